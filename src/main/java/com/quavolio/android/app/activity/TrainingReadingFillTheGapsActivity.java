@@ -1,0 +1,47 @@
+package com.quavolio.android.app.activity;
+
+import android.os.Bundle;
+
+import com.quavolio.android.R;
+import com.quavolio.android.react.ReactManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Screen for the React component "FillTheGaps", with its own background colour and images.
+ */
+public class TrainingReadingFillTheGapsActivity extends ReactActivity {
+
+    /**
+     * A single static map shared by all instances. It is returned as is, so changes to it affect
+     * every instance.
+     */
+    private static final Map<String, Integer> backgroundImages = new HashMap<String, Integer>() {{
+        put("background_phone", R.drawable.img_react_ll_background_fill_the_gaps_phone);
+        put("background_tablet", R.drawable.img_react_ll_background_fill_the_gaps_tablet);
+    }};
+
+    @Override
+    public Bundle getInitialProps() {
+        Bundle bundle = new Bundle();
+        bundle.putString("backgroundColor", "#bd5958");
+        bundle.putString("source", "training");
+        return ReactManager.getInstance().addCommonProps(bundle);
+    }
+
+    @Override
+    public Map<String, Integer> getBackgroundImages() {
+        return backgroundImages;
+    }
+
+    @Override
+    public void invokeDefaultOnBackPressed() {
+        finish();
+    }
+
+    @Override
+    public String getComponentName() {
+        return "FillTheGaps";
+    }
+}

@@ -1,0 +1,3 @@
+package com.quavolio.android.clean.models.grammar_training
+
+enum class GrammarTrainingRuleStatusModel

@@ -1,0 +1,3 @@
+package com.quavolio.modules.features.common_view
+
+enum class ShowingMode

@@ -1,0 +1,4 @@
+package com.quavolio.modules.features.jungle.data.response
+
+data class JungleCommonMaterialItemResponse(
+	var data: JungleCommonContentMaterialItem)

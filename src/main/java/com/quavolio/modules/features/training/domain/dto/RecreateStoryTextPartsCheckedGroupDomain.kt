@@ -1,0 +1,9 @@
+package com.quavolio.modules.features.training.domain.dto
+
+/**
+ * List calls go to parts, so changing this group changes parts.
+ */
+data class RecreateStoryTextPartsCheckedGroupDomain(
+    val isCorrect: Boolean,
+    val parts: MutableList<BaseRecreateStoryPartDomain>
+) : MutableList<BaseRecreateStoryPartDomain> by parts

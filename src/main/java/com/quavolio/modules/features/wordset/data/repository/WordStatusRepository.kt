@@ -1,0 +1,18 @@
+package com.quavolio.modules.features.wordset.data.repository
+
+/**
+ * Реализация интерфейса [IWordStatusRepository]
+ */
+internal class WordStatusRepository : IWordStatusRepository {
+    var wordToChange: MutableList<WordDataModel>? = null
+
+    override fun setChangedWordList(wordToChange: MutableList<WordDataModel>) {
+        // The first list is kept by reference, so later calls also append to the caller's list.
+        if (this.wordToChange == null) {
+            this.wordToChange = wordToChange
+        } else {
+            this.wordToChange?.addAll(wordToChange)
+        }
+
+    }
+}
