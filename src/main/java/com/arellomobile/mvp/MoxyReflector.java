@@ -41,6 +41,10 @@ import com.quavolio.android.clean.presentation.base.trainings.view.training_tran
 import com.quavolio.android.clean.presentation.base.trainings.view.trainings_materials.ReadingAndListeningTrainingsMaterialsFragment;
 import com.quavolio.android.clean.presentation.base.trainings.view.trainings_materials.ReadingAndListeningTrainingsMaterialsFragment$$PresentersBinder;
 import com.quavolio.android.clean.presentation.dashboard.presenter.DashboardPresenter;
+import com.quavolio.android.clean.presentation.level_change.presenter.LevelChangePresenter;
+import com.quavolio.android.clean.presentation.level_change.presenter.LevelChangePresenter$$ViewStateProvider;
+import com.quavolio.android.clean.presentation.level_change.view.LevelChangeFragment;
+import com.quavolio.android.clean.presentation.level_change.view.LevelChangeFragment$$PresentersBinder;
 import com.quavolio.android.clean.presentation.dashboard.presenter.DashboardPresenter$$ViewStateProvider;
 import com.quavolio.android.clean.presentation.dashboard.presenter.StudyPresenter;
 import com.quavolio.android.clean.presentation.dashboard.presenter.StudyPresenter$$ViewStateProvider;
@@ -619,6 +623,7 @@ public final class MoxyReflector {
         // Keys are matched by exact Class identity. A subclass of a listed presenter is a
         // different key and gets null from getViewState unless it has its own line here.
         sViewStateProviders.put(DashboardPresenter.class, new DashboardPresenter$$ViewStateProvider());
+        sViewStateProviders.put(LevelChangePresenter.class, new LevelChangePresenter$$ViewStateProvider());
         sViewStateProviders.put(StudyPresenter.class, new StudyPresenter$$ViewStateProvider());
         sViewStateProviders.put(ExpressCoursePresenter.class, new ExpressCoursePresenter$$ViewStateProvider());
         sViewStateProviders.put(ExpressCourseDashboardPresenter.class, new ExpressCourseDashboardPresenter$$ViewStateProvider());
@@ -801,6 +806,7 @@ public final class MoxyReflector {
         // second put for the same key. A second put would replace the first list instead of
         // extending it.
         sPresenterBinders.put(DashboardActivity.class, Arrays.asList(new DashboardActivity$$PresentersBinder()));
+        sPresenterBinders.put(LevelChangeFragment.class, Arrays.asList(new LevelChangeFragment$$PresentersBinder()));
         sPresenterBinders.put(ReadingOrListeningTrainingFailedFragment.class, Arrays.asList(new ReadingOrListeningTrainingFailedFragment$$PresentersBinder()));
         sPresenterBinders.put(ReadingOrListeningTrainingPauseFragment.class, Arrays.asList(new ReadingOrListeningTrainingPauseFragment$$PresentersBinder()));
         sPresenterBinders.put(ReadingOrListeningTrainingCheckingFailedFragment.class, Arrays.asList(new ReadingOrListeningTrainingCheckingFailedFragment$$PresentersBinder()));

@@ -18,7 +18,7 @@ import com.quavolio.android.droidkit.http.AsyncHttpClient;
 import com.quavolio.android.droidkit.http.AsyncHttpRequest;
 import com.quavolio.android.droidkit.http.StringResultCallback;
 import com.quavolio.android.droidkit.log.Logger;
-import com.quavolio.modules.utils.ApiUtils;
+import com.quavolio.android.utils.ApiUtils;
 
 import java.util.List;
 

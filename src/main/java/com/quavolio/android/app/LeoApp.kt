@@ -30,7 +30,7 @@ import com.quavolio.android.droidkit.LeoDevConfig
 import com.quavolio.android.graphics.StaticBitmaps
 import com.quavolio.modules.core.third_party.IThirdPartyServiceInitializer
 import com.quavolio.modules.features.deeplinks.data.domain.IDeepLinkInteractor
-import com.quavolio.modules.utils.ConfigUtils
+import com.quavolio.android.utils.ConfigUtils
 import com.quavolio.modules.utils.StatisticsUtils
 import com.quavolio.modules.utils.YandexMetricaUtils
 import com.quavolio.next.core.utils.externalScope
@@ -189,6 +189,7 @@ class LeoApp : Application(), Configuration.Provider, DefaultLifecycleObserver {
          * Reading this before onCreate assigns sContext throws
          * UninitializedPropertyAccessException.
          */
+        @JvmStatic
         val context: Context
             get() = sContext.applicationContext
     }

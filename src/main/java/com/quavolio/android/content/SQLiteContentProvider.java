@@ -49,8 +49,8 @@ import com.quavolio.android.content.model.jungle.ThemeContentConnectionModel;
 import com.quavolio.android.content.model.jungle.ThemeModel;
 import com.quavolio.android.content.model.jungle.VideoStreamModel;
 import com.quavolio.android.droidkit.sqlite.SQLiteTransactionManager;
-import com.quavolio.modules.utils.DictUtils;
-import com.quavolio.modules.utils.GrammarTestUtils;
+import com.quavolio.android.utils.DictUtils;
+import com.quavolio.android.utils.GrammarTestUtils;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.y.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.quavolio.android.R;
 

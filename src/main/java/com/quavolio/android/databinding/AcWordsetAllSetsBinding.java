@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import c.y.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.quavolio.android.R;
 

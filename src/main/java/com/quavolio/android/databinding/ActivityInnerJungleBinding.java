@@ -13,13 +13,13 @@ import com.quavolio.android.R;
 import com.quavolio.android.view.ErrorView;
 import com.quavolio.android.view.LeoPreLoader;
 
-import f.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_inner_jungle. Once built, every public field is non-null,
  * because bind throws instead of returning when any of them is absent.
  */
-public final class ActivityInnerJungleBinding implements a {
+public final class ActivityInnerJungleBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ErrorView error;

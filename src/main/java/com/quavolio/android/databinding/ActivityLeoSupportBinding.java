@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.quavolio.android.R;
 
@@ -14,7 +14,7 @@ import com.quavolio.android.R;
  * Binds R.layout.activity_leo_support. The root must be a LinearLayout containing a FrameLayout
  * with id containerLeoSupport.
  */
-public final class ActivityLeoSupportBinding implements a {
+public final class ActivityLeoSupportBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final FrameLayout containerLeoSupport;

@@ -14,12 +14,12 @@ import com.quavolio.android.view.ErrorView;
 import com.quavolio.android.view.LeoPreLoader;
 import com.quavolio.modules.core.core_ui.components.view.LockableScrollingNestedScrollView;
 
-import f.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fm_neo_jungle, whose root is a SwipeRefreshLayout.
  */
-public final class FmNeoJungleBinding implements a {
+public final class FmNeoJungleBinding implements ViewBinding {
   private final SwipeRefreshLayout rootView;
 
   public final CardViewStudy allMaterialsView;

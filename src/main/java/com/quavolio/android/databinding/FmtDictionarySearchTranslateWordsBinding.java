@@ -13,13 +13,13 @@ import com.quavolio.android.R;
 import com.quavolio.android.view.ErrorView;
 import com.quavolio.android.view.LeoPreLoader;
 
-import f.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fmt_dictionary_search_translate_words. bind either fills every field
  * or throws, so no field is ever null.
  */
-public final class FmtDictionarySearchTranslateWordsBinding implements a {
+public final class FmtDictionarySearchTranslateWordsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppCompatButton btnUpdateUserTranslate;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.quavolio.android.R;
@@ -25,7 +25,7 @@ import com.quavolio.android.view.LeoPreLoader;
  * Holds the fourteen views of R.layout.fmt_leo_feedback. All of them are required, so bind fails
  * on the first absent one rather than leaving a field null.
  */
-public final class FmtLeoFeedbackBinding implements a {
+public final class FmtLeoFeedbackBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Barrier barrierLikeRating;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.y.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.quavolio.android.R;
 

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 
 import com.quavolio.android.R;
 
-import f.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is kept as a plain View with no cast. So bind accepts a root of any type, as long as it
  * contains R.id.button_close.
  */
-public final class FmtPremiumTypBinding implements a {
+public final class FmtPremiumTypBinding implements ViewBinding {
   private final View rootView;
 
   public final ImageView buttonClose;

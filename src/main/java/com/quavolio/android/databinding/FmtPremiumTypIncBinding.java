@@ -9,12 +9,12 @@ import android.widget.ScrollView;
 import com.quavolio.android.R;
 import com.quavolio.android.widget.RichTextView;
 
-import f.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fmt_premium_typ_inc, which is rooted in a ScrollView.
  */
-public final class FmtPremiumTypIncBinding implements a {
+public final class FmtPremiumTypIncBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final LinearLayout mainContent;

@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.y.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.quavolio.android.R;
 import com.quavolio.android.view.LeoTrainingBSCard;

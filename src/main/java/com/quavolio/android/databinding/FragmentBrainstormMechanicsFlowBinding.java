@@ -14,13 +14,13 @@ import com.quavolio.android.R;
 import com.quavolio.android.view.LeoPreLoader;
 import com.quavolio.commonui.view.ProgressBarView;
 
-import f.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_brainstorm_mechanics_flow. bind either fills every field or
  * throws, so no field is ever null.
  */
-public final class FragmentBrainstormMechanicsFlowBinding implements a {
+public final class FragmentBrainstormMechanicsFlowBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppBarLayout appBar;

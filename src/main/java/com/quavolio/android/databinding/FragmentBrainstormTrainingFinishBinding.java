@@ -13,13 +13,13 @@ import com.quavolio.android.R;
 import com.quavolio.android.view.LeoPreLoader;
 import com.quavolio.commonui.view.WordTrainingResultView;
 
-import f.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_brainstorm_training_finish. Every field is non-null once
  * bind returns.
  */
-public final class FragmentBrainstormTrainingFinishBinding implements a {
+public final class FragmentBrainstormTrainingFinishBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Group content;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.quavolio.android.R;
 import com.quavolio.android.view.LeoPreLoader;
@@ -17,7 +17,7 @@ import com.quavolio.android.view.LeoPreLoader;
  * Binds R.layout.item_feedback_attachment. The root ConstraintLayout doubles as
  * itemAttachmentContainer.
  */
-public final class ItemFeedbackAttachmentBinding implements a {
+public final class ItemFeedbackAttachmentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final AppCompatImageButton deleteItemIcon;

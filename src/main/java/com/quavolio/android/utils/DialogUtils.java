@@ -1,13 +1,14 @@
 package com.quavolio.android.utils;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.StringRes;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.quavolio.android.app.fragment.MaterialConfirmationDialogFragment;
 import com.quavolio.android.app.fragment.MaterialSimpleDialogFragment;
 import com.quavolio.android.app.fragment.NoMeatballsDialogFragment;
+import com.quavolio.modules.utils.StatisticsUtils;
 
 public class DialogUtils {
 

@@ -12,9 +12,9 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.preference.PreferenceManager;
-import android.support.annotation.NonNull;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.text.method.MovementMethod;
 import android.util.DisplayMetrics;
@@ -68,6 +68,8 @@ import org.apache.http.cookie.Cookie;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
+import com.quavolio.modules.utils.StatisticsUtils;
+import com.quavolio.modules.utils.StatusUtils;
 
 public class JungleUtils {
 

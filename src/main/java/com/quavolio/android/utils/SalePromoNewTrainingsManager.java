@@ -3,7 +3,7 @@ package com.quavolio.android.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.quavolio.android.R;
 import com.quavolio.android.app.manager.LoginManager;

@@ -2,7 +2,7 @@ package com.quavolio.android.utils;
 
 import android.app.Application;
 import android.os.Build;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.quavolio.android.droidkit.log.Logger;

@@ -123,15 +123,15 @@ class WordCardView @JvmOverloads constructor(
         // Inflate and look up the children first; every property setter below writes to these
         // views.
         inflate(context, R.layout.view_word_card_main, this).run {
-            containerView = findViewById(R.id.word_card_main_content)
-            soundView = findViewById(R.id.sound_view)
-            wordTextView = findViewById(R.id.word_text)
-            transcriptionTextView = findViewById(R.id.transcription_text)
-            translationTextView = findViewById(R.id.translation_text)
-            contextTextView = findViewById(R.id.context_text)
-            contextTranslationTextView = findViewById(R.id.context_tr_text)
-            wordImageView = findViewById(R.id.word_image_view)
-            wordStatusImageView = findViewById(R.id.word_status_image)
+            containerView = findViewById(R.id.word_card_main_content)!!
+            soundView = findViewById(R.id.sound_view)!!
+            wordTextView = findViewById(R.id.word_text)!!
+            transcriptionTextView = findViewById(R.id.transcription_text)!!
+            translationTextView = findViewById(R.id.translation_text)!!
+            contextTextView = findViewById(R.id.context_text)!!
+            contextTranslationTextView = findViewById(R.id.context_tr_text)!!
+            wordImageView = findViewById(R.id.word_image_view)!!
+            wordStatusImageView = findViewById(R.id.word_status_image)!!
         }
 
         // Missing text attributes come through as null and the booleans default to true; recycle

@@ -32,11 +32,11 @@ class WordTrainingResultView @JvmOverloads constructor(
     init {
         inflate(context, R.layout.view_treining_result, this)
                 .run {
-                    toolbar = findViewById(R.id.toolbar)
-                    titleTextView = findViewById(R.id.title_text)
-                    messageTextView = findViewById(R.id.message_text)
-                    headerImage = findViewById(R.id.header_image)
-                    list = findViewById(R.id.words_list)
+                    toolbar = findViewById(R.id.toolbar)!!
+                    titleTextView = findViewById(R.id.title_text)!!
+                    messageTextView = findViewById(R.id.message_text)!!
+                    headerImage = findViewById(R.id.header_image)!!
+                    list = findViewById(R.id.words_list)!!
                 }
 
         context.theme.obtainStyledAttributes(attrs, R.styleable.WordTrainingResultView, 0, 0).run {
@@ -79,14 +79,14 @@ class WordTrainingResultView @JvmOverloads constructor(
             private val listener: ((BaseWordModel) -> Unit)? = null
     ) : BaseListAdapter<BaseWordModel>(
             R.layout.view_word_training_result_item,
-            doBindItem = { item, holder, _ ->
+            bind = { item, holder, _ ->
                 holder.itemView.run {
                     // Null statusImgRes leaves whatever image the reused row already shows.
                     item.statusImgRes?.let {
-                        findViewById<ImageView>(R.id.learning_state_image).setImageResource(it)
+                        findViewById<ImageView>(R.id.learning_state_image)!!.setImageResource(it)
                     }
-                    findViewById<TextView>(R.id.word_text).text = item.word
-                    findViewById<TextView>(R.id.word_translation_text).text = item.translation
+                    findViewById<TextView>(R.id.word_text)!!.text = item.word
+                    findViewById<TextView>(R.id.word_translation_text)!!.text = item.translation
                     // The listener is set again on every bind, so a reused row reports its current
                     // item; without a listener, clicks do nothing.
                     setOnClickListener { listener?.invoke(item) }

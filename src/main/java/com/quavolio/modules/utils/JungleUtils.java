@@ -51,6 +51,10 @@ import com.quavolio.android.droidkit.log.Logger;
 import com.quavolio.android.droidkit.sqlite.SimpleSQLiteDAOFactory;
 import com.quavolio.android.droidkit.utils.EnvUtils;
 import com.quavolio.android.droidkit.utils.SQLiteUtils;
+import com.quavolio.android.utils.ActivityUtils;
+import com.quavolio.android.utils.ApiUtils;
+import com.quavolio.android.utils.FileUtils;
+import com.quavolio.android.utils.JungleVideoUtils;
 import com.quavolio.android.widget.adapter.BaseRawContentAdapter;
 
 import java.io.File;

@@ -1,6 +1,6 @@
 package com.quavolio.android.api.callback;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.quavolio.android.R;
 import com.quavolio.android.droidkit.http.AsyncHttpRequest;

@@ -56,8 +56,8 @@ import com.quavolio.modules.features.oldversion.view.UpdateAppVersionDialogFragm
 import com.quavolio.modules.features.user_profile.presentation.view.activity.LanguageActivity
 import com.quavolio.modules.features.user_profile.presentation.view.activity.ProfileActivity
 import com.quavolio.modules.features.wordtrainings.presentation.view.WordTrainingListFragment
-import com.quavolio.modules.utils.CrashlyticsUtils
-import com.quavolio.modules.utils.GrammarTestUtils
+import com.quavolio.android.utils.CrashlyticsUtils
+import com.quavolio.android.utils.GrammarTestUtils
 import com.quavolio.modules.utils.ImageLoader
 import com.quavolio.modules.utils.LeoGuideUtils
 import com.quavolio.modules.utils.ShortcutsHandler

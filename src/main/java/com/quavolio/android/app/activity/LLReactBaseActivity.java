@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -135,11 +135,11 @@ public abstract class LLReactBaseActivity extends NavigationDrawerActivity imple
         emitApplicationEvent(EVENT_APPLICATION_DID_RECEIVE_MEMORY_WARNING);
     }
 
-    public abstract Map<String, Integer> getBackgroundImageResources();
+    public abstract Map<String, Integer> getBackgroundImages();
 
     public abstract Bundle getInitialProps();
 
-    public abstract String getReactApplicationName();
+    public abstract String getComponentName();
 
     @Override
     protected abstract void updateSelection();
@@ -199,7 +199,7 @@ public abstract class LLReactBaseActivity extends NavigationDrawerActivity imple
                 createContent();
             }
         });
-        mReactRootView.startReactApplication(reactInstanceManager, getReactApplicationName(), getInitialProps());
+        mReactRootView.startReactApplication(reactInstanceManager, getComponentName(), getInitialProps());
 
         setupToolbar(null);
         initNavigationDrawer(null);

@@ -21,8 +21,8 @@ import com.quavolio.android.app.manager.survey.SurveyPagerAdapter;
 import com.quavolio.android.app.manager.survey.WholeSurveyManager;
 import com.quavolio.android.droidkit.http.AsyncHttpRequest;
 import com.quavolio.android.droidkit.log.Logger;
-import com.quavolio.android.utils.Analytics;
-import com.quavolio.android.utils.DialogUtils;
+import com.quavolio.android.utils.StatisticsUtils;
+import com.quavolio.android.utils.ActivityUtils;
 import com.quavolio.android.view.LeoPreLoader;
 import com.quavolio.android.view.survey.PageIndicatorListener;
 import com.quavolio.android.view.survey.PageIndicatorView;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * intentType, so intentType must be set before any load, submit or content display.
  */
 public class SurveyActivity extends BaseActivity {
-    public enum SurveyType {
+    public enum IntentType {
         WHOLE_SURVEY,
         INTERESTS_CHANGING,
         INTENSITY_CHANGING,
@@ -54,7 +54,7 @@ public class SurveyActivity extends BaseActivity {
     private LeoPreLoader loadingBar;
     private TextView noConnectionText;
 
-    private SurveyType intentType;
+    private IntentType intentType;
 
     /**
      * Loaded data is shown only through this callback. A failed load goes to requestListener
@@ -103,11 +103,11 @@ public class SurveyActivity extends BaseActivity {
         public void onDoneClicked() {
             // Only the whole survey and the interests screen require at least one selected
             // interest. Other survey types submit with no selection check.
-            if((intentType == SurveyType.WHOLE_SURVEY || intentType == SurveyType.INTERESTS_CHANGING) &&
+            if((intentType == IntentType.WHOLE_SURVEY || intentType == IntentType.INTERESTS_CHANGING) &&
                     getManager().getSurveyData().getSelectedInterests().isEmpty()) {
-                DialogUtils.showMessage((Activity) SurveyActivity.this, R.string.no_selected_interests);
+                ActivityUtils.showPopup(SurveyActivity.this, R.string.no_selected_interests);
             } else {
-                DialogUtils.showProgressDialog(SurveyActivity.this, getResources().getString(R.string.sync_status_process));
+                ActivityUtils.showLoadingDialog(SurveyActivity.this, getResources().getString(R.string.sync_status_process));
                 // The progress dialog is hidden only in submitListener's success path.
                 getManager().submit(getApiClient(), submitListener, new RequestCallback(SurveyActivity.this), new RequestCallback(SurveyActivity.this));
             }
@@ -117,17 +117,17 @@ public class SurveyActivity extends BaseActivity {
     private JsonRequestCallback submitListener = new JsonRequestCallback(this) {
         @Override
         public void onSuccess(final AsyncHttpRequest request, final JSONObject json) {
-            if(intentType == SurveyType.WHOLE_SURVEY) {
+            if(intentType == IntentType.WHOLE_SURVEY) {
                 WholeSurveyManager.getInstance().markCompleted(getApplicationContext());
                 Logger.info("StatisticsUtils.logEvent: Dashboard: Survey: save results");
-                Analytics.logEvent(getApplicationContext(), "Dashboard: Survey: save results");
+                StatisticsUtils.logEvent(getApplicationContext(), "Dashboard: Survey: save results");
             }
             // The shared manager is reset after a successful submit, so a later survey of the same
             // type starts empty.
             getManager().reset();
-            DialogUtils.hideProgressDialog(SurveyActivity.this);
+            ActivityUtils.dismissAllPopupDialogs(SurveyActivity.this);
 
-            if (intentType == SurveyType.WHOLE_SURVEY) {
+            if (intentType == IntentType.WHOLE_SURVEY) {
                 final Intent intent = new Intent(SurveyActivity.this, DashboardActivity.class);
                 // CLEAR_TOP brings an existing dashboard to the front and removes the activities
                 // above it, instead of stacking a new dashboard on top.
@@ -180,7 +180,7 @@ public class SurveyActivity extends BaseActivity {
         // type.
         if(intentType == null) {
             Logger.error("incorrect field - intentType!");
-            intentType = SurveyType.WHOLE_SURVEY;
+            intentType = IntentType.WHOLE_SURVEY;
         }
         // The same key as the launch extra, so restoreIntentType reads both sources with one key.
         outState.putSerializable("intent_type_extra_key", intentType);
@@ -190,9 +190,9 @@ public class SurveyActivity extends BaseActivity {
      * An unmatched type, including null, falls back to the whole-survey manager and logs an error.
      */
     private SurveyManager getManager() {
-        if(intentType == SurveyType.WHOLE_SURVEY) return WholeSurveyManager.getInstance();
-        else if(intentType == SurveyType.INTERESTS_CHANGING) return InterestsManager.getInstance();
-        else if(intentType == SurveyType.INTENSITY_CHANGING) return IntensityManager.getInstance();
+        if(intentType == IntentType.WHOLE_SURVEY) return WholeSurveyManager.getInstance();
+        else if(intentType == IntentType.INTERESTS_CHANGING) return InterestsManager.getInstance();
+        else if(intentType == IntentType.INTENSITY_CHANGING) return IntensityManager.getInstance();
         else if(isSkillsChanging()) return SkillsManager.getInstance();
         else {
             Logger.error("incorrect field - intentType!");
@@ -204,27 +204,27 @@ public class SurveyActivity extends BaseActivity {
      * The general skills change and every SKILL_REVALUATION_* type share SkillsManager.
      */
     private boolean isSkillsChanging() {
-        return intentType == SurveyType.SKILLS_CHANGING ||
-                intentType == SurveyType.SKILL_REVALUATION_LISTENING ||
-                intentType == SurveyType.SKILL_REVALUATION_READING ||
-                intentType == SurveyType.SKILL_REVALUATION_SPEAKING ||
-                intentType == SurveyType.SKILL_REVALUATION_WRITING ||
-                intentType == SurveyType.SKILL_REVALUATION_VOCABULARY;
+        return intentType == IntentType.SKILLS_CHANGING ||
+                intentType == IntentType.SKILL_REVALUATION_LISTENING ||
+                intentType == IntentType.SKILL_REVALUATION_READING ||
+                intentType == IntentType.SKILL_REVALUATION_SPEAKING ||
+                intentType == IntentType.SKILL_REVALUATION_WRITING ||
+                intentType == IntentType.SKILL_REVALUATION_VOCABULARY;
     }
 
     private void restoreIntentType(Bundle savedInstanceState) {
         // If extras are present but lack this key, intentType stays null, and getManager() then
         // falls back to the whole survey.
         if(savedInstanceState == null && getIntent() != null && getIntent().getExtras() != null) {
-            intentType = (SurveyType) getIntent().getSerializableExtra("intent_type_extra_key");
+            intentType = (IntentType) getIntent().getSerializableExtra("intent_type_extra_key");
         }
         else if(savedInstanceState != null) {
-            intentType = (SurveyType) savedInstanceState.getSerializable("intent_type_extra_key");
+            intentType = (IntentType) savedInstanceState.getSerializable("intent_type_extra_key");
         }
         else {
             // A launch with no intent extras defaults to the whole survey.
             Logger.error("incorrect field - intentType!");
-            intentType = SurveyType.WHOLE_SURVEY;
+            intentType = IntentType.WHOLE_SURVEY;
         }
     }
 
@@ -254,7 +254,7 @@ public class SurveyActivity extends BaseActivity {
         pageIndicator.setViewPager(pager);
 
         // The whole survey cannot be left through the indicator's close button.
-        if(intentType == SurveyType.WHOLE_SURVEY) {
+        if(intentType == IntentType.WHOLE_SURVEY) {
             pageIndicator.setCloseButtonVisible(false);
         }
     }

@@ -12,7 +12,7 @@ import java.util.Map;
  * Screen for the React component "RecreateAudioSentence", with its own background colour and
  * images.
  */
-public class TrainingListeningRecreateSentenceActivity extends ReactActivity {
+public class TrainingListeningRecreateSentenceActivity extends LLReactBaseActivity {
 
     /**
      * A single static map shared by all instances. It is returned as is, so changes to it affect
@@ -44,5 +44,10 @@ public class TrainingListeningRecreateSentenceActivity extends ReactActivity {
     @Override
     public String getComponentName() {
         return "RecreateAudioSentence";
+    }
+
+    @Override
+    protected void updateSelection() {
+        // A training screen has no drawer item of its own to highlight.
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Screen for the React component "RecreateAudioStory", with its own background colour and images.
  */
-public class TrainingListeningRecreateStoryActivity extends ReactActivity {
+public class TrainingListeningRecreateStoryActivity extends LLReactBaseActivity {
     /**
      * A single static map shared by all instances. It is returned as is, so changes to it affect
      * every instance.
@@ -43,5 +43,10 @@ public class TrainingListeningRecreateStoryActivity extends ReactActivity {
     @Override
     public String getComponentName() {
         return "RecreateAudioStory";
+    }
+
+    @Override
+    protected void updateSelection() {
+        // A training screen has no drawer item of its own to highlight.
     }
 }

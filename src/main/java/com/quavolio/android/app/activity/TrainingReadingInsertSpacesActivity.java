@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Screen for the React component "InsertSpaces", with its own background colour and images.
  */
-public class TrainingReadingInsertSpacesActivity extends ReactActivity {
+public class TrainingReadingInsertSpacesActivity extends LLReactBaseActivity {
 
     /**
      * A single static map shared by all instances. It is returned as is, so changes to it affect
@@ -43,5 +43,10 @@ public class TrainingReadingInsertSpacesActivity extends ReactActivity {
     @Override
     public String getComponentName() {
         return "InsertSpaces";
+    }
+
+    @Override
+    protected void updateSelection() {
+        // A training screen has no drawer item of its own to highlight.
     }
 }

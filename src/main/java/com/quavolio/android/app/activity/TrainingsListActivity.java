@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.quavolio.android.R;
 import com.quavolio.android.app.fragment.TrainingListFragment;
 import com.quavolio.android.neo.app.activity.NeoBaseActivity;
-import com.quavolio.android.utils.Analytics;
+import com.quavolio.android.utils.StatisticsUtils;
 
 /**
  * Hosts the trainings list fragment under a toolbar with navigation, and logs notification clicks
@@ -33,7 +33,7 @@ public class TrainingsListActivity extends NeoBaseActivity {
             // A missing or empty notification name means the screen was not opened from a
             // notification, so nothing is logged.
             if (!TextUtils.isEmpty(type)) {
-                Analytics.logEventWithParam(getApplicationContext(), "notification", "click", "type", type);
+                StatisticsUtils.logEvent(getApplicationContext(), "notification", "click", "type", type);
             }
         }
 
@@ -48,7 +48,7 @@ public class TrainingsListActivity extends NeoBaseActivity {
         if (extras != null) {
             String type = extras.getString("com.quavolio.android.intent.EXTRA_FROM_NOTIFICATION_NAME");
             if (!TextUtils.isEmpty(type)) {
-                Analytics.logEventWithParam(getApplicationContext(), "notification", "click", "type", type);
+                StatisticsUtils.logEvent(getApplicationContext(), "notification", "click", "type", type);
             }
         }
     }

@@ -6,9 +6,9 @@ import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import com.quavolio.android.R;
 import com.quavolio.android.app.activity.TrainingsListActivity;
 import com.quavolio.android.app.service.SyncService;
 import com.quavolio.android.utils.NetworkUtils;
-import com.quavolio.android.utils.StatisticsUtils;
+import com.quavolio.modules.utils.StatisticsUtils;
 
 /**
  * Base for the dashboard web pages. It fades a progress overlay in and out around page loads and

@@ -17,7 +17,7 @@ import com.quavolio.android.app.manager.DashboardRoutingManager;
 import com.quavolio.android.app.service.SyncService;
 import com.quavolio.android.utils.ApiUtils;
 import com.quavolio.android.utils.NetworkUtils;
-import com.quavolio.android.utils.StatisticsUtils;
+import com.quavolio.modules.utils.StatisticsUtils;
 
 /**
  * Dashboard web view with a fading progress overlay. It reports load failures to an optional

@@ -13,6 +13,9 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.PagerAdapter;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
 import com.quavolio.android.R;
 import com.quavolio.android.app.activity.DictionaryWordsActivity;
@@ -34,7 +37,7 @@ import java.util.Arrays;
 
 import javax.inject.Inject;
 
-public class DictionaryCardsFragment extends CardGalleryFragment implements androidx.g.a.a.a<Cursor> {
+public class DictionaryCardsFragment extends CardGalleryFragment implements LoaderManager.LoaderCallbacks<Cursor> {
 
     private class DictionaryCardAdapter extends CardCursorAdapter {
         private final int layoutId;
@@ -92,7 +95,7 @@ public class DictionaryCardsFragment extends CardGalleryFragment implements andr
     @Inject
     SoundRepository soundRepository;
 
-    private io.reactivex.b.b soundDisposable;
+    private io.reactivex.disposables.Disposable soundDisposable;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -147,12 +150,12 @@ public class DictionaryCardsFragment extends CardGalleryFragment implements andr
         // The count is taken before the reload so the next load can tell whether the number of
         // words changed.
         cardCount = adapter.getCount();
-        getLoaderManager().b(R.id.loader_dictionary_cards, null, this);
+        getLoaderManager().restartLoader(R.id.loader_dictionary_cards, null, this);
     }
 
     public void reloadCards() {
         cardCount = adapter.getCount();
-        getLoaderManager().b(R.id.loader_dictionary_cards, null, this);
+        getLoaderManager().restartLoader(R.id.loader_dictionary_cards, null, this);
     }
 
     @Override
@@ -172,17 +175,17 @@ public class DictionaryCardsFragment extends CardGalleryFragment implements andr
         // Loading starts here only when the fragment is both visible and resumed, and hasWords is
         // not set.
         if (isVisibleToUser && isResumed() && !hasWords)
-            getLoaderManager().a(R.id.loader_dictionary_cards, null, this);
+            getLoaderManager().initLoader(R.id.loader_dictionary_cards, null, this);
     }
 
     @Override
-    public androidx.g.b.c<Cursor> a(int id, Bundle bundle) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle bundle) {
         // The whole user dictionary is loaded, with no selection and no sort order.
-        return new androidx.g.b.b(getAppContext(), WordModel.USERDICT, null, null, null, null);
+        return new CursorLoader(getAppContext(), WordModel.USERDICT, null, null, null, null);
     }
 
     @Override
-    public void a(androidx.g.b.c<Cursor> loader, Cursor data) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         adapter.changeCursor(data);
 
         // With an empty dictionary and a network connection, the parent shows its empty state and
@@ -270,7 +273,7 @@ public class DictionaryCardsFragment extends CardGalleryFragment implements andr
     }
 
     @Override
-    public void a(androidx.g.b.c<Cursor> loader) {
+    public void onLoaderReset(Loader<Cursor> loader) {
         adapter.changeCursor(null);
     }
 
@@ -298,7 +301,7 @@ public class DictionaryCardsFragment extends CardGalleryFragment implements andr
                 // request for this card remains.
                 cancelSoundLoading();
                 soundDisposable = soundRepository.loadSound(currentCard.getWordModel().getSoundUrl())
-                        .a(file -> playSound(file), e -> onSoundError(e) );
+                        .subscribe(file -> playSound(file), e -> onSoundError(e) );
             } else
                 setTranscriptionEnabled2(getSettings().isAutoplayEnabled());
         }
@@ -333,7 +336,7 @@ public class DictionaryCardsFragment extends CardGalleryFragment implements andr
     private void cancelSoundLoading() {
         // Nothing is done when no sound request has been started yet.
         if (soundDisposable != null)
-            soundDisposable.a();
+            soundDisposable.dispose();
     }
 
     private void highlightCard(int position) {
@@ -364,10 +367,10 @@ public class DictionaryCardsFragment extends CardGalleryFragment implements andr
         if (word != null) {
             Bundle args = new Bundle();
 
-            args.putInt("ResetTrainingStatePopup_WORD_ID", word.getWordId());
-            ResetTrainingStateDialog resetTrainingStateDialog = new ResetTrainingStateDialog();
+            args.putInt(ResetTrainingStatePopup.ARG_WORD_ID, word.getWordId());
+            ResetTrainingStatePopup resetTrainingStateDialog = new ResetTrainingStatePopup();
             resetTrainingStateDialog.setArguments(args);
-            resetTrainingStateDialog.show(getFragmentManager(), ResetTrainingStateDialog.class.getName());
+            resetTrainingStateDialog.show(getFragmentManager(), ResetTrainingStatePopup.class.getName());
         }
     }
 

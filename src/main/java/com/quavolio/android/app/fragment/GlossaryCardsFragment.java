@@ -41,7 +41,7 @@ import com.quavolio.android.app.manager.sound.SoundPlaybackListener;
 import com.quavolio.android.helpers.PositionUtils;
 import com.quavolio.android.clean.di.AppComponentHolder;
 import com.quavolio.android.clean.repositories.SoundRepository;
-import com.quavolio.android.content.text.Pluralizer;
+import com.quavolio.android.content.util.Pluralizer;
 import com.quavolio.android.content.merge.MergeWordsModel;
 import com.quavolio.android.content.model.GlossaryModel;
 import com.quavolio.android.content.model.GlossaryWordsModel;
@@ -51,7 +51,7 @@ import com.quavolio.android.droidkit.http.AsyncHttpRequest;
 import com.quavolio.android.droidkit.log.Logger;
 import com.quavolio.android.neo.analytics.LearnWordsTracker;
 import com.quavolio.android.neo.app.activity.WordTrainingsActivity;
-import com.quavolio.android.utils.Analytics;
+import com.quavolio.android.utils.StatisticsUtils;
 import com.quavolio.android.utils.GoldDialogUtils;
 import com.quavolio.android.utils.MenuUtils;
 import com.quavolio.android.view.CardGallery;
@@ -134,7 +134,7 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
 			switch (checkedId) {
 			case R.id.btn_know:
 				marked = markCurrentWord(true);
-                Analytics.trackEvent(getActivity(), "dictAllWordsetWord_click",
+                StatisticsUtils.logEvent(getActivity(), "dictAllWordsetWord_click",
                         LearnWordsTracker.Params.build(glossary.getId(), "learned", currentCard.getWordModel().getValue()));
 
 				break;
@@ -145,7 +145,7 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
 				    if (!activity.isLoading()) activity.setLoading(true);
 				}
 
-                Analytics.trackEvent(getActivity(), "dictAllWordsetWord_click",
+                StatisticsUtils.logEvent(getActivity(), "dictAllWordsetWord_click",
                         LearnWordsTracker.Params.build(glossary.getId(), "toLearn", currentCard.getWordModel().getValue()));
 
                 break;
@@ -254,7 +254,7 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
 			return super.onOptionsItemSelected(item);
 		}
 
-        Analytics.trackEvent(getContext(), "dictAllWordsetWord:addAll_click", "wordsetId", glossary.getId());
+        StatisticsUtils.logEvent(getContext(), "dictAllWordsetWord:addAll_click", "wordsetId", glossary.getId());
 
 
         LoginModel login = getLoginManager().getLoginModel();
@@ -428,7 +428,7 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
             boolean isSets = getArguments() != null &&
                     getArguments().getBoolean("GlossaryWordsActivity_IS_MY_SET", false);
             String gAnalyticsEvent = isSets ? "dictMyWordsetWord_show" : "dictAllWordsetWord_show";
-                Analytics.trackEvent(getContext(), gAnalyticsEvent, "wordsetId", String.valueOf(glossary.getId()), "word", wordView.getWordModel().getValue());
+                StatisticsUtils.logEvent(getContext(), gAnalyticsEvent, "wordsetId", String.valueOf(glossary.getId()), "word", wordView.getWordModel().getValue());
 
         }
 
@@ -673,7 +673,7 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
             if (!activity.isLoading()) activity.setLoading(true);
         }
 
-        Analytics.trackEvent(getActivity(), "Glossary: add all words pushed",
+        StatisticsUtils.logEvent(getActivity(), "Glossary: add all words pushed",
                 "ID", String.valueOf(glossary.getId()));
 
 

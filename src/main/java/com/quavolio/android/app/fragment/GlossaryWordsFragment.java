@@ -12,10 +12,15 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
+import androidx.cursoradapter.widget.CursorAdapter;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+
 import com.quavolio.android.R;
 import com.quavolio.android.app.activity.GlossaryWordsActivity;
 import com.quavolio.android.app.manager.GlossaryWordManager;
-import com.quavolio.android.common.PositionUtils;
+import com.quavolio.android.helpers.PositionUtils;
 import com.quavolio.android.content.model.GlossaryWordsModel;
 import com.quavolio.android.utils.DeviceUtils;
 import com.quavolio.android.view.DictionaryWordListItem;
@@ -30,7 +35,7 @@ import java.util.Map;
  * Lists the words of one glossary from a cursor. Once scrolling settles, it wires the visible rows
  * to listeners and preloads their media.
  */
-public class GlossaryWordsFragment extends BaseWordListFragment implements androidx.g.a.a_2.a_3<Cursor> {
+public class GlossaryWordsFragment extends BaseWordListFragment implements LoaderManager.LoaderCallbacks<Cursor> {
 
     private final Handler handler = getHandler();
     private final Runnable updateRunnable = new Runnable() {
@@ -57,7 +62,7 @@ public class GlossaryWordsFragment extends BaseWordListFragment implements andro
         }
     };
     private ListView listView;
-    private androidx.c.a.a_2 listAdapter;
+    private CursorAdapter listAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -70,7 +75,7 @@ public class GlossaryWordsFragment extends BaseWordListFragment implements andro
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        getLoaderManager().a(R.id.loader_glossary_words, getActivity().getIntent().getExtras(), this);
+        getLoaderManager().initLoader(R.id.loader_glossary_words, getActivity().getIntent().getExtras(), this);
     }
 
     @Override
@@ -92,8 +97,8 @@ public class GlossaryWordsFragment extends BaseWordListFragment implements andro
     }
 
     @Override
-    public androidx.g.b.c<Cursor> a(int id, Bundle args) {
-        final androidx.g.b.b_2 loader = new androidx.g.b.b_2(getFragmentContext(), GlossaryWordsModel.BASE, null,
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
+        final CursorLoader loader = new CursorLoader(getFragmentContext(), GlossaryWordsModel.BASE, null,
                 "glossary_id=?",
                 new String[]{Integer.toString(args.getInt("GlossaryWordsActivity_GLOSSARY_ID", 0))}, null);
 
@@ -101,8 +106,8 @@ public class GlossaryWordsFragment extends BaseWordListFragment implements andro
     }
 
     @Override
-    public void a(androidx.g.b.c<Cursor> loader, Cursor cursor) {
-        listAdapter.c(cursor);
+    public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
+        listAdapter.swapCursor(cursor);
         if (getActivity() instanceof GlossaryWordsActivity) {
             ((GlossaryWordsActivity) getActivity()).setState(2);
         }
@@ -111,9 +116,9 @@ public class GlossaryWordsFragment extends BaseWordListFragment implements andro
     }
 
     @Override
-    public void a(androidx.g.b.c<Cursor> loader) {
-        listAdapter.c(null);
-        loader.v();
+    public void onLoaderReset(Loader<Cursor> loader) {
+        listAdapter.swapCursor(null);
+        loader.reset();
     }
 
     @Override
@@ -136,7 +141,7 @@ public class GlossaryWordsFragment extends BaseWordListFragment implements andro
     /**
      * Maps each cursor row to a view id that avoids reserved ids.
      */
-    private class WordListAdapter extends androidx.c.a.a_2 {
+    private class WordListAdapter extends CursorAdapter {
         private final Map<Integer, Integer> positionIds = new HashMap<Integer, Integer>();
         private final int layoutId;
 
@@ -147,7 +152,7 @@ public class GlossaryWordsFragment extends BaseWordListFragment implements andro
         }
 
         @Override
-        public Cursor c(Cursor newCursor) {
+        public Cursor swapCursor(Cursor newCursor) {
             // The map is rebuilt on every cursor swap, before the cursor is handed on. A null or
             // empty cursor leaves it empty.
             positionIds.clear();
@@ -163,16 +168,16 @@ public class GlossaryWordsFragment extends BaseWordListFragment implements andro
                     positionIds.put(i, id);
                 }
             }
-            return super.c(newCursor);
+            return super.swapCursor(newCursor);
         }
 
         @Override
-        public View a(Context context, Cursor cursor, ViewGroup parent) {
+        public View newView(Context context, Cursor cursor, ViewGroup parent) {
             return LayoutInflater.from(context).inflate(layoutId, null);
         }
 
         @Override
-        public void a(View view, Context context, Cursor cursor) {
+        public void bindView(View view, Context context, Cursor cursor) {
             final GlossaryWordManager manager = getWordManager();
             // Rows stay unbound while no word manager is available.
             if (manager != null) {

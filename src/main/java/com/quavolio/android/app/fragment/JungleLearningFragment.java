@@ -41,9 +41,9 @@ import com.quavolio.android.droidkit.log.Logger;
 import com.quavolio.android.widget.RichTextView;
 import com.quavolio.android.widget.adapter.BaseRawContentAdapter;
 import com.quavolio.android.widget.adapter.ContentRawGridAdapter;
-import com.quavolio.modules.utils.FileUtils;
-import com.quavolio.modules.utils.JungleUtils;
-import com.quavolio.modules.utils.NetworkUtils;
+import com.quavolio.android.utils.FileUtils;
+import com.quavolio.android.utils.JungleUtils;
+import com.quavolio.android.utils.NetworkUtils;
 import com.quavolio.modules.utils.StatisticsUtils;
 
 import java.text.MessageFormat;

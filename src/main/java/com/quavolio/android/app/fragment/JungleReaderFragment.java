@@ -50,9 +50,9 @@ import com.quavolio.android.view.ChapterIndicatorView;
 import com.quavolio.android.view.LeoPreLoader;
 import com.quavolio.android.widget.ReaderBottomBar;
 import com.quavolio.android.widget.factory.StaticLayoutFactory;
-import com.quavolio.modules.utils.FileUtils;
-import com.quavolio.modules.utils.JungleUtils;
-import com.quavolio.modules.utils.ShowCaseUtils;
+import com.quavolio.android.utils.FileUtils;
+import com.quavolio.android.utils.JungleUtils;
+import com.quavolio.android.utils.ShowCaseUtils;
 import com.quavolio.modules.utils.StatisticsUtils;
 import com.quavolio.modules.utils.extensions.FragmentExtensionsKt;
 

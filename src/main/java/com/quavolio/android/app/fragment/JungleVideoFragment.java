@@ -77,10 +77,10 @@ import com.quavolio.modules.features.leo_guide.presentation.ImageWithGlobalPosit
 import com.quavolio.modules.features.leo_guide.presentation.LeoGuideFragment;
 import com.quavolio.modules.features.leo_guide.presentation.LeoGuideViewSettings;
 import com.quavolio.modules.features.wordset.presentation.view.activity.DictionaryUserWordsActivity;
-import com.quavolio.modules.utils.JungleUtils;
-import com.quavolio.modules.utils.JungleVideoUtils;
+import com.quavolio.android.utils.JungleUtils;
+import com.quavolio.android.utils.JungleVideoUtils;
 import com.quavolio.modules.utils.LeoGuideUtils;
-import com.quavolio.modules.utils.NetworkUtils;
+import com.quavolio.android.utils.NetworkUtils;
 import com.quavolio.modules.utils.StatisticsUtils;
 import com.quavolio.modules.utils.extensions.ActivityExtensionsKt;
 import com.quavolio.modules.utils.extensions.FragmentExtensionsKt;

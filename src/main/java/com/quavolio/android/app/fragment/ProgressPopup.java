@@ -2,7 +2,7 @@ package com.quavolio.android.app.fragment;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.widget.TextView;
 
 import com.quavolio.android.R;

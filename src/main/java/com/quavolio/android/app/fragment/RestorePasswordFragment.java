@@ -2,7 +2,7 @@ package com.quavolio.android.app.fragment;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -21,7 +21,7 @@ import com.quavolio.android.api.LeoApi;
 import com.quavolio.android.api.callback.JsonResultCallback;
 import com.quavolio.android.api.callback.RestorePasswordCallback;
 import com.quavolio.android.droidkit.http.AsyncHttpRequest;
-import com.quavolio.android.utils.StatisticsUtils;
+import com.quavolio.modules.utils.StatisticsUtils;
 
 import org.json.JSONObject;
 

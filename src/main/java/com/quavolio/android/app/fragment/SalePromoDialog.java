@@ -7,9 +7,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ReplacementSpan;
@@ -22,7 +22,7 @@ import com.quavolio.android.R;
 import com.quavolio.android.app.activity.PaymentActivity;
 import com.quavolio.android.droidkit.log.Logger;
 import com.quavolio.android.utils.SalePromoUtils;
-import com.quavolio.android.utils.StatisticsUtils;
+import com.quavolio.modules.utils.StatisticsUtils;
 
 /**
  * Promo dialog. Either button records that it must never be shown again.

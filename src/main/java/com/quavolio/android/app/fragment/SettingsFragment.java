@@ -23,7 +23,7 @@ import com.quavolio.android.clean.di.AppComponentHolder;
 import com.quavolio.android.clean.presentation.interests.view.InterestsActivity;
 import com.quavolio.android.content.model.LoginModel;
 import com.quavolio.android.utils.CacheUtils;
-import com.quavolio.android.utils.DialogUtils;
+import com.quavolio.android.utils.ActivityUtils;
 import com.quavolio.modules.features.settingsconfig.data.ISettingsConfigRepository;
 
 import java.text.SimpleDateFormat;
@@ -72,7 +72,7 @@ public class SettingsFragment extends BaseFragment implements SharedPreferences.
             // admits only MERGE_FINISHED and MERGE_FAILED.
             if (intent.getAction().equalsIgnoreCase("com.quavolio.android.intent.action.MERGE_FINISHED")) {
                 if (logoutPending) {
-                    DialogUtils.finishLogout(getActivity());
+                    ActivityUtils.onLogoutFinished(getActivity());
                 } else {
                     syncStatusView.setText(String.format(getString(R.string.sync_status_ok), DateFormat.is24HourFormat(getFragmentContext()) ? time24Format.format(new Date()) : time12Format.format(new Date())));
                 }
@@ -273,7 +273,7 @@ public class SettingsFragment extends BaseFragment implements SharedPreferences.
     }
 
     protected void openFeedback() {
-        DialogUtils.openFeedback((Context) getActivity());
+        ActivityUtils.sendFeedbackEmail(getActivity());
     }
 
     private void onLogoutClick() {
@@ -289,7 +289,7 @@ public class SettingsFragment extends BaseFragment implements SharedPreferences.
         // status line.
         logoutPending = true;
 
-        DialogUtils.showProgress(getActivity(), R.string.sync_status_process);
+        ActivityUtils.showLoadingDialog(getActivity(), R.string.sync_status_process);
         startSyncWithoutSaving(getActivity());
 
         //удаляем кеш
@@ -315,7 +315,7 @@ public class SettingsFragment extends BaseFragment implements SharedPreferences.
 
         // Hides the logout progress before the dialog appears. "Logout force" finishes the logout
         // despite the failed sync.
-        DialogUtils.hideProgress(getActivity());
+        ActivityUtils.dismissAllPopupDialogs(getActivity());
 
         (new ConfirmDialogFragment.AlertDialogBuilder())
                 .setTitle(getString(R.string.save_result))
@@ -324,7 +324,7 @@ public class SettingsFragment extends BaseFragment implements SharedPreferences.
                 .setNegativeButton(getString(R.string.logout_force), new ConfirmDialogFragment.ButtonClickListener() {
                     @Override
                     public void onClick(ConfirmDialogFragment dialog, Button button) {
-                        DialogUtils.finishLogout(getActivity());
+                        ActivityUtils.onLogoutFinished(getActivity());
                     }
                 })
                 .build()

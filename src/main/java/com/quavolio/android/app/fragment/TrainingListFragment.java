@@ -41,7 +41,7 @@ import com.quavolio.android.app.activity.TrainingListeningRecreateStoryActivity;
 import com.quavolio.android.app.activity.TrainingReadingFillTheGapsActivity;
 import com.quavolio.android.app.activity.TrainingReadingInsertSpacesActivity;
 import com.quavolio.android.app.activity.TrainingReadingRecreateStoryActivity;
-import com.quavolio.android.app.manager.AccountManager;
+import com.quavolio.android.app.manager.LoginManager;
 import com.quavolio.android.app.manager.ImagePreloader;
 import com.quavolio.android.app.manager.TrainingManager;
 import com.quavolio.android.content.model.GlossaryModel;
@@ -50,9 +50,9 @@ import com.quavolio.android.content.model.TrainingModel;
 import com.quavolio.android.droidkit.http.AsyncHttpRequest;
 import com.quavolio.android.droidkit.log.Logger;
 import com.quavolio.android.neo.app.activity.NeoJungleCollectionActivity;
-import com.quavolio.android.utils.Analytics;
+import com.quavolio.android.utils.StatisticsUtils;
 import com.quavolio.android.utils.DeviceUtils;
-import com.quavolio.android.utils.DialogUtils;
+import com.quavolio.android.utils.ActivityUtils;
 import com.quavolio.android.utils.HelpFlagStore;
 import com.quavolio.android.utils.NetworkUtils;
 import com.quavolio.android.utils.PromoBannerPrefs;
@@ -210,7 +210,7 @@ public class TrainingListFragment extends BaseFragment {
                         trainingIntent.putExtra("TrainingActivity_GLOSSARY_ID", selectedGlossaryId);
 
                         if(TrainingManager.isGlossarySelected(selectedGlossaryId)) {
-                            Analytics.logEvent(getActivity(), "Training: Training with filter started", "ID", String.valueOf(selectedGlossaryId));
+                            StatisticsUtils.logEvent(getActivity(), "Training: Training with filter started", "ID", String.valueOf(selectedGlossaryId));
                         }
 
                         startActivity(trainingIntent);
@@ -219,19 +219,19 @@ public class TrainingListFragment extends BaseFragment {
                         LevelBlockedFragment levelBlockedFragment = (LevelBlockedFragment)Fragment.instantiate(getActivity(), LevelBlockedFragment.class.getName());
                         levelBlockedFragment.setRequiredLevel(training.getRequiredLevel());
                         getActivity().getSupportFragmentManager().beginTransaction().add(levelBlockedFragment, LevelBlockedFragment.class.getName()).b();
-                        Analytics.logEvent(getActivity(), "Training: Level-Blocked Training Pushed", "ID", training.getId());
+                        StatisticsUtils.logEvent(getActivity(), "Training: Level-Blocked Training Pushed", "ID", training.getId());
                     } else if(training.isUnlocked() && training.hasNoWords()) {
                         openGlossaryScreen();
                     } else {
                         getActivity().getSupportFragmentManager().beginTransaction().add(Fragment.instantiate(getActivity(), GoldBlockedFragment.class.getName()), GoldBlockedFragment.class.getName()).b();
                         if("audio_word".equals(training.getId())) {
-                            Analytics.logEvent(getActivity(), "Training: Gold-Blocked Training Pushed Audio");
+                            StatisticsUtils.logEvent(getActivity(), "Training: Gold-Blocked Training Pushed Audio");
                         } else if("leo_sprint".equals(training.getId())) {
-                            Analytics.logEvent(getActivity(), "Training: Gold-Blocked Training Pushed Leo Sprint");
+                            StatisticsUtils.logEvent(getActivity(), "Training: Gold-Blocked Training Pushed Leo Sprint");
                         }
                     }
                 } else {
-                    DialogUtils.showMessage(getActivity(), getResources().getString(R.string.no_connection));
+                    ActivityUtils.showPopup(getActivity(), getResources().getString(R.string.no_connection));
                 }
             }
         }
@@ -382,7 +382,7 @@ public class TrainingListFragment extends BaseFragment {
         promoBanner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Analytics.logEvent(getActivity(), "apr12Notification", "toPremium");
+                StatisticsUtils.logEvent(getActivity(), "apr12Notification", "toPremium");
                 startActivity(new Intent(getAppContext(), PaymentActivity.class));
             }
         });
@@ -428,7 +428,7 @@ public class TrainingListFragment extends BaseFragment {
         promoBannerPrefs.dismissBanner();
         promoBanner.setVisibility(View.GONE);
         promoBannerSpace.setVisibility(View.GONE);
-        Analytics.logEvent(getActivity(), "apr12Notification", "close");
+        StatisticsUtils.logEvent(getActivity(), "apr12Notification", "close");
     }
 
 
@@ -448,7 +448,7 @@ public class TrainingListFragment extends BaseFragment {
         recreateStoryEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean isLocked = !AccountManager.getInstance().getLoginModel().isGold();
+                boolean isLocked = !LoginManager.getInstance().getLoginModel().isGold();
                 openTrainingScreen(TrainingListeningRecreateStoryActivity.class, isLocked);
             }
         });
@@ -456,7 +456,7 @@ public class TrainingListFragment extends BaseFragment {
         readingRecreateStoryEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean isLocked = !AccountManager.getInstance().getLoginModel().isGold();
+                boolean isLocked = !LoginManager.getInstance().getLoginModel().isGold();
                 openTrainingScreen(TrainingReadingRecreateStoryActivity.class, isLocked);
             }
         });
@@ -472,7 +472,7 @@ public class TrainingListFragment extends BaseFragment {
         insertSpacesEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean isLocked = !AccountManager.getInstance().getLoginModel().isGold();
+                boolean isLocked = !LoginManager.getInstance().getLoginModel().isGold();
                 openTrainingScreen(TrainingReadingInsertSpacesActivity.class, isLocked);
             }
         });
@@ -516,7 +516,7 @@ public class TrainingListFragment extends BaseFragment {
         handler.removeCallbacks(loadGlossaryRunnable);
         if (isResumed() && isVisibleToUser) {
             handler.postDelayed(loadGlossaryRunnable, 500);
-            Analytics.logEvent(getActivity(), "Training Screen");
+            StatisticsUtils.logEvent(getActivity(), "Training Screen");
         }
         if (trainingLoadTask != null) {
             trainingLoadTask.cancel(true);
@@ -539,14 +539,14 @@ public class TrainingListFragment extends BaseFragment {
         // The show event is logged only when the banner's window was not already visible and the
         // banner is about to show.
         if(oldVisibility != View.VISIBLE && newVisibility == View.VISIBLE) {
-            Analytics.logEvent(getActivity(), "apr12Notification", "show");
+            StatisticsUtils.logEvent(getActivity(), "apr12Notification", "show");
         }
         promoBanner.setVisibility(newVisibility);
         promoBannerSpace.setVisibility(newVisibility);
     }
 
     private void updateLockedEntries() {
-        boolean isLocked = !AccountManager.getInstance().getLoginModel().isGold();
+        boolean isLocked = !LoginManager.getInstance().getLoginModel().isGold();
         recreateStoryEntry.setLocked(isLocked);
         readingRecreateStoryEntry.setLocked(isLocked);
         insertSpacesEntry.setLocked(isLocked);
@@ -693,7 +693,7 @@ public class TrainingListFragment extends BaseFragment {
                     } while (cursor.moveToNext());
                 }
                 activity.getIntent().removeExtra("HomePagerActivity_PARAM_1");
-            } else if (intent != null && !TextUtils.isEmpty(intent.getStringExtra("HomePagerActivity_SOURCE"))
+            } else if (intent != null && intent.hasExtra("HomePagerActivity_SOURCE")
                     && getArguments().getInt("HomePagerActivity_SOURCE", 0) == 5) {
                 // The argument is removed, so later loads fall through to the saved position.
                 getArguments().remove("HomePagerActivity_SOURCE");
@@ -772,7 +772,7 @@ public class TrainingListFragment extends BaseFragment {
         HashMap<String, Object> param = new HashMap<String, Object>();
         param.put("ID", trainingName);
         param.put("ifWidget", false);
-        Analytics.logEvent(context, "Training: Start", param);
+        StatisticsUtils.logEvent(context, "Training: Start", param);
     }
 
     private void updateTrainingItems(boolean isGlossary) {

@@ -6,11 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import android.text.TextUtils;
 
 import com.quavolio.android.R;
@@ -50,8 +50,8 @@ import com.quavolio.android.utils.FileUtils;
 import com.quavolio.android.utils.JungleUtils;
 import com.quavolio.android.utils.NetworkUtils;
 import com.quavolio.android.utils.ShowCaseUtils;
-import com.quavolio.android.utils.StatisticsUtils;
-import com.quavolio.android.utils.StatusUtils;
+import com.quavolio.modules.utils.StatisticsUtils;
+import com.quavolio.modules.utils.StatusUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;

@@ -17,7 +17,7 @@ import com.quavolio.android.droidkit.log.Logger;
 import com.quavolio.android.droidkit.util.Observable;
 import com.quavolio.android.droidkit.util.Observer;
 import com.quavolio.android.droidkit.utils.EnvUtils;
-import com.quavolio.modules.utils.FileUtils;
+import com.quavolio.android.utils.FileUtils;
 
 import java.io.File;
 import java.math.BigInteger;

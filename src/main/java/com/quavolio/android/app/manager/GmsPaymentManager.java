@@ -41,7 +41,7 @@ import com.quavolio.modules.core.corerepository.ICurrentStartedPurchasesReposito
 import com.quavolio.modules.features.payment.domain.IGmsPaymentManager;
 import com.quavolio.modules.features.payment.domain.dto.ProductIdWithCurrency;
 import com.quavolio.modules.features.payment.dto.CurrentStartedPurchaseModel;
-import com.quavolio.modules.utils.ConfigUtils;
+import com.quavolio.android.utils.ConfigUtils;
 import com.quavolio.modules.utils.StatisticsUtils;
 
 import io.reactivex.Completable;

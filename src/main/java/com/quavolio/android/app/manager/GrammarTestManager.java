@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.preference.PreferenceManager;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.CursorLoader;
-import android.support.v4.util.Pair;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.core.util.Pair;
 
 import com.quavolio.android.app.fragment.GrammarTestResultFragment;
 import com.quavolio.android.content.model.GrammarGraphModel;

@@ -8,7 +8,7 @@ import com.quavolio.android.droidkit.log.Logger;
 import com.quavolio.android.droidkit.util.Observable;
 import com.quavolio.android.droidkit.util.Observer;
 import com.quavolio.android.neo.constants.NeoAnalyticsConst;
-import com.quavolio.modules.utils.CrashlyticsUtils;
+import com.quavolio.android.utils.CrashlyticsUtils;
 import com.quavolio.modules.utils.LevelUtilsKt;
 import com.quavolio.modules.utils.StatisticsUtils;
 import com.quavolio.modules.utils.YandexMetricaUtils;

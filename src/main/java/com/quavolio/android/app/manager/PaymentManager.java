@@ -68,7 +68,7 @@ public class PaymentManager {
                 AppUtils.getStoreKey("Ph7vTWLylQ0NWcCTibr/wNzqah2IjXlRCUkSyPdYWUDYlLF3FFoaIG2GvQ+BFGdu7ucSY9jjZHUwO5dQ7g+sV1s7dhkCkudPVE71BXURvWjTL4ZkImU6LflFFAPzcs2Yk7OUgnrS8BSWCgn50ze5zHKNgnghXGWEEiw/+tyHyUZ0EMkocE41RZtpNW3kLXEYQvCQuxJK8XJf3ibw+JwFv1SnVVkrH9LP14xZ93J3YBZw4eJGKtlZSMxdsSdbAHS7/ev/3gOQf1XlT4ubPhu2ZuI1QJKZVMyuQTLpseILUiky5lSlDEljr5pb3H+wpWc2CT1nNXbWCtDG/8Rq3wclBszoHCvQJytFnXOuoQTlaPovSblkefe4LMQRzZcu1kyfXBJsSCO0eH8="));
 
         if (iabHelper != null) {
-            iabHelper.a();
+            iabHelper.dispose();
         }
         iabHelper = new OpenIabHelper(LeoApp.getContext(), storeKeys);
     }
@@ -91,7 +91,7 @@ public class PaymentManager {
         iabHelper.startSetup(new IabHelper.OnIabSetupFinishedListener() {
             @Override
             public void onIabSetupFinished(IabResult result) {
-                if (result.b() && iabHelper != null) {
+                if (result.isSuccess() && iabHelper != null) {
                     // Checked again under the lock because dispose() may run between the unlocked
                     // check and here; a disposed manager never reports loaded inventory.
                     synchronized (PaymentManager.this) {
@@ -113,7 +113,7 @@ public class PaymentManager {
 
     public synchronized void dispose() {
         if (iabHelper != null) {
-            iabHelper.a();
+            iabHelper.dispose();
         }
         iabHelper = null;
     }
@@ -158,9 +158,9 @@ public class PaymentManager {
      * The SKU and developer payload are the decimal strings of the ids. For example, product 42
      * and purchase 1001 give SKU "42" and payload "1001", and validatePurchase parses "1001" back.
      */
-    private void launchGooglePlayPurchase(int productId, int purchaseId, IabHelper.OnIabPurchaseFinishedListener purchaseFinishedListener, android.support.v4.app.g activity) {
+    private void launchGooglePlayPurchase(int productId, int purchaseId, IabHelper.OnIabPurchaseFinishedListener purchaseFinishedListener, androidx.fragment.app.FragmentActivity activity) {
         if (iabHelper != null) {
-            iabHelper.a(activity, String.valueOf(productId), 0, purchaseFinishedListener, String.valueOf(purchaseId));
+            iabHelper.launchPurchaseFlow(activity, String.valueOf(productId), 0, purchaseFinishedListener, String.valueOf(purchaseId));
         } else {
             Logger.warn("Can't launch purchase - openIabHelper is already destroyed");
         }

@@ -7,8 +7,14 @@ import android.content.Intent;
 
 import com.quavolio.android.clean.di.AppComponentHolder;
 import com.quavolio.android.clean.di.component.CleanAppComponent;
+import com.quavolio.android.clean.domain.managers.IPromoManager;
+
+import javax.inject.Inject;
 
 public class NotificationService extends IntentService {
+
+    @Inject
+    IPromoManager promoManager;
 
     public NotificationService(){
         super(NotificationService.class.getName());

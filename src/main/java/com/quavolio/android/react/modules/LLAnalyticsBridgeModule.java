@@ -5,9 +5,9 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.ReadableMapKeySetIterator;
-import com.quavolio.android.app.manager.AccountManager;
+import com.quavolio.android.app.manager.LoginManager;
 import com.quavolio.android.content.model.LoginModel;
-import com.quavolio.android.utils.Analytics;
+import com.quavolio.android.utils.StatisticsUtils;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -43,13 +43,13 @@ public class LLAnalyticsBridgeModule extends ReactContextBaseJavaModule {
         }
         // The parameters are built before mReferrerScreenName is updated, so the referrer sent is
         // the previous screen and not this one.
-        Analytics.trackEvent(getReactApplicationContext(), EVENT_CATEGORY_SCREEN_VIEW, screenName, getParametersHashMap(params));
+        StatisticsUtils.logEvent(getReactApplicationContext(), EVENT_CATEGORY_SCREEN_VIEW, screenName, getParametersHashMap(params));
         mReferrerScreenName = screenName;
     }
 
     @ReactMethod
     public void trackEvent(String category, String action, ReadableMap params) {
-        Analytics.trackEvent(getReactApplicationContext(), category, action, getParametersHashMap(params));
+        StatisticsUtils.logEvent(getReactApplicationContext(), category, action, getParametersHashMap(params));
     }
 
     /**
@@ -59,7 +59,7 @@ public class LLAnalyticsBridgeModule extends ReactContextBaseJavaModule {
     private HashMap<String, Object> getParametersHashMap(ReadableMap params) {
 
         HashMap<String, Object> parameters = new HashMap<>();
-        LoginModel user = AccountManager.getInstance().getLoginModel();
+        LoginModel user = LoginManager.getInstance().getLoginModel();
 
         // The user id is sent as a string, not a number.
         parameters.put(EVENT_PARAM_FIELD_NAME_USER_ID, Integer.toString(user.getUserId()));

@@ -4,7 +4,7 @@ import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
-import com.quavolio.android.utils.GrammarBannerUtils;
+import com.quavolio.android.utils.NewGrammarWelcomeUtils;
 
 public class LLMonetizationBridgeModule extends ReactContextBaseJavaModule {
 
@@ -21,15 +21,15 @@ public class LLMonetizationBridgeModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void neverShowGrammarListBannerAgain() {
-        GrammarBannerUtils.neverShowGrammarListBannerAgain(getReactApplicationContext());
+        NewGrammarWelcomeUtils.neverShowGrammarListBannerAgain(getReactApplicationContext());
     }
 
     /**
      * Unlike the other promise methods in these modules, there is no try/catch here. An exception
-     * from GrammarBannerUtils is thrown rather than passed to promise.reject.
+     * from NewGrammarWelcomeUtils is thrown rather than passed to promise.reject.
      */
     @ReactMethod
     public void canShowGrammarListBanner(final Promise promise) {
-        promise.resolve(GrammarBannerUtils.canShowGrammarListBanner(getReactApplicationContext()));
+        promise.resolve(NewGrammarWelcomeUtils.canShowGrammarListBanner(getReactApplicationContext()));
     }
 }

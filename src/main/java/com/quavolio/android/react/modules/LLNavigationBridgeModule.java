@@ -3,7 +3,7 @@ package com.quavolio.android.react.modules;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.core.f.u;
+import androidx.core.view.ViewCompat;
 
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -60,7 +60,7 @@ public class LLNavigationBridgeModule extends ReactContextBaseJavaModule {
             return;
         }
 
-        boolean isVisible = u.D(view);
+        boolean isVisible = ViewCompat.isAttachedToWindow(view);
         promise.resolve(isVisible);
     }
 

@@ -13,9 +13,9 @@ import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.quavolio.android.api.AsyncRequestRunner;
-import com.quavolio.android.api.LegacyCookieStore;
+import com.quavolio.android.api.PersistentCookieStore;
 import com.quavolio.android.api.callback.ContextResultCallback;
-import com.quavolio.android.app.manager.AccountManager;
+import com.quavolio.android.app.manager.LoginManager;
 import com.quavolio.android.clean.data.network.RememberCookieStore;
 import com.quavolio.android.content.model.LoginModel;
 import com.quavolio.android.droidkit.http.AsyncHttpRequest;
@@ -26,7 +26,7 @@ import com.quavolio.android.droidkit.util.Observer;
 import org.apache.http.cookie.Cookie;
 
 /**
- * Mirrors AccountManager's LoginModel to JavaScript. Getters read the cached mLoginModel; onChange
+ * Mirrors LoginManager's LoginModel to JavaScript. Getters read the cached mLoginModel; onChange
  * emits login, logout and field-change events while the host is resumed.
  */
 public class LLUserBridgeModule extends ReactContextBaseJavaModule implements LifecycleEventListener, Observer<LoginModel> {
@@ -48,33 +48,33 @@ public class LLUserBridgeModule extends ReactContextBaseJavaModule implements Li
 
     private final ReactApplicationContext mContext;
 
-    private final AccountManager mLoginManager;
+    private final LoginManager mLoginManager;
     private LoginModel mLoginModel;
 
     public LLUserBridgeModule(ReactApplicationContext context) {
         super(context);
         mContext = context;
-        mLoginManager = AccountManager.getInstance();
+        mLoginManager = LoginManager.getInstance();
         // Cached at construction so getters work before the first onChange. If it is null, the
         // getters throw inside their try and reject.
-        mLoginModel = AccountManager.getInstance().getLoginModel();
+        mLoginModel = LoginManager.getInstance().getLoginModel();
     }
 
     @Override
     public void onHostResume() {
         // Observes only while resumed. Changes made while paused reach this module only with the
         // next notification after resume, compared against the last value it saw.
-        mLoginManager.addObserver(this);
+        mLoginManager.registerObserver(this);
     }
 
     @Override
     public void onHostPause() {
-        mLoginManager.removeObserver(this);
+        mLoginManager.unregisterObserver(this);
     }
 
     @Override
     public void onHostDestroy() {
-        mLoginManager.removeObserver(this);
+        mLoginManager.unregisterObserver(this);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class LLUserBridgeModule extends ReactContextBaseJavaModule implements Li
     @ReactMethod
     public void resetUserToken(final Promise promise) {
         final ReactApplicationContext reactApplicationContext = getReactApplicationContext();
-        final LegacyCookieStore cookieStore = new LegacyCookieStore(reactApplicationContext);
+        final PersistentCookieStore cookieStore = new PersistentCookieStore(reactApplicationContext);
         Cookie cookie = cookieStore.getCookie("remember");
         if (cookie == null) {
             promise.reject(new NoSuchKeyException("Cookie `remember` not found."));

@@ -26,8 +26,8 @@ import com.quavolio.android.app.activity.JungleCollectionActivity;
 import com.quavolio.android.content.model.jungle.CollectionItemModel;
 import com.quavolio.android.content.res.Plurals;
 import com.quavolio.android.widget.ContainerItem;
-import com.quavolio.modules.utils.ActivityUtils;
-import com.quavolio.modules.utils.NetworkUtils;
+import com.quavolio.android.utils.ActivityUtils;
+import com.quavolio.android.utils.NetworkUtils;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 

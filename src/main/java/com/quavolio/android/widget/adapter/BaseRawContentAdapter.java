@@ -25,11 +25,11 @@ import com.quavolio.android.droidkit.log.Logger;
 import com.quavolio.android.neo.constants.NeoAnalyticsConst;
 import com.quavolio.modules.features.jungle_text.view.NeoJungleReaderActivity;
 import com.quavolio.modules.features.jungle_video.JungleUtilsKt;
-import com.quavolio.modules.utils.ActivityUtils;
-import com.quavolio.modules.utils.FileUtils;
-import com.quavolio.modules.utils.JungleUtils;
-import com.quavolio.modules.utils.NetworkUtils;
-import com.quavolio.modules.utils.ShowCaseUtils;
+import com.quavolio.android.utils.ActivityUtils;
+import com.quavolio.android.utils.FileUtils;
+import com.quavolio.android.utils.JungleUtils;
+import com.quavolio.android.utils.NetworkUtils;
+import com.quavolio.android.utils.ShowCaseUtils;
 import com.quavolio.modules.utils.StatusUtils;
 
 /**

@@ -28,10 +28,10 @@ import com.quavolio.android.content.model.jungle.ContentModel;
 import com.quavolio.android.content.res.Plurals;
 import com.quavolio.android.neo.constants.NeoAnalyticsConst;
 import com.quavolio.android.widget.ContainerItem;
-import com.quavolio.modules.utils.FileUtils;
-import com.quavolio.modules.utils.JungleUtils;
-import com.quavolio.modules.utils.JungleVideoUtils;
-import com.quavolio.modules.utils.ShowCaseUtils;
+import com.quavolio.android.utils.FileUtils;
+import com.quavolio.android.utils.JungleUtils;
+import com.quavolio.android.utils.JungleVideoUtils;
+import com.quavolio.android.utils.ShowCaseUtils;
 import com.quavolio.modules.utils.StatisticsUtils;
 
 import java.util.HashMap;

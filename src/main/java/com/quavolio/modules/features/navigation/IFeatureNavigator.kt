@@ -3,7 +3,7 @@ package com.quavolio.modules.features.navigation
 import android.app.Activity
 
 import com.quavolio.modules.features.signup.presentation.SignUpFlowActivity
-import com.quavolio.modules.utils.ActivityUtils
+import com.quavolio.android.utils.ActivityUtils
 import com.quavolio.next.core.model.user_next.NavigationVersion
 
 interface IFeatureNavigator {

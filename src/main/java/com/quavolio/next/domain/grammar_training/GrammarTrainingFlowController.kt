@@ -56,8 +56,8 @@ class GrammarTrainingFlowController(
     fun finish(): GrammarProgressDomain {
         return GrammarProgressDomain(trainingState.map {
             GrammarProgressDomain.ProgressItemDomain(
-                sentenceId = it.key,
-                result = it.value.result.map { mechanicsResult ->
+                id = it.key,
+                mechanicsProgress = it.value.result.map { mechanicsResult ->
                     GrammarProgressDomain.MechanicsResultDomain(
                         mechanic = mechanicsResult.key,
                         status = mechanicsResult.value

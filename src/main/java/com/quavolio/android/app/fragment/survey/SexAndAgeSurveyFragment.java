@@ -1,7 +1,7 @@
 package com.quavolio.android.app.fragment.survey;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import com.quavolio.android.app.manager.survey.ISurveyManager;
 import com.quavolio.android.app.manager.survey.SurveyManager;
 import com.quavolio.android.content.model.LoginModel;
 import com.quavolio.android.droidkit.log.Logger;
-import com.quavolio.android.utils.StatisticsUtils;
+import com.quavolio.modules.utils.StatisticsUtils;
 import com.quavolio.android.view.survey.AgeCard;
 import com.quavolio.android.view.survey.OnAgeCardChangeListener;
 import com.quavolio.android.view.survey.OnSexCardChangeListener;

@@ -1,8 +1,8 @@
 package com.quavolio.android.app.fragment.survey;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.content.res.ResourcesCompat;
+import androidx.fragment.app.Fragment;
+import androidx.core.content.res.ResourcesCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import com.quavolio.android.app.manager.survey.SkillsManager;
 import com.quavolio.android.app.manager.survey.SurveyManager;
 import com.quavolio.android.content.model.survey.skills.SkillDescriptionModel;
 import com.quavolio.android.droidkit.log.Logger;
-import com.quavolio.android.utils.StatisticsUtils;
+import com.quavolio.modules.utils.StatisticsUtils;
 import com.quavolio.android.view.survey.OnSurveySeekBarChangeListener;
 import com.quavolio.android.view.survey.SurveySeekBar;
 

@@ -313,7 +313,7 @@ import com.quavolio.modules.features.wordset.data.repository.WordsetDetailEditMo
 import com.quavolio.modules.features.wordset.data.repository.WordsetsRepository
 import com.quavolio.modules.features.wordtrainings.data.SelectedTrainingRepository
 import com.quavolio.modules.features.wordtrainings.data.WordTrainingsRepository
-import com.quavolio.modules.utils.ApiUtils
+import com.quavolio.android.utils.ApiUtils
 import com.quavolio.modules.utils.DictionaryUtils
 import com.quavolio.modules.utils.isGMSAvailable
 import com.quavolio.next.core.utils.ExoPlayerCacheUtil
@@ -1010,7 +1010,7 @@ class AppModule(private val context: Context, private val applicationScope: Coro
             api = api,
             manager = manager,
             memoryWithDiskCacheSource = memoryWithDiskCacheSource,
-            globalWordSetEntityDao = globalWordSetEntityDao,
+            wordSetGlobalEntityDao = globalWordSetEntityDao,
             wordSetUserEntityDao = wordSetUserEntityDao,
             wordSetWordEntityDao = wordSetWordEntityDao,
             dictionaryStatDao = dictionaryStatDao
@@ -1032,10 +1032,10 @@ class AppModule(private val context: Context, private val applicationScope: Coro
     ) : IWordRepository {
         return WordRepository(
             api = api,
-            wordDatabaseSource = wordDatabaseSource,
-            wordSetWordEntityDao = wordSetWordEntityDao,
+            databaseSource = wordDatabaseSource,
+            wordSetWordsDao = wordSetWordEntityDao,
             wordSetWordsRemoteKeyDao = wordSetWordsRemoteKeyDao,
-            wordsetsRepository = wordsetsRepository
+            selectedWordSetRepository = wordsetsRepository
         )
     }
 
@@ -1237,9 +1237,9 @@ class AppModule(private val context: Context, private val applicationScope: Coro
     ): IDictionaryWordsSearchAndTranslateRepository {
         return DictionaryWordsSearchTranslateRepository(
             api = api,
-            manager = manager,
+            scheduleManager = manager,
             wordRepository = wordRepository,
-            soundRepository = fileRepository,
+            fileRepository = fileRepository,
             memoryWithDiskCacheSource = memoryWithDiskCacheSource,
             dictionaryUtils = dictionaryUtils
         )
@@ -1361,10 +1361,10 @@ class AppModule(private val context: Context, private val applicationScope: Coro
         configRepository: IConfigRepository
     ): ILanguageRepository {
         return LanguageRepository(
-            languageApi = languageApi,
+            userProfileApi = languageApi,
             profileRepository = profileRepository,
             loginManager = loginManager,
-            appPreferencesRepository = iAppPreferencesRepository,
+            preferencesRepository = iAppPreferencesRepository,
             configRepository = configRepository
         )
     }
@@ -1535,7 +1535,7 @@ class AppModule(private val context: Context, private val applicationScope: Coro
             memoryWithDiskCacheSource = memoryWithDiskCacheSource,
             gson = gson,
             database = database,
-            databaseSource = databaseSource,
+            pageDatabaseSource = databaseSource,
             contentItemDatabaseSource = contentItemDatabaseSource,
             scheduleManager = scheduleManager,
             jungleTranslateRepository = jungleTranslateRepository
@@ -1857,16 +1857,16 @@ class AppModule(private val context: Context, private val applicationScope: Coro
         remoteConfigRepository: RemoteConfigRepository
     ) : ILinkNavigateManager {
         return LinkNavigateManager(
-            linkRepository = repository,
-            serverUri = Uri.parse(ApiUtils.getServerUrl(context)),
+            repository = repository,
+            domain = Uri.parse(ApiUtils.getServerUrl(context)),
             sharedPreferences = sharedPreferences,
             autologinRepository = autologinRepository,
             courseRepository = courseRepository,
             expressCourseInteractor = expressCourseInteractor,
             wordsetsRepository = wordsetsRepository,
-            selectedWordsetRepository = selectedWordset,
+            selectedWordset = selectedWordset,
             configRepository = configRepository,
-            jungleCategoryCollectionsRepository = jungleCategoryRepository,
+            jungleCategoryRepository = jungleCategoryRepository,
             wordTrainingsRepository = wordTrainingsRepository,
             remoteConfigRepository = remoteConfigRepository
         )

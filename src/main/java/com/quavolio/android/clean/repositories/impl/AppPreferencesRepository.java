@@ -13,11 +13,11 @@ import com.quavolio.android.clean.models.MaterialLevelNone;
 import com.quavolio.android.clean.models.WelcomeChatLevelModel;
 import com.quavolio.android.clean.models.WelcomeChatModel;
 import com.quavolio.android.clean.repositories.IAppPreferencesRepository;
-import com.quavolio.modules.features.jungle_text.domain.dto.JungleTextSettingsDomain;
+import com.quavolio.modules.features.jungle_text_settings_dialog.domain.JungleTextSettingsDomain;
 import com.quavolio.modules.features.leo_guide.domain.LeoGuideStep;
 import com.quavolio.modules.features.rate.domain.RateHappinessPoint;
 import com.quavolio.modules.features.signup.presentation.navigation.SignUpFlowCoordinator;
-import com.quavolio.modules.utils.DateTimeUtils;
+import com.quavolio.android.utils.DateTimeUtils;
 
 /**
  * Thin wrapper over two SharedPreferences files: the app's default preferences and a separate

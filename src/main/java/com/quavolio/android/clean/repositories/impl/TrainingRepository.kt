@@ -18,7 +18,7 @@ import com.quavolio.android.clean.data.network.request.TrainingRequestBody
 import com.quavolio.android.clean.data.network.response.TrainingResult
 import com.quavolio.android.clean.models.MaterialLevel
 import com.quavolio.android.clean.models.MaterialLevelAdvanced
-import com.quavolio.android.clean.models.MaterialLevelBeginer
+import com.quavolio.android.clean.models.MaterialLevelBeginner
 import com.quavolio.android.clean.models.MaterialLevelMiddle
 import com.quavolio.android.clean.models.TrainingInsertSpaceModel
 import com.quavolio.android.clean.models.TrainingModel
@@ -132,7 +132,7 @@ class TrainingRepository(private val trainingApi: TrainingApi,
         // subtitle.
         return Single.just(
             arrayListOf(
-                MaterialLevel(MaterialLevelBeginer(),
+                MaterialLevel(MaterialLevelBeginner(),
                     R.drawable.ic_level_beginer,
                     R.string.neo_training_subtitle_beginner_section)
                 ,

@@ -35,8 +35,8 @@ import com.quavolio.modules.features.signup.presentation.navigation.SignUpFlowCo
 import com.quavolio.modules.features.user_profile.presentation.view.activity.LanguageActivity
 import com.quavolio.modules.features.webview_page.data.IWebViewPageRepository
 import com.quavolio.modules.features.welcome.presentation.WelcomeActivity
-import com.quavolio.modules.utils.ActivityUtils
-import com.quavolio.modules.utils.NotificationsUtils
+import com.quavolio.android.utils.ActivityUtils
+import com.quavolio.android.utils.NotificationsUtils
 import com.quavolio.modules.utils.StatisticsUtils
 import com.quavolio.modules.utils.YandexMetricaUtils
 import com.quavolio.modules.utils.isHMSBuildAndAvailable

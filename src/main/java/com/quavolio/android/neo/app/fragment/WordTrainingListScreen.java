@@ -41,7 +41,8 @@ import com.quavolio.android.droidkit.http.AsyncHttpRequest;
 import com.quavolio.android.droidkit.log.Logger;
 import com.quavolio.android.neo.analytics.LearnWordsTracker;
 import com.quavolio.android.neo.app.activity.NeoJungleCollectionActivity;
-import com.quavolio.android.utils.Analytics;
+import com.quavolio.android.utils.StatisticsUtils;
+import com.quavolio.android.utils.ActivityUtils;
 import com.quavolio.android.utils.DialogUtils;
 import com.quavolio.android.utils.NetworkUtils;
 import com.quavolio.android.view.LeoPreLoader;
@@ -144,7 +145,7 @@ public class WordTrainingListScreen extends BaseFragment{
 				trainingModel.setDayPassedCount(trainingManager.getTrainingStats(trainingModel.getId()).getDayPassedCount());
 				trainingListItem.refresh();
 				if (!isTrainingAvailable(trainingModel)) {
-					DialogUtils.showMessage(getActivity(), getResources().getString(R.string.no_connection));
+					ActivityUtils.showPopup(getActivity(), getResources().getString(R.string.no_connection));
 					return;
 				}
 
@@ -154,7 +155,7 @@ public class WordTrainingListScreen extends BaseFragment{
 				// available.
 				if (trainingModel.getId().equals("phrase_puzzle")) {
 					if (TrainingManager.isGlossaryFilter(glossaryId)) {
-						Analytics.trackEvent(getActivity(), "Training: Training with filter started", "ID", String.valueOf(glossaryId));
+						StatisticsUtils.logEvent(getActivity(), "Training: Training with filter started", "ID", String.valueOf(glossaryId));
 					}
 					startActivity(PhrazePuzzleActivity.Companion.newIntent(getAppContext()));
 					trackTrainingStart(getActivity(), trainingModel.getId());
@@ -169,7 +170,7 @@ public class WordTrainingListScreen extends BaseFragment{
 					intent.putExtra("TrainingActivity_DAILY_AVAILABLE_IN_BASE_STATUS_COUNT", trainingModel.getDailyAvailableInBaseStatusCount());
 					intent.putExtra("TrainingActivity_GLOSSARY_ID", glossaryId);
 					if (TrainingManager.isGlossaryFilter(glossaryId)) {
-						Analytics.trackEvent(getActivity(), "Training: Training with filter started", "ID", String.valueOf(glossaryId));
+						StatisticsUtils.logEvent(getActivity(), "Training: Training with filter started", "ID", String.valueOf(glossaryId));
 					}
 					startActivity(intent);
 					trackTrainingStart(getActivity(), trainingModel.getId());
@@ -180,7 +181,7 @@ public class WordTrainingListScreen extends BaseFragment{
 							.a()
 							.add(fragment, LevelBlockedFragment.class.getName())
 							.b();
-					Analytics.trackEvent(getActivity(), "Training: Level-Blocked Training Pushed", "ID", trainingModel.getId());
+					StatisticsUtils.logEvent(getActivity(), "Training: Level-Blocked Training Pushed", "ID", trainingModel.getId());
 				} else if (trainingModel.isAccessible() && trainingModel.isWordsEmpty()) {
 					openGlossaryScreen();
 				} else {
@@ -190,9 +191,9 @@ public class WordTrainingListScreen extends BaseFragment{
 										GoldBlockedFragment.class.getName())
 								.b();
 					if ("audio_word".equals(trainingModel.getId()))
-						Analytics.trackEvent(getActivity(), "Training: Gold-Blocked Training Pushed Audio");
+						StatisticsUtils.logEvent(getActivity(), "Training: Gold-Blocked Training Pushed Audio");
 					else if ("leo_sprint".equals(trainingModel.getId()))
-						Analytics.trackEvent(getActivity(), "Training: Gold-Blocked Training Pushed Leo Sprint");
+						StatisticsUtils.logEvent(getActivity(), "Training: Gold-Blocked Training Pushed Leo Sprint");
 				}
 			}
 		}
@@ -370,7 +371,7 @@ public class WordTrainingListScreen extends BaseFragment{
 					brainStormTrainingModel.setDayPassedCount(trainingManager.getTrainingStats(brainStormTrainingModel.getId()).getDayPassedCount());
 
 					if (!isTrainingAvailable(brainStormTrainingModel)) {
-						DialogUtils.showMessage(getActivity(), getResources().getString(R.string.no_connection));
+						ActivityUtils.showPopup(getActivity(), getResources().getString(R.string.no_connection));
 					} else {
 						if (brainStormTrainingModel.isReady()) {
 							Intent intent = new Intent(getAppContext(), TrainingActivity.class);
@@ -382,7 +383,7 @@ public class WordTrainingListScreen extends BaseFragment{
 							intent.putExtra("TrainingActivity_DAILY_AVAILABLE_IN_BASE_STATUS_COUNT", brainStormTrainingModel.getDailyAvailableInBaseStatusCount());
 							intent.putExtra("TrainingActivity_GLOSSARY_ID", glossaryId);
 							if (TrainingManager.isGlossaryFilter(glossaryId)) {
-								Analytics.trackEvent(getActivity(), "Training: Training with filter started", "ID", String.valueOf(glossaryId));
+								StatisticsUtils.logEvent(getActivity(), "Training: Training with filter started", "ID", String.valueOf(glossaryId));
 							}
 							startActivity(intent);
 							trackLearnWordsClick(brainStormTrainingModel.getId()); // AKA analytics click
@@ -485,7 +486,7 @@ public class WordTrainingListScreen extends BaseFragment{
 		HashMap<String, Object> map = new HashMap<String, Object>();
 		map.put("ID", trainingId);
 		map.put("ifWidget", false);
-		Analytics.trackEvent(context, "Training: Start", map);
+		StatisticsUtils.logEvent(context, "Training: Start", map);
 	}
 
 	private void loadTrainings() {
@@ -603,7 +604,7 @@ public class WordTrainingListScreen extends BaseFragment{
 				// The extra is removed so this deep link is applied only once.
 				activity.getIntent().removeExtra("HomePagerActivity_PARAM_1");
 			} else if (intent != null
-					&& !TextUtils.isEmpty(intent.getStringExtra("HomePagerActivity_SOURCE"))
+					&& intent.hasExtra("HomePagerActivity_SOURCE")
 					&&  getArguments().getInt("HomePagerActivity_SOURCE", 0) == 5) {
 				// For source 5 the argument is consumed and the saved selection is not restored
 				// this time.
@@ -621,7 +622,7 @@ public class WordTrainingListScreen extends BaseFragment{
 		if (glossaryId == -1) {
 			screen = "myDict";
 		}
-		Analytics.trackEvent(getContext(), "learnWords_show", "filter", screen);
+		StatisticsUtils.logEvent(getContext(), "learnWords_show", "filter", screen);
 	}
 
 	private void trackLearnWordsClick(String trainingId) {
@@ -629,6 +630,6 @@ public class WordTrainingListScreen extends BaseFragment{
 		if (glossaryId == -1) {
 			screen = "myDict";
 		}
-		Analytics.trackEvent(getContext(), "learnWords_click", LearnWordsTracker.Companion.buildClickParams(trainingId, screen));
+		StatisticsUtils.logEvent(getContext(), "learnWords_click", LearnWordsTracker.Companion.buildClickParams(trainingId, screen));
 	}
 }

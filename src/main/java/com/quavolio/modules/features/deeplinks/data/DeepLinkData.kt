@@ -1,7 +1,7 @@
 package com.quavolio.modules.features.deeplinks.data
 
 import android.net.Uri
-import com.google.firebase.i.b as PendingDynamicLinkData
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.huawei.agconnect.applinking.ResolvedLinkData
 
 /**
@@ -14,7 +14,7 @@ sealed class DeepLinkData {
 
     class Gms(val linkData: PendingDynamicLinkData?) : DeepLinkData() {
         // Null whenever linkData is null.
-        override val linkUri = linkData?.a()
+        override val linkUri = linkData?.link
     }
 
     class Hms(val linkData: ResolvedLinkData?) : DeepLinkData() {

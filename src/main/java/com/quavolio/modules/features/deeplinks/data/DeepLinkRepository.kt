@@ -1,7 +1,7 @@
 package com.quavolio.modules.features.deeplinks.data
 
 import android.net.Uri
-import h.a.o as Observable
+import io.reactivex.Observable
 
 /**
  * Holds at most one pending deep link in memory. A new set replaces the previous one.
@@ -17,7 +17,7 @@ class DeepLinkRepository: IDeepLinkRepository {
     override fun getDeepLink(): Observable<Uri> {
         // Never yields null: an unset link is reported as Uri.EMPTY, so callers must compare
         // against it.
-        return Observable.l0(this.deepLinkUri ?: Uri.EMPTY)
+        return Observable.just(this.deepLinkUri ?: Uri.EMPTY)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.quavolio.modules.features.deeplinks.data
 
 import android.net.Uri
-import h.a.o as Observable
+import io.reactivex.Observable
 
 /**
  * Store for one pending deep link: set it, read it, then clear it once handled.

@@ -31,7 +31,7 @@ import com.quavolio.modules.core.core_ui.utils.initToolbar
 import com.quavolio.modules.core.core_ui.utils.showToolbar
 import com.quavolio.modules.features.feedback_web_view.di.FeedbackWebViewComponent
 import com.quavolio.modules.features.webview_page.presentation.WebViewClientListener
-import com.quavolio.modules.utils.ActivityUtils
+import com.quavolio.android.utils.ActivityUtils
 import com.quavolio.modules.utils.delegate.viewbinding.emptyVbCallback
 import com.quavolio.modules.utils.delegate.viewbinding.viewBindingFragmentWithCallbacks
 import com.quavolio.modules.utils.extensions.applyWebViewSettings

@@ -19,7 +19,7 @@ import com.quavolio.android.R
 import com.quavolio.android.widget.RichTextView
 import com.quavolio.modules.core.core_ui.components.spans.ClickableSpanWithThrottle
 import com.quavolio.modules.features.jungle_text.presentation.dto.JungleBookPage
-import com.quavolio.modules.utils.JungleUtils
+import com.quavolio.android.utils.JungleUtils
 import com.quavolio.modules.utils.extensions.appendCompat
 
 class JungleBookPagesAdapter(

@@ -1,10 +1,10 @@
 package com.quavolio.modules.features.jungle_text_settings_dialog.data
 
 import com.jakewharton.rxrelay2.BehaviorRelay
-import com.quavolio.modules.core.l.SystemSettingsDataSource
+import com.quavolio.modules.core.system_settings.SystemSettingsDataSource
 import com.quavolio.modules.features.jungle_text_settings_dialog.domain.JungleTextSettingsDomain
 
-import f.i.a.i.c.AppPreferencesRepository
+import com.quavolio.android.clean.repositories.impl.AppPreferencesRepository
 
 import io.reactivex.Completable
 import io.reactivex.Observable

@@ -21,7 +21,7 @@ import com.quavolio.android.R
 import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.modules.features.leo_guide.di.DaggerLeoGuideComponent
 import com.quavolio.modules.features.leo_guide.di.LeoGuideModule
-import com.quavolio.modules.utils.FragmentUtils
+import com.quavolio.android.utils.FragmentUtils
 import com.quavolio.modules.utils.extensions.startBlinkAnimationIfNotStarted
 
 @Deprecated(message = "This fragment adds to content root, that affect system view hierarchy and not usable in dialogs. Use LeoGuideDialogFragment instead.")

@@ -22,7 +22,7 @@ import com.quavolio.modules.core.third_party.ResolutionInfo
 import com.quavolio.modules.features.login_huawei.HmsLoginType
 import com.quavolio.modules.features.premium_with_lite.di.DaggerPremiumWithLiteComponent
 import com.quavolio.modules.features.premium_with_lite.presentation.dto.PremiumWithLiteListItem
-import com.quavolio.modules.utils.DialogUtils
+import com.quavolio.android.utils.DialogUtils
 import com.quavolio.modules.utils.delegate.viewbinding.viewBindingFragment
 import com.quavolio.modules.utils.openGooglePlayAppSettingsForResult
 import com.quavolio.modules.utils.openGoogleStorePuchases

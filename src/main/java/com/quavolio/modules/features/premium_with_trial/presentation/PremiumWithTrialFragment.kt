@@ -35,9 +35,9 @@ import com.quavolio.modules.core.third_party.IThirdPartyScreenNavigationHandler
 import com.quavolio.modules.core.third_party.ResolutionInfo
 import com.quavolio.modules.features.login_huawei.HmsLoginType
 import com.quavolio.modules.features.payment.domain.dto.PaymentSystem
-import com.quavolio.modules.utils.ActivityUtils
+import com.quavolio.android.utils.ActivityUtils
 import com.quavolio.modules.utils.CurrencyUtils
-import com.quavolio.modules.utils.DialogUtils
+import com.quavolio.android.utils.DialogUtils
 import com.quavolio.modules.utils.StatisticsUtils
 import com.quavolio.modules.utils.delegate.viewbinding.viewBindingFragment
 import com.quavolio.modules.utils.extensions.forEachChild

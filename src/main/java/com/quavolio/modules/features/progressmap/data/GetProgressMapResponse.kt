@@ -1,6 +1,6 @@
 package com.quavolio.modules.features.progressmap.data
 
-import com.google.gson.w.c as SerializedName
+import com.google.gson.annotations.SerializedName
 import com.quavolio.android.clean.data.network.response.UsersPromiseScheduler
 
 /**

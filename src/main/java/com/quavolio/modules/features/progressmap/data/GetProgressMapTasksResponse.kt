@@ -1,6 +1,6 @@
 package com.quavolio.modules.features.progressmap.data
 
-import com.google.gson.w.c as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same task list as GetProgressMapResponse, but without the schedule and with three text fields.

@@ -45,7 +45,7 @@ import com.quavolio.modules.features.signup.presentation.premiumgift.PremiumGift
 import com.quavolio.modules.features.signup.presentation.registration.RegistrationFragment
 import com.quavolio.modules.features.signup.presentation.selectlanguage.SelectLanguageCreateAccountFragment
 import com.quavolio.modules.features.signup.presentation.username.UserNameFragment
-import com.quavolio.modules.utils.ActivityUtils
+import com.quavolio.android.utils.ActivityUtils
 import com.quavolio.modules.utils.extensions.replaceFragmentIfNotContainsSameType
 import com.quavolio.next.data.source.memory.NextMemoryCache
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import com.quavolio.android.databinding.FmtUserWordsPromiseBinding
 import com.quavolio.commonui.utils.CommonRecyclerMarginDecoration
 import com.quavolio.modules.base.fragment.BaseMVVMFragment
 import com.quavolio.modules.features.user_words_promise.di.UserWordsPromiseComponent
-import com.quavolio.modules.utils.DialogUtils
+import com.quavolio.android.utils.DialogUtils
 import com.quavolio.modules.utils.delegate.viewbinding.viewBindingFragment
 import javax.inject.Inject
 import androidx.fragment.app.viewModels

@@ -19,7 +19,7 @@ import com.quavolio.android.view.LeoPreLoader
 import com.quavolio.modules.core.EventObserver
 import com.quavolio.modules.features.webview_page.di.DaggerWebViewPageComponent
 import com.quavolio.modules.features.webview_page.di.WebViewPageModule
-import com.quavolio.modules.utils.ActivityUtils
+import com.quavolio.android.utils.ActivityUtils
 import com.quavolio.modules.utils.StatisticsUtils
 import com.quavolio.modules.utils.delegate.viewbinding.viewBindingFragment
 import com.quavolio.modules.utils.extensions.applyAllLeoWebViewSettings

@@ -1,7 +1,8 @@
 package com.quavolio.modules.features.wordset.data
 
 /**
- * Only current is kept as a property; limit and total are plain constructor parameters and cannot
- * be read later.
+ * Position of a page: [current] page, [limit] items a page, [total] items in all.
  */
-class Chunk (val current : Int, limit : Int, total : Int)
+class Chunk (val current : Int, val limit : Int, val total : Int) {
+    val totalPages: Int get() = if (limit > 0) (total + limit - 1) / limit else 0
+}

@@ -1,6 +1,6 @@
 package com.quavolio.modules.features.wordset.data
 
-import com.google.gson.w.c as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Представляет собой модель объекта словоформы

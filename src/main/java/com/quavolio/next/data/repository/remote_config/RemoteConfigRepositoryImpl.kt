@@ -2,6 +2,7 @@ package com.quavolio.next.data.repository.remote_config
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -268,7 +269,7 @@ internal class RemoteConfigRepositoryImpl(
         return loadConfig(ANDROID_ONBOARDING_JUNGLE_QUIZ_KEY) {
             configService.getJungleQuizConfig(ANDROID_ONBOARDING_JUNGLE_QUIZ_KEY)
         }?.also { config ->
-            imageCacheProvider.preload(config.imageUrls())
+            imageCacheProvider.preload(config.imageUrls().toList())
         }
     }
 
@@ -331,7 +332,7 @@ internal class RemoteConfigRepositoryImpl(
     override suspend fun getTrainingFinishConfig(): TrainingFinishConfig? {
         return (memoryCache.get(TRAINING_FINISH_CONFIG) as? TrainingFinishConfigDto)
             ?.toDomain()
-            ?: (loadTrainingFinishConfig() ?: TrainingFinishConfigDto.emptyValue).toDomain()
+            ?: (loadTrainingFinishConfig() ?: TrainingFinishConfigDto.getEmptyValue()).toDomain()
     }
 
     suspend fun loadTrainingFinishConfig(): TrainingFinishConfigDto? {
@@ -473,6 +474,7 @@ internal class RemoteConfigRepositoryImpl(
         const val FRONTEND_TRAINING_GRAMMAR_TOPICS_LEOCITY = "FRONTEND_TRAINING_GRAMMAR-TOPICS-LEOCITY"
         const val IOS_ONBOARDING_LEVEL_GOAL_KIND_KEY = "IOS_ONBOARDING_LEVEL-GOAL-KIND"
         const val GRAMMAR_MODULE_ENABLE_KEY = "FEATURE-FLAG_ANDROID-APP_GRAMMAR-MODULE"
+        val GRAMMAR_MODULE_ENABLE = booleanPreferencesKey(GRAMMAR_MODULE_ENABLE_KEY)
         const val TIMER_PAYWALL_KEY = "FRONTEND_WEBVIEW_TIME-PAYWALL"
         const val ANDROID_ONBOARDING_QUIZ_KEY = "ANDROID_ONBOARDING_QUIZ-FLOW"
         const val ANDROID_ONBOARDING_JUNGLE_QUIZ_KEY = "ANDROID_ONBOARDING_JUNGLE-QUIZ"

@@ -6,6 +6,7 @@ import com.quavolio.next.core.model.user.DarkThemeConfig
 import com.quavolio.next.core.model.user.LanguageLevel
 import com.quavolio.next.core.model.user.UserProfile
 import com.quavolio.next.data.repository.dictionary.mapper.asResultError
+import com.quavolio.next.data.repository.user.mapper.asDataStoreModel
 import com.quavolio.next.data.repository.user.mapper.asDomain
 import com.quavolio.next.data.repository.user.mapper.asDto
 import com.quavolio.next.data.repository.user.mapper.updateWith
@@ -60,7 +61,7 @@ class UserProfileRepositoryImpl(
 
     private suspend fun handleProfileCreated(resp: ApiResult.Success<UserProfileDto>): Result<UserProfile> = try {
         // updateData returns the value it persisted, so the returned model matches what is stored.
-        val model = dataStore.updateData { profile -> profile.updateWith(resp.data) }.asDomain()
+        val model = dataStore.updateData { profile -> profile.updateWith(resp.value) }.asDomain()
         Result.Success(data = model)
     } catch (e: Throwable) {
         Result.Error(e)
@@ -116,14 +117,14 @@ class UserProfileRepositoryImpl(
 
     override suspend fun setUserLanguageLevel(level: LanguageLevel): Result<UserProfile> {
         return Dispatchers.IO {
-            when (val resp = service.updateSettings(UserSettingsRequestDto(level = level.asDto()))) {
+            when (val resp = service.updateSettings(UserSettingsRequestDto(languageLevel = level.asDto()))) {
                 is ApiResult.Success -> try {
                     val model = dataStore.updateData { profile ->
-                        profile.toBuilder().setLanguageLevel(level.name).build()
+                        profile.toBuilder().setLanguageLevel(level.asDataStoreModel()).build()
                     }.asDomain()
                     Result.Success(data = model)
                 } catch (e: Throwable) {
-                    Result.Error(error = e)
+                    Result.Error(exception = e)
                 }
 
                 else -> resp.asResultError()
@@ -138,11 +139,11 @@ class UserProfileRepositoryImpl(
         return Dispatchers.IO {
             try {
                 val model = dataStore.updateData { profile ->
-                    profile.toBuilder().setDarkThemeConfig(themeConfig.name).build()
+                    profile.toBuilder().setTheme(themeConfig.asDataStoreModel()).build()
                 }.asDomain()
                 Result.Success(data = model)
             } catch (e: Throwable) {
-                Result.Error(error = e)
+                Result.Error(exception = e)
             }
         }
     }
@@ -156,7 +157,7 @@ class UserProfileRepositoryImpl(
                     }.asDomain()
                     Result.Success(data = model)
                 } catch (e: Throwable) {
-                    Result.Error(error = e)
+                    Result.Error(exception = e)
                 }
 
                 else -> resp.asResultError()
@@ -186,14 +187,14 @@ class UserProfileRepositoryImpl(
 
     override suspend fun setOnboardingDone(): Result<UserProfile> {
         return Dispatchers.IO {
-            when (val resp = service.updateSettings(UserSettingsRequestDto(onboardingDone = true))) {
+            when (val resp = service.updateSettings(UserSettingsRequestDto(isOnboardingEnds = true))) {
                 is ApiResult.Success -> try {
                     // The stored profile is merged from the server response, not set locally, so
                     // any other fields the response carries are refreshed too.
-                    val model = dataStore.updateData { profile -> profile.updateWith(resp.data) }.asDomain()
+                    val model = dataStore.updateData { profile -> profile.updateWith(resp.value) }.asDomain()
                     Result.Success(data = model)
                 } catch (e: Throwable) {
-                    Result.Error(error = e)
+                    Result.Error(exception = e)
                 }
 
                 else -> resp.asResultError()
@@ -225,7 +226,7 @@ class UserProfileRepositoryImpl(
 
     private suspend fun syncProfile(): Boolean = when (val resp = service.getProfile()) {
         is ApiResult.Success -> try {
-            dataStore.updateData { profile -> profile.updateWith(resp.data) }
+            dataStore.updateData { profile -> profile.updateWith(resp.value) }
             true
         } catch (e: Throwable) {
             false
@@ -235,7 +236,7 @@ class UserProfileRepositoryImpl(
 
     private suspend fun syncSettings(): Boolean = when (val resp = service.getSettings()) {
         is ApiResult.Success -> try {
-            dataStore.updateData { profile -> profile.updateWith(resp.data) }
+            dataStore.updateData { profile -> profile.updateWith(resp.value) }
             true
         } catch (e: Throwable) {
             false
@@ -245,7 +246,7 @@ class UserProfileRepositoryImpl(
 
     private suspend fun syncInterests(): Boolean = when (val resp = service.getUserInterests()) {
         is ApiResult.Success -> try {
-            dataStore.updateData { profile -> profile.updateWith(resp.data) }
+            dataStore.updateData { profile -> profile.updateWith(resp.value) }
             true
         } catch (e: Throwable) {
             false
@@ -260,7 +261,7 @@ class UserProfileRepositoryImpl(
     override suspend fun syncSetsStatistics(): Boolean =
         when (val resp = service.getUserSetsStatistics()) {
             is ApiResult.Success -> try {
-                dataStore.updateData { profile -> profile.updateWith(resp.data) }
+                dataStore.updateData { profile -> profile.updateWith(resp.value) }
                 true
             } catch (e: Throwable) {
                 false

@@ -2,7 +2,7 @@ package com.quavolio.next.data.repository.user_next
 
 import com.quavolio.next.data.source.datastore.UserNextProfile
 
-private fun applyEdLevelId(
+internal fun applyEdLevelId(
     profile: UserNextProfile,
     levelId: Int,
 ): UserNextProfile {

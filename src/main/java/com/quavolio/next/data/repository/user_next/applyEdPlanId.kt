@@ -2,7 +2,7 @@ package com.quavolio.next.data.repository.user_next
 
 import com.quavolio.next.data.source.datastore.UserNextProfile
 
-private fun applyEdPlanId(
+internal fun applyEdPlanId(
     profile: UserNextProfile,
     edPlanId: Int,
 ): UserNextProfile {

@@ -2,7 +2,7 @@ package com.quavolio.next.data.repository.user_next
 
 import com.quavolio.next.data.source.datastore.UserNextProfile
 
-private fun applyEmail(
+internal fun applyEmail(
     profile: UserNextProfile,
     email: String,
 ): UserNextProfile {

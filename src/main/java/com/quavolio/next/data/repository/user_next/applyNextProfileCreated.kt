@@ -4,7 +4,7 @@ import com.quavolio.next.data.source.datastore.UserNextProfile
 import com.quavolio.next.data.source.network.dto.city.profile.NextProfileResponseDto
 import com.quavolio.next.data.source.network.result.ApiResult
 
-private fun applyNextProfileCreated(
+internal fun applyNextProfileCreated(
     profile: UserNextProfile,
     resp: ApiResult.Success<NextProfileResponseDto>,
 ): UserNextProfile {

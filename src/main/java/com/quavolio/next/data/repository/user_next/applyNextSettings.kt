@@ -7,7 +7,7 @@ import com.quavolio.next.data.source.datastore.UserNextProfile
 import com.quavolio.next.data.source.network.dto.city.settings.NextSettingsResponseDto
 import com.quavolio.next.data.source.network.result.ApiResult
 
-private suspend fun UserNextProfileRepositoryImpl.applyNextSettings(
+internal suspend fun UserNextProfileRepositoryImpl.applyNextSettings(
     profile: UserNextProfile,
     resp: ApiResult.Success<NextSettingsResponseDto>,
 ): UserNextProfile {

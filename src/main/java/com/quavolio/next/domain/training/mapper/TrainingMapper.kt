@@ -140,7 +140,7 @@ internal fun ScreenDto.toDomain(): Screen {
     return Screen(
         id = id,
         screenType = screenType?.toDomain(),
-        mechanicType = mechanic?.toDomain(),
+        mechanic = mechanic?.toDomain(),
         entityIndex = entityIndex,
         entityType = entityType?.toDomain(),
         timer = timer,
@@ -162,8 +162,8 @@ internal fun CompositeWordsDto.toDomain(): CompositeWords {
 internal fun RuTranslationsDto.toDomain(): RuTranslation {
     return RuTranslation(
         id = id,
-        title = context,
-        subTitle = context,
+        word = word,
+        context = context,
         description = description
     )
 }
@@ -176,11 +176,11 @@ internal fun WordDto.toDomain(entityType: EntityTypeDto? = null): Word {
         transcript = transcript,
         partOfSpeech = partOfSpeech,
         topic = topic,
-        subTopic = subtopic,
+        subtopic = subtopic,
         language = language,
         image = image,
         level = level,
-        ruTranslations = ruTranslationsDto?.toDomain(),
+        ruTranslation = ruTranslationsDto?.toDomain(),
         translations = translationsDto?.toDomain(),
         pronounce = pronounce,
         example = example,
@@ -257,7 +257,7 @@ internal fun LinkedPhraseDto.toDomain(): LinkedPhrase {
 internal fun PhraseHintDto.toDomain(): PhraseHint {
     return PhraseHint(
         title = title,
-        composite = titleCompositeDto?.toDomain(),
+        titleComposite = titleCompositeDto?.toDomain(),
         text = textDto?.toDomain(),
     )
 }
@@ -286,7 +286,7 @@ internal fun PhraseDto.toDomain(): Phrase {
         transcript = transcript,
         pronounce = pronounce,
         fact = fact,
-        composite = compositeWordsDto?.toDomain(),
+        compositeWords = compositeWordsDto?.toDomain(),
         translateComposite = translateCompositeDto?.toDomain(),
         phraseHint = phraseHintDto?.toDomain(),
         contexts = contexts.map { it.toDomain() },
@@ -298,7 +298,7 @@ internal fun PhraseDto.getBubbles(): List<Bubble> {
     return compositeWordsDto?.let { composite ->
         composite.words.entries.map { (_, text) ->
             Bubble(
-                bubble = text.replace(Regex(BUBBLE_EXCLUDE_SYMBOL_REGEX), "").lowercase(),
+                value = text.replace(Regex(BUBBLE_EXCLUDE_SYMBOL_REGEX), "").lowercase(),
                 text = text,
             )
         }.apply {
@@ -327,7 +327,7 @@ internal fun String.toBubbles(): List<Bubble> {
         .split(SENTENCE_SEPARATOR_FOR_BUBBLE.toRegex())
         .map { bubble ->
             Bubble(
-                bubble = bubble.replace(BUBBLE_EXCLUDE_SYMBOL_REGEX.toRegex(), "").lowercase(),
+                value = bubble.replace(BUBBLE_EXCLUDE_SYMBOL_REGEX.toRegex(), "").lowercase(),
                 text = bubble,
             )
         }
@@ -336,7 +336,7 @@ internal fun String.toBubbles(): List<Bubble> {
 internal fun List<String>.toBubbles(): List<Bubble> {
     return map { bubble ->
         Bubble(
-            bubble = bubble.replace(BUBBLE_EXCLUDE_SYMBOL_REGEX.toRegex(), "").trim().lowercase(),
+            value = bubble.replace(BUBBLE_EXCLUDE_SYMBOL_REGEX.toRegex(), "").trim().lowercase(),
             text = bubble,
         )
     }
@@ -484,7 +484,7 @@ internal fun TrainingV2Dto.toScreenFlow(): LinkedList<TrainingV2Screen> {
             EntityTypeDto.GRAMMAR_RANGE -> {
                 screen.entityIndex?.let { index -> grammarRanges.getOrNull(index) }
                     ?.toDomain(grammars)?.let { grammarRange ->
-                        GrammarRangeEntity(phrases = grammarRange.phrases)
+                        GrammarRangeEntity(grammars = grammarRange.phrases)
                     }
             }
 
@@ -523,8 +523,8 @@ internal fun TrainingV2Dto.toScreenFlow(): LinkedList<TrainingV2Screen> {
                 id = screen.id,
                 trainingType = this.trainingDto.trainingType.toDomain(),
                 screenType = screen.screenType.toDomain(),
-                mechanicType = mechanicTypeDomain,
-                model = flowableModel,
+                mechanic = mechanicTypeDomain,
+                entity = flowableModel,
                 duration = screen.timer,
                 animationLink = screen.animationLink,
                 imageLink = screen.imageLink,
@@ -822,7 +822,7 @@ internal fun Phrase.toPhraseWall(): PhraseWall {
             text = answer,
             translation = translate
         ),
-        answerFull = fullAnswer,
+        fullPhrase = fullAnswer,
         options = options.shuffled()
     )
 }

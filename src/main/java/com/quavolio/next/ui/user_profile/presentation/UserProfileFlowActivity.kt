@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.quavolio.android.R
 import com.quavolio.android.databinding.ActivityUserProfileBinding
 import com.quavolio.modules.utils.delegate.viewbinding.viewBinding
-import core.app.next.base.view.BaseActivity
+import com.quavolio.next.common.presentation.BaseActivity
 
 class UserProfileFlowActivity : BaseActivity(R.layout.activity_user_profile) {
 
@@ -33,8 +33,8 @@ class UserProfileFlowActivity : BaseActivity(R.layout.activity_user_profile) {
     }
 
     private fun onBackClicked(view: View) {
-        // When w() returns false, the activity is finished.
-        if (!navController.w())
+        // When navigateUp() returns false, the activity is finished.
+        if (!navController.navigateUp())
             finish()
     }
 

@@ -14,7 +14,7 @@ import com.quavolio.android.clean.repositories.IGrammarCompliteRepository
 import com.quavolio.android.clean.repositories.IGrammarRulesRepository
 import com.quavolio.android.clean.repositories.IGrammarTrainingSentenceRepository
 import com.quavolio.android.clean.repositories.IGrammarTrainingTranslatedSentenceRepository
-import com.quavolio.modules.utils.DateTimeUtils
+import com.quavolio.android.utils.DateTimeUtils
 import com.quavolio.modules.utils.NetworkUtils
 import io.reactivex.Completable
 import io.reactivex.Observable

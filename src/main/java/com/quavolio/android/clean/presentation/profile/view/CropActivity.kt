@@ -54,12 +54,12 @@ class CropActivity : BaseActivity() {
 
     private fun setupCropImageView(uri: Uri) {
         imageview_cropper.setImageUriAsync(uri)
-        imageview_cropper.b(1, 1)
+        imageview_cropper.setAspectRatio(1, 1)
         // RESULT_OK is set only from this completion listener, not when the crop item is tapped.
         // No data intent is returned, so the caller reads the image from the result Uri it passed
         // in.
         imageview_cropper.setOnCropImageCompleteListener { _, _ -> finishWithOk() }
-        imageview_cropper.a(2000, 2000)
+        imageview_cropper.setMaxCropResultSize(2000, 2000)
     }
 
     private fun finishWithOk() {
@@ -68,13 +68,13 @@ class CropActivity : BaseActivity() {
     }
 
     private fun rotateImage() {
-        imageview_cropper.a(90)
+        imageview_cropper.rotateImage(90)
     }
 
     private fun cropAndReturn() {
         val view = imageview_cropper
 
-        view.a(resultUri)
+        view.saveCroppedImageAsync(resultUri)
     }
 
     companion object {

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import com.arellomobile.mvp.MvpAppCompatFragment
 import com.quavolio.android.R
 import com.quavolio.android.app.activity.PaymentActivity
 import com.quavolio.android.clean.di.ComponentManager
@@ -24,7 +25,7 @@ import com.quavolio.android.utils.TextUtils2
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fmt_profile_redesign.*
 
-class ProfileFragment : com.b.a.d(), ProfileView, ChangeNameDialog.NameChangeListener, ChangeAvatarDialog.AvatarChangeListener {
+class ProfileFragment : MvpAppCompatFragment(), ProfileView, ChangeNameDialog.NameChangeListener, ChangeAvatarDialog.AvatarChangeListener {
 
     @Inject lateinit var profilePresenter: ProfilePresenter
     val presenter: ProfilePresenter get() = profilePresenter

@@ -23,7 +23,7 @@ import com.quavolio.android.app.fragment.ConfirmDialogFragment;
 import com.quavolio.android.app.fragment.DictionaryCardsFragment;
 import com.quavolio.android.app.fragment.DictionaryWordsFragment;
 import com.quavolio.android.content.model.WordModel;
-import com.quavolio.android.utils.Analytics;
+import com.quavolio.android.utils.StatisticsUtils;
 import com.quavolio.android.utils.DeviceUtils;
 import com.quavolio.android.view.LeoPreLoader;
 import com.quavolio.android.view.WordItemView;
@@ -117,7 +117,7 @@ public class NeoDictionaryFragment extends BaseFragment {
         wordsContainer = view.findViewById(R.id.fmt_dictionary_words);
         setHasOptionsMenu(true);
 
-        Analytics.logEvent(getContext(), "dictMyDict_show");
+        StatisticsUtils.logEvent(getContext(), "dictMyDict_show");
         return view;
     }
 
@@ -198,7 +198,7 @@ public class NeoDictionaryFragment extends BaseFragment {
 
         switch (item.getItemId()) {
             case R.id.action_add_word:
-                Analytics.logEvent(getContext(), "dictMyDict:addWord_click");
+                StatisticsUtils.logEvent(getContext(), "dictMyDict:addWord_click");
                 // Started through the activity, so the result with request code 1 goes to the
                 // activity's onActivityResult, not this fragment's. The no-words button and phone
                 // word clicks use the same code.
@@ -206,19 +206,19 @@ public class NeoDictionaryFragment extends BaseFragment {
                         AddWordActivity.class), 1);
                 return true;
             case R.id.action_edit_dictionary:
-                Analytics.logEvent(getContext(), "dictMyDict:edit_click");
+                StatisticsUtils.logEvent(getContext(), "dictMyDict:edit_click");
                 enterEditMode();
                 return true;
             case R.id.action_edit_dictionary_cancel:
                 resetMenu();
                 return true;
             case R.id.action_edit_dictionary_delete:
-                Analytics.logEvent(getContext(), "ditcMyDictEdit:delete_click");
+                StatisticsUtils.logEvent(getContext(), "ditcMyDictEdit:delete_click");
                 // The cast assumes the words container holds a DictionaryWordsFragment.
                 showConfirmPopup((DictionaryWordsFragment) fragment, actionDelete, new ConfirmDialogFragment.ButtonClickListener() {
                     @Override
                     public void onButtonClick(ConfirmDialogFragment dialog, Button button) {
-                        Analytics.logEvent(getContext(), "ditcMyDictEdit:deleteOk_click");
+                        StatisticsUtils.logEvent(getContext(), "ditcMyDictEdit:deleteOk_click");
                         ((DictionaryWordsFragment)fragment).deleteSelected();
                         menu.findItem(R.id.action_edit_dictionary).setVisible(((DictionaryWordsFragment)fragment).hasWords());
                         resetMenu();
@@ -229,11 +229,11 @@ public class NeoDictionaryFragment extends BaseFragment {
                 });
                 return true;
             case R.id.action_edit_dictionary_known:
-                Analytics.logEvent(getContext(), "ditcMyDictEdit:learned_click");
+                StatisticsUtils.logEvent(getContext(), "ditcMyDictEdit:learned_click");
                 showConfirmPopup((DictionaryWordsFragment) fragment, actionKnown, new ConfirmDialogFragment.ButtonClickListener() {
                     @Override
                     public void onButtonClick(ConfirmDialogFragment dialog, Button button) {
-                        Analytics.logEvent(getContext(), "ditcMyDictEdit:learnedOk_click");
+                        StatisticsUtils.logEvent(getContext(), "ditcMyDictEdit:learnedOk_click");
                         ((DictionaryWordsFragment) fragment).setSelectedLearned(true);
                         resetMenu();
                         if(cardsFragment != null)
@@ -242,11 +242,11 @@ public class NeoDictionaryFragment extends BaseFragment {
                 });
                 return true;
             case R.id.action_edit_dictionary_unknown:
-                Analytics.logEvent(getContext(), "ditcMyDictEdit:toTrain_click");
+                StatisticsUtils.logEvent(getContext(), "ditcMyDictEdit:toTrain_click");
                 showConfirmPopup((DictionaryWordsFragment) fragment, actionUnknown, new ConfirmDialogFragment.ButtonClickListener() {
                     @Override
                     public void onButtonClick(ConfirmDialogFragment dialog, Button button) {
-                        Analytics.logEvent(getContext(), "ditcMyDictEdit:toTrainOk_click");
+                        StatisticsUtils.logEvent(getContext(), "ditcMyDictEdit:toTrainOk_click");
                         ((DictionaryWordsFragment) fragment).setSelectedLearned(false);
                         resetMenu();
                         if(cardsFragment != null)
@@ -262,7 +262,7 @@ public class NeoDictionaryFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            Analytics.logEvent(getActivity(), "Dictionary Screen");
+            StatisticsUtils.logEvent(getActivity(), "Dictionary Screen");
         }
     }
 
@@ -337,7 +337,7 @@ public class NeoDictionaryFragment extends BaseFragment {
             // ignored.
             if(DeviceUtils.isPhone(getSafeContext())){
                 WordModel item = ((WordItemView) v).getWordModel();
-                Analytics.logEvent(getContext(), "dictMyDict:word_click", "word", String.valueOf(item.getWordId()), "status", String.valueOf(item.getTrainingState()));
+                StatisticsUtils.logEvent(getContext(), "dictMyDict:word_click", "word", String.valueOf(item.getWordId()), "status", String.valueOf(item.getTrainingState()));
                 //noinspection ConstantConditions
                 Intent intent = new Intent(getSafeContext(), DictionaryWordsActivity.class);
                 intent.putExtra("DictionaryCardsActivity_WORD", item.getValue());

@@ -18,7 +18,7 @@ import com.quavolio.android.clean.presentation.welcome_test.WelcomeTestActivity
 import com.quavolio.android.clean.presentation.welcomechat.presenter.WelcomeChatSelectLevelPresenter
 import com.quavolio.android.clean.presentation.welcomechat.view.IWelcomeChatSelectLevel
 import com.quavolio.android.databinding.FmtWelcomeChatLevelBinding
-import com.quavolio.modules.utils.ActivityUtils
+import com.quavolio.android.utils.ActivityUtils
 import com.quavolio.modules.utils.StatisticsUtils
 import com.quavolio.modules.utils.ToastCompat
 import com.quavolio.modules.utils.delegate.viewbinding.viewBindingFragment

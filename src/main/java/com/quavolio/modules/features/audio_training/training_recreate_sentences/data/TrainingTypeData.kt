@@ -1,6 +1,6 @@
 package com.quavolio.modules.features.audio_training.training_recreate_sentences.data
 
-import g.h.a.h.b.a.f.a as TrainingType
+import com.quavolio.android.clean.presentation.base.trainings.ReadingOrListeningTrainingType as TrainingType
 
 /**
  * Returns id 1 when no entry matches; the first match wins.

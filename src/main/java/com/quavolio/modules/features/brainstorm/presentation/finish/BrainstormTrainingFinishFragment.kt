@@ -12,7 +12,7 @@ import com.quavolio.android.content.res.Plurals
 import com.quavolio.commonui.view.WordTrainingResultView
 import com.quavolio.modules.features.brainstorm.di.finish.BrainstormTrainingFinishComponent
 import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.BaseTrainingFinishFragment
-import com.quavolio.modules.utils.DialogUtils
+import com.quavolio.android.utils.DialogUtils
 import javax.inject.Inject
 
 class BrainstormTrainingFinishFragment :

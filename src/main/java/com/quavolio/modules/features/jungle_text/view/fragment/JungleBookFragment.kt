@@ -41,7 +41,7 @@ import com.quavolio.modules.features.jungle_text.view.findTextPartIndexByTextPos
 import com.quavolio.modules.features.jungle_text.view.getText
 import com.quavolio.modules.features.jungle_text.view.JungleBookPagesAdapter
 import com.quavolio.modules.features.leo_guide.presentation.ImageWithGlobalPosition
-import com.quavolio.modules.utils.DialogUtils
+import com.quavolio.android.utils.DialogUtils
 import com.quavolio.modules.utils.delegate.viewbinding.viewBindingFragmentWithCallbacks
 import com.quavolio.modules.utils.delegate.viewbinding.emptyVbCallback
 import com.quavolio.modules.utils.extensions.setScreenBrightness

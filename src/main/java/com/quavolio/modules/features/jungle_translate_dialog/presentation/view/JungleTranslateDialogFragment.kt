@@ -64,8 +64,8 @@ import com.quavolio.modules.features.wordset.presentation.view.activity.Dictiona
 import com.quavolio.modules.features.wordset.presentation.view.adapter.DictionaryTranslateWordsAdapter
 import com.quavolio.modules.features.wordset.presentation.view.dialog.EmptyMeatballsDialog
 import com.quavolio.modules.utils.ConfigUtils
-import com.quavolio.modules.utils.DialogUtils
-import com.quavolio.modules.utils.JungleUtils
+import com.quavolio.android.utils.DialogUtils
+import com.quavolio.android.utils.JungleUtils
 import com.quavolio.modules.utils.LeoGuideUtils
 import com.quavolio.modules.utils.StatisticsUtils
 import com.quavolio.modules.utils.extensions.appendCompat

@@ -42,7 +42,7 @@ import com.quavolio.modules.features.jungle_video.di.DaggerYoutubeComponent
 import com.quavolio.modules.features.jungle_video.di.YouTubeModule
 import com.quavolio.modules.features.jungle_video.presentation.JungleVideoMainPresenter
 import com.quavolio.modules.features.leo_guide.presentation.ImageWithGlobalPosition
-import com.quavolio.modules.utils.DialogUtils
+import com.quavolio.android.utils.DialogUtils
 import com.quavolio.modules.utils.StatisticsUtils
 import com.quavolio.modules.utils.delegate.viewbinding.emptyVbCallback
 import com.quavolio.modules.utils.delegate.viewbinding.findRootView

@@ -23,7 +23,7 @@ import com.quavolio.modules.core.global_constants.LanguageLevel.ZERO
 import com.quavolio.modules.features.language_level.di.LanguageLevelComponentViewModel
 import com.quavolio.modules.features.language_level.presentation.navigation.LanguageLevelNavigation
 import com.quavolio.modules.features.language_level.presentation.viewmodel.LanguageLevelViewModel
-import com.quavolio.modules.utils.ActivityUtils
+import com.quavolio.android.utils.ActivityUtils
 import com.quavolio.modules.utils.StatisticsUtils
 import com.quavolio.modules.utils.extensions.setVisible
 import javax.inject.Inject

@@ -28,7 +28,7 @@ import com.quavolio.modules.features.language_target.presentation.uistate.Target
 import com.quavolio.modules.features.language_target.presentation.uistate.UiState
 import com.quavolio.modules.features.language_target.presentation.uistate.UnknownError
 import com.quavolio.modules.features.language_target.presentation.viewmodel.LanguageTargetViewModel
-import com.quavolio.modules.utils.ActivityUtils
+import com.quavolio.android.utils.ActivityUtils
 import com.quavolio.modules.utils.StatisticsUtils
 import com.quavolio.modules.utils.delegate.viewbinding.emptyVbCallback
 import com.quavolio.modules.utils.delegate.viewbinding.viewBindingFragmentWithCallbacks

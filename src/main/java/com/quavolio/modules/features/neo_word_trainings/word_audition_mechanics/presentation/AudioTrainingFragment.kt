@@ -24,7 +24,7 @@ import com.quavolio.modules.features.neo_word_trainings.trainings.domain.models.
 import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.BaseTrainingMechanicsFragment
 import com.quavolio.modules.features.neo_word_trainings.word_audition_mechanics.di.DaggerAudioTrainingComponent
 import com.quavolio.modules.features.neo_word_trainings.word_audition_mechanics.presentation.AudioTrainingViewModel.Action
-import com.quavolio.modules.utils.DialogUtils
+import com.quavolio.android.utils.DialogUtils
 import com.quavolio.modules.utils.SnackbarUtils
 import com.quavolio.modules.utils.SoundUtils
 import com.quavolio.modules.utils.delegate.viewbinding.emptyVbCallback

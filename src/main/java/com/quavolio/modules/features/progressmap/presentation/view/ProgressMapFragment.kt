@@ -28,7 +28,7 @@ import com.quavolio.modules.features.leo_stories.presentation.view.LeoStoriesDia
 import com.quavolio.modules.features.progressmap.di.DaggerProgressMapComponent
 import com.quavolio.modules.features.progressmap.presentation.dto.ProgressMapState
 import com.quavolio.modules.features.progressmap.presentation.presenter.ProgressMapPresenter
-import com.quavolio.modules.utils.ActivityUtils
+import com.quavolio.android.utils.ActivityUtils
 import com.quavolio.modules.utils.ImageLoader
 import com.quavolio.modules.utils.StatisticsUtils
 import com.quavolio.modules.utils.delegate.viewbinding.emptyVbCallback

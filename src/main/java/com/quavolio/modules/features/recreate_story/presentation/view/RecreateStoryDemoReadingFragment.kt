@@ -16,7 +16,7 @@ import com.quavolio.android.databinding.FragmentRecreateStoryDemoReadingBinding
 import com.quavolio.modules.features.recreate_story.di.DaggerRecreateStoryDemoReadingComponent
 import com.quavolio.modules.features.recreate_story.di.RecreateStoryDemoReadingModule
 import com.quavolio.modules.features.recreate_story.presentation.presenter.RecreateStoryDemoReadingPresenter
-import com.quavolio.modules.utils.DialogUtils
+import com.quavolio.android.utils.DialogUtils
 import com.quavolio.modules.utils.delegate.viewbinding.emptyVbCallback
 import com.quavolio.modules.utils.delegate.viewbinding.viewBindingFragmentWithCallbacks
 

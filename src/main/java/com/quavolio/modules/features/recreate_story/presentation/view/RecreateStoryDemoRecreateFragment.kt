@@ -20,7 +20,7 @@ import com.quavolio.modules.features.recreate_story.di.DaggerRecreateStoryDemoRe
 import com.quavolio.modules.features.recreate_story.di.RecreateStoryDemoRecreateModule
 import com.quavolio.modules.features.recreate_story.domain.dto.RecreateStoryDemoSequenceWithNextMovingIndex
 import com.quavolio.modules.features.recreate_story.presentation.presenter.RecreateStoryDemoRecreatePresenter
-import com.quavolio.modules.utils.DialogUtils
+import com.quavolio.android.utils.DialogUtils
 import com.quavolio.modules.utils.delegate.viewbinding.emptyVbCallback
 import com.quavolio.modules.utils.delegate.viewbinding.viewBindingFragmentWithCallbacks
 import com.quavolio.modules.utils.extensions.addOnFirstGlobalLayoutListener

@@ -17,7 +17,7 @@ import com.quavolio.modules.base.fragment.BaseMVVMFragment
 import com.quavolio.modules.core.core_ui.utils.showToolbar
 import com.quavolio.modules.features.signup.di.bindaccount.BindAccountComponent
 import com.quavolio.modules.features.signup.presentation.navigation.SignUpFlowCoordinator
-import com.quavolio.modules.utils.ActivityUtils
+import com.quavolio.android.utils.ActivityUtils
 import com.quavolio.modules.utils.StatisticsUtils
 import com.quavolio.modules.utils.ToastCompat
 import com.quavolio.modules.utils.delegate.viewbinding.emptyVbCallback

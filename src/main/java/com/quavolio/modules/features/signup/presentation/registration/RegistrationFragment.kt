@@ -40,8 +40,8 @@ import com.quavolio.modules.core.third_party.ParseIntentResult
 import com.quavolio.modules.core.third_party.hms.HmsIdWithEmail
 import com.quavolio.modules.features.signup.di.registration.RegistrationComponent
 import com.quavolio.modules.features.signup.presentation.navigation.SignUpFlowCoordinator
-import com.quavolio.modules.utils.AccountUtils
-import com.quavolio.modules.utils.ActivityUtils
+import com.quavolio.android.utils.AccountUtils
+import com.quavolio.android.utils.ActivityUtils
 import com.quavolio.modules.utils.NetworkUtils
 import com.quavolio.modules.utils.StatisticsUtils
 import com.quavolio.modules.utils.ToastCompat

@@ -15,7 +15,7 @@ import com.quavolio.modules.features.language.domain.dto.LanguageNativeDomain
 import com.quavolio.modules.features.language_locale.presentation.view.LanguageLocaleBottomSheetDialog
 import com.quavolio.modules.features.signup.di.selectlanguage.SelectLanguageCreateAccountComponent
 import com.quavolio.modules.features.signup.presentation.navigation.SignUpFlowCoordinator
-import com.quavolio.modules.utils.ActivityUtils
+import com.quavolio.android.utils.ActivityUtils
 import com.quavolio.modules.utils.StatisticsUtils
 import com.quavolio.modules.utils.delegate.viewbinding.viewBindingFragment
 import javax.inject.Inject

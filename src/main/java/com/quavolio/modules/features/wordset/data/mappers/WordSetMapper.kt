@@ -69,9 +69,9 @@ fun mapWordSetResponseToDomainEntity(
     userWordCount = wordset.userWordCount,
     userWordCountLearned = wordset.userWordCountLearned,
     imageUrl = wordset.imageUrl,
-    words = mapWordResponseValueToDomain(response = response),
-    typeAdd = wordset.isGlobalWordSet,
-    wordSetType = isWordSet,
+    listWords = mapWordResponseValueToDomain(response = response),
+    isGlobalWordSet = wordset.isGlobalWordSet,
+    isUserWordset = isWordSet,
     categoryItem = wordset.categoryItem,
     wordSetId = wordset.wordSetId,
     backgroundColor = wordset.backgroundColor
@@ -481,7 +481,7 @@ fun mapWordSetItemToUserEntity(
         source = item.source,
         status = item.status,
         contentType = item.contentType,
-        paging = pageNumber,
+        pageNumber = pageNumber,
         backgroundColor = item.backgroundColor,
         cardType = item.cardType
     )
@@ -591,7 +591,7 @@ fun mapWordItemsToEntities(
             context = item.context,
             contextTranslation = item.contextTranslation,
             category = item.category,
-            groupDate = groupName,
+            groupName = groupName,
             repeatable = item.repeatable,
             translationId = item.translationId
         )
@@ -613,7 +613,7 @@ fun mapWordItemsToWordSetWordEntity(wordSetId: Long, item: WordItem): WordSetWor
         learningStatus = item.progress,
         repeatable = item.repeatable,
         level =item.level,
-        created = item.created
+        createdAt = item.created
     )
 }
 

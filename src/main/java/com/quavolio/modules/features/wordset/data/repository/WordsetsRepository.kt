@@ -351,9 +351,9 @@ class WordsetsRepository(
                 getWordSetWords(wordSet.id)
                     .map { response ->
                         return@map mapWordSetResponseToDomainEntity(
-                            wordSet = wordSet,
-                            wordsList = if (response.data.isNullOrEmpty()) emptyList() else response.data[0].words,
-                            isUserWordset = wordSet.wordSetId != 0L
+                            wordset = wordSet,
+                            response = if (response.data.isNullOrEmpty()) emptyList() else response.data[0].words,
+                            isWordSet = wordSet.wordSetId != 0L
                         )
                     }
             }

@@ -363,8 +363,8 @@ class DictionaryWordsSearchAndTranslateInteractor(
         return wordsRepository.getSearchTranslateListByWordsetId(wordValue)
                 .flatMap { wordsSearchTranslateDomain ->
                     val wordsSearchResultValue = mapperTranslatedWordsDomainTo(
-                            wordsSearchResultDomain = wordsSearchTranslateDomain,
-                            word = wordValue)
+                            wordTranslateListDomain = wordsSearchTranslateDomain,
+                            wordsValue = wordValue)
                     wordsSearchTranslate = wordsSearchResultValue
                     Observable.just(wordsSearchTranslate)
                 }

@@ -24,7 +24,7 @@ import com.quavolio.modules.features.wordset.presentation.view.RecyclerGridMargi
 import com.quavolio.modules.features.wordset.presentation.view.WordsetClickListener
 import com.quavolio.modules.features.wordset.presentation.view.adapter.WordsetUsersListSetAdapter
 import com.quavolio.modules.features.wordset.presentation.wordset.WordSetActivity
-import com.quavolio.modules.utils.DialogUtils
+import com.quavolio.android.utils.DialogUtils
 import com.quavolio.modules.utils.LocalizationUtils
 import com.quavolio.modules.utils.delegate.viewbinding.viewBindingFragment
 import javax.inject.Inject

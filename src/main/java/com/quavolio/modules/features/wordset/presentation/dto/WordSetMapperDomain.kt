@@ -35,9 +35,9 @@ fun mapWordSetDomain(dto: WordSetDomain) = with(dto) {
         id = id,
         name = name,
         wordCount = wordCount,
-        userWordCount = wordCountLearned,
-        wordImage = replaceContentCdn(imageUrl),
-        type = type,
+        learnedWordCount = wordCountLearned,
+        imageUrl = replaceContentCdn(imageUrl),
+        category = type,
         isFromInternet = isFromInternet,
         isFromJungle = isFromJungle
     )
@@ -89,11 +89,10 @@ fun mapFullDomainWordToWord(
         // CDN rewriting.
         com.quavolio.modules.features.words.presentation.dto.Word(
             id = id,
-            valueText = wordValue,
+            value = wordValue,
             translate = translation,
-            progressStatus = WordLearningStatusMappers.mapTrainingStatus(progress, repeatable),
-            isSelected = false,
-            userWordSet = userWordSet,
+            trainingStatus = WordLearningStatusMappers.mapTrainingStatus(progress, repeatable),
+            isSelectedMode = false,
             context = context.filterContextEmptyValue().orEmpty(),
             contextTranslation = contextTranslation.filterContextEmptyValue().orEmpty(),
             transcription = transcription,
@@ -182,14 +181,14 @@ fun mapWordSetDomainToWordSet(domain: WordSetDomain): WordSet = with(domain) {
         id = id,
         name = name,
         wordCount = wordCount,
-        userWordCount = wordCountLearned,
-        wordImage = (replaceContentCdn(imageUrl)),
-        type = type,
+        learnedWordCount = wordCountLearned,
+        imageUrl = (replaceContentCdn(imageUrl)),
+        category = type,
         isFromInternet = false,
         isFromJungle = false,
         level = level,
         areaId = areaId,
-        areaBackgroundColor = backgroundColor?.let { "#$it" }
+        backgroundColor = backgroundColor?.let { "#$it" }
     )
 }
 

@@ -59,8 +59,8 @@ import com.quavolio.modules.features.wordtrainings.presentation.dto.WordSetTrain
 import com.quavolio.modules.features.wordtrainings.presentation.dto.WordTraining;
 import com.quavolio.modules.features.wordtrainings.presentation.presenter.WordTrainingsPresenter;
 import com.quavolio.modules.features.wordtrainings.presentation.view.fragment.LevelRequiredDialogFragment;
-import com.quavolio.modules.utils.ActivityUtils;
-import com.quavolio.modules.utils.DialogUtils;
+import com.quavolio.android.utils.ActivityUtils;
+import com.quavolio.android.utils.DialogUtils;
 import com.quavolio.modules.utils.LeoGuideUtils;
 import com.quavolio.modules.utils.StatisticsUtils;
 

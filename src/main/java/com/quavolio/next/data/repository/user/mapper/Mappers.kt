@@ -18,6 +18,8 @@ import com.quavolio.next.data.source.datastore.WordSetStatistic
 import com.quavolio.next.data.source.network.dto.city.profile.UserProductResponseDto
 import com.quavolio.next.data.source.network.dto.city.profile.ValidProductResponseDto
 import com.quavolio.next.data.source.network.dto.city.settings.NextSettingsResponseDto
+import com.quavolio.next.data.source.network.dto.user.UserInterestsDto
+import com.quavolio.next.data.source.network.dto.user.UserProfileDto
 import com.quavolio.next.data.source.network.dto.user.UserSettingsDto
 import com.quavolio.next.data.source.network.dto.user.WordSetStatisticDto
 
@@ -194,6 +196,34 @@ internal fun WordSetStatisticDto.asDataStoreModel(): WordSetStatistic {
         .setUserWordCount(studiedUserWordCount)
         .build()
 }
+
+/**
+ * The stored profile with the server's answer merged in; fields the answer does not carry keep
+ * their stored values. Null strings are stored as "".
+ */
+internal fun DataStoreUserProfile.updateWith(value: UserProfileDto): DataStoreUserProfile =
+    toBuilder().setUserId(value.userId).setEmail(value.email).setName(value.name).build()
+
+internal fun DataStoreUserProfile.updateWith(value: UserSettingsDto): DataStoreUserProfile =
+    toBuilder()
+        .setUserId(value.userId)
+        .setAvatarUrl(value.avatarUrl.orEmpty())
+        .setWordGoal(value.wordGoal)
+        .setLanguageLevel(value.languageLevel.asDataStoreModel())
+        .setIsPremium(value.isPremium)
+        .setIsTrialActive(value.isTrialActive)
+        .setIsOnboardingDone(value.isOnboardingEnds)
+        .setPremiumExpires(value.premiumExpiredAt.orEmpty())
+        .setTrialExpires(value.trialExpiredAt.orEmpty())
+        .setCreatedAt(value.createdAt)
+        .setUpdatedAt(value.updatedAt.orEmpty())
+        .build()
+
+internal fun DataStoreUserProfile.updateWith(value: UserInterestsDto): DataStoreUserProfile =
+    toBuilder().clearInterests().addAllInterests(value.interests).build()
+
+internal fun DataStoreUserProfile.updateWith(value: List<WordSetStatisticDto>): DataStoreUserProfile =
+    toBuilder().clearWordSetStatistic().addAllWordSetStatistic(value.map { it.asDataStoreModel() }).build()
 
 internal fun UserProductResponseDto.asDomain(): UserProduct {
     return UserProduct(

@@ -2,6 +2,7 @@ package com.quavolio.next.domain.training.model.v2
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import java.io.Serializable
 
 data class Word(
@@ -54,7 +55,7 @@ data class Word(
                 source.readString()!!,
                 source.readString(),
                 source.readString(),
-                if (source.readInt() == 0) null else RuTranslation.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<RuTranslation>().createFromParcel(source),
                 if (source.readInt() == 0) null else Translations.CREATOR.createFromParcel(source),
                 if (source.readInt() == 0) null else Pronunciation.CREATOR.createFromParcel(source),
                 source.readString(),

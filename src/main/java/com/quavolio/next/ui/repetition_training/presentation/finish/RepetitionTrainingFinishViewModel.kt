@@ -279,8 +279,8 @@ class RepetitionTrainingFinishViewModel @Inject constructor(
                 "TrainingFinish",
                 TrainingFinishAnalyticAttributes(
                     userId = profile.userId,
-                    isChampionshipParticipant = profile.isPremium,
-                    isInOnboarding = profile.isOnboarding,
+                    isPremium = profile.isPremium,
+                    isOnboarding = profile.isOnboarding,
                     trainingId = (getRepetitionTrainingUseCase().let {
                         // The uuid is sent on success. A failed lookup or a missing training
                         // becomes the text "null" after toString().
@@ -290,7 +290,7 @@ class RepetitionTrainingFinishViewModel @Inject constructor(
                         }
                     }).toString(),
                     trainingType = "repeat",
-                    cryoCount = coinsAmount
+                    totalCoinsAmount = coinsAmount
                 )
             )
         }
@@ -304,9 +304,9 @@ class RepetitionTrainingFinishViewModel @Inject constructor(
                 "TrainingStreakScreenView",
                 TrainingStreakAnalyticAttributes(
                     userId = profile.userId,
-                    isChampionshipParticipant = profile.isPremium,
-                    isInOnboarding = profile.isOnboarding,
-                    streak = if (streakDays == 0) 0 else streakDays,
+                    isPremium = profile.isPremium,
+                    isOnboarding = profile.isOnboarding,
+                    streakAmount = if (streakDays == 0) 0 else streakDays,
                     trainingType = "repeat"
                 )
             )
@@ -321,8 +321,8 @@ class RepetitionTrainingFinishViewModel @Inject constructor(
                 "TrainingFinishScreenView",
                 BaseTrainingAnalyticAttributes(
                     userId = profile.userId,
-                    isChampionshipParticipant = profile.isPremium,
-                    isInOnboarding = profile.isOnboarding,
+                    isPremium = profile.isPremium,
+                    isOnboarding = profile.isOnboarding,
                     trainingId = (getRepetitionTrainingUseCase().let {
                         when (it) {
                             is Result.Success -> it.data?.uuid
@@ -343,8 +343,8 @@ class RepetitionTrainingFinishViewModel @Inject constructor(
                 "TrainingReviewSubmit",
                 TrainingReviewSubmitAnalyticAttributes(
                     userId = profile.userId,
-                    isChampionshipParticipant = profile.isPremium,
-                    isInOnboarding = profile.isOnboarding,
+                    isPremium = profile.isPremium,
+                    isOnboarding = profile.isOnboarding,
                     trainingId = (getRepetitionTrainingUseCase().let {
                         when (it) {
                             is Result.Success -> it.data?.uuid
@@ -367,8 +367,8 @@ class RepetitionTrainingFinishViewModel @Inject constructor(
                 "TrainingFinishContinueButtonClick",
                 BaseTrainingAnalyticAttributes(
                     userId = profile.userId,
-                    isChampionshipParticipant = profile.isPremium,
-                    isInOnboarding = profile.isOnboarding,
+                    isPremium = profile.isPremium,
+                    isOnboarding = profile.isOnboarding,
                     trainingId = (getRepetitionTrainingUseCase().let {
                         when (it) {
                             is Result.Success -> it.data?.uuid

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.quavolio.android.R
 import com.quavolio.android.content.res.Plurals
 import com.quavolio.android.databinding.FragmentRepetitionTrainingFlowBinding
-import com.quavolio.modules.utils.DialogUtils
+import com.quavolio.android.utils.DialogUtils
 import com.quavolio.modules.utils.delegate.viewbinding.emptyVbCallback
 import com.quavolio.modules.utils.delegate.viewbinding.viewBindingFragmentWithCallbacks
 import com.quavolio.modules.utils.setBackPressedListener

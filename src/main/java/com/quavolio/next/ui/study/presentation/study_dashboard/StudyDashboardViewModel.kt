@@ -97,13 +97,13 @@ class StudyDashboardViewModel @Inject constructor(
             }
 
     /**
-     * Learning has no word minimum, so only the profile's limit decides availability.
+     * Learning has no word minimum; it is open to premium and trial users (as the learn-words link).
      */
     private val learnTrainingConfig: Flow<UiTraining> =
         getUserProfile()
             .map { userProfile ->
                 UiTraining(
-                    isAvailable = !userProfile.hasReachLimit,
+                    isAvailable = userProfile.isPremium || userProfile.isTrialActive,
                     isEnoughWord = true
                 )
             }
@@ -133,8 +133,8 @@ class StudyDashboardViewModel @Inject constructor(
                 .collect {
                     updateState(
                         uiState.value.copy(
-                            userName = it.nickname,
-                            userAvatar = it.avatarSmall,
+                            userName = it.name,
+                            userAvatar = it.avatarUrl,
                             isPremiumAvatar = it.isPremium
                         )
                     )
@@ -208,7 +208,7 @@ class StudyDashboardViewModel @Inject constructor(
     private fun getUserInfo(){
         viewModelScope.launch {
 
-            val profile = userNextProfileRepository.getUserNextProfileFlow()
+            val profile = userNextProfileRepository.userNextProfileFlow
                 .first()
             Log.e("TESTINFO", "profile info - $profile")
 
@@ -301,7 +301,7 @@ class StudyDashboardViewModel @Inject constructor(
             studyAnalytics.sendRepeatWordsButtonTapped()
 
         val wordSets = uiState.value.wordSetStatistics
-        val startWordSetId = if (wordSetId != null) wordSetId else wordSets.firstOrNull()?.wordSetId
+        val startWordSetId = if (wordSetId != null) wordSetId else wordSets.firstOrNull()?.id
 
         uiState.value.learnTrainingState?.let {
             if (it.isAvailable) {

@@ -699,9 +699,9 @@ class TrainingV2ViewModel @AssistedInject constructor(
                             userProfile.userId,
                             userProfile.isPremium,
                             userProfile.isOnboarding,
-                            trainingID = trainingUUID,
+                            trainingId = trainingUUID,
                             trainingType = trainingType?.toV2Metric() ?: "",
-                            educationTaskId = edTaskId,
+                            educationPlanTaskId = edTaskId,
                         )
                     )
                 }
@@ -718,11 +718,11 @@ class TrainingV2ViewModel @AssistedInject constructor(
                     userProfile.userId,
                     userProfile.isPremium,
                     userProfile.isOnboarding,
-                    trainingID = trainingUUID,
+                    trainingId = trainingUUID,
                     trainingType = trainingType?.toV2Metric() ?: "",
-                    educationTaskId = edTaskId,
-                    totalTasksCount = totalMechanics,
-                    mistakeCount = totalMistakes
+                    educationPlanTaskId = edTaskId,
+                    totalMechanics = totalMechanics,
+                    totalMistakes = totalMistakes
                 )
             )
         }
@@ -737,7 +737,7 @@ class TrainingV2ViewModel @AssistedInject constructor(
                     userProfile.userId,
                     userProfile.isPremium,
                     userProfile.isOnboarding,
-                    streakDays = if (streakDays == 0) {
+                    streakAmount = if (streakDays == 0) {
                         0
                     }  else {
                         streakDays
@@ -764,9 +764,9 @@ class TrainingV2ViewModel @AssistedInject constructor(
                     userProfile.userId,
                     userProfile.isPremium,
                     userProfile.isOnboarding,
-                    trainingID = trainingUUID,
+                    trainingId = trainingUUID,
                     trainingType = trainingType?.toV2Metric() ?: "",
-                    educationTaskId = edTaskId,
+                    educationPlanTaskId = edTaskId,
                     hasUsedHint = hasUsedHint,
                     trainingMechanic = trainingMechanic,
                     contentType = contentType,

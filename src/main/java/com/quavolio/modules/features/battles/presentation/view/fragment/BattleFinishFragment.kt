@@ -23,7 +23,7 @@ import com.quavolio.modules.features.battles.presentation.view.activity.BattlesN
 import com.quavolio.modules.features.battles.presentation.view.adapter.BattlePlayerAdapter
 import com.quavolio.modules.features.leosprint.domain.dto.LeoSprintTimerData
 import com.quavolio.modules.features.leosprint.presentation.ILeoSprintCommonNavigationView
-import com.quavolio.modules.utils.DialogUtils
+import com.quavolio.android.utils.DialogUtils
 import com.quavolio.modules.utils.delegate.viewbinding.emptyVbCallback
 import com.quavolio.modules.utils.delegate.viewbinding.viewBindingFragmentWithCallbacks
 

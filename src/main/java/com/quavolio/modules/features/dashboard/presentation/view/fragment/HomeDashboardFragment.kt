@@ -66,7 +66,7 @@ import com.quavolio.modules.features.user_profile.presentation.view.activity.Pro
 import com.quavolio.modules.features.word_repetition.presentation.view.activity.RepetitionActivity
 import com.quavolio.modules.features.wordset.presentation.addword.DictionaryAddWordActivity
 import com.quavolio.modules.features.wordset.presentation.view.dialog.EmptyMeatballsDialog
-import com.quavolio.modules.utils.ActivityUtils
+import com.quavolio.android.utils.ActivityUtils
 import com.quavolio.modules.utils.ImageLoader
 import com.quavolio.modules.utils.StatisticsUtils
 import com.quavolio.modules.utils.delegate.viewbinding.emptyVbCallback

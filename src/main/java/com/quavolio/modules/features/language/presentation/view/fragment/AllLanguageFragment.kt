@@ -30,7 +30,7 @@ import com.quavolio.modules.features.language.presentation.view.view.ActivateLan
 import com.quavolio.modules.features.language.presentation.view.view.AllLanguageView
 import com.quavolio.modules.features.language_level.presentation.LanguageLevelActivity
 import com.quavolio.modules.features.user_profile.presentation.view.activity.LanguageActivity
-import com.quavolio.modules.utils.DialogUtils
+import com.quavolio.android.utils.DialogUtils
 import com.quavolio.modules.utils.StatisticsUtils
 import com.quavolio.modules.utils.delegate.viewbinding.viewBindingFragment
 import com.quavolio.next.common.ui.view.handleAppInsets

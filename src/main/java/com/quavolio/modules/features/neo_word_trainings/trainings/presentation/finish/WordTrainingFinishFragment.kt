@@ -14,7 +14,7 @@ import com.quavolio.modules.features.neo_word_trainings.trainings.di.finish.Word
 import com.quavolio.modules.features.neo_word_trainings.trainings.domain.models.WordTraining
 import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.BaseTrainingFinishFragment
 import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.finish.WordTrainingFinishViewModel.Action
-import com.quavolio.modules.utils.DialogUtils
+import com.quavolio.android.utils.DialogUtils
 import javax.inject.Inject
 
 class WordTrainingFinishFragment :

@@ -19,7 +19,7 @@ import com.quavolio.modules.features.phrazepuzzle.presentation.presenter.PhraseP
 import com.quavolio.modules.features.phrazepuzzle.presentation.view.IPhrasePuzzleFinishView
 import com.quavolio.modules.features.phrazepuzzle.presentation.view.IPhrasePuzzleNavigationView
 import com.quavolio.modules.features.phrazepuzzle.presentation.view.PhrasePuzzleStartTrainingSource
-import com.quavolio.modules.utils.DialogUtils
+import com.quavolio.android.utils.DialogUtils
 import com.quavolio.modules.utils.delegate.viewbinding.emptyVbCallback
 import com.quavolio.modules.utils.delegate.viewbinding.viewBindingFragmentWithCallbacks
 

@@ -18,7 +18,7 @@ import com.quavolio.modules.features.user_profile.presentation.presenter.VoiceSe
 import com.quavolio.modules.features.user_profile.presentation.view.IVoiceSettingsView
 import com.quavolio.modules.features.user_profile.presentation.view.adapter.VoiceSettingsAdapter
 import com.quavolio.modules.features.user_profile.presentation.view.dto.VoiceOverModel
-import com.quavolio.modules.utils.DialogUtils
+import com.quavolio.android.utils.DialogUtils
 import com.quavolio.modules.utils.delegate.viewbinding.viewBindingFragment
 import com.quavolio.modules.utils.extensions.playSoundFromResource
 import javax.inject.Inject

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
+import com.arellomobile.mvp.MvpAppCompatFragment
 import com.quavolio.android.R
 import com.quavolio.android.databinding.FragmentLeoSprintResultsBinding
 import com.quavolio.modules.features.word_translate.presentation.TrainingMode
@@ -22,7 +23,7 @@ import core.android.base.di.injector.Injector
 import core.android.modules.features.wordtranslate.component.DaggerWordTranslatePresentationComponent
 import java.io.File
 
-class WordTranslateResultFragment : d.b.a.d(), WordTranslateResultView {
+class WordTranslateResultFragment : MvpAppCompatFragment(), WordTranslateResultView {
 
     enum class Tab { LEARNED_WORDS_TAB, WORDS_TO_LEARN_TAB }
 
@@ -121,7 +122,7 @@ class WordTranslateResultFragment : d.b.a.d(), WordTranslateResultView {
             presenter.onLearnedWordsTabSelected()
         }
 
-        binding.toolbarResult.setNavigationOnClickListener { parentFragmentManager.Z0() }
+        binding.toolbarResult.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
     }
 
     override fun showResults(result: WordTranslateTrainingResultWords) {

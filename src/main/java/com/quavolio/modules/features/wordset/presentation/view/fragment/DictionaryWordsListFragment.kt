@@ -46,7 +46,7 @@ import com.quavolio.modules.features.wordset.presentation.view.adapter.Dictionar
 import com.quavolio.modules.features.wordset.presentation.view.dialog.FilterType
 import com.quavolio.modules.features.wordset.presentation.view.dialog.WordsetFilterDialogFragment
 import com.quavolio.modules.features.wordset.presentation.view.view_interface.CategoryRollupClickListener
-import com.quavolio.modules.utils.DialogUtils
+import com.quavolio.android.utils.DialogUtils
 import com.quavolio.modules.utils.StatisticsUtils
 import com.quavolio.modules.utils.ToastCompat
 import com.quavolio.modules.utils.delegate.viewbinding.emptyVbCallback

@@ -43,7 +43,7 @@ import com.quavolio.modules.features.wordset.presentation.view.dialog.FilterType
 import com.quavolio.modules.features.wordset.presentation.view.fragment.DictionaryWordChangeLearningStatusBottomSheetDialogFragment.SelectedAction
 import com.quavolio.modules.features.wordset.presentation.view.view_interface.CategoryDateClickListener
 import com.quavolio.modules.features.wordset.presentation.view.view_interface.DictionaryWordsSearchView
-import com.quavolio.modules.utils.DialogUtils
+import com.quavolio.android.utils.DialogUtils
 import com.quavolio.modules.utils.delegate.viewbinding.emptyVbCallback
 import com.quavolio.modules.utils.delegate.viewbinding.viewBindingFragmentWithCallbacks
 import com.quavolio.modules.utils.extensions.hideKeyboard

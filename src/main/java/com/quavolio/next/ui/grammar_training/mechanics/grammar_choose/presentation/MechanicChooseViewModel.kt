@@ -143,15 +143,15 @@ class MechanicChooseViewModel @Inject constructor(
                     userId = userProfile.userId,
                     isPremium = userProfile.isPremium,
                     isOnboarding = userProfile.isOnboarding,
-                    trainingId = "b92ef0e7-f794-4fc1-a3af-6aa8197362a1",
-                    trainingTitle = "Дом грамматики",
-                    trainingDataId = trainingDataId.toString(),
-                    trainingTraining = "grammar",
-                    isRepeat = false,
-                    mechanicType = "choose",
-                    testItemType = "phrase",
-                    testItemName = uiState.value.trainingModel?.fullPhrase(),
-                    isUserError = status == GrammarStatusDomain.FAILURE
+                    itemId = "b92ef0e7-f794-4fc1-a3af-6aa8197362a1",
+                    itemName = "Дом грамматики",
+                    trainingId = trainingDataId.toString(),
+                    trainingType = "grammar",
+                    hasUsedHint = false,
+                    trainingMechanic = "choose",
+                    contentType = "phrase",
+                    trainingContent = uiState.value.trainingModel?.fullPhrase(),
+                    hasFailedTask = status == GrammarStatusDomain.FAILURE
                 )
             )
         }

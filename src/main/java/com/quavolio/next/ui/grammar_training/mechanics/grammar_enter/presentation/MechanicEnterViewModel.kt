@@ -114,18 +114,18 @@ class MechanicEnterViewModel @Inject constructor(
             // "null".
             val id = (getGrammarTrainingUseCase() as? Result.Success)?.data?.uuid
             val attributes = TrainingTaskGroupProgressAnalyticAttributes(
-                external_user_id = profile.userId,
-                global_premium_status_username = profile.isPremium,
-                experiment_feature_flags = profile.isOnboarding,
-                shared_module_id = "b92ef0e7-f794-4fc1-a3af-6aa8197362a1",
-                shared_module_name_ru = "Дом грамматики",
-                grammar_course_id = id.toString(),
-                exercise_block_name = "grammar",
-                is_skipped = false,
-                game_format = "enter",
-                exercise_type = "phrase",
-                answer = uiState.value.trainingModel?.fullPhrase(),
-                is_error = !uiState.value.userAnswer.equals(uiState.value.trainingModel?.answer, ignoreCase = true)
+                userId = profile.userId,
+                isPremium = profile.isPremium,
+                isOnboarding = profile.isOnboarding,
+                itemId = "b92ef0e7-f794-4fc1-a3af-6aa8197362a1",
+                itemName = "Дом грамматики",
+                trainingId = id.toString(),
+                trainingType = "grammar",
+                hasUsedHint = false,
+                trainingMechanic = "enter",
+                contentType = "phrase",
+                trainingContent = uiState.value.trainingModel?.fullPhrase(),
+                hasFailedTask = !uiState.value.userAnswer.equals(uiState.value.trainingModel?.answer, ignoreCase = true)
             )
             analytics.logEvent("TrainingTaskGroupProgress", attributes)
         }

@@ -96,14 +96,14 @@ class MechanicMakeViewModel
     fun onItemClick(listItem: NextCharacterInputModel) {
         val userAnswerWord = listItem.character
         val correctAnswer =
-            uiState.value.trainingModel?.correctAnswer?.peek()
+            uiState.value.trainingModel?.inputWords?.peek()
         if (correctAnswer != null) {
             // в этом блоке устанавливаются данные от ответе пользователя
             // трогаем со старого состояния
 
             if (userAnswerWord.equals(correctAnswer, ignoreCase = true)) {
                 // правильный ответ
-                uiState.value.trainingModel?.correctAnswer?.poll()
+                uiState.value.trainingModel?.inputWords?.poll()
                 // update character status
                 listItem.status = NextStatusCharacter.CORRECT_CHARACTER
                 // Проскакиваем направляющие первые подсказочные символы
@@ -114,7 +114,7 @@ class MechanicMakeViewModel
                 // composing string of user answer
                 uiState.value.copy(
                     userAnswerText = appendAutoChars(
-                        sentence = uiState.value.trainingModel!!.sentence,
+                        sentence = uiState.value.trainingModel!!.sentenceTemplate,
                         userAnswerWord = correctAnswer,
                         userAnswerText = uiState.value.userAnswerText
                     ),
@@ -172,17 +172,17 @@ class MechanicMakeViewModel
             // false for both FAILURE and null.
             val analyticsAttributes = TrainingTaskGroupProgressAnalyticAttributes(
                 userId = profile.userId,
-                vip = profile.isPremium,
-                guideStatus = profile.isOnboarding,
-                contentId = "b92ef0e7-f794-4fc1-a3af-6aa8197362a1",
-                contentName = "Дом грамматики",
-                activityId = grammarAnalytic?.uuid.toString(),
-                stepType = "grammar",
-                hintUsed = false,
-                exerciseType = "make",
+                isPremium = profile.isPremium,
+                isOnboarding = profile.isOnboarding,
+                itemId = "b92ef0e7-f794-4fc1-a3af-6aa8197362a1",
+                itemName = "Дом грамматики",
+                trainingId = grammarAnalytic?.uuid.toString(),
+                trainingType = "grammar",
+                hasUsedHint = false,
+                trainingMechanic = "make",
                 contentType = "phrase",
-                content = uiState.value.trainingModel?.sentence,
-                statusSuccess = status == GrammarStatusDomain.SUCCESS
+                trainingContent = uiState.value.trainingModel?.sentenceTemplate,
+                hasFailedTask = status != GrammarStatusDomain.SUCCESS
             )
             analytics.logEvent(
                 "TrainingTaskGroupProgress",
@@ -200,7 +200,7 @@ class MechanicMakeViewModel
         if (userLife <= 0) {
             // Running out of lives is checked first, so it wins over an empty queue.
             GrammarStatusDomain.FAILURE
-        } else if (uiState.value.trainingModel?.correctAnswer?.size == 0) {
+        } else if (uiState.value.trainingModel?.inputWords?.size == 0) {
             // A missing model gives a null size, which leads to null here, not SUCCESS.
             GrammarStatusDomain.SUCCESS
         } else {

@@ -93,11 +93,11 @@ class TrainingChooseMechanicViewModel @AssistedInject constructor(
                 val hint = phrase?.phraseHint?.let { phraseHint ->
                     HeaderType.Tip(
                         GrammarTipInfo(
-                            tipText = phraseHint.text,
-                            titleRichText = phraseHint.titleComposite,
+                            compositePhraseHint = phraseHint.text,
+                            titleComposite = phraseHint.titleComposite,
                         )
                     )
-                } ?: HeaderType.Tip(GrammarTipInfo(title = title))
+                } ?: HeaderType.Tip(GrammarTipInfo(phraseHint = title))
 
                 hint
             } else {

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import com.quavolio.android.R
 import com.quavolio.android.app.manager.MediaManager
 import com.quavolio.android.clean.di.ComponentManager
-import com.quavolio.modules.utils.DialogUtils
+import com.quavolio.android.utils.DialogUtils
 import com.quavolio.modules.utils.setBackPressedListener
 import com.quavolio.next.common.presentation.BaseNextTrainingFinishFragment
 import com.quavolio.next.core.model.training.TrainingFinishItemType

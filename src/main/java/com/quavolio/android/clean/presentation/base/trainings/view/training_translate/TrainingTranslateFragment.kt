@@ -25,7 +25,7 @@ import com.quavolio.android.clean.presentation.translate_dialog.view.TranslateDi
 import com.quavolio.android.databinding.FragmentTrainingTranslateBinding
 import com.quavolio.android.droidkit.log.Logger
 import com.quavolio.modules.core.global_constants.REGEX_CARRIAGE_ON_DIFFERENT_OS
-import com.quavolio.modules.utils.DialogUtils
+import com.quavolio.android.utils.DialogUtils
 import com.quavolio.modules.utils.LocalizationUtils
 import com.quavolio.modules.utils.ToastCompat
 import com.quavolio.modules.utils.delegate.viewbinding.emptyVbCallback

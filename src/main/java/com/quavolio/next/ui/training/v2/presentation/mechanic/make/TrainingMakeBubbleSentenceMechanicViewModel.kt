@@ -144,7 +144,7 @@ class TrainingMakeBubbleSentenceMechanicViewModel @AssistedInject constructor(
                         HeaderType.Tip(
                             GrammarTipInfo(
                                 titleComposite = phraseHint.titleComposite,
-                                text = phraseHint.text
+                                compositePhraseHint = phraseHint.text
                             )
                         )
                     } ?: HeaderType.Info(

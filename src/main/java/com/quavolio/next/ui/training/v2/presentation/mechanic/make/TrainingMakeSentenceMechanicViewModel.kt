@@ -161,8 +161,8 @@ class TrainingMakeSentenceMechanicViewModel @AssistedInject constructor(
             headerType = if (getPhrase()?.phraseHint != null) {
                 HeaderType.Tip(
                     GrammarTipInfo(
-                        description = getPhrase()?.phraseHint?.text,
-                        title = getPhrase()?.phraseHint?.titleComposite,
+                        compositePhraseHint = getPhrase()?.phraseHint?.text,
+                        titleComposite = getPhrase()?.phraseHint?.titleComposite,
                     )
                 )
             } else {

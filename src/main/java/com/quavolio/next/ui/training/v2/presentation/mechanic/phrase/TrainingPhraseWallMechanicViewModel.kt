@@ -180,15 +180,15 @@ class TrainingPhraseWallMechanicViewModel @AssistedInject constructor(
                 userId = profile.userId,
                 isPremium = profile.isPremium,
                 isOnboarding = profile.isOnboarding,
-                trainingUUID = trainingUUID,
-                taskType = "newGrammar",
-                edTaskId = edTaskId,
+                trainingId = trainingUUID,
+                trainingType = "newGrammar",
+                educationPlanTaskId = edTaskId,
                 hasUsedHint = hasUsedHint,
-                mechanic = "phrase_wall",
-                trainingSlug = "phrase",
+                trainingMechanic = "phrase_wall",
+                contentType = "phrase",
                 trainingContent = trainingContent,
                 hasFailedTask = hasFailedTask,
-                isTranslateClick = isTranslateClick
+                translateClick = isTranslateClick
             )
             analytics.logEvent("TrainingTaskGroupProgress", attributes)
         }

@@ -1,0 +1,30 @@
+package com.quavolio.android.clean.di.app;
+
+import com.quavolio.android.clean.data.IRxWorkerFactory;
+import com.quavolio.android.clean.data.network.api.TrainingApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class SchedulingModule_ProvideInsertSpacesResultJobFactoryFactory implements Factory<IRxWorkerFactory> {
+    private final SchedulingModule module;
+    private final Provider<TrainingApi> trainingApiProvider;
+
+    public SchedulingModule_ProvideInsertSpacesResultJobFactoryFactory(SchedulingModule module, Provider<TrainingApi> trainingApiProvider) {
+        this.module = module;
+        this.trainingApiProvider = trainingApiProvider;
+    }
+
+    @Override
+    public IRxWorkerFactory get() {
+        return provideInsertSpacesResultJobFactory(module, trainingApiProvider.get());
+    }
+
+    public static SchedulingModule_ProvideInsertSpacesResultJobFactoryFactory create(SchedulingModule module, Provider<TrainingApi> trainingApiProvider) {
+        return new SchedulingModule_ProvideInsertSpacesResultJobFactoryFactory(module, trainingApiProvider);
+    }
+
+    public static IRxWorkerFactory provideInsertSpacesResultJobFactory(SchedulingModule instance, TrainingApi trainingApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideInsertSpacesResultJobFactory(trainingApi));
+    }
+}

@@ -1,0 +1,3 @@
+package com.quavolio.android.clean.models
+
+class MaterialLevelAdvanced : MaterialLevelModel(3)

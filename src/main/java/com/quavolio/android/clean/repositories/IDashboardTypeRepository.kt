@@ -1,0 +1,4 @@
+package com.quavolio.android.clean.repositories
+
+/** Which dashboard the user gets. */
+interface IDashboardTypeRepository

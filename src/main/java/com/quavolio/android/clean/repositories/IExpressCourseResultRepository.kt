@@ -1,0 +1,4 @@
+package com.quavolio.android.clean.repositories
+
+/** Results of the express course. */
+interface IExpressCourseResultRepository

@@ -1,0 +1,4 @@
+package com.quavolio.android.clean.repositories
+
+/** Whether and when the remote config allows the rate dialog. */
+interface IFirebaseRateShowDialogRepository

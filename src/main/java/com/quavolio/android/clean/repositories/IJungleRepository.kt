@@ -1,0 +1,4 @@
+package com.quavolio.android.clean.repositories
+
+/** Jungle content lists from the server. */
+interface IJungleRepository

@@ -1,0 +1,4 @@
+package com.quavolio.android.clean.repositories
+
+/** The access token of the signed-in user. */
+interface ITokenRepository

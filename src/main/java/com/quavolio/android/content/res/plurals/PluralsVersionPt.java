@@ -1,0 +1,12 @@
+package com.quavolio.android.content.res.plurals;
+
+import com.quavolio.android.content.res.Plurals;
+
+/** Portuguese: one for exactly 1, other for every other count (0 included). */
+public class PluralsVersionPt implements Plurals.Version {
+
+    @Override
+    public int getSampleQuantity(int quantity) {
+        return Math.abs(quantity) == 1 ? 1 : 2;
+    }
+}

@@ -1,0 +1,24 @@
+package com.quavolio.android.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import android.widget.FrameLayout;
+
+/**
+ * A word card of the translate and puzzle trainings.
+ */
+public class TrainingCard extends FrameLayout {
+
+    public TrainingCard(Context context) {
+        super(context);
+    }
+
+    public TrainingCard(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TrainingCard(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,9 @@
+package com.quavolio.modules.core.corerepository
+
+import android.net.Uri
+import io.reactivex.Completable
+
+interface ICourseRepository {
+    fun selectLessonToOpen(link: Uri): Completable
+    fun selectCourseToShow(courseId: Long): Completable
+}

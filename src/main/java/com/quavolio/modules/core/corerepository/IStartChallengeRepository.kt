@@ -1,0 +1,3 @@
+package com.quavolio.modules.core.corerepository
+
+interface IStartChallengeRepository

@@ -1,0 +1,5 @@
+package com.quavolio.modules.core.network
+
+interface ImageCacheProvider {
+    fun preload(urls: List<String>)
+}

@@ -1,0 +1,3 @@
+package com.quavolio.modules.core.third_party.hms
+
+data class HmsIdWithEmail(val idToken: String, val email: String?)

@@ -1,0 +1,6 @@
+package com.quavolio.modules.features.config.data.di
+
+import dagger.Module
+
+@Module
+class ConfigModule

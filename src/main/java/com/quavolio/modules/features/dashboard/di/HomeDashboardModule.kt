@@ -1,0 +1,6 @@
+package com.quavolio.modules.features.dashboard.di
+
+import dagger.Module
+
+@Module
+class HomeDashboardModule

@@ -1,0 +1,21 @@
+package com.quavolio.modules.features.dictionary_widget.presentation.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.quavolio.android.databinding.ViewDictionaryCircularProgressBarBinding
+
+/**
+ * Circular progress of the daily word target with its trophy.
+ */
+class DictionaryCircularProgressBarView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    init {
+        ViewDictionaryCircularProgressBarBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+}

@@ -1,0 +1,5 @@
+package com.quavolio.modules.features.wordset.data
+
+enum class SetWordRequestModes(val value: String) {
+    LEARNING("learning")
+}

@@ -1,0 +1,24 @@
+package com.quavolio.modules.features.wordset.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Translations offered for a searched word.
+ */
+class WordSearchTranslateResponse(
+    @SerializedName("id") val id: Long,
+    @SerializedName("invert_translate") val invertTranslate: Boolean,
+    @SerializedName("sound_url") val soundUrl: String?,
+    @SerializedName("translate") val translateValueList: List<TranslateValue>
+) {
+    class TranslateValue(
+        @SerializedName("id") val id: Long?,
+        @SerializedName("is_user") val isUserTranslate: Int,
+        @SerializedName("pic_url") val picture: String?,
+        @SerializedName("value") val value: String?,
+        @SerializedName("votes") val votes: Int,
+        @SerializedName("previously_selected") val previouslySelected: Int,
+        @SerializedName("context") val wordContext: String?,
+        @SerializedName("context_translation") val wordContextTranslate: String?
+    )
+}

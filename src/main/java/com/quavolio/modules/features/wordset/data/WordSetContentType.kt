@@ -1,0 +1,6 @@
+package com.quavolio.modules.features.wordset.data
+
+enum class WordSetContentType(val value: String) {
+    RECOMMENDED("recommended"),
+    ALL("all")
+}

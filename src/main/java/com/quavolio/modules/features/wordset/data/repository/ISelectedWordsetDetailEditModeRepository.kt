@@ -1,0 +1,6 @@
+package com.quavolio.modules.features.wordset.data.repository
+
+/**
+ * State of the opened word set's edit mode.
+ */
+interface ISelectedWordsetDetailEditModeRepository

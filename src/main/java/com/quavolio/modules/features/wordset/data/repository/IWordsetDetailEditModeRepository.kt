@@ -1,0 +1,6 @@
+package com.quavolio.modules.features.wordset.data.repository
+
+/**
+ * Server side of the word set edit mode.
+ */
+interface IWordsetDetailEditModeRepository

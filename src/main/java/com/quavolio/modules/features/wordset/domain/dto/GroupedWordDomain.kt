@@ -1,0 +1,15 @@
+package com.quavolio.modules.features.wordset.domain.dto
+
+/**
+ * A date group of the dictionary with the words loaded for it.
+ */
+class GroupedWordDomain(
+    groupWordsCount: Int,
+    groupName: String,
+    var words: List<WordDomain>
+) {
+    val countWords: Int = groupWordsCount
+    val groupTitle: String = groupName
+    var selectedMode: Boolean? = false
+    var expanded: Boolean = true
+}

@@ -1,0 +1,3 @@
+package com.quavolio.modules.features.wordset.domain.dto
+
+class UpdateWordItemDomain(val wordId: Long, val word: String?)

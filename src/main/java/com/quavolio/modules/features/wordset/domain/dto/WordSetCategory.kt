@@ -1,0 +1,6 @@
+package com.quavolio.modules.features.wordset.domain.dto
+
+enum class WordSetCategory {
+    WORD,
+    PHRASE
+}

@@ -1,0 +1,4 @@
+package com.quavolio.modules.features.wordset.domain.dto
+
+/** A word row of the dictionary list. */
+typealias WordsItem = WordsItemHolder

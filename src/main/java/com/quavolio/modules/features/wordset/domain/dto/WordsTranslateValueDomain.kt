@@ -1,0 +1,17 @@
+package com.quavolio.modules.features.wordset.domain.dto
+
+/**
+ * One translation offered for a word; [isUserTranslate] is 1 for the user's own translation.
+ */
+class WordsTranslateValueDomain(
+    val id: Long?,
+    val isUserTranslate: Int,
+    val picture: String?,
+    var translateValue: String?,
+    val votes: Int,
+    var isSelected: Boolean = false,
+    var newUserAddedTranslate: Boolean = false,
+    val translatePreviouslyAdded: Boolean = false,
+    val wordContext: String? = null,
+    val wordContextTranslate: String? = null
+)

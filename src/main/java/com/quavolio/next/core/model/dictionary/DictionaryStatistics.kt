@@ -1,0 +1,11 @@
+package com.quavolio.next.core.model.dictionary
+
+/** Counters of the user's dictionary. */
+data class DictionaryStatistics(
+    val wordsLearned: Int,
+    val wordsLearnedToday: Int,
+    val wordsRepeat: Int,
+    val wordsTotal: Int,
+    val wordsGoal: Int,
+    val phrasesLearned: Int,
+)

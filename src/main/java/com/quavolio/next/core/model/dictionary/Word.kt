@@ -1,0 +1,20 @@
+package com.quavolio.next.core.model.dictionary
+
+/** A dictionary word as the screens show it; [status] is null while the user does not learn it. */
+data class Word(
+    val id: Long,
+    val word: String,
+    val description: String? = null,
+    val translate: String,
+    val context: String,
+    val contextTranslate: String? = null,
+    val transcript: String? = null,
+    val imageUrl: String? = null,
+    val soundUrl: String? = null,
+    val level: String? = null,
+    val partOfSpeech: String? = null,
+    val topic: String? = null,
+    val subtopic: String? = null,
+    val status: WordStatus? = null,
+    val source: WordSource = WordSource.GLOBAL,
+)

@@ -1,0 +1,3 @@
+package com.quavolio.next.core.model.dictionary
+
+enum class WordStatus { NEW, LEARNING, LEARNED, ON_REPEAT }

@@ -1,0 +1,3 @@
+package com.quavolio.next.core.model.training
+
+enum class RepetitionTrainingStatus { SUCCESS, FAILURE }

@@ -1,0 +1,3 @@
+package com.quavolio.next.core.model.training
+
+enum class WordTrainingStatus { SUCCESS, FAILURE, SKIP }

@@ -1,0 +1,3 @@
+package com.quavolio.next.core.model.user
+
+enum class DarkThemeConfig { SYSTEM, LIGHT, DARK }

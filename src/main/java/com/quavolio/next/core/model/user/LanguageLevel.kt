@@ -1,0 +1,3 @@
+package com.quavolio.next.core.model.user
+
+enum class LanguageLevel { ZERO, BEGINNER, INTERMEDIATE, ADVANCED, DIFFICULT }

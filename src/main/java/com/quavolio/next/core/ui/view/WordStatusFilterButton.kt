@@ -1,0 +1,30 @@
+package com.quavolio.next.core.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import androidx.appcompat.widget.AppCompatTextView
+import com.google.android.material.card.MaterialCardView
+
+/**
+ * Dictionary filter card that shows how many words have its status.
+ */
+class WordStatusFilterButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : MaterialCardView(context, attrs, defStyleAttr) {
+
+    private val countText = AppCompatTextView(context).apply { gravity = Gravity.CENTER }
+
+    var count: Int = 0
+        set(value) {
+            field = value
+            countText.text = value.toString()
+        }
+
+    init {
+        addView(countText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        count = 0
+    }
+}

@@ -1,0 +1,6 @@
+package com.quavolio.next.data.source.database.dao
+
+import androidx.room.Dao
+
+@Dao
+interface PaywallDao

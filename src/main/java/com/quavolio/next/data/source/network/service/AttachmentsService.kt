@@ -1,0 +1,3 @@
+package com.quavolio.next.data.source.network.service
+
+interface AttachmentsService

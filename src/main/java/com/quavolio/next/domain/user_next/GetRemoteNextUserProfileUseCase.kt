@@ -1,0 +1,13 @@
+package com.quavolio.next.domain.user_next
+
+import com.quavolio.next.common.domain.Result
+import com.quavolio.next.core.model.user_next.UserNextProfile
+import com.quavolio.next.data.repository.user_next.UserNextProfileRepository
+import javax.inject.Inject
+
+/** Loads the profile of the user from the server. */
+class GetRemoteNextUserProfileUseCase @Inject constructor(
+    private val repository: UserNextProfileRepository
+) {
+    suspend operator fun invoke(): Result<UserNextProfile> = repository.getUserProfile()
+}

@@ -1,0 +1,10 @@
+// Stand-in for React Native's com.facebook.react.bridge.NativeModule: a Java object JS reaches by
+// its name.
+package com.facebook.react.bridge;
+
+public interface NativeModule {
+    String getName();
+
+    /** Called once, after every module of the instance has been created. */
+    void initialize();
+}
