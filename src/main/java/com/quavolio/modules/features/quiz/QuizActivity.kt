@@ -87,15 +87,15 @@ class QuizActivity : ComponentActivity() {
                             entry<QuizRoute.Start> {
                                 when (val page = uiState.value.page) {
                                     is SingleChoiceQuizPageUi -> SingleChoiceQuestionScreen(
-                                        page = page,
+                                        question = page,
                                         selectedOptionId = uiState.value.selectedOptionId,
                                         onOptionSelected = viewModel::selectOption,
-                                        onContinueClick = viewModel::continueQuiz
+                                        onContinue = viewModel::continueQuiz
                                     )
 
                                     is ImageQuizPageUi -> ImageQuizScreen(
                                         page = page,
-                                        onContinueClick = viewModel::continueQuiz
+                                        onContinue = viewModel::continueQuiz
                                     )
 
                                     // No page is shown until the flow has loaded.

@@ -65,7 +65,7 @@ class BattlesRepository(private var battlesApi: BattlesApi,
     override fun startBattle(): Completable {
         return battlesApi
             .setBattleStart(SetBattleRequest(
-                loginManager.loginModel.userId, SetBattleRequest.BattleMode.JOIN.value, trainingTag = selectedBattle?.tag))
+                loginManager.loginModel.userId, SetBattleRequest.BattleMode.JOIN.value, battleTag = selectedBattle?.tag))
             .flatMapCompletable { battleStartResponse ->
                 Completable.fromAction {
                     // The server's battle id replaces the selected one, and later UPDATE requests
@@ -83,7 +83,7 @@ class BattlesRepository(private var battlesApi: BattlesApi,
     override fun checkWaitingBattle(): Single<BattleStateDomain> {
         return battlesApi.setBattleStart(
                 SetBattleRequest(loginManager.loginModel.userId,
-                    SetBattleRequest.BattleMode.UPDATE.value, battleId = selectedBattle?.battleId, trainingTag = selectedBattle?.tag))
+                    SetBattleRequest.BattleMode.UPDATE.value, battleId = selectedBattle?.battleId, battleTag = selectedBattle?.tag))
                 .map { battleStartResponse ->
                     selectedBattle?.battleId = battleStartResponse.battleId.toLong()
                     // The locally held status, such as LOCAL_TIME_OVER, is passed to the mapper

@@ -1,9 +1,9 @@
 package com.quavolio.modules.features.jungle_text.domain
 
 import com.quavolio.android.clean.repositories.IAppPreferencesRepository
-import com.quavolio.modules.features.jungle_text.data.IJungleTextSettingsRepository
-import com.quavolio.modules.features.jungle_text.domain.dto.JungleTextSettingsDomain
-import com.quavolio.modules.features.jungle_text.presentation.dto.JungleTextSettings
+import com.quavolio.modules.features.jungle_text_settings_dialog.data.IJungleTextSettingsRepository
+import com.quavolio.modules.features.jungle_text_settings_dialog.domain.JungleTextSettingsDomain
+import com.quavolio.modules.features.jungle_text_settings_dialog.presentation.dto.JungleTextSettings
 import com.quavolio.modules.features.jungle_text_settings_dialog.presentation.dto.mapJungleTextSettingsDomainToJungleTextSettings
 import io.reactivex.Completable
 import io.reactivex.Observable

@@ -1,18 +1,18 @@
 package com.quavolio.modules.features.jungle_text_settings_dialog.data
 
 import com.jakewharton.rxrelay2.BehaviorRelay
-import com.quavolio.modules.core.system_settings.SystemSettingsDataSource
+import com.quavolio.modules.core.system_settings.ISystemSettingsDataSource
 import com.quavolio.modules.features.jungle_text_settings_dialog.domain.JungleTextSettingsDomain
 
-import com.quavolio.android.clean.repositories.impl.AppPreferencesRepository
+import com.quavolio.android.clean.repositories.IAppPreferencesRepository
 
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 
 class JungleTextSettingsRepository(
-    val appPreferencesRepository: AppPreferencesRepository,
-    val systemSettingsDataSource: SystemSettingsDataSource
+    val preferencesRepository: IAppPreferencesRepository,
+    val systemSettingsDataSource: ISystemSettingsDataSource
 ) : IJungleTextSettingsRepository {
 
     /**
@@ -26,16 +26,17 @@ class JungleTextSettingsRepository(
             .getSystemBrightness()
             .map { systemBrightness ->
                 // the system brightness serves as the fallback highlight value
-                val highlightPercent = appPreferencesRepository.getJungleReaderHighlightPercent(systemBrightness)
-                val textSize = appPreferencesRepository.getJungleReaderTextSizeOrDefault(DEFAULT_TEXT_SIZE)
+                val highlightPercent = preferencesRepository.getJungleReaderHighlightPercentOrDefault(systemBrightness)
+                val textSize = preferencesRepository.getJungleReaderTextSizeOrDefault(DEFAULT_TEXT_SIZE)
                 val backgroundAndTextColorCombination =
-                    appPreferencesRepository.getJungleReaderBackgroundAndTextColorCombination(
+                    preferencesRepository.getJungleReaderBackgroundAndTextColorOrDefault(
                         DEFAULT_BACKGROUND_AND_TEXT_COLOR_COMBINATION
                     )
                 JungleTextSettingsDomain(
                     highlightPercent,
                     backgroundAndTextColorCombination,
-                    textSize
+                    textSize,
+                    preferencesRepository.getJungleReaderFontStyleOrDefault(DEFAULT_FONTS_STYLE)
                 )
             }
 
@@ -53,11 +54,12 @@ class JungleTextSettingsRepository(
 
     override fun selectSettings(settings: JungleTextSettingsDomain): Completable {
         return Completable.fromAction {
-            appPreferencesRepository.setJungleReaderBackgroundAndTextColorCombination(settings.backgroundAndTextColorCombination)
+            preferencesRepository.setJungleReaderBackgroundAndTextColor(settings.backgroundAndTextColorCombination)
             // The highlight percent is narrowed from Double to Float when stored, so precision
             // beyond Float is lost.
-            appPreferencesRepository.setJungleReaderHighlightPercent(settings.highlightPercent.toFloat())
-            appPreferencesRepository.setJungleReaderTextSize(settings.textSize)
+            preferencesRepository.setJungleReaderHighlightPercent(settings.highlightPercent.toFloat())
+            preferencesRepository.setJungleReaderTextSize(settings.textSize)
+            preferencesRepository.setJungleReaderFontStyleOrDefault(settings.fontsStyle)
         }.doOnComplete {
             settingChangedRelay.accept(settings)
         }
@@ -70,5 +72,6 @@ class JungleTextSettingsRepository(
         private val DEFAULT_TEXT_SIZE = JungleTextSettingsDomain.TextSize.TEXT_SIZE_18
         private val DEFAULT_BACKGROUND_AND_TEXT_COLOR_COMBINATION =
             JungleTextSettingsDomain.BackgroundAndTextColorCombination.YELLOW_BACKGROUND_BLACK_TEXT
+        private val DEFAULT_FONTS_STYLE = JungleTextSettingsDomain.FontsStyle.GEORGIA
     }
 }

@@ -7,17 +7,21 @@ package com.quavolio.modules.features.jungle_text_settings_dialog.domain
 class JungleTextSettingsDomain(
     val highlightPercent: Double,
     val backgroundAndTextColorCombination: BackgroundAndTextColorCombination,
-    val textSize: TextSize
+    val textSize: TextSize,
+    val fontsStyle: FontsStyle
 ) {
 
     fun withBackgroundAndTextColorCombination(backgroundAndTextColorCombination: BackgroundAndTextColorCombination): JungleTextSettingsDomain =
-        JungleTextSettingsDomain(highlightPercent, backgroundAndTextColorCombination, textSize)
+        JungleTextSettingsDomain(highlightPercent, backgroundAndTextColorCombination, textSize, fontsStyle)
 
     fun withHighlightPercent(highlightPercent: Double): JungleTextSettingsDomain =
-        JungleTextSettingsDomain(highlightPercent, backgroundAndTextColorCombination, textSize)
+        JungleTextSettingsDomain(highlightPercent, backgroundAndTextColorCombination, textSize, fontsStyle)
 
     fun withTextSize(textSize: TextSize): JungleTextSettingsDomain =
-        JungleTextSettingsDomain(highlightPercent, backgroundAndTextColorCombination, textSize)
+        JungleTextSettingsDomain(highlightPercent, backgroundAndTextColorCombination, textSize, fontsStyle)
+
+    fun withFontsStyle(fontsStyle: FontsStyle): JungleTextSettingsDomain =
+        JungleTextSettingsDomain(highlightPercent, backgroundAndTextColorCombination, textSize, fontsStyle)
 
     /**
      * Uses the same constant names as the presentation BackgroundAndTextColorCombination enum.
@@ -34,5 +38,12 @@ class JungleTextSettingsDomain(
      */
     enum class TextSize {
         TEXT_SIZE_12, TEXT_SIZE_14, TEXT_SIZE_16, TEXT_SIZE_18, TEXT_SIZE_20, TEXT_SIZE_22
+    }
+
+    /**
+     * Uses the same constant names as the presentation FontsStyle enum.
+     */
+    enum class FontsStyle {
+        GEORGIA, ROBOTO
     }
 }

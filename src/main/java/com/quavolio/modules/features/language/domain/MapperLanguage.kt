@@ -39,7 +39,7 @@ fun mapperToLanguageItem(listLanguageDomain: List<LanguageDomain>): List<Languag
  * Returns null when no LanguageEnum matches, unlike setFlagById, which falls back to a placeholder
  * drawable.
  */
-fun mapFlagByLanguage(idLanguage: String) = LanguageEnum.values().firstOrNull { isIsoEqual(it, idLanguage) }?.flagResourse
+fun mapFlagByLanguage(idLanguage: String) = LanguageEnum.values().firstOrNull { it.isIsoEqual(idLanguage) }?.flagResourse
 
 /**
  * Top entries come first and are marked isTopTen; others keep the LanguageItem default. Only an
@@ -71,7 +71,7 @@ fun mapperToLanguageItem(listResponse: LanguageResponse): List<LanguageItem> {
 }
 
 fun setFlagById(languageId: String): Int {
-    return LanguageEnum.values().firstOrNull { isIsoEqual(it, languageId) }?.flagResourse
+    return LanguageEnum.values().firstOrNull { it.isIsoEqual(languageId) }?.flagResourse
             ?: R.drawable.ic_no_pic_flag
 }
 
@@ -88,14 +88,14 @@ fun mapTargetLanguageFromLoginModel(targetLanguageId: String?, listActivatedLang
                     title = item.name,
                     isActivated = true,
                     isCurrentLanguage = true,
-                    flag = setFlagById(item.id)))
+                    resFlagItem = setFlagById(item.id)))
         } else {
             listLanguage.add(LanguageDomain(
                     id = item.id,
                     title = item.name,
                     isTopTen = false,
                     isActivated = true,
-                    flag = setFlagById(item.id)))
+                    resFlagItem = setFlagById(item.id)))
         }
     }
     return listLanguage
@@ -119,7 +119,7 @@ fun mapToLanguageNativeDomainListFromApi(response: NativeLanguageResponse): List
             val tempIndex = localesArray.indexOf(id)
             val name = if (tempIndex >= 0) nativeLangListArray[tempIndex] else item.name ?: ""
 
-            result.add(LanguageNativeDomain(id = id, title = name, flag = setFlagById(id)))
+            result.add(LanguageNativeDomain(id = id, title = name, resFlagItem = setFlagById(id)))
         }
     }
     return result
@@ -137,7 +137,7 @@ fun mapToLanguageNativeDomainListFromResources(context: Context): List<LanguageN
 
     var index = 0
     localesArray.forEach {
-        result.add(LanguageNativeDomain(id = it, title = nativeLangListArray[index], flag = setFlagById(it)))
+        result.add(LanguageNativeDomain(id = it, title = nativeLangListArray[index], resFlagItem = setFlagById(it)))
         index++
     }
     return result

@@ -41,7 +41,7 @@ class PhrasePuzzleRepository(private val wordsTrainingsApi: WordsTrainingsApi,
      * called.
      */
     override fun getNewTrainingPhrases(): Single<List<PhrasePuzzlePhraseDomain>> {
-        return selectedTraining.getSelectedWordSetId_2()
+        return selectedTraining.getSelectedWordSetId()
                 .flatMap { currentWordSetId ->
                     wordsTrainingsApi
                             .processTrainingPhrasePuzzle(WordTrainingRequestBody("word_get_phrase_puzzle", currentWordSetId))
@@ -222,7 +222,7 @@ class PhrasePuzzleRepository(private val wordsTrainingsApi: WordsTrainingsApi,
      * rely on that.
      */
     private fun createSaveRequestBodyFromSelectedPhrases(): Maybe<SaveWordTrainingResultRequestBody> {
-        return selectedTraining.getSelectedWordSetId_2()
+        return selectedTraining.getSelectedWordSetId()
                 .flatMapMaybe { currentWordSetId ->
                     memoryWithDiskCacheSource
                             .get(CACHE_KEY_PHRASES, listOfPhrasePuzzlePhraseDomain)

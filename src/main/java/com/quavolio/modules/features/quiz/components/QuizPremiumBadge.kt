@@ -41,8 +41,8 @@ fun QuizPremiumBadge(
             .background(
                 brush = Brush.horizontalGradient(
                     colors = listOf(
-                        QuizColors.premiumBackgroundLight,
-                        QuizColors.premiumBackground
+                        QuizColors.PremiumBackgroundLight,
+                        QuizColors.PremiumBackground
                     )
                 ),
                 shape = RoundedCornerShape(24.dp)
@@ -53,7 +53,7 @@ fun QuizPremiumBadge(
         // titleRes must be a valid string resource id, or stringResource throws.
         Text(
             text = stringResource(badge.titleRes),
-            color = QuizColors.premiumText,
+            color = QuizColors.PremiumText,
             fontSize = 15.sp,
             fontWeight = FontWeight.Medium,
             fontFamily = sfProFamily
@@ -69,7 +69,7 @@ fun QuizPremiumBadge(
 
         Text(
             text = stringResource(R.string.premium).uppercase(Locale.ROOT),
-            color = QuizColors.premiumText,
+            color = QuizColors.PremiumText,
             fontSize = 15.sp,
             fontWeight = FontWeight.Bold,
             fontFamily = sfProFamily

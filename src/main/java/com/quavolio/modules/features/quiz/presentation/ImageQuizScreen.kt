@@ -80,7 +80,7 @@ internal fun ImageQuizScreenContent(
             Text(
                 text = page.description,
                 modifier = Modifier.padding(start = 24.dp, top = 20.dp, end = 24.dp),
-                color = QuizColors.text,
+                color = QuizColors.Text,
                 fontSize = 22.sp,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = sfProFamily,

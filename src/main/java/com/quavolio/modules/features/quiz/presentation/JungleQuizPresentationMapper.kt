@@ -30,7 +30,7 @@ private fun JungleQuizScreen.toSingleChoicePageUi(): SingleChoiceQuizPageUi? {
             QuizOptionUi(
                 id = "$index:$optionIndex",
                 title = button.title,
-                subtitle = button.subtitle,
+                description = button.subtitle,
             )
         },
         buttonTitle = buttonTitle,

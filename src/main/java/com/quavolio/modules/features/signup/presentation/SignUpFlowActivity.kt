@@ -18,7 +18,8 @@ import com.quavolio.android.R
 import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.android.neo.app.activity.IActionBarVisibilityChanger
 import com.quavolio.android.neo.app.activity.NeoLoginActivity
-import com.quavolio.android.neo.app.fragment.login.RestorePasswordFragment
+import com.quavolio.android.Consts
+import com.quavolio.android.app.fragment.RestorePasswordFragment
 import com.quavolio.commonui.view.ProgressBarView
 import com.quavolio.modules.base.MvvmLeoActivity
 import com.quavolio.modules.base.navigation.IFlowNavigator
@@ -234,7 +235,9 @@ class SignUpFlowActivity : MvvmLeoActivity(), IFlowNavigator<SignUpFlowScreen>, 
     }
 
     private fun openResetPasswordScreen(email: String) {
-        replaceFragment(RestorePasswordFragment.createInstance(email))
+        replaceFragment(RestorePasswordFragment().apply {
+            arguments = Bundle().apply { putString(Consts.Intent.FIELD_EMAIL, email) }
+        })
     }
 
     private fun openSelectLangAndCreateAccountScreen() {

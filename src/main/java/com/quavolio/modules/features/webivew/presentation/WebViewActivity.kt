@@ -1,9 +1,12 @@
 package com.quavolio.modules.features.webivew.presentation
 
+import android.os.Bundle
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -17,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.content.IntentCompat
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -31,6 +35,23 @@ import com.quavolio.modules.utils.extensions.applyAllLeoWebViewSettings
 import com.quavolio.next.core.utils.HandleEvents
 import com.quavolio.next.core.utils.assistedViewModel
 import com.quavolio.next.core.utils.pxToDp
+
+/** Shows the page of the Navigation3Key.WebView passed as "web_page_arg" (LinkNavigateManager). */
+class WebViewActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val args = IntentCompat.getParcelableExtra(intent, ARG_WEB_PAGE, Navigation3Key.WebView::class.java)
+        if (args == null) {
+            finish()
+            return
+        }
+        setContent { Screen(args) }
+    }
+
+    private companion object {
+        const val ARG_WEB_PAGE = "web_page_arg"
+    }
+}
 
 @Composable
 private fun Screen(

@@ -261,7 +261,7 @@ class WebViewPageFragment : Fragment(R.layout.neo_fmt_thematic_course), WebViewC
 
     override fun onFinish() {
         // Starts a forced sync before the activity closes.
-        SyncService.startServiceForceSync(LeoApp.getContext())
+        SyncService.startServiceForceSync(LeoApp.context)
         activity?.finish()
     }
 

@@ -31,7 +31,7 @@ class WordCardsRepository(
     override fun clearCachedAndLoadNewWordModels(): Single<List<TrainedWordModel>> = memoryWithDiskCacheSource
         .remove(KEY_WORD_CARDS_MODELS)
         .andThen(memoryWithDiskCacheSource.remove(KEY_WORD_CARDS_RIGHT_ANSWERED_MODELS))
-        .andThen(selectedTraining.selectedWordSetId_2.flatMap {
+        .andThen(selectedTraining.getSelectedWordSetId().flatMap {
             wordsTrainingsApi.processWordTraining(WordTrainingRequestBody(TRAINING_TYPE_WORD_CARDS, it))
         })
         .map {
@@ -119,7 +119,7 @@ class WordCardsRepository(
         return Single.zip(
             readRightAnswered,
             cardsUrl,
-            selectedTraining.selectedWordSetId_2,
+            selectedTraining.getSelectedWordSetId(),
             Function3 { rightAnswered, allAnswers, setId ->
                 mapListOfTrainedWordModelsToSaveRequest(
                     WORD_SET_WORDS_CARDS,

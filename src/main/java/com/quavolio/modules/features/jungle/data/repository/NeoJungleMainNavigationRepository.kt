@@ -369,7 +369,7 @@ class NeoJungleMainNavigationRepository(
                 collectionSelectedItem.id,
                 getCurrentUserId(),
                 getCurrentUserTargetLanguage()
-            ).map { selectedLoadedItem -> selectedLoadedItem.mapJungleContentItemEntity() }
+            ).map { selectedLoadedItem -> mapJungleContentItemEntity(selectedLoadedItem) }
                 .switchIfEmpty(Maybe.just(collectionSelectedItem))
         }
     }

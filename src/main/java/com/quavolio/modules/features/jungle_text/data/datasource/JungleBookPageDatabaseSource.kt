@@ -186,12 +186,10 @@ class JungleBookPageDatabaseSource(
         .concatMapCompletable {
             jungleBookPageEntityDao.insertJungleBooksContentTagEntity(
                 JungleContentTagEntity(
-                    contentTagId = 0,
+                    id = 0,
                     contentId = contentId,
-                    tagId = it.tagId,
-                    tagName = it.title,
-                    tagVisibility = 1,
-                    tagExtId = null
+                    networkId = it.tagId,
+                    tagTitle = it.title
                 )
             )
         }

@@ -2,28 +2,19 @@ package com.quavolio.modules.features.jungle_text.data.datasource
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.ForeignKey
 import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.quavolio.modules.core.database.JungleContentEntityTable
 import com.quavolio.modules.core.database.JungleContentTagTable
 
 /**
- * Each row holds one tag title for one content item. Tags follow the parent's content id on update
- * and are deleted with it. The index keeps those cascade lookups from scanning the whole table.
+ * Each row holds one tag title for one content item. The index serves the lookups by content id.
+ * No foreign key: the parent's network_id is not unique (one row per user and language), which
+ * SQLite rejects as a parent key.
  */
 @Entity(
     tableName = JungleContentTagTable.TABLE_NAME,
-    indices = [Index(value = [JungleContentTagTable.ColumnName.CONTENT_ID])],
-    foreignKeys = [
-        ForeignKey(
-            entity = JungleContentItemEntity::class,
-            parentColumns = [JungleContentEntityTable.ColumnName.CONTENT_ID],
-            childColumns = [JungleContentTagTable.ColumnName.CONTENT_ID],
-            onDelete = ForeignKey.CASCADE,
-            onUpdate = ForeignKey.CASCADE
-        )
-    ]
+    indices = [Index(value = [JungleContentTagTable.ColumnName.CONTENT_ID])]
 )
 data class JungleContentTagEntity(
 

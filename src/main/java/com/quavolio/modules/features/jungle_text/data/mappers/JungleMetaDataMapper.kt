@@ -54,7 +54,7 @@ const val CATEGORY_BEST_MATERIAL = 1L
  */
 fun mapToJungleContentMetaInfoDomain(entity: JungleBookMetaDataEntity) = JungleContentMetaInfoDomain(
     entity.contentId,
-    entity.favorite == 1,
+    entity.isFavorite == 1,
     ContentUserVoteStatus.values().find { it.id == entity.userVote }
         ?: ContentUserVoteStatus.CONTENT_USER_NOT_VOTED,
     entity.usersVoteCount

@@ -32,7 +32,7 @@ import com.quavolio.modules.features.jungle_text.di.DaggerJungleReaderComponent
 import com.quavolio.modules.features.jungle_text.di.JungleReaderModule
 import com.quavolio.modules.features.jungle_text.presentation.dto.JungleBookPage
 import com.quavolio.modules.features.jungle_text.presentation.dto.JungleBookPage.TextPart
-import com.quavolio.modules.features.jungle_text.presentation.dto.JungleTextSettings
+import com.quavolio.modules.features.jungle_text_settings_dialog.presentation.dto.JungleTextSettings
 import com.quavolio.modules.features.jungle_text.presentation.presenter.JungleReaderPresenter
 import com.quavolio.modules.features.jungle_text.view.IJungleBookView
 import com.quavolio.modules.features.jungle_text.view.IJungleReaderNavigationView

@@ -21,7 +21,7 @@ import com.quavolio.android.widget.RichTextView
 import com.quavolio.modules.base.BaseExpandedBottomSheetMvpAppCompatDialogFragment
 import com.quavolio.modules.features.jungle_text.di.DaggerJungleTextSettingsComponent
 import com.quavolio.modules.features.jungle_text.di.JungleTextSettingsModule
-import com.quavolio.modules.features.jungle_text.presentation.dto.JungleTextSettings
+import com.quavolio.modules.features.jungle_text_settings_dialog.presentation.dto.JungleTextSettings
 import com.quavolio.modules.features.jungle_text.presentation.presenter.JungleTextSettingsPresenter
 import com.quavolio.modules.features.jungle_text.view.IJungleTextSettingsDialogView
 import com.quavolio.modules.utils.delegate.viewbinding.emptyVbCallback

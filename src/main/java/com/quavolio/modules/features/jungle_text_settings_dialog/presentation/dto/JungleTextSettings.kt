@@ -7,7 +7,8 @@ import com.quavolio.android.R
 class JungleTextSettings(
     val highlightPercent: Double,
     val backgroundAndTextColorCombination: BackgroundAndTextColorCombination,
-    val textSize: TextSize
+    val textSize: TextSize,
+    val fontsStyle: FontsStyle
 ) {
 
     /**
@@ -80,5 +81,17 @@ class JungleTextSettings(
             sizeRes = R.dimen.neo_jungle_settings_22_size,
             pageNumberTextSizeRes = R.dimen.neo_jungle_book_item_text_page_count_for_text_22_size
         )
+    }
+
+    /**
+     * fontsStyleName is the label shown in the settings sheet; fontsStyleRes is the font file
+     * under assets/fonts/ that RichTextView.setTypeFaceByName loads.
+     */
+    enum class FontsStyle(
+        val fontsStyleName: String,
+        val fontsStyleRes: String
+    ) {
+        GEORGIA(fontsStyleName = "Georgia", fontsStyleRes = "georgia.ttf"),
+        ROBOTO(fontsStyleName = "Roboto", fontsStyleRes = "roboto.ttf")
     }
 }

@@ -93,9 +93,9 @@ class LanguageTargetFragment : BaseMVVMFragment<UiState, Event>(R.layout.fmt_lan
         // A new adapter is made for each view. Its flags come from the fragment arguments, so they
         // stay fixed for this instance.
         adapter = LanguageTargetAdapter(
-            activateLanguageClickListener = this,
-            isShowTail = isFirstSingIn(),
-            isAddNewLanguageAndUpdateTarget = checkIsPossibleToChooseFromSelectedLanguageList()
+            click = this,
+            isFirstSingIn = isFirstSingIn(),
+            isPossibleToUpdateTargetLanguage = checkIsPossibleToChooseFromSelectedLanguageList()
         )
         binding.recyclerProfileAllLanguage.layoutManager =
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)

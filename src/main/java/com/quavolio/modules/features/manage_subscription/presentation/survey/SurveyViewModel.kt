@@ -48,7 +48,7 @@ class SurveyViewModel @Inject constructor(
                     uiState.value.copy(
                             cancelReasons = remoteConfigRepository.getCancelSubscriptionReasons().reasons.map {
                                 CancelReason(
-                                        text = it.text,
+                                        reason = it.text,
                                         type = it.type,
                                         isSelected = false,
                                 )

@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.activity_phraze_puzzle.*
 class PhrazePuzzleActivity : BaseActivity(), TabsFragment.TabListener, PhrazePuzzleView {
 
     companion object {
-        fun createIntent(context: Context): Intent {
+        fun newIntent(context: Context): Intent {
             return Intent(context, PhrazePuzzleActivity::class.java)
         }
     }

@@ -1,0 +1,5 @@
+package com.quavolio.modules.features.language.data.request
+
+data class LanguageListRequest(
+    val attributes: LanguageAttribute
+)

@@ -1,0 +1,3 @@
+package com.quavolio.modules.features.language.presentation.presenter
+
+class NoSelectedLanguage : Exception("No language selected")

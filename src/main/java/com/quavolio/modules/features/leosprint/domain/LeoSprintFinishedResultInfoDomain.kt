@@ -1,0 +1,4 @@
+package com.quavolio.modules.features.leosprint.domain
+
+/** Experience points added for a finished sprint. */
+data class LeoSprintFinishedResultInfoDomain(val xp: Int)

@@ -1,0 +1,7 @@
+package com.quavolio.modules.features.payment.domain.dto
+
+/** The store a purchase goes through. */
+enum class PaymentSystem {
+    GOOGLE,
+    HMS
+}

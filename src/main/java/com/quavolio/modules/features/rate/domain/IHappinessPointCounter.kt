@@ -1,0 +1,3 @@
+package com.quavolio.modules.features.rate.domain
+
+interface IHappinessPointCounter

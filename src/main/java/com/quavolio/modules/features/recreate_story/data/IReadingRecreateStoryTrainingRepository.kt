@@ -1,0 +1,4 @@
+package com.quavolio.modules.features.recreate_story.data
+
+/** Cache of the reading recreate-story training (exposed by AppComponent). */
+interface IReadingRecreateStoryTrainingRepository

@@ -1,0 +1,4 @@
+package com.quavolio.modules.features.signup.data
+
+/** The premium gift a new user gets after sign-up. */
+interface IPremiumGiftRepository

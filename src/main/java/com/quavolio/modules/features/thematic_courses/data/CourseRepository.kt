@@ -1,0 +1,26 @@
+package com.quavolio.modules.features.thematic_courses.data
+
+import android.net.Uri
+import com.quavolio.android.clean.data.memory.IMemoryWithDiskCacheSource
+import com.quavolio.modules.core.api.CoursesApi
+import com.quavolio.modules.core.corerepository.ICourseRepository
+import io.reactivex.Completable
+
+/** Remembers which thematic course and lesson the course screens open next. */
+class CourseRepository(
+    private val api: CoursesApi,
+    private val serverUrl: String,
+    private val cacheSource: IMemoryWithDiskCacheSource,
+) : ICourseRepository {
+
+    override fun selectLessonToOpen(link: Uri): Completable =
+        cacheSource.put(SELECTED_LESSON_LINK_KEY, link.toString(), String::class.java)
+
+    override fun selectCourseToShow(courseId: Long): Completable =
+        cacheSource.putLong(SELECTED_COURSE_ID_KEY, courseId)
+
+    private companion object {
+        const val SELECTED_LESSON_LINK_KEY = "thematic_course_selected_lesson_link"
+        const val SELECTED_COURSE_ID_KEY = "thematic_course_selected_course_id"
+    }
+}

@@ -1,0 +1,3 @@
+package com.quavolio.modules.features.user_profile.data
+
+interface IVoiceSettingsRepository
