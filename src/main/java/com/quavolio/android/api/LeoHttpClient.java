@@ -3,7 +3,6 @@ package com.quavolio.android.api;
 import android.content.Context;
 import android.net.Uri;
 
-import com.quavolio.android.content.SQLiteContentProvider;
 import com.quavolio.android.content.model.BaseModel;
 import com.quavolio.android.droidkit.http.AsyncHttpClient;
 
@@ -22,7 +21,7 @@ public final class LeoHttpClient {
 
     /** Cached responses of the legacy API (table http_request_cache); cleared on logout. */
     public static class HttpRequestCacheModel extends BaseModel {
-        public static final Uri BASE = Uri.parse("content://" + SQLiteContentProvider.AUTHORITY + "/http_request_cache");
+        public static final Uri BASE = Uri.parse("content://com.quavolio.android/http_request_cache");
     }
 
     private LeoHttpClient() {

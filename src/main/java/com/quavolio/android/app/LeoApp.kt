@@ -66,7 +66,7 @@ class LeoApp : Application(), Configuration.Provider, DefaultLifecycleObserver {
 
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         // Registered before the rest of startup so that Rx errors raised during initialization
         // also reach this handler.

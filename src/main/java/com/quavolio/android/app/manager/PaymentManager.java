@@ -197,7 +197,7 @@ public class PaymentManager {
 
             final Context context = LeoApp.getContext();
             final SettingsManager settingsManager = new SettingsManager(context);
-            final SharedPreferences prefs = settingsManager.getPreferences();
+            final SharedPreferences prefs = settingsManager.getPrefs();
 
             //for prevent sending double request for this consumable purchase
             if (!prefs.getBoolean("com.quavolio.android.preferences.PURCHASE_COMPLETED_PREFIX_" + developerPayload, false)) {

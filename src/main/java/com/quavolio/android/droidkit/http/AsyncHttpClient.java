@@ -1,10 +1,10 @@
 package com.quavolio.android.droidkit.http;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
-
-import com.quavolio.android.utils.NetworkUtils;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -44,7 +44,7 @@ public class AsyncHttpClient {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public <T> void push(final AsyncHttpRequest<T> request) {
         final AsyncHttpRequest.RequestCallback requestCallback = request.getRequestCallback();
-        if (!NetworkUtils.isNetworkAvailable(mContext)) {
+        if (!isNetworkAvailable()) {
             if (requestCallback != null) {
                 mMainHandler.post(() -> requestCallback.onNoConnection((AsyncHttpRequest) request));
             }
@@ -70,6 +70,12 @@ public class AsyncHttpClient {
     public void close() {
         mExecutor.shutdownNow();
         mRequester.getConnectionManager().shutdown();
+    }
+
+    private boolean isNetworkAvailable() {
+        final ConnectivityManager cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        final NetworkInfo info = cm != null ? cm.getActiveNetworkInfo() : null;
+        return info != null && info.isConnectedOrConnecting();
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -27,7 +27,7 @@ import com.quavolio.modules.features.wordset.data.mappers.mapperTranslatedWordsF
 import com.quavolio.modules.features.wordset.domain.dto.WordDomain
 import com.quavolio.modules.features.wordset.domain.dto.WordsSearchResultDomain
 import com.quavolio.modules.utils.DictionaryUtils
-import com.quavolio.modules.utils.NetworkUtils
+import com.quavolio.android.utils.NetworkUtils
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -200,7 +200,7 @@ public class PaymentFragment extends AbsLeoFragment {
             public void onClick(View v) {
                 // Until the in-app billing setup has finished, a toast is shown instead of
                 // starting the purchase.
-                if (paymentManager.isOpenIabHelperSetupFinished()) {
+                if (paymentManager.isInventoryLoaded()) {
                     HashMap<String, Object> params = new HashMap<>(2);
                     params.put("productId", String.valueOf(productId));
                     params.put("testGroup", "legacyPayment");
@@ -208,7 +208,7 @@ public class PaymentFragment extends AbsLeoFragment {
                             "payments:buy",
                             "click",
                             params);
-                    paymentManager.callPaymentRequest(productId, "", PaymentManager.PaymentMode.GOOGLE_PLAY, activity);
+                    paymentManager.startPurchase(productId, "", PaymentManager.PaymentMode.GOOGLE_PLAY, activity);
                 } else {
                     ActivityUtils.showToast(getActivity(), R.string.payment_not_supported);
                 }
@@ -227,7 +227,7 @@ public class PaymentFragment extends AbsLeoFragment {
                         String.valueOf(productId)
                 );
                 // The alternate provider is requested without any setup check.
-                paymentManager.callPaymentRequest(productId, "2pay", PaymentManager.PaymentMode.XSOLLA, activity);
+                paymentManager.startPurchase(productId, "2pay", PaymentManager.PaymentMode.XSOLLA, activity);
             }
         };
     }

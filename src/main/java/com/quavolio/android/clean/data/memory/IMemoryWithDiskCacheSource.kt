@@ -9,12 +9,14 @@ import java.lang.reflect.Type
  * cache, and a key missing from memory is looked up there.
  */
 interface IMemoryWithDiskCacheSource {
-    fun <T> get(key: String, type: Type): Maybe<T>
-    fun <T> put(key: String, value: T, type: Type): Completable
+    /** maxAgeMillis: a value put longer ago than this counts as missing (null: any age). */
+    fun <T> get(key: String, type: Type, maxAgeMillis: Long? = null): Maybe<T>
+    /** lifetimeMillis: after this the value counts as missing (null: it never expires). */
+    fun <T> put(key: String, value: T, type: Type, lifetimeMillis: Long? = null): Completable
     fun getBoolean(key: String): Maybe<Boolean>
     fun putBoolean(key: String, value: Boolean): Completable
     fun getLong(key: String): Maybe<Long>
     fun putLong(key: String, value: Long): Completable
     fun remove(key: String): Completable
-    fun storeToDisk(key: String): Completable
+    fun storeToDisk(withKey: String): Completable
 }

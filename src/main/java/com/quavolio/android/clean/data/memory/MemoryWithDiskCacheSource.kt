@@ -7,7 +7,14 @@ import java.util.concurrent.ConcurrentHashMap
 
 class MemoryWithDiskCacheSource(private val diskCacheSource: IDiskCacheSource) : IMemoryWithDiskCacheSource {
 
-    private class Entry(val value: Any, val type: Type)
+    private class Entry(val value: Any, val type: Type, val lifetimeMillis: Long? = null) {
+        val putAt = System.currentTimeMillis()
+
+        fun isOutdated(maxAgeMillis: Long?): Boolean {
+            val age = System.currentTimeMillis() - putAt
+            return (lifetimeMillis != null && age > lifetimeMillis) || (maxAgeMillis != null && age > maxAgeMillis)
+        }
+    }
 
     private val memory get() = MEMORY
 
@@ -16,11 +23,13 @@ class MemoryWithDiskCacheSource(private val diskCacheSource: IDiskCacheSource) :
         private val MEMORY = ConcurrentHashMap<String, Entry>()
     }
 
-    /** Memory first; a miss reads the disk copy and keeps it in memory. */
+    /** Memory first; a miss reads the disk copy and keeps it in memory. An outdated value is dropped. */
     @Suppress("UNCHECKED_CAST")
-    override fun <T> get(key: String, type: Type): Maybe<T> = Maybe.defer {
+    override fun <T> get(key: String, type: Type, maxAgeMillis: Long?): Maybe<T> = Maybe.defer {
         val entry = memory[key]
-        if (entry != null) {
+        if (entry != null && entry.isOutdated(maxAgeMillis)) {
+            remove(key).andThen(Maybe.empty<T>())
+        } else if (entry != null) {
             Maybe.just(entry.value as T)
         } else {
             diskCacheSource.read<T>(key, type).doOnSuccess { memory[key] = Entry(it as Any, type) }
@@ -28,8 +37,8 @@ class MemoryWithDiskCacheSource(private val diskCacheSource: IDiskCacheSource) :
     }
 
     /** A null value removes the key. */
-    override fun <T> put(key: String, value: T, type: Type): Completable = Completable.fromAction {
-        if (value == null) memory.remove(key) else memory[key] = Entry(value as Any, type)
+    override fun <T> put(key: String, value: T, type: Type, lifetimeMillis: Long?): Completable = Completable.fromAction {
+        if (value == null) memory.remove(key) else memory[key] = Entry(value as Any, type, lifetimeMillis)
     }
 
     override fun getBoolean(key: String): Maybe<Boolean> = get(key, java.lang.Boolean::class.java)
@@ -44,8 +53,8 @@ class MemoryWithDiskCacheSource(private val diskCacheSource: IDiskCacheSource) :
         Completable.fromAction { memory.remove(key) }.andThen(diskCacheSource.remove(key))
 
     /** Writes the in-memory value to disk; with no value in memory the disk copy is removed. */
-    override fun storeToDisk(key: String): Completable = Completable.defer {
-        val entry = memory[key]
-        if (entry != null) diskCacheSource.write(key, entry.value, entry.type) else diskCacheSource.remove(key)
+    override fun storeToDisk(withKey: String): Completable = Completable.defer {
+        val entry = memory[withKey]
+        if (entry != null) diskCacheSource.write(withKey, entry.value, entry.type) else diskCacheSource.remove(withKey)
     }
 }

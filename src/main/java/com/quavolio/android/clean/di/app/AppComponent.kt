@@ -113,7 +113,7 @@ import com.quavolio.modules.features.config.data.di.ConfigModule
 import com.quavolio.modules.features.dashboard.di.HomeDashboardModule
 import com.quavolio.modules.features.deeplinks.data.ILinkRepository
 import com.quavolio.modules.features.deeplinks.data.domain.IDeepLinkInteractor
-import com.quavolio.modules.features.fcm.services.NotificationService
+import com.quavolio.android.app.service.NotificationService
 import com.quavolio.modules.features.feedback_web_view.data.IFeedbackWebViewRepository
 import com.quavolio.modules.features.jungle.data.repository.IJungleCategoryCollectionsRepository
 import com.quavolio.modules.features.jungle.data.repository.IJungleContentLearningResultRepository

@@ -148,7 +148,8 @@ import com.quavolio.modules.features.dashboard.data.database.dao.DashboardTaskDa
 import com.quavolio.modules.features.dashboard.di.HomeDashboardModule;
 import com.quavolio.modules.features.deeplinks.data.ILinkRepository;
 import com.quavolio.modules.features.deeplinks.data.domain.IDeepLinkInteractor;
-import com.quavolio.modules.features.fcm.services.NotificationService;
+import com.quavolio.android.app.service.NotificationService;
+import com.quavolio.android.app.service.NotificationService_MembersInjector;
 import com.quavolio.modules.features.feedback_web_view.data.IFeedbackWebViewRepository;
 import com.quavolio.modules.features.jungle.data.repository.IJungleCategoryCollectionsRepository;
 import com.quavolio.modules.features.jungle.data.repository.IJungleContentLearningResultRepository;
@@ -2648,10 +2649,11 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Sets nothing on the given NotificationService; calling it leaves the service as it was.
+     * Sets the promo manager on the given NotificationService.
      */
     @Override
     public void inject(final NotificationService service) {
+      NotificationService_MembersInjector.injectPromoManager(service, providePromoManagerProvider.get());
     }
 
     /**

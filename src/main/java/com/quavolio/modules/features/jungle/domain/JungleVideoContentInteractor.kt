@@ -11,7 +11,7 @@ import com.quavolio.modules.features.jungle.domain.dto.mapAsTedVideoContent
 import com.quavolio.modules.features.jungle.domain.dto.mapAsYouTubeVideoContent
 import com.quavolio.modules.features.jungle.presentation.dto.LearningMaterialStatus
 import com.quavolio.modules.features.jungle_text.data.datasource.IJungleStudiedMaterialRepository
-import com.quavolio.modules.utils.NetworkUtils
+import com.quavolio.android.utils.NetworkUtils
 
 import io.reactivex.Maybe
 import io.reactivex.Single

@@ -38,7 +38,7 @@ import com.quavolio.modules.features.jungle_text.data.request.UpdateContentMetaD
 import com.quavolio.modules.features.jungle_text.data.response.GetParsedTextContentResponse
 import com.quavolio.modules.features.jungle_text.domain.dto.JungleBookPageDomain
 import com.quavolio.modules.features.jungle_translate_dialog.data.IJungleTranslateRepository
-import com.quavolio.modules.utils.NetworkUtils
+import com.quavolio.android.utils.NetworkUtils
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -75,7 +75,7 @@ class NeoJungleReaderActivity : DefaultOrientationMvpAppCompatActivity(), IJungl
             supportFragmentManager.beginTransaction()
                 .replace(
                     R.id.containerReader,
-                    JungleFinishFragment.newInstance(buttonShowType = JungleContentNavigationFlowType.READING)
+                    JungleFinishFragment.newInstance(navigationFlow = JungleContentNavigationFlowType.READING)
                 )
                 .commit()
         }
@@ -121,8 +121,8 @@ class NeoJungleReaderActivity : DefaultOrientationMvpAppCompatActivity(), IJungl
             }
             JungleInstructionWithClickableElementsDialogFragment.showFromActivity(
                 activity = this@NeoJungleReaderActivity,
-                image = image,
-                type = JungleInstructionWithClickableElementsDialogFragment.Companion.ClickableInstructionType.ADDITIONAL_ACTION
+                imageWithGlobalPosition = image,
+                clickableInstructionType = JungleInstructionWithClickableElementsDialogFragment.Companion.ClickableInstructionType.ADDITIONAL_ACTION
             )
         }
 
@@ -133,17 +133,17 @@ class NeoJungleReaderActivity : DefaultOrientationMvpAppCompatActivity(), IJungl
                     // listener must be registered on that same manager to receive its result.
                     from.childFragmentManager.setDownloadResultListener()
                     JungleInstructionWithClickableElementsDialogFragment.showFromDialogFragment(
-                        from = from,
-                        image = image,
-                        type = JungleInstructionWithClickableElementsDialogFragment.Companion.ClickableInstructionType.DOWNLOAD
+                        fragment = from,
+                        imageWithGlobalPosition = image,
+                        clickableInstructionType = JungleInstructionWithClickableElementsDialogFragment.Companion.ClickableInstructionType.DOWNLOAD
                     )
                 }
                 else -> {
                     supportFragmentManager.setDownloadResultListener()
                     JungleInstructionWithClickableElementsDialogFragment.showFromActivity(
                         activity = this@NeoJungleReaderActivity,
-                        image = image,
-                        type = JungleInstructionWithClickableElementsDialogFragment.Companion.ClickableInstructionType.DOWNLOAD
+                        imageWithGlobalPosition = image,
+                        clickableInstructionType = JungleInstructionWithClickableElementsDialogFragment.Companion.ClickableInstructionType.DOWNLOAD
                     )
                 }
             }

@@ -17,7 +17,7 @@ import com.quavolio.modules.features.jungle_translate_dialog.presentation.dto.ma
 import com.quavolio.modules.features.jungle_translate_dialog.presentation.dto.mapSentenceItemsAndSearchResultToJungleTranslateWord
 import com.quavolio.modules.features.wordset.domain.dto.WordsSearchResultDomain
 import com.quavolio.modules.features.wordset.domain.dto.WordsTranslateValueDomain
-import com.quavolio.modules.utils.NetworkUtils
+import com.quavolio.android.utils.NetworkUtils
 
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -56,8 +56,8 @@ class JungleTranslateInteractor(
                     }
                     .map<JungleTranslateState> { searchResult ->
                         mapSentenceItemsAndSearchResultToJungleTranslatePhrase(
-                            selectedPhrase = phrase,
-                            searchResult = searchResult
+                            phrase = phrase,
+                            searchResultDomain = searchResult
                         )
                     }
                     .firstElement()
@@ -159,17 +159,17 @@ class JungleTranslateInteractor(
                     }
                     .map { searchResult ->
                         mapSentenceItemsAndSearchResultToJungleTranslateSentence(
-                            selectedSentence = sentence,
-                            searchResult = searchResult,
-                            withPhraseRequest = appPreferencesRepository.getJungleReaderManualsCountOrDefault(2) > 0
+                            sentenceItems = sentence,
+                            searchResultDomain = searchResult,
+                            showManual = appPreferencesRepository.getJungleReaderManualsCountOrDefault(2) > 0
                         )
                     }
                     .firstOrError()
             }
             .doOnSuccess {
-                // The defaults differ from the read above. With no stored count, withPhraseRequest
+                // The defaults differ from the read above. With no stored count, showManual
                 // sees 2 and is true, and this check sees 1 and still lowers the counter. Once the
-                // counter is 0, withPhraseRequest turns false and nothing more is decremented.
+                // counter is 0, showManual turns false and nothing more is decremented.
                 val manualsCount = appPreferencesRepository.getJungleReaderManualsCountOrDefault(1)
 
                 if (manualsCount > 0) appPreferencesRepository.decJungleReaderManualsCountOrDecFromDefault(1)
@@ -216,9 +216,9 @@ class JungleTranslateInteractor(
                         jungleTranslateRepository.getSelectedPhraseForTranslate()
                             .map<JungleTranslateState> { phrase ->
                                 mapSentenceItemsAndSearchResultToJungleTranslatePhrase(
-                                    selectedPhrase = phrase,
-                                    currentWordPositionInSentence = wordPositionInSentence,
-                                    searchResult = lastSearchResult
+                                    phrase = phrase,
+                                    selectedWordPositionInSentence = wordPositionInSentence,
+                                    searchResultDomain = lastSearchResult
                                 )
                             }
                             .switchIfEmpty(
@@ -226,9 +226,9 @@ class JungleTranslateInteractor(
                                     .toSingle()
                                     .map { sentence ->
                                         mapSentenceItemsAndSearchResultToJungleTranslateSentence(
-                                            selectedSentence = sentence,
-                                            currentWordPositionInSentence = wordPositionInSentence,
-                                            searchResult = lastSearchResult
+                                            sentenceItems = sentence,
+                                            selectedWordPositionInSentence = wordPositionInSentence,
+                                            searchResultDomain = lastSearchResult
                                         )
                                     }
                             )
@@ -269,8 +269,8 @@ class JungleTranslateInteractor(
                     }
                     .map { searchResult ->
                         mapSentenceItemsAndSearchResultToJungleTranslatePhrase(
-                            selectedPhrase = phrase,
-                            searchResult = searchResult
+                            phrase = phrase,
+                            searchResultDomain = searchResult
                         )
                     }
                     .firstOrError()
@@ -481,16 +481,16 @@ class JungleTranslateInteractor(
                 jungleTranslateRepository.getSelectedWordForTranslate()
                     .map { selectedWord ->
                         mapSentenceItemsAndSearchResultToJungleTranslateSentence(
-                            selectedSentence = selectedSentence,
-                            currentWordPositionInSentence = selectedWord.positionInsideSentence,
-                            searchResult = lastSearchResult
+                            sentenceItems = selectedSentence,
+                            selectedWordPositionInSentence = selectedWord.positionInsideSentence,
+                            searchResultDomain = lastSearchResult
                         )
                     }
                     .switchIfEmpty(
                         Single.fromCallable {
                             mapSentenceItemsAndSearchResultToJungleTranslateSentence(
-                                selectedSentence = selectedSentence,
-                                searchResult = lastSearchResult
+                                sentenceItems = selectedSentence,
+                                searchResultDomain = lastSearchResult
                             )
                         }
                     )
@@ -507,15 +507,15 @@ class JungleTranslateInteractor(
                 jungleTranslateRepository.getSelectedWordForTranslate()
                     .map { selectedWord ->
                         mapSentenceItemsAndSearchResultToJungleTranslatePhrase(
-                            selectedPhrase = selectedPhrase,
-                            currentWordPositionInSentence = selectedWord.positionInsideSentence,
-                            searchResult = lastSearchResult
+                            phrase = selectedPhrase,
+                            selectedWordPositionInSentence = selectedWord.positionInsideSentence,
+                            searchResultDomain = lastSearchResult
                         )
                     }
                     .switchIfEmpty(Maybe.fromCallable {
                         mapSentenceItemsAndSearchResultToJungleTranslatePhrase(
-                            selectedPhrase = selectedPhrase,
-                            searchResult = lastSearchResult
+                            phrase = selectedPhrase,
+                            searchResultDomain = lastSearchResult
                         )
                     })
             }

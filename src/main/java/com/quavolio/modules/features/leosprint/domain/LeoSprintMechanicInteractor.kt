@@ -12,7 +12,7 @@ import com.quavolio.modules.features.leosprint.domain.dto.SprintActionBeforeClos
 import com.quavolio.modules.features.leosprint.domain.dto.SprintAnswerWithResult
 import com.quavolio.modules.features.leosprint.presentation.view.SprintAnswerStatusEnum
 import com.quavolio.modules.features.words.presentation.dto.Word
-import com.quavolio.modules.utils.NetworkUtils
+import com.quavolio.android.utils.NetworkUtils
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Maybe

@@ -2,6 +2,7 @@ package com.quavolio.next.core.model.education_plan
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel fields are positional, so createFromParcel must read in exactly the order writeToParcel
@@ -25,7 +26,7 @@ data class EducationCityReward(
                     animation = parcel.readString(),
                     experience = parcel.readInt(),
                     isNewLevel = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                    rewardContent = if (parcel.readInt() != 0) EducationRewardContent.CREATOR.createFromParcel(
+                    rewardContent = if (parcel.readInt() != 0) parcelableCreator<EducationRewardContent>().createFromParcel(
                         parcel
                     ) else null,
                     previousRewardImage = parcel.readString()

@@ -15,7 +15,7 @@ import com.quavolio.android.clean.repositories.IGrammarRulesRepository
 import com.quavolio.android.clean.repositories.IGrammarTrainingSentenceRepository
 import com.quavolio.android.clean.repositories.IGrammarTrainingTranslatedSentenceRepository
 import com.quavolio.android.utils.DateTimeUtils
-import com.quavolio.modules.utils.NetworkUtils
+import com.quavolio.android.utils.NetworkUtils
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -38,7 +38,7 @@ import com.quavolio.modules.features.config.data.IConfigRepository
 import com.quavolio.modules.features.config.domain.mapperConfig
 import com.quavolio.modules.features.language.data.repository.ILanguageRepository
 import com.quavolio.modules.features.language.domain.dto.LanguageEnum
-import com.quavolio.modules.utils.NetworkUtils
+import com.quavolio.android.utils.NetworkUtils
 import com.quavolio.modules.utils.StatisticsUtils
 import com.quavolio.next.common.domain.Result
 import com.quavolio.next.core.model.errors.AccountNotFoundException

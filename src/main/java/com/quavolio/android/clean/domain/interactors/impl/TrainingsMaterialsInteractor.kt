@@ -36,7 +36,7 @@ class TrainingsMaterialsInteractor(val repository: IReadingAndListeningTrainings
      */
     override fun getMaterialLevelsWithCurrent(): Single<Pair<ArrayList<MaterialLevel>, MaterialLevelModel>> {
         return Single.zip(Single.fromCallable { appPreferencesRepository.materialLevel },
-                repository.materialLevels,
+                repository.getMaterialLevels(),
                 BiFunction<MaterialLevelModel, ArrayList<MaterialLevel>, Pair<ArrayList<MaterialLevel>, MaterialLevelModel>> {
                     selectedLevel, levels -> Pair(levels, selectedLevel)
                 })
@@ -103,7 +103,7 @@ class TrainingsMaterialsInteractor(val repository: IReadingAndListeningTrainings
      * NoSuchElementException.
      */
     private fun findFullMaterialLevelByLevelModel(levelModel: MaterialLevelModel): Single<MaterialLevel> {
-        return repository.materialLevels
+        return repository.getMaterialLevels()
                 .flatMapObservable { Observable.fromIterable(it) }
                 .filter { it.level.code == levelModel.code }
                 .firstOrError()

@@ -10,7 +10,7 @@ import com.quavolio.android.clean.models.WordTranslateResponseWithSourceWord
 import com.quavolio.android.clean.repositories.ITranslateRepository
 import com.quavolio.modules.core.corerepository.IDictionaryWordsSearchAndTranslateRepository
 import com.quavolio.modules.utils.DictionaryUtils
-import com.quavolio.modules.utils.NetworkUtils
+import com.quavolio.android.utils.NetworkUtils
 
 import io.reactivex.Completable
 import io.reactivex.Single

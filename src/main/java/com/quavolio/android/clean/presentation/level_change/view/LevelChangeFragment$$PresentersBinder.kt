@@ -3,7 +3,6 @@ package com.quavolio.android.clean.presentation.level_change.view
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
-import com.arellomobile.mvp.presenter.PresenterType
 import com.quavolio.android.clean.presentation.level_change.presenter.LevelChangePresenter
 
 /**
@@ -20,7 +19,6 @@ class `LevelChangeFragment$$PresentersBinder` : PresenterBinder<LevelChangeFragm
 
     inner class levelChangePresenterBinder : PresenterField<LevelChangeFragment>(
         "levelChangePresenter",
-        PresenterType.LOCAL,
         null,
         LevelChangePresenter::class.java) {
 

@@ -38,7 +38,7 @@ import com.quavolio.modules.features.jungle_text.data.mappers.mapJungleContentIt
 import com.quavolio.modules.features.jungle_text.data.mappers.mapJungleUserAllCollectionsWithLoadedItem
 import com.quavolio.modules.features.jungle_text.data.mappers.mapJungleUserLoadedCountToLoadedItem
 import com.quavolio.modules.features.jungle_text.data.mappers.mapperJungleTitle
-import com.quavolio.modules.utils.NetworkUtils
+import com.quavolio.android.utils.NetworkUtils
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single

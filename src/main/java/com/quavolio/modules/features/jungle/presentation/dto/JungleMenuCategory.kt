@@ -1,5 +1,24 @@
 package com.quavolio.modules.features.jungle.presentation.dto
 
+import java.io.Serializable
+
+/**
+ * What a jungle list shows: a category of the server (netWorkId is its id in requests) or the
+ * materials downloaded to the device. Passed to the list screen as a Serializable argument.
+ */
+sealed class JungleMenuCategory(val netWorkId: String) : Serializable
+
+data object JungleMenuCategoryLoaded : JungleMenuCategory("loaded")
+
+sealed class JungleMenuCategoryNetwork(netWorkId: String) : JungleMenuCategory(netWorkId) {
+    data object JUNGLE_MENU_CATEGORY_USER : JungleMenuCategoryNetwork("user")
+    data object JUNGLE_MENU_CATEGORY_ALL_MATERIAL : JungleMenuCategoryNetwork("all")
+    data object JUNGLE_MENU_CATEGORY_COLLECTIONS : JungleMenuCategoryNetwork("collections")
+    data object JUNGLE_MENU_CATEGORY_MUSIC : JungleMenuCategoryNetwork("music")
+    data object JUNGLE_MENU_CATEGORY_BOOKS : JungleMenuCategoryNetwork("books")
+    data object JUNGLE_MENU_CATEGORY_VIDEO_FILMS : JungleMenuCategoryNetwork("video_films")
+}
+
 /**
  * Maps a category network id to its banner image URL. Any id not listed, including an empty one,
  * falls back to the same image as the user category.

@@ -462,8 +462,8 @@ public final class JungleBookPageEntityDao_Impl extends JungleBookPageEntityDao 
         _argIndex = 2;
         _stmt.bindLong(_argIndex, userId);
         _argIndex = 3;
-        final int _tmp_isLearned = isLearned ? 1 : 0;
-        _stmt.bindLong(_argIndex, _tmp_isLearned);
+        final int _tmpArg_isLearned = isLearned ? 1 : 0;
+        _stmt.bindLong(_argIndex, _tmpArg_isLearned);
         final int _columnIndexOfLocalId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "localId");
         final int _columnIndexOfContentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentId");
         final int _columnIndexOfContent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pageContent");
@@ -523,8 +523,8 @@ public final class JungleBookPageEntityDao_Impl extends JungleBookPageEntityDao 
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        final int _tmp_isLearned = isLearned ? 1 : 0;
-        _stmt.bindLong(_argIndex, _tmp_isLearned);
+        final int _tmpArg_isLearned = isLearned ? 1 : 0;
+        _stmt.bindLong(_argIndex, _tmpArg_isLearned);
         _argIndex = 2;
         _stmt.bindLong(_argIndex, contentId);
         _argIndex = 3;

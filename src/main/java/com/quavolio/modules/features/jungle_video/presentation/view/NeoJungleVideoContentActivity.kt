@@ -289,7 +289,7 @@ class NeoJungleVideoContentActivity : MvpAppCompatActivity(), JungleVideoMainVIe
                 showingMode: JungleTranslateShowingMode
             ) {
                 JungleTranslateDialogFragment.newInstance(
-                    flowType = JungleContentNavigationFlowType.VIDEO,
+                    navigationFlow = JungleContentNavigationFlowType.VIDEO,
                     showingMode = showingMode,
                     contentId = jungleVideoContentId
                 )
@@ -352,7 +352,7 @@ class NeoJungleVideoContentActivity : MvpAppCompatActivity(), JungleVideoMainVIe
 
             override fun <T> showTranslateDialog(from: T) where T : Fragment, T : TranslateDialogInteractionsListener {
                 JungleTranslateDialogFragment.newInstance(
-                    flowType = JungleContentNavigationFlowType.READING_ABOVE_VIDEO,
+                    navigationFlow = JungleContentNavigationFlowType.READING_ABOVE_VIDEO,
                     contentId = jungleVideoContentId
                 )
                     .show(
@@ -411,7 +411,7 @@ class NeoJungleVideoContentActivity : MvpAppCompatActivity(), JungleVideoMainVIe
                 }
                 JungleInstructionWithClickableElementsDialogFragment.showFromActivity(
                     activity = this@NeoJungleVideoContentActivity,
-                    image = image,
+                    imageWithGlobalPosition = image,
                     clickableInstructionType = JungleInstructionWithClickableElementsDialogFragment.Companion.ClickableInstructionType.ADDITIONAL_ACTION
                 )
             }
@@ -425,15 +425,15 @@ class NeoJungleVideoContentActivity : MvpAppCompatActivity(), JungleVideoMainVIe
                 if (from is DialogFragment) {
                     setDownloadResultListener(from.childFragmentManager)
                     JungleInstructionWithClickableElementsDialogFragment.showFromDialogFragment(
-                        dialogFragment = from,
-                        image = image,
+                        fragment = from,
+                        imageWithGlobalPosition = image,
                         clickableInstructionType = JungleInstructionWithClickableElementsDialogFragment.Companion.ClickableInstructionType.DOWNLOAD
                     )
                 } else {
                     setDownloadResultListener(supportFragmentManager)
                     JungleInstructionWithClickableElementsDialogFragment.showFromActivity(
                         activity = this@NeoJungleVideoContentActivity,
-                        image = image,
+                        imageWithGlobalPosition = image,
                         clickableInstructionType = JungleInstructionWithClickableElementsDialogFragment.Companion.ClickableInstructionType.DOWNLOAD
                     )
                 }
@@ -441,9 +441,9 @@ class NeoJungleVideoContentActivity : MvpAppCompatActivity(), JungleVideoMainVIe
 
             override fun showAdditionalAction(contentId: Long, currentPage: Int) {
                 JungleAdditionalActionDialogFragment.newInstance(
-                    jungleContentId = jungleVideoContentId,
+                    contentId = jungleVideoContentId,
                     currentPage = currentPage,
-                    flowType = JungleContentNavigationFlowType.READING_ABOVE_VIDEO
+                    navigationFlowType = JungleContentNavigationFlowType.READING_ABOVE_VIDEO
                 ).show(supportFragmentManager, "param_content_id")
             }
 

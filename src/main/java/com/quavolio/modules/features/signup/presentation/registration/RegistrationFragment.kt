@@ -42,7 +42,7 @@ import com.quavolio.modules.features.signup.di.registration.RegistrationComponen
 import com.quavolio.modules.features.signup.presentation.navigation.SignUpFlowCoordinator
 import com.quavolio.android.utils.AccountUtils
 import com.quavolio.android.utils.ActivityUtils
-import com.quavolio.modules.utils.NetworkUtils
+import com.quavolio.android.utils.NetworkUtils
 import com.quavolio.modules.utils.StatisticsUtils
 import com.quavolio.modules.utils.ToastCompat
 import com.quavolio.modules.utils.VkUtils

@@ -28,7 +28,7 @@ import com.quavolio.modules.features.wordset.domain.dto.WordDomain
 import com.quavolio.modules.features.wordset.domain.dto.WordsItem
 import com.quavolio.modules.features.wordset.presentation.dto.WordsetFilter
 import com.quavolio.modules.features.wordset.presentation.view.dialog.FilterType
-import com.quavolio.modules.utils.NetworkUtils
+import com.quavolio.android.utils.NetworkUtils
 import com.quavolio.modules.utils.extensions.removeDuplicates
 
 import io.reactivex.Completable

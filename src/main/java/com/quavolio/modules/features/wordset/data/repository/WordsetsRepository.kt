@@ -68,7 +68,7 @@ import com.quavolio.modules.features.wordset.presentation.dto.WordsetFilter
 import com.quavolio.modules.features.wordset.presentation.view.dialog.ComplexityFilter
 import com.quavolio.modules.features.wordset.presentation.view.dialog.FilterType
 import com.quavolio.modules.features.wordset.presentation.view.dialog.KnowledgeFilter
-import com.quavolio.modules.utils.NetworkUtils
+import com.quavolio.android.utils.NetworkUtils
 
 import io.reactivex.Completable
 import io.reactivex.Maybe

@@ -3,7 +3,6 @@ package com.quavolio.android.clean.presentation.base.trainings.view.finish
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
-import com.arellomobile.mvp.presenter.PresenterType
 import com.quavolio.android.clean.presentation.base.trainings.presenter.finish.TrainingFinishPresenter
 
 class `ReadingOrListeningTrainingFinishFragment$$PresentersBinder` : PresenterBinder<ReadingOrListeningTrainingFinishFragment>() {
@@ -15,7 +14,7 @@ class `ReadingOrListeningTrainingFinishFragment$$PresentersBinder` : PresenterBi
     /**
      * The name "presenter" must match the fragment's field.
      */
-    inner class presenterBinder: PresenterField<ReadingOrListeningTrainingFinishFragment>("presenter", PresenterType.LOCAL, null, TrainingFinishPresenter::class.java) {
+    inner class presenterBinder: PresenterField<ReadingOrListeningTrainingFinishFragment>("presenter", null, TrainingFinishPresenter::class.java) {
         override fun bind(target: ReadingOrListeningTrainingFinishFragment, presenterField: MvpPresenter<*>) {
             target.presenter = presenterField as TrainingFinishPresenter
         }

@@ -3,7 +3,6 @@ package com.quavolio.android.clean.presentation.base.trainings.view.training_tra
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
-import com.arellomobile.mvp.presenter.PresenterType
 import com.quavolio.android.clean.presentation.base.trainings.presenter.translate.TrainingTranslatePresenter
 
 /**
@@ -20,7 +19,7 @@ class `TrainingTranslateFragment$$PresentersBinder` : PresenterBinder<TrainingTr
     /**
      * The field name must match the fragment's translatePresenter property.
      */
-    inner class translatePresenterBinder : PresenterField<TrainingTranslateFragment>("translatePresenter", PresenterType.LOCAL, null, TrainingTranslatePresenter::class.java) {
+    inner class translatePresenterBinder : PresenterField<TrainingTranslateFragment>("translatePresenter", null, TrainingTranslatePresenter::class.java) {
         override fun bind(target: TrainingTranslateFragment, presenter: MvpPresenter<*>) {
             target.translatePresenter = presenter as TrainingTranslatePresenter
         }

@@ -1,0 +1,4 @@
+package com.quavolio.modules.core.coreerrors.exceptions
+
+/** The language does not fit the request. */
+class WrongLanguageExceptions : Exception("The language does not fit the request")

@@ -1,0 +1,6 @@
+package com.quavolio.modules.features.jungle.domain.dto
+
+data class MetaTagsDomain(
+    val id: Int,
+    val title: String
+)
