@@ -17,8 +17,9 @@ import org.json.JSONObject;
  * The legacy server API: builders of its requests (nothing is sent until execute or
  * executeMobileRequest), and the client that runs them. LeoApiImpl is the app's implementation.
  */
-public abstract class LeoApi {
+public abstract class LeoApi extends ApiRequestBuilder {
 
+    @Override
     public abstract void execute(AsyncHttpRequest<String> request);
 
     public abstract void executeMobileRequest(LoginManager loginManager, AsyncHttpRequest<String> mobileRequest);
@@ -146,6 +147,8 @@ public abstract class LeoApi {
     public abstract AsyncHttpRequest<String> newSetSurveySkills(String userId, SkillsSetAggregateData skillsSetAggregateData);
 
     public abstract AsyncHttpRequest<String> newPostTaskInfo(String userId, TaskStatusInfo taskStatusInfo);
+
+    public abstract AsyncHttpRequest<String> newGetLeoAvatarStatus(String userId);
 
     public abstract AsyncHttpRequest<String> newUsecodeRequest(String promocode);
 

@@ -592,6 +592,11 @@ public class LeoApiImpl extends LeoApi {
     }
 
     @Override
+    public AsyncHttpRequest<String> newGetLeoAvatarStatus(String userId) {
+        return new ApiGetRequest(mApiUrl + "user/" + userId + "/leo_avatar/status");
+    }
+
+    @Override
     public AsyncHttpRequest<String> newUsecodeRequest(String promocode) {
         // Only spaces are escaped, as %20; every other character goes into the URL as given. A
         // null code is concatenated as the text "null".

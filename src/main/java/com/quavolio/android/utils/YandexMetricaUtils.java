@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.quavolio.android.droidkit.log.Logger;
 import com.yandex.metrica.YandexMetrica;
+import com.yandex.metrica.YandexMetricaConfig;
 
 import java.util.Map;
 
@@ -15,7 +16,7 @@ public class YandexMetricaUtils {
     public static void switchOnYandexMetrica(Application app) {
         if (canSwitchOnYandexMetrica()) {
             // Activation is skipped on the device models listed in canSwitchOnYandexMetrica.
-            YandexMetrica.activate(app.getApplicationContext(), "YOUR_APPMETRICA_API_KEY");
+            YandexMetrica.activate(app.getApplicationContext(), YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build());
             YandexMetrica.enableActivityAutoTracking(app);
         }
     }

@@ -8,7 +8,7 @@ import com.quavolio.android.content.model.GlossaryWordsModel;
 import com.quavolio.android.content.model.WordModel;
 import com.quavolio.android.droidkit.http.AsyncHttpRequest;
 import com.quavolio.android.droidkit.log.Logger;
-import com.quavolio.android.utils.JsonUtils;
+import com.quavolio.android.droidkit.utils.JsonUtils;
 
 import java.util.Map;
 

@@ -3,7 +3,7 @@ package com.quavolio.android.app.activity;
 import android.os.Bundle;
 
 import com.quavolio.android.R;
-import com.quavolio.android.react.ReactManager;
+import com.quavolio.android.react.LLReactUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ public class TrainingListeningRecreateSentenceActivity extends LLReactBaseActivi
         Bundle bundle = new Bundle();
         bundle.putString("backgroundColor", "#027ca8");
         bundle.putString("source", "training");
-        return ReactManager.getInstance().addCommonProps(bundle);
+        return LLReactUtils.getInstance().getInitialProps(bundle);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.quavolio.android.app.activity;
 import android.os.Bundle;
 
 import com.quavolio.android.R;
-import com.quavolio.android.react.ReactManager;
+import com.quavolio.android.react.LLReactUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +27,7 @@ public class TrainingReadingFillTheGapsActivity extends LLReactBaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("backgroundColor", "#bd5958");
         bundle.putString("source", "training");
-        return ReactManager.getInstance().addCommonProps(bundle);
+        return LLReactUtils.getInstance().getInitialProps(bundle);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.quavolio.android.app.activity;
 import android.os.Bundle;
 
 import com.quavolio.android.R;
-import com.quavolio.android.react.ReactManager;
+import com.quavolio.android.react.LLReactUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +27,7 @@ public class TrainingReadingInsertSpacesActivity extends LLReactBaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("backgroundColor", "#46a073");
         bundle.putString("source", "training");
-        return ReactManager.getInstance().addCommonProps(bundle);
+        return LLReactUtils.getInstance().getInitialProps(bundle);
     }
 
     @Override

@@ -209,7 +209,7 @@ public class SettingsFragment extends BaseFragment implements SharedPreferences.
         // shown.
         getBroadcastManager().registerReceiver(mergeReceiver, mergeFilter);
         // With no sync running, the status clears at once. During a sync it clears after 1 s.
-        if (!SyncService.isSyncing.get()) {
+        if (!SyncService.RUNNING.get()) {
             syncStatusView.post(clearStatusTask);
         } else {
             syncStatusView.postDelayed(clearStatusTask, 1000);
@@ -245,7 +245,7 @@ public class SettingsFragment extends BaseFragment implements SharedPreferences.
 
     public void startContentService() {
         // Started only while ContentService reports it is not running.
-        if (!ContentService.isRunning.get()) {
+        if (!ContentService.RUNNING.get()) {
             getFragmentContext().startService(new Intent(getFragmentContext(), ContentService.class));
         }
     }

@@ -43,7 +43,7 @@ import com.quavolio.android.app.activity.TrainingReadingInsertSpacesActivity;
 import com.quavolio.android.app.activity.TrainingReadingRecreateStoryActivity;
 import com.quavolio.android.app.manager.LoginManager;
 import com.quavolio.android.app.manager.ImagePreloader;
-import com.quavolio.android.app.manager.TrainingManager;
+import com.quavolio.android.app.manager.TrainingsManager;
 import com.quavolio.android.content.model.GlossaryModel;
 import com.quavolio.android.content.model.LoginModel;
 import com.quavolio.android.content.model.TrainingModel;
@@ -100,7 +100,7 @@ public class TrainingListFragment extends BaseFragment {
     private Queue<Integer> glossaryIds = new LinkedList<Integer>();
     private boolean spinnerTouched;
     private final List<TrainingModel> trainingModels = new ArrayList<TrainingModel>();
-    private TrainingManager trainingManager;
+    private TrainingsManager trainingManager;
     private LLReactTrainingEntryView recreateSentenceEntry;
     private LLReactTrainingEntryView recreateStoryEntry;
     private LLReactTrainingEntryView readingRecreateStoryEntry;
@@ -189,9 +189,9 @@ public class TrainingListFragment extends BaseFragment {
                 hideHelpItem();
                 final TrainingListItem trainingListItem = (TrainingListItem) view;
                 final TrainingModel training = trainingListItem.getTrainingModel();
-                // Refreshes the day-passed count from TrainingManager before the item is redrawn
+                // Refreshes the day-passed count from TrainingsManager before the item is redrawn
                 // and the checks below run.
-                int dayTrained = trainingManager.getTrainingStatus(training.getId()).getDayPassedCount();
+                int dayTrained = trainingManager.getPassedTrainingModel(training.getId()).getDayPassedCount();
                 training.setDayPassedCount(dayTrained);
                 trainingListItem.updateView();
 
@@ -209,7 +209,7 @@ public class TrainingListFragment extends BaseFragment {
                         trainingIntent.putExtra("TrainingActivity_DAILY_AVAILABLE_IN_BASE_STATUS_COUNT", training.getDailyAvailableInBaseStatusCount());
                         trainingIntent.putExtra("TrainingActivity_GLOSSARY_ID", selectedGlossaryId);
 
-                        if(TrainingManager.isGlossarySelected(selectedGlossaryId)) {
+                        if(TrainingsManager.isGlossary(selectedGlossaryId)) {
                             StatisticsUtils.logEvent(getActivity(), "Training: Training with filter started", "ID", String.valueOf(selectedGlossaryId));
                         }
 
@@ -259,7 +259,7 @@ public class TrainingListFragment extends BaseFragment {
     }
 
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        trainingManager = TrainingManager.getInstance(getAppContext());
+        trainingManager = TrainingsManager.from(getAppContext());
         final View rootView = inflater.inflate(R.layout.fmt_training_list, null);
         loadingBar = (LeoPreLoader) rootView.findViewById(R.id.loading_bar);
         glossarySpinner = (Spinner) rootView.findViewById(R.id.glossary_spinner);
@@ -373,7 +373,7 @@ public class TrainingListFragment extends BaseFragment {
 
         // trainingModels is still empty here, so the guard j * k < size fails and no item is
         // bound.
-        updateTrainingItems(TrainingManager.isGlossarySelected(selectedGlossaryId));
+        updateTrainingItems(TrainingsManager.isGlossary(selectedGlossaryId));
     }
 
     private void setupPromoBanner(View rootView) {
@@ -565,7 +565,7 @@ public class TrainingListFragment extends BaseFragment {
     private void openGlossaryScreen() {
         if (selectedGlossaryId == 1) {
             startActivity(new Intent(getAppContext(), NeoJungleCollectionActivity.class));
-        } else if (TrainingManager.isGlossarySelected(selectedGlossaryId)) {
+        } else if (TrainingsManager.isGlossary(selectedGlossaryId)) {
             final Intent intent = new Intent(getAppContext(), GlossaryWordsActivity.class);
             intent.putExtra("GlossaryWordsActivity_TITLE", glossaryName);
             intent.putExtra("GlossaryWordsActivity_GLOSSARY_ID", selectedGlossaryId);
@@ -623,7 +623,7 @@ public class TrainingListFragment extends BaseFragment {
         }
 
         protected Cursor loadCursor() {
-            return trainingManager.queryGlossaries();
+            return trainingManager.getGlossaryListCursor();
         }
 
         @Override
@@ -741,7 +741,7 @@ public class TrainingListFragment extends BaseFragment {
                         trainingModels.addAll(models);
 
                         // Here a glossary is judged by spinner position, while onActivityCreated
-                        // uses TrainingManager.isGlossarySelected.
+                        // uses TrainingsManager.isGlossary.
                         updateTrainingItems(
                                 selectedGlossaryPosition != 0
                         );
@@ -810,7 +810,7 @@ public class TrainingListFragment extends BaseFragment {
         // words. The flag resets so each touch enqueues at most once.
         if (spinnerTouched && selectedGlossaryId != -1 && isAllWordless) {
             spinnerTouched = false;
-            trainingManager.enqueueGlossary(glossaryIds, selectedGlossaryId);
+            trainingManager.populateWordIdList(glossaryIds, selectedGlossaryId);
         }
     }
 
@@ -826,7 +826,7 @@ public class TrainingListFragment extends BaseFragment {
 
     private void loadGlossaryContent(final int glossaryId) {
         ApiRequestBuilder apiClient = getApiClient();
-        Cursor cursor = trainingManager.queryGlossary(glossaryId);
+        Cursor cursor = trainingManager.getGlossaryWordsCursor(glossaryId);
         // The request runs only when exactly one row matches the id; otherwise trainings are
         // reloaded straight away.
         if (cursor != null && cursor.getCount() == 1) {

@@ -214,7 +214,7 @@ public class FileManager extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, final Intent data) {
         // If the extra is absent, FileObservers do not match, and other observers receive null.
-        mFileObservable.notifyDataChanged(data.getStringExtra("ContentService.Extra.FILE"));
+        mFileObservable.notifyDataChanged(data.getStringExtra(ContentService.Extra.FILE));
     }
 
 }

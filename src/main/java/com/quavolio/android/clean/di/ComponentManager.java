@@ -6,6 +6,13 @@ import com.quavolio.android.clean.di.app.AppComponent;
 import com.quavolio.android.clean.di.app.AppModule;
 import com.quavolio.android.clean.di.app.DaggerAppComponent;
 import com.quavolio.android.clean.di.app.NetworkModule;
+import com.quavolio.android.clean.di.component.CleanAppComponent;
+import com.quavolio.android.clean.di.component.DaggerCleanAppComponent;
+import com.quavolio.android.clean.di.dashboard.DaggerDashboardComponent;
+import com.quavolio.android.clean.di.dashboard.DashboardComponent;
+import com.quavolio.android.clean.di.dashboard.DashboardModule;
+import com.quavolio.android.clean.di.surveychat.DaggerWelcomeChatComponent;
+import com.quavolio.android.clean.di.surveychat.WelcomeChatComponent;
 import com.quavolio.modules.features.signup.di.DaggerSignUpFlowComponent;
 import com.quavolio.modules.features.signup.di.SignUpFlowComponent;
 
@@ -19,6 +26,8 @@ public final class ComponentManager {
 
     private AppComponent appComponent;
     private SignUpFlowComponent signUpFlowComponent;
+    private DashboardComponent dashboardComponent;
+    private CleanAppComponent component;
 
     private ComponentManager() {
     }
@@ -43,5 +52,36 @@ public final class ComponentManager {
             signUpFlowComponent = DaggerSignUpFlowComponent.builder().appComponent(appComponent).build();
         }
         return signUpFlowComponent;
+    }
+
+    /** Built on first use by the dashboard screen; cleared when that screen is destroyed. */
+    public DashboardComponent getDashboardComponent() {
+        if (dashboardComponent == null) {
+            dashboardComponent = DaggerDashboardComponent.builder()
+                    .appComponent(appComponent)
+                    .dashboardModule(new DashboardModule())
+                    .build();
+        }
+        return dashboardComponent;
+    }
+
+    public void clearDashboardComponent() {
+        dashboardComponent = null;
+    }
+
+    /** The component the older clean screens inject from; release() drops it with the screen. */
+    public CleanAppComponent component() {
+        if (component == null) {
+            component = DaggerCleanAppComponent.builder().appComponent(appComponent).build();
+        }
+        return component;
+    }
+
+    public void release() {
+        component = null;
+    }
+
+    public WelcomeChatComponent getWelcomeChatComponent() {
+        return DaggerWelcomeChatComponent.builder().appComponent(appComponent).build();
     }
 }

@@ -2,7 +2,7 @@ package com.quavolio.android.clean.models
 
 import com.google.gson.reflect.TypeToken
 import com.quavolio.modules.features.brainstorm.domain.models.BrainstormTrainingResult
-import com.quavolio.modules.features.brainstorm.presentation.dto.BrainstormWordModel
+import com.quavolio.modules.features.brainstorm.data.BrainstormWordModel
 import com.quavolio.modules.features.neo_word_trainings.trainings.domain.models.BaseTrainingWordModel
 import java.lang.reflect.Type
 

@@ -3,7 +3,6 @@ package com.quavolio.android.clean.models
 import com.google.gson.reflect.TypeToken
 import com.quavolio.android.clean.presentation.base.trainings.dto.SoundFileWithTimeLine
 import com.quavolio.modules.features.payment.dto.CurrentStartedPurchaseModel
-import com.quavolio.modules.features.wordset.domain.dto.GroupedWordDomain
 import com.quavolio.modules.features.wordset.domain.dto.WordSetDomain
 import java.lang.reflect.Type
 
@@ -16,10 +15,6 @@ val intTypeFromToken: Type = object : TypeToken<Int>() {}.type
 val stringTypeFromToken: Type = object : TypeToken<String>() {}.type
 
 val listCurrentPurchasesToken: Type = object : TypeToken<List<CurrentStartedPurchaseModel>>() {}.type
-
-val wordSelectedGroupItems: Type = object : TypeToken<Set<GroupedWordDomain>>() {}.type
-
-val wordSelectedWordsetItems: Type = object : TypeToken<Set<GroupedWordDomain>>() {}.type
 
 val wordSetDomain: Type = object : TypeToken<WordSetDomain>() {}.type
 

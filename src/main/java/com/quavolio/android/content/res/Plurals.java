@@ -33,6 +33,11 @@ public final class Plurals {
         return res.getQuantityString(id, getSampleQuantity(res, quantity), quantity);
     }
 
+    /** As above, with the format arguments given (e.g. the count as text). */
+    public static String getQuantityString(Resources res, int id, int quantity, Object... formatArgs) {
+        return res.getQuantityString(id, getSampleQuantity(res, quantity), formatArgs);
+    }
+
     /** The number Android should be given to pick the item for quantity in the current language. */
     public static int getSampleQuantity(Resources res, int quantity) {
         final Version version = findVersion(res);

@@ -9,7 +9,7 @@ import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
-import com.quavolio.android.app.activity.ReactActivity;
+import com.quavolio.android.app.activity.LLReactBaseActivity;
 
 /**
  * Exposes screen navigation to JavaScript under MODULE_NAME.
@@ -19,13 +19,13 @@ public class LLNavigationBridgeModule extends ReactContextBaseJavaModule {
     protected static final String MODULE_NAME = "LLNavigationBridgeModule";
 
     /**
-     * Returns the current activity only when it is a ReactActivity; no activity, or one of another
+     * Returns the current activity only when it is a LLReactBaseActivity; no activity, or one of another
      * type, gives null.
      */
-    private ReactActivity getCurrentReactBaseActivity() {
+    private LLReactBaseActivity getCurrentReactBaseActivity() {
         Activity activity = getCurrentActivity();
-        if (activity != null && ReactActivity.class.isInstance(activity)) {
-            return (ReactActivity) activity;
+        if (activity != null && LLReactBaseActivity.class.isInstance(activity)) {
+            return (LLReactBaseActivity) activity;
         } else {
             return null;
         }
@@ -41,13 +41,13 @@ public class LLNavigationBridgeModule extends ReactContextBaseJavaModule {
     }
 
     /**
-     * Resolves false instead of rejecting when there is no ReactActivity or no view with that tag,
+     * Resolves false instead of rejecting when there is no LLReactBaseActivity or no view with that tag,
      * so the caller always receives a boolean.
      */
     @ReactMethod
     public void isViewVisible(int nativeViewTag, Promise promise) {
 
-        ReactActivity currentActivity = getCurrentReactBaseActivity();
+        LLReactBaseActivity currentActivity = getCurrentReactBaseActivity();
         if (currentActivity == null) {
             promise.resolve(false);
             return;

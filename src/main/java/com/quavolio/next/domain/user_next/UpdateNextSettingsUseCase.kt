@@ -21,9 +21,11 @@ class UpdateNextSettingsUseCase @Inject constructor(
         repository.setUserNextLanguageLevel(level)
     }
 
-    private inline fun runAsResult(action: () -> Unit): Result<Unit> = try {
-        action()
-        Result.Success(Unit)
+    private inline fun runAsResult(action: () -> Result<*>): Result<Unit> = try {
+        when (val result = action()) {
+            is Result.Success -> Result.Success(Unit)
+            is Result.Error -> result
+        }
     } catch (e: Exception) {
         Result.Error(e)
     }

@@ -119,7 +119,7 @@ import com.quavolio.modules.features.jungle.data.repository.IJungleCategoryColle
 import com.quavolio.modules.features.jungle.data.repository.IJungleContentLearningResultRepository
 import com.quavolio.modules.features.jungle.data.repository.IJungleVideoWithSubtitleRepository
 import com.quavolio.modules.features.jungle_text.data.IJungleBookRepository
-import com.quavolio.modules.features.jungle_text.data.IJungleTextSettingsRepository
+import com.quavolio.modules.features.jungle_text_settings_dialog.data.IJungleTextSettingsRepository
 import com.quavolio.modules.features.jungle_text.data.datasource.IJungleStudiedMaterialRepository
 import com.quavolio.modules.features.jungle_translate_dialog.data.IJungleTranslateRepository
 import com.quavolio.modules.features.language.data.repository.ILanguageRepository

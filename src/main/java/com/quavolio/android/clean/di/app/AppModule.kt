@@ -213,10 +213,10 @@ import com.quavolio.modules.features.jungle.data.repository.JungleVideoWithSubti
 import com.quavolio.modules.features.jungle.data.repository.NeoJungleMainNavigationRepository
 import com.quavolio.modules.features.jungle_text.data.IJungleBookRepository
 import com.quavolio.modules.features.jungle_text.data.IJungleContentDatabaseSource
-import com.quavolio.modules.features.jungle_text.data.IJungleTextSettingsRepository
+import com.quavolio.modules.features.jungle_text_settings_dialog.data.IJungleTextSettingsRepository
 import com.quavolio.modules.features.jungle_text.data.JungleBookRepository
 import com.quavolio.modules.features.jungle_text.data.JungleContentDatabaseSource
-import com.quavolio.modules.features.jungle_text.data.JungleTextSettingsRepository
+import com.quavolio.modules.features.jungle_text_settings_dialog.data.JungleTextSettingsRepository
 import com.quavolio.modules.features.jungle_text.data.dao.JungleBookPageEntityDao
 import com.quavolio.modules.features.jungle_text.data.dao.JungleBookWordEntityDao
 import com.quavolio.modules.features.jungle_text.data.dao.JungleContentItemEntityDao

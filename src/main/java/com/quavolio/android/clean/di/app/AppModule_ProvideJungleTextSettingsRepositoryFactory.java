@@ -2,7 +2,7 @@ package com.quavolio.android.clean.di.app;
 
 import com.quavolio.android.clean.repositories.IAppPreferencesRepository;
 import com.quavolio.modules.core.system_settings.ISystemSettingsDataSource;
-import com.quavolio.modules.features.jungle_text.data.IJungleTextSettingsRepository;
+import com.quavolio.modules.features.jungle_text_settings_dialog.data.IJungleTextSettingsRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;

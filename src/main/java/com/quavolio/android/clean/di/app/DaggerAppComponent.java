@@ -156,7 +156,7 @@ import com.quavolio.modules.features.jungle.data.repository.IJungleContentLearni
 import com.quavolio.modules.features.jungle.data.repository.IJungleVideoWithSubtitleRepository;
 import com.quavolio.modules.features.jungle_text.data.IJungleBookRepository;
 import com.quavolio.modules.features.jungle_text.data.IJungleContentDatabaseSource;
-import com.quavolio.modules.features.jungle_text.data.IJungleTextSettingsRepository;
+import com.quavolio.modules.features.jungle_text_settings_dialog.data.IJungleTextSettingsRepository;
 import com.quavolio.modules.features.jungle_text.data.dao.JungleBookPageEntityDao;
 import com.quavolio.modules.features.jungle_text.data.dao.JungleBookWordEntityDao;
 import com.quavolio.modules.features.jungle_text.data.dao.JungleContentItemEntityDao;

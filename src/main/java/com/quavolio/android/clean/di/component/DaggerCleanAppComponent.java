@@ -3,6 +3,7 @@ package com.quavolio.android.clean.di.component;
 import com.quavolio.android.app.service.NotificationService;
 import com.quavolio.android.app.service.NotificationService_MembersInjector;
 import com.quavolio.android.clean.di.app.AppComponent;
+import com.quavolio.android.clean.presentation.level_change.view.LevelChangeFragment;
 import dagger.internal.Preconditions;
 
 public final class DaggerCleanAppComponent {
@@ -42,6 +43,10 @@ public final class DaggerCleanAppComponent {
     @Override
     public void inject(NotificationService service) {
       injectNotificationService(service);
+    }
+
+    @Override
+    public void inject(LevelChangeFragment fragment) {
     }
 
     private NotificationService injectNotificationService(NotificationService instance) {

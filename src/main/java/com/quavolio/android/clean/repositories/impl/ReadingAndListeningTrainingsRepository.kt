@@ -199,7 +199,7 @@ class ReadingAndListeningTrainingsRepository(
                         setId = setId,
                         textId = textId,
                         resetProgress = resetProgress,
-                        trainingId = trainingId))
+                        training = trainingId))
                 .map { it as TrainingCommonType }
     }
 

@@ -22,7 +22,7 @@ import com.quavolio.android.clean.models.MaterialLevelBeginner
 import com.quavolio.android.clean.models.MaterialLevelMiddle
 import com.quavolio.android.clean.models.TrainingInsertSpaceModel
 import com.quavolio.android.clean.models.TrainingModel
-import com.quavolio.android.clean.repositories.AppPreferencesRepository
+import com.quavolio.android.clean.repositories.impl.AppPreferencesRepository
 import com.quavolio.android.clean.repositories.TrainingSource
 import io.reactivex.Completable
 import io.reactivex.Single

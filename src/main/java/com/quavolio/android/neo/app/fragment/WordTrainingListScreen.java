@@ -32,7 +32,7 @@ import com.quavolio.android.app.fragment.BaseFragment;
 import com.quavolio.android.app.fragment.GoldBlockedFragment;
 import com.quavolio.android.app.fragment.LevelBlockedFragment;
 import com.quavolio.android.app.manager.ImagePreloader;
-import com.quavolio.android.app.manager.TrainingManager;
+import com.quavolio.android.app.manager.TrainingsManager;
 import com.quavolio.android.content.util.Pluralizer;
 import com.quavolio.android.content.model.GlossaryModel;
 import com.quavolio.android.content.model.LoginModel;
@@ -62,7 +62,7 @@ public class WordTrainingListScreen extends BaseFragment{
 	private ViewGroup trainingsContainer;
 	private LeoPreLoader loadingBar;
 	private Spinner glossarySpinner;
-	private TrainingManager trainingManager;
+	private TrainingsManager trainingManager;
 	private GlossaryAdapter glossaryAdapter;
 	private String glossaryName;
 	private int selectedPosition;
@@ -142,7 +142,7 @@ public class WordTrainingListScreen extends BaseFragment{
 				TrainingModel trainingModel = trainingListItem.getTrainingModel();
 				// Refreshes today's passed count from stored stats before the availability check
 				// and the redraw read the model.
-				trainingModel.setDayPassedCount(trainingManager.getTrainingStats(trainingModel.getId()).getDayPassedCount());
+				trainingModel.setDayPassedCount(trainingManager.getPassedTrainingModel(trainingModel.getId()).getDayPassedCount());
 				trainingListItem.refresh();
 				if (!isTrainingAvailable(trainingModel)) {
 					ActivityUtils.showPopup(getActivity(), getResources().getString(R.string.no_connection));
@@ -154,7 +154,7 @@ public class WordTrainingListScreen extends BaseFragment{
 				// Phrase puzzle opens on its own activity whether or not the item reports itself
 				// available.
 				if (trainingModel.getId().equals("phrase_puzzle")) {
-					if (TrainingManager.isGlossaryFilter(glossaryId)) {
+					if (TrainingsManager.isGlossary(glossaryId)) {
 						StatisticsUtils.logEvent(getActivity(), "Training: Training with filter started", "ID", String.valueOf(glossaryId));
 					}
 					startActivity(PhrazePuzzleActivity.Companion.newIntent(getAppContext()));
@@ -169,7 +169,7 @@ public class WordTrainingListScreen extends BaseFragment{
 					intent.putExtra("TrainingActivity_DAILY_COUNT", trainingModel.getDailyCount());
 					intent.putExtra("TrainingActivity_DAILY_AVAILABLE_IN_BASE_STATUS_COUNT", trainingModel.getDailyAvailableInBaseStatusCount());
 					intent.putExtra("TrainingActivity_GLOSSARY_ID", glossaryId);
-					if (TrainingManager.isGlossaryFilter(glossaryId)) {
+					if (TrainingsManager.isGlossary(glossaryId)) {
 						StatisticsUtils.logEvent(getActivity(), "Training: Training with filter started", "ID", String.valueOf(glossaryId));
 					}
 					startActivity(intent);
@@ -201,7 +201,7 @@ public class WordTrainingListScreen extends BaseFragment{
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		trainingManager = TrainingManager.getInstance(getAppContext());
+		trainingManager = TrainingsManager.from(getAppContext());
 
 		View view = inflater.inflate(R.layout.neo_fmt_word_training, container, false);
 		bindViews(view);
@@ -223,7 +223,7 @@ public class WordTrainingListScreen extends BaseFragment{
 		// Glossaries load after a 500 ms delay. The bind right after uses whatever trainings are
 		// already held, which can be none on the first resume.
 		handler.postDelayed(cursorLoadRunnable, 500);
-		bindTrainingItems(TrainingManager.isGlossaryFilter(glossaryId));
+		bindTrainingItems(TrainingsManager.isGlossary(glossaryId));
 	}
 
 	@Override
@@ -346,7 +346,7 @@ public class WordTrainingListScreen extends BaseFragment{
 		// training has words ready. Clearing the flag keeps it to one enqueue per touch.
 		if (glossaryTouched && glossaryId != -1 && isTraining1TriggerNeedReady) {
 			glossaryTouched = false;
-			trainingManager.enqueueGlossary(positionQueue, glossaryId);
+			trainingManager.populateWordIdList(positionQueue, glossaryId);
 		}
 	}
 
@@ -368,7 +368,7 @@ public class WordTrainingListScreen extends BaseFragment{
 				@Override
 				public void onClick(View v) {
 					TrainingModel brainStormTrainingModel = trainings.get(0);
-					brainStormTrainingModel.setDayPassedCount(trainingManager.getTrainingStats(brainStormTrainingModel.getId()).getDayPassedCount());
+					brainStormTrainingModel.setDayPassedCount(trainingManager.getPassedTrainingModel(brainStormTrainingModel.getId()).getDayPassedCount());
 
 					if (!isTrainingAvailable(brainStormTrainingModel)) {
 						ActivityUtils.showPopup(getActivity(), getResources().getString(R.string.no_connection));
@@ -382,7 +382,7 @@ public class WordTrainingListScreen extends BaseFragment{
 							intent.putExtra("TrainingActivity_DAILY_COUNT", brainStormTrainingModel.getDailyCount());
 							intent.putExtra("TrainingActivity_DAILY_AVAILABLE_IN_BASE_STATUS_COUNT", brainStormTrainingModel.getDailyAvailableInBaseStatusCount());
 							intent.putExtra("TrainingActivity_GLOSSARY_ID", glossaryId);
-							if (TrainingManager.isGlossaryFilter(glossaryId)) {
+							if (TrainingsManager.isGlossary(glossaryId)) {
 								StatisticsUtils.logEvent(getActivity(), "Training: Training with filter started", "ID", String.valueOf(glossaryId));
 							}
 							startActivity(intent);
@@ -403,7 +403,7 @@ public class WordTrainingListScreen extends BaseFragment{
 	 */
 	private void syncGlossary(int glossaryId) {
 		final ApiRequestBuilder apiRequestBuilder = getRequestBuilder();
-		Cursor cursor = trainingManager.queryGlossary(glossaryId);
+		Cursor cursor = trainingManager.getGlossaryWordsCursor(glossaryId);
 		// The cursor is closed at the end either way. The model is read from it before the
 		// asynchronous request starts.
 		if (cursor != null && cursor.getCount() == 1) {
@@ -469,7 +469,7 @@ public class WordTrainingListScreen extends BaseFragment{
 		// else opens the glossary list.
 		if (glossaryId == 1) {
 			startActivity(new Intent(getAppContext(), NeoJungleCollectionActivity.class));
-		} else if (TrainingManager.isGlossaryFilter(glossaryId)) {
+		} else if (TrainingsManager.isGlossary(glossaryId)) {
 			Intent intent = new Intent(getAppContext(), GlossaryWordsActivity.class);
 			intent.putExtra("GlossaryWordsActivity_TITLE", glossaryName);
 			intent.putExtra("GlossaryWordsActivity_GLOSSARY_ID", glossaryId);
@@ -528,7 +528,7 @@ public class WordTrainingListScreen extends BaseFragment{
 
 		@Override
 		protected Cursor doInBackground(Void... params) {
-			return trainingManager.queryGlossaries();
+			return trainingManager.getGlossaryListCursor();
 		}
 
 		@Override

@@ -17,7 +17,6 @@ import com.quavolio.modules.features.brainstorm.data.mappers.mapToResultInfoMode
 import com.quavolio.modules.features.brainstorm.data.mappers.toBrainstormSaveRequest
 import com.quavolio.modules.features.brainstorm.domain.BrainstormTrainingResultInfo
 import com.quavolio.modules.features.brainstorm.domain.models.BrainstormTrainingResult
-import com.quavolio.modules.features.brainstorm.presentation.dto.BrainstormWordModel
 import com.quavolio.modules.features.neo_word_trainings.trainings.domain.models.BaseTrainingWordModel
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -41,7 +40,7 @@ class BrainstormRepository(
         // finish before the training request starts.
         return Completable.defer { if (clearCached) clearCache() else Completable.complete() }
                 .andThen(requestTrainingBrainstorm())
-                .map { it.mapBrainstormTrainingResponse() }
+                .map { mapBrainstormTrainingResponse(it) }
                 .zipWith(getBrainstormTrainingWords().map { it.map { it.id } },
                         BiFunction { newWordModels: List<BaseTrainingWordModel>, cachedIds: List<Int> ->
                             newWordModels.filter { !cachedIds.contains(it.id) && it.progress != 100 }
@@ -183,7 +182,7 @@ class BrainstormRepository(
                         .flatMap { wordSetId ->
                             wordsTrainingsApi.processTrainingBrainstorm(BrainstormRequestBody(wordSetId))
                         })
-                .map { it.mapToListOfBrainstormWordModel() }
+                .map { mapToListOfBrainstormWordModel(it) }
                 .flatMap { wordModels ->
                     memoryWithDiskCacheSource.put(
                             key = KEY_BRAINSTORM_WORD_MODELS,
@@ -270,7 +269,7 @@ class BrainstormRepository(
                     }
                     result
                 }
-                .map { it.mapToBrainstormFinishedResultInfoDomain() }
+                .map { mapToBrainstormFinishedResultInfoDomain(it) }
     }
 
     /**

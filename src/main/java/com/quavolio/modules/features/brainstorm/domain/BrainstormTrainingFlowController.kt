@@ -164,7 +164,7 @@ class BrainstormTrainingFlowController @Inject constructor() : IBrainstormTraini
         }
 
         return Single.just(BrainstormTrainingResult(
-            results = result
+            result = result
         ))
     }
 

@@ -38,7 +38,7 @@ class LeoSprintFinishFragment : MvpAppCompatFragment(), ILeoSprintNavigationView
 
     private val binding: FragmentLeoSprintFinishBinding by FragmentViewBindings.viewBindingFragmentWithCallbacks(
         this,
-        viewBindBlock = FragmentLeoSprintFinishBinding::bind,
+        viewBindBlock = { FragmentLeoSprintFinishBinding.bind(it.requireView()) },
         callbacks = emptyVbCallback()
     )
 

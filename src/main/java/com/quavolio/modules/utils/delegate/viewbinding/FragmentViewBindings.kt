@@ -21,6 +21,7 @@ fun <T : ViewBinding> Fragment.viewBindingFragmentWithCallbacks(
 ): ReadOnlyProperty<Fragment, T> = FragmentViewBindingProperty(viewBinder, callback)
 
 /** The same delegate, with the fragment passed as the first argument. */
+@JvmName("viewBindingFragmentWithCallbacksOf")
 fun <F : Fragment, T : ViewBinding> viewBindingFragmentWithCallbacks(
     fragment: F,
     viewBinder: (F) -> T,
@@ -31,9 +32,9 @@ object FragmentViewBindings {
     @Suppress("UNUSED_PARAMETER")
     fun <F : Fragment, T : ViewBinding> viewBindingFragmentWithCallbacks(
         fragment: F,
-        viewBinder: (F) -> T,
-        callback: (T) -> Unit
-    ): ReadOnlyProperty<F, T> = FragmentViewBindingProperty(viewBinder, callback)
+        viewBindBlock: (F) -> T,
+        callbacks: (T) -> Unit
+    ): ReadOnlyProperty<F, T> = FragmentViewBindingProperty(viewBindBlock, callbacks)
 }
 
 /** Binding made by [viewBinder] from the fragment's root view. */

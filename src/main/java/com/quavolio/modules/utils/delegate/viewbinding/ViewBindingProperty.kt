@@ -18,7 +18,7 @@ fun <T : ViewBinding> emptyVbCallback(): (T) -> Unit = {}
 /** The view set by setContentView: the first child of the activity's content frame. */
 fun findRootView(activity: Activity): View {
     val content = activity.findViewById<ViewGroup>(android.R.id.content)
-    return content.getChildAt(0)
+    return content?.getChildAt(0)
         ?: throw IllegalStateException("${activity.javaClass.simpleName} has no content view; call setContentView() first")
 }
 

@@ -1,10 +1,17 @@
 package com.quavolio.next.core.model.challenge
 
 /**
- * Days in a row the user has trained; [isProlongable] while today's training that extends it is
- * still to be done.
+ * Days in a row the user has trained; [wasStudying] once today's training is done, so the streak
+ * can still be prolonged today while it is not.
  */
 data class Streak(
+    val count: Int = 0,
     val streakDays: Int,
-    val isProlongable: Boolean,
-)
+    val isSessionSaveEnable: Boolean = false,
+    val wasStudying: Boolean,
+) {
+    val isProlongable: Boolean get() = !wasStudying
+
+    @JvmName("canBeProlonged")
+    fun isProlongable(): Boolean = isProlongable
+}

@@ -56,7 +56,7 @@ class NextWordTrainingRepositoryImpl(
 				clear()
 			
 			when (val wordResult = trainingService.getWordSetByInterest()) {
-				is ApiResult.Success -> wordResult.value.map { it.asWordSetByInterest() }.filter { it.isEnds != true }.let {
+				is ApiResult.Success -> wordResult.value.map { it.asWordSetByInterest() }.filter { it.isReceivedAll != true }.let {
 					Result.Success(it)
 				}
 				
@@ -78,7 +78,7 @@ class NextWordTrainingRepositoryImpl(
 			if (wordsToPickSecond.size <= 5) {
 				// The request is built from every cached word of this interest, whatever its
 				// status.
-				val request = wordsFromDb.getPickRequest(interestId)
+				val request = getPickRequest(wordsFromDb, interestId)
 				when (val wordResult = trainingService.getTrainingWords(request)) {
 					is ApiResult.Success -> {
 						val words = wordResult.value.words.map { it.asWord() }
@@ -125,7 +125,7 @@ class NextWordTrainingRepositoryImpl(
 	
 	override suspend fun startTraining(): Result<WordTraining> = withContext(Dispatchers.IO) {
 		// Only PICKED words go into the start request.
-		val request = wordTrainingSelectionDao.getWordsByStatus(WordTrainingSelectionEntity.WordTrainingSelectionStatus.PICKED).map { it.id }.getStartTrainingRequest()
+		val request = getStartTrainingRequest(wordTrainingSelectionDao.getWordsByStatus(WordTrainingSelectionEntity.WordTrainingSelectionStatus.PICKED).map { it.id })
 		when (val result = trainingService.startTraining(request)) {
 			is ApiResult.Success -> {
 				val training = result.value.asWordTraining()

@@ -2,6 +2,7 @@ package com.quavolio.android.clean.domain.interactors.impl
 
 import com.quavolio.android.clean.domain.interactors.IGrammarTrainingQuestionsInteractor
 import com.quavolio.android.clean.domain.mappers.mapToGrammarTrainingTranslatedSentenceModel
+import com.quavolio.android.clean.models.GetFileResult
 import com.quavolio.android.clean.models.GrammarRulesModel
 import com.quavolio.android.clean.models.grammar_training.GrammarTrainingSentenceModel
 import com.quavolio.android.clean.models.grammar_training.GrammarTrainingSentenceState
@@ -204,13 +205,12 @@ class GrammarTrainingQuestionsInteractor(private val grammarTrainingSentenceRepo
                             Single.zip(
                                     createAnswerSentenceTypeByAllWordsTranslatedParam(allWordsTranslatedSuccess)
                                             .map { sentenceState ->
-                                                if (translationState.currentSentenceTranslationState != GrammarTrainingSentenceState.INCORRECT) replace(translationState.allSentencesTranslationStates,
-                                                                                                                                                       translationState.currentSentenceIndex,
+                                                if (translationState.currentSentenceTranslationState != GrammarTrainingSentenceState.INCORRECT) translationState.allSentencesTranslationStates.replace(translationState.currentSentenceIndex,
                                                                                                                                                        sentenceState)
                                                 else translationState.allSentencesTranslationStates
                                             },
                                     fileRepository.getFileAsync(translationState.currentSentence.soundUrl, true),
-                                    BiFunction { newSentencesTranslationStates: List<GrammarTrainingSentenceState>, soundFile: File -> Pair(newSentencesTranslationStates, soundFile) }
+                                    BiFunction { newSentencesTranslationStates: List<GrammarTrainingSentenceState>, soundFile: GetFileResult -> Pair(newSentencesTranslationStates, soundFile) }
                             ).flatMap { (newSentencesTranslationStates, soundFile) ->
                                 return@flatMap Single.fromCallable {
                                     // After this state is built, the sentence is saved to the
@@ -262,7 +262,7 @@ class GrammarTrainingQuestionsInteractor(private val grammarTrainingSentenceRepo
                                         // Only the new sentence's entry changes, to CURRENTLY_RUN.
                                         // The CORRECT and INCORRECT results of earlier sentences
                                         // are kept.
-                                        replace(allSentencesTranslationStates, newSentenceIndex, GrammarTrainingSentenceState.CURRENTLY_RUN)
+                                        allSentencesTranslationStates.replace(newSentenceIndex, GrammarTrainingSentenceState.CURRENTLY_RUN)
                                     }
                                     Single.zip(source,
                                                getSentenceWithOrderedWordVariants(sentences[newSentenceIndex], firstWordIndex),
@@ -289,7 +289,7 @@ class GrammarTrainingQuestionsInteractor(private val grammarTrainingSentenceRepo
             // In test mode the correct spelling is moved to the first variant
             if (LeoDevConfig.isTestMode()) createWordWithSpellingInFirstItem(model)
             else Single.just(model)
-        }.map { modifiedWord -> replace(sentence.words, wordIndex, modifiedWord) }
+        }.map { modifiedWord -> sentence.words.replace(wordIndex, modifiedWord) }
                 .map { modifiedWords ->
                     GrammarTrainingSentenceModel(sentence.id,
                                                  modifiedWords,
@@ -393,9 +393,9 @@ class GrammarTrainingQuestionsInteractor(private val grammarTrainingSentenceRepo
                                                                wordIndex: Int,
                                                                allWords: List<GrammarTrainingWordModel>): Single<String> {
         return Single.zip(
-                Single.fromCallable { subListFromPositionToEnd(allWords, wordIndex + 1) }
+                Single.fromCallable { allWords.subListFromPositionToEnd(wordIndex + 1) }
                         .flatMap { wordsAfterCurrent -> calculateOffsetOfPunctuationsLetters(wordsAfterCurrent) },
-                Single.fromCallable { subListFromBeginTo(allWords, wordIndex) }
+                Single.fromCallable { allWords.subListFromBeginTo(wordIndex) }
                         .flatMap { wordsBeforeCurrent ->
                             calculateOffsetOfPunctuationsLetters(wordsBeforeCurrent, false)
                                     .map { wordsWithPunctuationOffsetBeforeCurrent -> wordsBeforeCurrent.isNotEmpty() && wordsWithPunctuationOffsetBeforeCurrent == wordsBeforeCurrent.size }
@@ -405,7 +405,7 @@ class GrammarTrainingQuestionsInteractor(private val grammarTrainingSentenceRepo
                     // Earlier words are prefixed only when there is at least one and every one of
                     // them is punctuation. joinToString puts its default ", " separator between
                     // them.
-                    val wordsBeforeString = if (allWordsBeforeIsPunctuation) subListFromBeginTo(allWords, wordIndex)
+                    val wordsBeforeString = if (allWordsBeforeIsPunctuation) allWords.subListFromBeginTo(wordIndex)
                             .map { word -> word.spelling }
                             .joinToString()
                     else ""

@@ -103,7 +103,7 @@ class LoginInteractor(
                         handleLoginData(mobileAuthResponse)
                         LoginManager.getInstance().updateUserToken(token)
                         StatisticsUtils.logEventForExternalCampaigns(
-                                NeoAnalyticsConst.ExternalAnalyticsEvents.loginEvent,
+                                NeoAnalyticsConst.ExternalAnalyticsEvents.getLoginEvent(),
                                 StatisticsUtils.addAnalyticsBaseParams(false)
                         )
                         return@map SUCCESSFUL
@@ -220,7 +220,7 @@ class LoginInteractor(
     private fun handleHttpException(httpException: HttpException): Observable<LoginResults> {
         // An HTTP error body is checked for the same credential and country errors as a successful
         // response body, so both paths give the same results.
-        val error = mapToBaseResponse(httpException)
+        val error = httpException.mapToBaseResponse()
         crashlyticsRepository.logCrashlyticsNonFatal(Exception("${error.errorCode} ${error.message}"))
         return if (error.isInvalidCredentials()) {
             Observable.just(INVALID_CREDENTIALS)
@@ -297,7 +297,7 @@ class LoginInteractor(
             val cookie = CookieStore(LeoApp.getContext())
                     .getCookie("remember")
             StatisticsUtils.logEventForExternalCampaigns(
-                    NeoAnalyticsConst.ExternalAnalyticsEvents.socialAuthEvent,
+                    NeoAnalyticsConst.ExternalAnalyticsEvents.getSocialAuthEvent(),
                     StatisticsUtils.addAnalyticsBaseParams(false)
             )
             // The token request is subscribed on the IO scheduler.
@@ -348,7 +348,7 @@ class LoginInteractor(
                 crashlyticsRepository.logCrashlyticsNonFatal(Exception(error.errorMessage, throwable))
             }
             is HttpException -> {
-                val error = ErrorMapper.mapServerError(mapToBaseResponse(throwable))
+                val error = ErrorMapper.mapServerError(throwable.mapToBaseResponse())
                 crashlyticsRepository.logCrashlyticsNonFatal(Exception(error.errorMessage, throwable))
             }
             else -> {

@@ -143,7 +143,7 @@ class ProfileIteractor(
                 // A disabled welcome test selects no category.
                 Single.just(WelcomeTestState.CHANGE_LEVEL)
             } else if (!LoginManager.getInstance().loginModel.isGold &&
-                LoginManager.getInstance().loginModel.welcomeTestLevel != WelcomeChatLevelModel.UserLevel.NONE.getCode()) {
+                LoginManager.getInstance().loginModel.welcomeTestLevel != WelcomeChatLevelModel.UserLevel.NONE.code) {
                 welcomeTestRepository.selectWelcomeTestCategory(TestCategoryDomain.WELCOME)
                     .andThen(Single.just(WelcomeTestState.NEED_GOLD))
             } else

@@ -104,7 +104,7 @@ class RegistrationInteractor(
                          handleLoginData(response)
                          LoginManager.getInstance().updateUserToken(token)
                          StatisticsUtils.logEventForExternalCampaigns(
-                             NeoAnalyticsConst.ExternalAnalyticsEvents.loginEvent,
+                             NeoAnalyticsConst.ExternalAnalyticsEvents.getLoginEvent(),
                              StatisticsUtils.addAnalyticsBaseParams(false))
                          // A null or empty token yields FAILED even though the login data was
                          // already saved above.
@@ -342,7 +342,7 @@ class RegistrationInteractor(
                 // to obtain the token.
                 val rememberCookie = CookieStore(LeoApp.context).getCookie("remember")
                 StatisticsUtils.logEventForExternalCampaigns(
-                    NeoAnalyticsConst.ExternalAnalyticsEvents.socialAuthEvent,
+                    NeoAnalyticsConst.ExternalAnalyticsEvents.getSocialAuthEvent(),
                     StatisticsUtils.addAnalyticsBaseParams(false))
                 repositoryExternal.authUserExternal(rememberCookie.value)
                     .subscribeOn(Schedulers.io())

@@ -22,7 +22,7 @@ class LevelChangeFragment : MvpAppCompatFragment(), LevelChangeView {
     // Injection runs at construction, before any lifecycle callback of this fragment.
     init {
         val componentManager = ComponentManager.getInstance()
-        componentManager.component.inject(this)
+        componentManager.component().inject(this)
     }
 
 

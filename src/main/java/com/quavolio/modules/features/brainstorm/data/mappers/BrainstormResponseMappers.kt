@@ -6,7 +6,7 @@ import com.quavolio.modules.core.api.LearningStatusRequestParam
 import com.quavolio.modules.features.brainstorm.data.BrainstormResponse
 import com.quavolio.modules.features.brainstorm.data.BrainstormSaveRequestBody
 import com.quavolio.modules.features.brainstorm.data.BrainstormSaveResponse
-import com.quavolio.modules.features.brainstorm.presentation.dto.BrainstormWordModel
+import com.quavolio.modules.features.brainstorm.data.BrainstormWordModel
 import com.quavolio.modules.features.brainstorm.domain.BrainstormTrainingResultInfo
 import com.quavolio.modules.features.brainstorm.domain.models.BrainstormTrainingResult
 import com.quavolio.modules.features.neo_word_trainings.trainings.domain.models.BaseTrainingWordModel

@@ -11,7 +11,8 @@ import io.reactivex.Single
 interface IJungleStudiedMaterialRepository {
     fun getLastMaterialByContentId(contentId: Long): Maybe<JungleStudiedMaterialEntity>
     fun getTypeStudiedMaterial(): Single<JungleStudiedMaterialConst>
-    fun saveJungleStudiedMaterial(contentId: Long, type: Int, currentVideoTimeStamp: Long): Completable
+    // A text has no video position; the reader saves it with 0.
+    fun saveJungleStudiedMaterial(contentId: Long, type: Int, currentVideoTimeStamp: Long = 0L): Completable
     fun updateCurrentVideoTimeStamp(contentId: Long, currentVideoTimeStamp: Long): Completable
 }
 

@@ -209,7 +209,6 @@ class NeoJungleVideoContentActivity : MvpAppCompatActivity(), JungleVideoMainVIe
     override fun getJungleVideoContentNavigator(): IJungleVideoContentNavigator =
         jungleVideoContentNavigator
 
-    override fun getJungleReaderNavigator(): IJungleReaderNavigationView = jungleReaderNavigator
 
     // Навигация по контенту видео
     private val jungleVideoContentNavigator: IJungleVideoContentNavigator =
@@ -306,7 +305,7 @@ class NeoJungleVideoContentActivity : MvpAppCompatActivity(), JungleVideoMainVIe
         }
 
     // Навигация по ридеру
-    private val jungleReaderNavigator: IJungleReaderNavigationView =
+    override val jungleReaderNavigator: IJungleReaderNavigationView =
         object : IJungleReaderNavigationView {
             override fun setToolbarState(toolbarState: IJungleReaderNavigationView.ToolbarState) {
                 when (toolbarState) {

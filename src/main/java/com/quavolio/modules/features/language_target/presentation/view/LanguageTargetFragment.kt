@@ -51,7 +51,7 @@ class LanguageTargetFragment : BaseMVVMFragment<UiState, Event>(R.layout.fmt_lan
 
     private var adapter: LanguageTargetAdapter? = null
     private val binding by viewBindingFragmentWithCallbacks<FmtLanguageTargetBinding>(
-        viewBindingFactory = { FmtLanguageTargetBinding.bind(it.requireView()) },
+        viewBinder = { FmtLanguageTargetBinding.bind(it.requireView()) },
         callback = emptyVbCallback()
     )
 
@@ -143,7 +143,7 @@ class LanguageTargetFragment : BaseMVVMFragment<UiState, Event>(R.layout.fmt_lan
         needAutoSelect: Boolean,
         numberLanguages: Int
     ) {
-        val dataListItem = mutableListOf<Any>()
+        val dataListItem = mutableListOf<LanguageListItem>()
         dataListItem.addAll(listLanguage)
         // The "more" row is appended only when numberLanguages is positive. With 0 the list shows
         // only the given items.
@@ -151,7 +151,7 @@ class LanguageTargetFragment : BaseMVVMFragment<UiState, Event>(R.layout.fmt_lan
             dataListItem.add(NeoMoreLanguageButton())
         }
         adapter?.updateAdapter(
-            list = dataListItem,
+            listItem = dataListItem,
             needAutoSelect = needAutoSelect
         )
 

@@ -51,7 +51,7 @@ class AudioTrainingFragment : BaseTrainingMechanicsFragment(R.layout.fragment_au
         viewBinder = { fragment ->
             FragmentAudioTrainingBinding.bind(fragment.requireView())
         },
-        callbacks = emptyVbCallback<FragmentAudioTrainingBinding>()
+        callback = emptyVbCallback<FragmentAudioTrainingBinding>()
     )
 
     override fun onAttach(context: Context) {

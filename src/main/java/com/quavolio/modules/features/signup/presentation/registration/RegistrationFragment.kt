@@ -331,7 +331,7 @@ class RegistrationFragment : BaseMVVMFragment<UiState, Event>(R.layout.fragment_
     }
 
     private fun onLoginSuccessful(nextApp: Boolean) {
-        signUpFlowCoordinator.completeFlow(nextApp = nextApp)
+        signUpFlowCoordinator.completeFlow(isNextApp = nextApp)
     }
 
     private fun createAccountSuccessful() {

@@ -57,8 +57,8 @@ class DictionaryAddWordFragment : BaseMVVMFragment<UIState, Action>(R.layout.fra
     lateinit var factory: ViewModelProvider.Factory
 
     private val binding by viewBindingFragmentWithCallbacks<FragmentDictionaryAddWordBinding>(
-        viewBindingFactory = FragmentDictionaryAddWordBinding::bind,
-        onViewBindingDestroyed = emptyVbCallback()
+        viewBinder = { FragmentDictionaryAddWordBinding.bind(it.requireView()) },
+        callback = emptyVbCallback()
     )
 
     private val translateAdapter: TranslateVariantsAdapter by lazy {

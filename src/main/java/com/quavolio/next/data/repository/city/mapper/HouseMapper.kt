@@ -140,9 +140,9 @@ fun HouseResponseDto.Situation.toHouseResultSituation() = HouseResult.Situation(
  * This always yields Close; mapSituationLevelsToHouseLevels works out the real status.
  */
 fun HouseResult.SituationLevel.toHouseLevel() = HouseLevel(
-    image = image,
-    level = level.toString(),
-    status = HouseLevelStatus.Close
+    imageLink = image,
+    title = level.toString(),
+    houseStatus = HouseLevelStatus.Close
 )
 
 /**
@@ -159,9 +159,9 @@ fun mapSituationsToTrainingTypes(situations: List<HouseResult.Situation>, houseL
             interestId = situation.interestId,
             tense = situation.tense,
             title = situation.title ?: NONE,
-            description = situation.description ?: NONE,
-            exercisesProgress = situation.toIntProgress(),
-            image = situation.image,
+            subtitle = situation.description ?: NONE,
+            progress = situation.toIntProgress(),
+            imageLink = situation.image,
             subscriptionType = HouseResult.SubscriptionType.valueOf(situation.subscriptionType)
         )
     }
@@ -174,9 +174,9 @@ fun mapSituationsToTrainingTypes(situations: List<HouseResult.Situation>, houseL
                     interestId = situation.interestId,
                     tense = situation.tense,
                     title = situation.title ?: NONE,
-                    description = situation.description ?: NONE,
-                    exercisesProgress = situation.toIntProgress(),
-                    image = situation.image,
+                    subtitle = situation.description ?: NONE,
+                    progress = situation.toIntProgress(),
+                    imageLink = situation.image,
                     subscriptionType = HouseResult.SubscriptionType.valueOf(situation.subscriptionType)
                 )
                 // The flag flips only on the first unfinished situation; completed ones never
@@ -189,9 +189,9 @@ fun mapSituationsToTrainingTypes(situations: List<HouseResult.Situation>, houseL
                         interestId = situation.interestId,
                         tense = situation.tense,
                         title = situation.title ?: NONE,
-                        description = situation.description ?: NONE,
-                        exercisesProgress = situation.toIntProgress(),
-                        image = situation.image,
+                        subtitle = situation.description ?: NONE,
+                        progress = situation.toIntProgress(),
+                        imageLink = situation.image,
                         subscriptionType = HouseResult.SubscriptionType.valueOf(situation.subscriptionType)
                     )
                 }
@@ -201,9 +201,9 @@ fun mapSituationsToTrainingTypes(situations: List<HouseResult.Situation>, houseL
                     interestId = situation.interestId,
                     tense = situation.tense,
                     title = situation.title ?: NONE,
-                    description = situation.description ?: NONE,
-                    exercisesProgress = situation.toIntProgress(),
-                    image = situation.image,
+                    subtitle = situation.description ?: NONE,
+                    progress = situation.toIntProgress(),
+                    imageLink = situation.image,
                     subscriptionType = HouseResult.SubscriptionType.valueOf(situation.subscriptionType)
                 )
             }
@@ -227,9 +227,9 @@ fun mapSituationsToTrainingTypes(situations: List<HouseResult.Situation>, houseL
                     interestId = situation.interestId,
                     tense = situation.tense,
                     title = situation.title ?: NONE,
-                    description = situation.description ?: NONE,
-                    exercisesProgress = situation.toIntProgress(),
-                    image = situation.image,
+                    subtitle = situation.description ?: NONE,
+                    progress = situation.toIntProgress(),
+                    imageLink = situation.image,
                     subscriptionType = subscriptionType
                 )
             else -> TrainingSituationType.CloseTrainingSituation(
@@ -237,9 +237,9 @@ fun mapSituationsToTrainingTypes(situations: List<HouseResult.Situation>, houseL
                 interestId = situation.interestId,
                 tense = situation.tense,
                 title = situation.title ?: NONE,
-                description = situation.description ?: NONE,
-                exercisesProgress = situation.toIntProgress(),
-                image = situation.image,
+                subtitle = situation.description ?: NONE,
+                progress = situation.toIntProgress(),
+                imageLink = situation.image,
                 subscriptionType = subscriptionType
             )
         }
@@ -255,9 +255,9 @@ fun mapSituationsToTrainingTypes(situations: List<HouseResult.Situation>, houseL
                     interestId = situation.interestId,
                     tense = situation.tense,
                     title = situation.title ?: NONE,
-                    description = situation.description ?: NONE,
-                    exercisesProgress = situation.toIntProgress(),
-                    image = situation.image,
+                    subtitle = situation.description ?: NONE,
+                    progress = situation.toIntProgress(),
+                    imageLink = situation.image,
                     subscriptionType = subscriptionType
                 )
                 // The first unfinished situation uses up the flag even when it turns into
@@ -275,9 +275,9 @@ fun mapSituationsToTrainingTypes(situations: List<HouseResult.Situation>, houseL
                                 interestId = situation.interestId,
                                 tense = situation.tense,
                                 title = situation.title ?: NONE,
-                                description = situation.description ?: NONE,
-                                exercisesProgress = situation.toIntProgress(),
-                                image = situation.image,
+                                subtitle = situation.description ?: NONE,
+                                progress = situation.toIntProgress(),
+                                imageLink = situation.image,
                                 subscriptionType = subscriptionType
                             )
                         else -> TrainingSituationType.AvailableTrainingSituation(
@@ -285,9 +285,9 @@ fun mapSituationsToTrainingTypes(situations: List<HouseResult.Situation>, houseL
                             interestId = situation.interestId,
                             tense = situation.tense,
                             title = situation.title ?: NONE,
-                            description = situation.description ?: NONE,
-                            exercisesProgress = situation.toIntProgress(),
-                            image = situation.image,
+                            subtitle = situation.description ?: NONE,
+                            progress = situation.toIntProgress(),
+                            imageLink = situation.image,
                             subscriptionType = subscriptionType
                         )
                     }
@@ -300,9 +300,9 @@ fun mapSituationsToTrainingTypes(situations: List<HouseResult.Situation>, houseL
                         interestId = situation.interestId,
                         tense = situation.tense,
                         title = situation.title ?: NONE,
-                        description = situation.description ?: NONE,
-                        exercisesProgress = situation.toIntProgress(),
-                        image = situation.image,
+                        subtitle = situation.description ?: NONE,
+                        progress = situation.toIntProgress(),
+                        imageLink = situation.image,
                         subscriptionType = subscriptionType
                     )
 
@@ -311,9 +311,9 @@ fun mapSituationsToTrainingTypes(situations: List<HouseResult.Situation>, houseL
                         interestId = situation.interestId,
                         tense = situation.tense,
                         title = situation.title ?: NONE,
-                        description = situation.description ?: NONE,
-                        exercisesProgress = situation.toIntProgress(),
-                        image = situation.image,
+                        subtitle = situation.description ?: NONE,
+                        progress = situation.toIntProgress(),
+                        imageLink = situation.image,
                         subscriptionType = subscriptionType
                     )
                 }
@@ -347,9 +347,9 @@ fun mapSituationLevelsToHouseLevels(situationLevels: List<HouseResult.SituationL
             else -> HouseLevelStatus.Close
         }
         HouseLevel(
-            image = level.image,
-            level = level.level.toString(),
-            status = status
+            imageLink = level.image,
+            title = level.level.toString(),
+            houseStatus = status
         )
     }
 }
@@ -365,30 +365,30 @@ private fun HouseResult.House.toCatalogItem(balance: Int, isPremium: Boolean): H
         HouseCatalogType.DefaultHouseItem(
             id = id,
             title = title ?: NONE,
-            description = description ?: NONE,
-            img = if (situationLevels.isNotEmpty()) {
+            subtitle = description ?: NONE,
+            imageLink = if (situationLevels.isNotEmpty()) {
                 // The first situation level's image takes precedence over the house image.
                 situationLevels.first().image
             } else {
                 img
             },
-            isBuilt = isBuilt,
+            isBuild = isBuilt,
             coast = price.toString(),
-            isAvailable = isAvailable,
-            tenses = situationLevels.mapNotNull { it.image },
-            houseId = uuId
+            isCanBuy = isAvailable,
+            levelImageList = situationLevels.mapNotNull { it.image },
+            uuId = uuId
         )
     } else {
         HouseCatalogType.PremiumHouseItem(
             id = id,
             title = title ?: NONE,
-            description = description ?: "",
-            img = if (situationLevels.isNotEmpty()) situationLevels.first().image else img,
-            isBuilt = isBuilt,
+            subtitle = description ?: "",
+            imageLink = if (situationLevels.isNotEmpty()) situationLevels.first().image else img,
+            isBuild = isBuilt,
             coast = price.toString(),
-            isAvailable = isAvailable,
-            tenses = situationLevels.mapNotNull { it.image },
-            houseId = uuId
+            isCanBuy = isAvailable,
+            levelImageList = situationLevels.mapNotNull { it.image },
+            uuId = uuId
         )
     }
 }

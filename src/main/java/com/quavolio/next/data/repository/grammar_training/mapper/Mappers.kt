@@ -44,7 +44,7 @@ const val PUNCTUATION_PATTERN_WITH_SPACE = "[\\p{Punct}]*[\\s]+"
 
 fun GrammarTrainingDto.asGrammarTrainingDomain(tense: TopicModelDomain): GrammarTrainingDomain {
     return GrammarTrainingDomain(
-        id = UUID.randomUUID(),
+        uuid = UUID.randomUUID(),
         sentences = sentences.map { it.asSentencesDomain() },
         config = config.asConfigDomain(),
         rules = rules.map { it.trim() },
@@ -281,20 +281,20 @@ fun mapThemesToHouseGrammarTrainingType(
                     statistic.id == topic.id
                 }
                 GrammarTrainingItem(
-                    topicId = topic.id,
-                    topicTitle = topic.topicTitle,
-                    tags = topic.tags.getTagTitleList(topic.tagColor),
+                    id = topic.id,
+                    title = topic.topicTitle,
+                    tagTitleList = topic.tags.getTagTitleList(topic.tagColor),
                     currentProgress = statistic?.currentProgress ?: 0,
                     generalProgress = statistic?.generalProgress ?: 0,
-                    imageUrl = topic.imageUrl,
-                    testId = statistic?.id,
+                    imageLink = topic.imageUrl,
+                    tense = statistic?.id,
                 ).also(this::add)
             }
         }
     }
 }
 
-private fun List<String>.getTagTitleList(color: String?) : List<GrammarTrainingTag> {
+private fun List<String>.getTagTitleList(color: String) : List<GrammarTrainingTag> {
     // Every tag of a topic gets the topic's single color.
     return map { tag ->
         GrammarTrainingTag(title = tag, color = color)

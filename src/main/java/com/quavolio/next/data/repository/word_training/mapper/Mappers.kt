@@ -198,8 +198,8 @@ fun WordTrainingWord.asNextPuzzleTraining(): NextPuzzleTraining {
         wordId = word.id,
         questionText = word.translate,
         word = word.word,
-        chunks = if (LeoDevConfig.isTestMode()) characters else characters.shuffled(),
-        puzzle = LinkedList(wordList)
+        chunkedWords = if (LeoDevConfig.isTestMode()) characters else characters.shuffled(),
+        correctAnswer = LinkedList(wordList)
     )
 }
 
@@ -221,7 +221,7 @@ fun WordTrainingWord.asNextAudioTraining(): NextAudioTraining {
     return NextAudioTraining(
         wordId = word.id,
         soundUrl = word.soundUrl,
-        soundDescriptionText = word.word
+        correctAnswer = word.word
     )
 }
 
@@ -229,9 +229,9 @@ fun WordTrainingWord.asNextTranslateTraining(): NextTranslateTraining {
 
     return NextTranslateTraining(
         wordId = word.id,
-        word = word.word,
+        questionText = word.word,
         transcription = word.transcript,
-        audioUrl = word.soundUrl,
+        soundUrl = word.soundUrl,
         answers = getAnswers(translates, word.translate)
     )
 }
@@ -350,7 +350,7 @@ fun WordSetInterestDto.asWordSetInterest(): WordSetInterest {
 
 fun WordTrainingSituationApiDto.asWordTrainingSituationModel(): WordTrainingSituationApiModel {
     return WordTrainingSituationApiModel(
-        wordTraining = wordTraining?.asWordTrainingSituationParentModel(),
+        wordsTraining = wordTraining?.asWordTrainingSituationParentModel(),
         grammarTraining = grammarTraining?.asWordTrainingSituationGrammarTrainingModel()
     )
 }
@@ -371,7 +371,7 @@ fun List<WordTrainingSituationWordsDto>.asWordTrainingSituationWordsModels(): Li
 fun WordTrainingSituationDto.asWordSituationModel(): WordSituationModel {
     return WordSituationModel(
         id = id,
-        word = word,
+        text = word,
         context = context,
         description = description,
         transcript = transcript,
@@ -412,8 +412,8 @@ fun WordTrainingSituationWordsModel.asNextPuzzleTraining(): NextPuzzleTraining {
         transcription = word.transcript,
         mediaUrl = word.pronounce,
         fact = word.fact,
-        chunks = if (LeoDevConfig.isTestMode()) characters else characters.shuffled(),
-        puzzle = LinkedList(wordList)
+        chunkedWords = if (LeoDevConfig.isTestMode()) characters else characters.shuffled(),
+        correctAnswer = LinkedList(wordList)
     )
 }
 
@@ -435,8 +435,8 @@ fun NextPuzzleTraining.updateChunkedWords(): NextPuzzleTraining {
         transcription = transcription,
         fact = fact,
         mediaUrl = mediaUrl,
-        chunks = if (LeoDevConfig.isTestMode()) characters else characters.shuffled(),
-        puzzle = LinkedList(wordList)
+        chunkedWords = if (LeoDevConfig.isTestMode()) characters else characters.shuffled(),
+        correctAnswer = LinkedList(wordList)
     )
 }
 
@@ -452,8 +452,8 @@ fun WordTrainingSituationSentencesModel.updateChunkedWords(): WordTrainingSituat
         ?: emptyList()
 
     return copy(
-        chunks = words,
-        puzzle = LinkedList(wordList.orEmpty())
+        puzzle = words,
+        correctAnswer = LinkedList(wordList.orEmpty())
     )
 }
 
@@ -470,8 +470,8 @@ fun WordTrainingSituationSentencesModel.asSentencePuzzleTraining(): WordTraining
         ?: emptyList()
 
     return copy(
-        chunks = words,
-        puzzle = LinkedList(wordList.orEmpty())
+        puzzle = words,
+        correctAnswer = LinkedList(wordList.orEmpty())
     )
 }
 
@@ -486,9 +486,9 @@ fun WordTrainingSituationDto.asWordTrainingSituationSentencesModel(): WordTraini
         template = template,
         options = options ?: emptyList(),
         answer = answer,
-        translateWord = translate,
-        translateTemplate = template?.split(TEMPLATE_KEY)?.firstOrNull(),
-        translateAnswer = template?.split(TEMPLATE_KEY)?.getOrNull(1),
+        translate = translate,
+        firstAnswerPart = template?.split(TEMPLATE_KEY)?.firstOrNull(),
+        secondAnswerPart = template?.split(TEMPLATE_KEY)?.getOrNull(1),
         pronounce = pronounce
     )
 }

@@ -13,13 +13,15 @@ data class BaseTrainingWordModel(
     val contextTranslation: String,
     val pictureUrl: String,
     val soundUrl: String,
-    val answerList: List<Answer>
+    val answerList: List<Answer>,
+    val progressPercent: Int = 0
 ) {
     val word: String get() = wordText
     val translation: String get() = answerText
     val imgURL: String get() = pictureUrl
     val soundURL: String get() = soundUrl
     val answers: List<Answer> get() = answerList
+    val progress: Int get() = progressPercent
 
     data class Answer(
         val wordText: String,

@@ -37,7 +37,7 @@ class PhrasePuzzleFinishFragment : MvpAppCompatFragment(), IPhrasePuzzleNavigati
      * destruction. Touching it earlier throws.
      */
     private val binding: FragmentPhrasePuzzleFinishBinding by viewBindingFragmentWithCallbacks(
-        viewBindingFactory = {
+        viewBinder = {
             FragmentPhrasePuzzleFinishBinding.bind(requireView())
         },
         callback = emptyVbCallback()

@@ -74,9 +74,9 @@ internal fun EducationCityHeader(
         state.promoBanner?.let { promoBanner ->
             Spacer(modifier = Modifier.height(16.dp))
             PromoBanner(
-                promoBanner = promoBanner,
-                onClick = {},
-                onCloseClick = {}
+                banner = promoBanner,
+                onBannerClick = {},
+                onCloseButtonClick = {}
             )
         }
     }

@@ -1,0 +1,4 @@
+package com.quavolio.android.clean.data.memory
+
+/** The translation picked is already in the user's dictionary. */
+class WordTranslateCurrentlyExistsInDictionaryException : RuntimeException()

@@ -1,0 +1,11 @@
+package com.quavolio.android.clean.domain.interactors
+
+import io.reactivex.Completable
+import io.reactivex.Single
+
+interface IProfileInteractor {
+    fun getUserProfile(): Single<UserProfile>
+    fun checkWelcomeTestEnabledAndSelectWelcomeTestCategoryIfNeed(): Single<WelcomeTestState>
+    fun checkIsConfigChanged(): Single<Boolean>
+    fun selectTestCategoryToWelcome(): Completable
+}

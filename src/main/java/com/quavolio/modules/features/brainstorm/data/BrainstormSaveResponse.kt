@@ -1,0 +1,16 @@
+package com.quavolio.modules.features.brainstorm.data
+
+import com.google.gson.annotations.SerializedName
+
+/** Server answer to a saved word-training result: the user's XP level, XP gained, word progress. */
+data class BrainstormSaveResponse(
+    @SerializedName("xp_level") val xpLevel: Int = 0,
+    @SerializedName("xp_points_added") val xpPointsAdded: Int = 0,
+    @SerializedName("words") val words: List<Word> = emptyList()
+) {
+
+    data class Word(
+        @SerializedName("word_id") val wordID: Int,
+        @SerializedName("progress_percent") val progressPercent: Int?
+    )
+}

@@ -1,0 +1,3 @@
+package com.quavolio.next.data.repository.education_plan
+
+interface EducationPlanRepository

@@ -1,0 +1,3 @@
+package com.quavolio.next.data.repository.repetition_training
+
+interface RepetitionTrainingRepository

@@ -1,0 +1,115 @@
+package com.quavolio.android.clean.domain.interactors.impl
+
+import com.quavolio.android.clean.data.memory.GrammarTrainingRulesLocalSource
+import com.quavolio.android.clean.data.memory.GrammarTrainingSentenceLocalSource
+import com.quavolio.android.clean.data.network.api.FileRepositoryApi
+import com.quavolio.android.clean.data.network.api.GrammarApi
+import com.quavolio.android.clean.data.network.request.GrammarSaveResultRequestBody
+import com.quavolio.android.clean.data.network.response.SaveTrainingResponse
+import com.quavolio.android.clean.models.GrammarRulesModel
+import com.quavolio.android.clean.models.exceptions.EmptyDataException
+import com.quavolio.android.clean.models.grammar_training.GrammarTrainingSentenceModel
+import com.quavolio.android.clean.models.grammar_training.GrammarTrainingWordModel
+import com.quavolio.android.clean.repositories.impl.FileRepository
+import com.quavolio.android.clean.repositories.impl.GrammarRulesRepository
+import com.quavolio.android.clean.repositories.impl.GrammarTrainingSentenceRepository
+import io.reactivex.Single
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import okhttp3.MediaType
+import okhttp3.ResponseBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.IOException
+
+/** Grammar rule description: the rule's sentences are loaded with their sounds, and the rule picked. */
+@RunWith(RobolectricTestRunner::class)
+class GrammarDescribeInteractorTest {
+
+    private val sounds = mutableMapOf<String, String>()
+    private val loads = mutableListOf<String>()
+    private val sentences = mutableMapOf<Int, List<GrammarTrainingSentenceModel>>()
+
+    private val grammarApi = object : GrammarApi {
+        override fun getRules(): Single<List<GrammarRulesModel>> = Single.just(listOf(RULE))
+        override fun getSentences(ruleId: Int): Single<List<GrammarTrainingSentenceModel>> = Single.just(sentences[ruleId].orEmpty())
+        override fun saveTrainingResult(body: GrammarSaveResultRequestBody): Single<SaveTrainingResponse> = Single.never()
+    }
+
+    private val fileApi = object : FileRepositoryApi {
+        override fun loadFile(url: String): Single<ResponseBody> = Single.fromCallable {
+            loads += url
+            val body = sounds[url] ?: throw IOException("404 $url")
+            ResponseBody.create(MediaType.parse("audio/mpeg"), body)
+        }
+    }
+
+    private val rulesRepository = GrammarRulesRepository(grammarApi, GrammarTrainingRulesLocalSource())
+    private val sentenceRepository = GrammarTrainingSentenceRepository(grammarApi, GrammarTrainingSentenceLocalSource())
+    private lateinit var interactor: GrammarDescribeInteractor
+
+    @Before
+    fun setUp() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        interactor = GrammarDescribeInteractor(FileRepository(fileApi, RuntimeEnvironment.getApplication()), sentenceRepository, rulesRepository)
+    }
+
+    @After
+    fun tearDown() {
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
+    }
+
+    @Test
+    fun sentencesOfTheRuleComeWithTheirSoundsLoadedOnce() {
+        sentences[RULE.id] = listOf(sentence(1, "https://example.org/s/1.mp3"), sentence(2, "https://example.org/s/2.mp3"))
+        sounds["https://example.org/s/1.mp3"] = "one"
+        sounds["https://example.org/s/2.mp3"] = "two"
+
+        val first = interactor.requestSentencesByRule(RULE.id).blockingGet()
+        assertTrue(first.allFilesLoaded)
+        assertEquals(listOf(1, 2), first.sentences.map { it.id })
+
+        // The sounds are kept, so a second description does not load them again.
+        assertTrue(interactor.requestSentencesByRule(RULE.id).blockingGet().allFilesLoaded)
+        assertEquals(2, loads.size)
+    }
+
+    @Test
+    fun aMissingSoundTurnsTheFlagFalse() {
+        sentences[RULE.id] = listOf(sentence(1, "https://example.org/s/1.mp3"), sentence(3, "https://example.org/s/missing.mp3"))
+        sounds["https://example.org/s/1.mp3"] = "one"
+
+        assertFalse(interactor.requestSentencesByRule(RULE.id).blockingGet().allFilesLoaded)
+    }
+
+    @Test(expected = EmptyDataException::class)
+    fun aRuleWithoutSentencesFails() {
+        interactor.requestSentencesByRule(RULE.id).blockingGet()
+    }
+
+    @Test
+    fun selectingTheSentencesAlsoPicksTheRule() {
+        val picked = listOf(sentence(1, "https://example.org/s/1.mp3"))
+        interactor.selectSentencesForTrainingWithOptSelectRule(picked, RULE).blockingAwait()
+
+        assertEquals(RULE, rulesRepository.getSelectedForLearn().blockingGet())
+        assertEquals(picked, sentenceRepository.getSelectedGrammarTrainingSentences().blockingGet())
+    }
+
+    private fun sentence(id: Int, soundUrl: String) = GrammarTrainingSentenceModel(
+            id, listOf(GrammarTrainingWordModel("I", listOf("I", "me"), false)), 1, "I", "Я", soundUrl)
+
+    private companion object {
+        val RULE = GrammarRulesModel(7, "Present Simple")
+    }
+}
