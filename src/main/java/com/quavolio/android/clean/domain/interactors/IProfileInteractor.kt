@@ -1,5 +1,7 @@
 package com.quavolio.android.clean.domain.interactors
 
+import com.quavolio.android.clean.domain.interactors.impl.ProfileIteractor.UserProfile
+import com.quavolio.android.clean.domain.interactors.impl.ProfileIteractor.WelcomeTestState
 import io.reactivex.Completable
 import io.reactivex.Single
 

@@ -23,7 +23,7 @@ import com.quavolio.modules.features.leosprint.di.DaggerLeoSprintComponent
 import com.quavolio.modules.features.leosprint.di.LeoSprintModule
 import com.quavolio.modules.features.leosprint.presentation.presenter.LeoSprintFinishTrainingPresenter
 import com.quavolio.modules.features.leosprint.presentation.view.LeoSprintFinishTrainingView
-import com.quavolio.modules.utils.ConfigUtils
+import com.quavolio.android.utils.ConfigUtils
 import com.quavolio.modules.utils.StatisticsUtils
 import com.quavolio.modules.utils.capitalizeStr
 import com.quavolio.modules.utils.delegate.viewbinding.FragmentViewBindings

@@ -1,18 +1,17 @@
 package com.quavolio.next.data.repository.media
 
-import androidx.test.core.app.ApplicationProvider
 import com.quavolio.next.common.domain.Result
 import com.quavolio.next.data.source.network.result.ApiResult
 import com.quavolio.next.data.source.network.service.FileService
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SoundFilesRepositoryTest {
@@ -22,7 +21,7 @@ class SoundFilesRepositoryTest {
         var downloads = 0
         override suspend fun download(url: String): ApiResult<ResponseBody> {
             downloads++
-            return body?.let { ApiResult.Success(it.toResponseBody()) } ?: ApiResult.NetworkError(IOException("offline"))
+            return body?.let { ApiResult.Success(ResponseBody.create(null, it)) } ?: ApiResult.NetworkError(IOException("offline"))
         }
     }
 
@@ -31,7 +30,7 @@ class SoundFilesRepositoryTest {
     @Test
     fun `a kept file serves the cache-only call and an offline refresh`() = runBlocking {
         val server = Server("meow")
-        val repository = SoundFilesRepository(ApplicationProvider.getApplicationContext(), server)
+        val repository = SoundFilesRepository(RuntimeEnvironment.getApplication(), server)
 
         val first = (repository.get(url) as Result.Success).data
         server.body = null
@@ -47,7 +46,7 @@ class SoundFilesRepositoryTest {
 
     @Test
     fun `a sound never downloaded is an error while offline`() = runBlocking {
-        val repository = SoundFilesRepository(ApplicationProvider.getApplicationContext(), Server(null))
+        val repository = SoundFilesRepository(RuntimeEnvironment.getApplication(), Server(null))
 
         assertTrue(repository.get("https://media.example.org/sounds/dog.mp3", forceCache = true) is Result.Error)
     }

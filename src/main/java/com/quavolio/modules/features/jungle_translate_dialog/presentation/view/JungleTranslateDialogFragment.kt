@@ -63,7 +63,7 @@ import com.quavolio.modules.features.wordset.presentation.view.WordTranslateClic
 import com.quavolio.modules.features.wordset.presentation.view.activity.DictionaryUserWordsActivity
 import com.quavolio.modules.features.wordset.presentation.view.adapter.DictionaryTranslateWordsAdapter
 import com.quavolio.modules.features.wordset.presentation.view.dialog.EmptyMeatballsDialog
-import com.quavolio.modules.utils.ConfigUtils
+import com.quavolio.android.utils.ConfigUtils
 import com.quavolio.android.utils.DialogUtils
 import com.quavolio.android.utils.JungleUtils
 import com.quavolio.modules.utils.LeoGuideUtils

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
 import com.quavolio.android.databinding.FragmentStudyDashboardBinding
-import com.quavolio.modules.utils.ConfigUtils
+import com.quavolio.android.utils.ConfigUtils
 import com.quavolio.modules.utils.delegate.viewbinding.emptyVbCallback
 import com.quavolio.modules.utils.delegate.viewbinding.viewBindingFragmentWithCallbacks
 import com.quavolio.next.common.presentation.BaseFragment

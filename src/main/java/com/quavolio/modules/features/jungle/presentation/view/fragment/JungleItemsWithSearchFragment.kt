@@ -52,7 +52,7 @@ import com.quavolio.modules.features.leo_guide.presentation.LeoGuideFragment
 import com.quavolio.modules.features.leo_guide.presentation.LeoGuideViewSettings
 import com.quavolio.modules.features.rate.presentation.IRatePopupManager
 import com.quavolio.modules.features.wordset.presentation.view.dialog.JungleComplexityFilter
-import com.quavolio.modules.utils.ConfigUtils
+import com.quavolio.android.utils.ConfigUtils
 import com.quavolio.modules.utils.LeoGuideUtils
 import com.quavolio.modules.utils.StatisticsUtils
 import com.quavolio.modules.utils.delegate.viewbinding.viewBindingFragment
