@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -34,5 +35,15 @@ public class DateTimeUtils {
 
     private static boolean isDateInPeriod(Date firstDate, Date lastDate, Date dateToCheck) {
         return dateToCheck.after(firstDate) && dateToCheck.before(lastDate);
+    }
+
+    /** Whether the first time falls on a later calendar day (local time) than the second. */
+    public static boolean isAfterDay(long time, long than) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(time);
+        Calendar other = Calendar.getInstance();
+        other.setTimeInMillis(than);
+        int years = day.get(Calendar.YEAR) - other.get(Calendar.YEAR);
+        return years != 0 ? years > 0 : day.get(Calendar.DAY_OF_YEAR) > other.get(Calendar.DAY_OF_YEAR);
     }
 }

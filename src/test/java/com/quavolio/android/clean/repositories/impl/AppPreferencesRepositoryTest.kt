@@ -1,7 +1,7 @@
 package com.quavolio.android.clean.repositories.impl
 
 import android.preference.PreferenceManager
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import android.content.Context
 import com.quavolio.android.clean.models.MaterialLevelAdvanced
 import com.quavolio.android.clean.models.MaterialLevelBeginner
@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AppPreferencesRepositoryTest {
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
 
     @Test
     fun materialLevelIsStoredByCodeAndReadBack() {
