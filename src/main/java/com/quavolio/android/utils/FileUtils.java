@@ -34,6 +34,11 @@ public class FileUtils {
 
     private static final double REQUIRED_FREE_SPACE = 4 * 1024 * 1024;
 
+    /** Whether a path segment is only a file extension such as ".mp3" (a dot, then a name). */
+    public static boolean startsAsFileExtension(String segment) {
+        return segment != null && segment.length() > 1 && segment.charAt(0) == '.';
+    }
+
     public static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
         final int height = options.outHeight;
         final int width = options.outWidth;

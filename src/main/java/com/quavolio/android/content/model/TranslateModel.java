@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * One translation the server offers for a word: its id, text, picture, and is_user = 1 when it is
- * the user's own translation.
+ * the user's own translation, and votes, how many users chose it.
  */
 public class TranslateModel {
 
@@ -20,6 +20,9 @@ public class TranslateModel {
     @SerializedName("is_user")
     private int isUser;
 
+    @SerializedName("votes")
+    private int votes;
+
     public int getId() {
         return id;
     }
@@ -34,5 +37,9 @@ public class TranslateModel {
 
     public int getIsUser() {
         return isUser;
+    }
+
+    public int getVotes() {
+        return votes;
     }
 }

@@ -47,6 +47,10 @@ public final class Logger {
         Log.w(sTag, subject + ": " + message);
     }
 
+    public static void warn(Throwable throwable) {
+        Log.w(sTag, String.valueOf(throwable), throwable);
+    }
+
     public static void warn(String message, Throwable throwable) {
         Log.w(sTag, String.valueOf(message), throwable);
     }

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
+import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.runtime.rememberNavBackStack
 import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
@@ -69,7 +70,7 @@ class QuizActivity : ComponentActivity() {
                 // and loadFlow runs again. collect never returns, so nothing can follow it here.
                 LaunchedEffect(viewModel) {
                     viewModel.loadFlow(flowName)
-                    viewModel.events.collect { event ->
+                    viewModel.uiEvent.collect { event ->
                         when (event) {
                             // Advancing past the last page ends the activity rather than pushing a
                             // route. The back stack only ever holds Start.
@@ -83,7 +84,7 @@ class QuizActivity : ComponentActivity() {
                     totalSteps = uiState.value.totalSteps
                 ) { innerPadding ->
                     QuizContentContainer(modifier = Modifier.padding(innerPadding)) {
-                        val entryProvider = entryProvider {
+                        val entryProvider = entryProvider<NavKey> {
                             entry<QuizRoute.Start> {
                                 when (val page = uiState.value.page) {
                                     is SingleChoiceQuizPageUi -> SingleChoiceQuestionScreen(

@@ -2,6 +2,7 @@
 
 package com.quavolio.modules.utils.extensions
 
+import android.content.res.Resources
 import android.graphics.Typeface
 import android.net.Uri
 import android.text.Spannable
@@ -11,6 +12,7 @@ import android.text.Spanned
 import android.text.SpannedString
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
+import androidx.annotation.StringRes
 
 import com.quavolio.android.clean.di.ComponentManager
 
@@ -233,3 +235,11 @@ fun String.appendQueryParameters(vararg pair: Pair<String, String>): String {
         return this
     }
 }
+
+/** The string [id] formatted with [args]; spans of CharSequence arguments are kept. */
+fun Resources.getStringSupportSpannableArgs(@StringRes id: Int, vararg args: Any): SpannedString =
+    String.formatWithSupportSpans(Locale.getDefault(), getText(id), *args)
+
+@JvmName("getStringSupportSpannableArgsOf")
+fun getStringSupportSpannableArgs(resources: Resources, @StringRes id: Int, vararg args: Any): SpannedString =
+    resources.getStringSupportSpannableArgs(id, *args)

@@ -1,8 +1,10 @@
 package com.quavolio.next.common.presentation
 
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,8 +19,18 @@ abstract class BaseViewModel<S, E>(initialState: S) : ViewModel() {
     private val _uiState = MutableStateFlow(initialState)
     val uiState: StateFlow<S> = _uiState.asStateFlow()
 
+    /**
+     * How many of the latest events a new collector of [uiEvent] gets again (e.g. after the screen
+     * is recreated); with 0 each event is delivered once, to one collector.
+     */
+    open val eventReplay: Int get() = 0
+
     private val eventChannel = Channel<E>(Channel.UNLIMITED)
-    val uiEvent: Flow<E> = eventChannel.receiveAsFlow()
+    private val replayEvents by lazy {
+        MutableSharedFlow<E>(eventReplay, 64, BufferOverflow.DROP_OLDEST)
+    }
+    val uiEvent: Flow<E>
+        get() = if (eventReplay > 0) replayEvents else eventChannel.receiveAsFlow()
 
     protected fun updateState(state: S) {
         _uiState.value = state
@@ -29,6 +41,6 @@ abstract class BaseViewModel<S, E>(initialState: S) : ViewModel() {
     }
 
     protected fun postEvent(event: E) {
-        eventChannel.trySend(event)
+        if (eventReplay > 0) replayEvents.tryEmit(event) else eventChannel.trySend(event)
     }
 }

@@ -8,5 +8,5 @@ import javax.inject.Inject
 class UpdateNextAccountEmailUseCase @Inject constructor(
     private val repository: UserNextProfileRepository
 ) {
-    suspend fun updateAccountEmail(email: String): Result<UserNextProfile> = repository.updateAccountEmail(email)
+    suspend operator fun invoke(email: String): Result<UserNextProfile> = repository.updateAccountEmail(email)
 }

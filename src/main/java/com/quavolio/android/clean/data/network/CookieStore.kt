@@ -22,6 +22,9 @@ open class CookieStore(context: Context) : CookieJar {
 
     override fun loadForRequest(url: HttpUrl): List<Cookie> = allCookies().filter { it.matches(url) }
 
+    /** The stored cookie of that name (e.g. the "remember" login cookie), or null when there is none or it has expired. */
+    fun getCookie(name: String): Cookie? = allCookies().firstOrNull { it.name() == name }
+
     protected fun allCookies(): List<Cookie> {
         val now = System.currentTimeMillis()
         return prefs.all.mapNotNull { (name, value) ->

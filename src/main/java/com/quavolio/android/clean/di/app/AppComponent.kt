@@ -325,7 +325,7 @@ interface AppComponent {
     fun provideLanguageRepository(): ILanguageRepository
     fun provideNativeLangRepository(): INativeLangRepository
     fun provideConfigRepository(): IConfigRepository
-    fun settingsConigRepository(): ISettingsConfigRepository
+    fun getSettingsConfigRepository(): ISettingsConfigRepository
     fun providesUserWordsPromiseRepository(): IUserWordsPromiseRepository
 
     fun providesPhrasePuzzleRepository(): IPhrasePuzzleRepository

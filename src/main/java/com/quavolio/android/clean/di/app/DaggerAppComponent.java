@@ -2257,12 +2257,11 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The accessor is spelled settingsConigRepository and reads
-     * provideSettingsRepositoryProvider. It returns ISettingsConfigRepository, not
+     * Reads provideSettingsRepositoryProvider. It returns ISettingsConfigRepository, not
      * IConfigRepository.
      */
     @Override
-    public ISettingsConfigRepository settingsConigRepository() {
+    public ISettingsConfigRepository getSettingsConfigRepository() {
       return this.provideSettingsRepositoryProvider.get();
     }
 
@@ -2302,7 +2301,7 @@ public final class DaggerAppComponent {
 
     /**
      * This is IConfigRepository, which is distinct from the ISettingsConfigRepository returned
-     * by settingsConigRepository.
+     * by getSettingsConfigRepository.
      */
     @Override
     public IConfigRepository provideConfigRepository() {

@@ -16,7 +16,15 @@ class FirebasePromoRepository(
         prefs.edit().clear().apply()
     }
 
+    override fun getActiveCampaignName(): String? {
+        if (!prefs.contains(KEY_CAMPAIGN)) {
+            prefs.edit().putString(KEY_CAMPAIGN, frcDataSource.getString(KEY_CAMPAIGN)).apply()
+        }
+        return prefs.getString(KEY_CAMPAIGN, null)?.takeIf { it.isNotBlank() }
+    }
+
     companion object {
         const val PREFS = "FIREBASE_PROMO_CACHE"
+        const val KEY_CAMPAIGN = "android_promo_campaign"
     }
 }

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.preference.PreferenceManager
 import android.text.TextUtils
 import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import androidx.loader.app.LoaderManager
 import androidx.loader.content.CursorLoader
@@ -96,7 +97,7 @@ class SplashScreenActivity : LauncherActivity(), LoaderManager.LoaderCallbacks<C
         // The splash screen is installed before super.onCreate(), and only on Android 12 and
         // later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            splash = SplashScreen.installSplashScreen(this)
+            splash = installSplashScreen()
         }
 
         // Injection must come before any use of the lateinit fields, and

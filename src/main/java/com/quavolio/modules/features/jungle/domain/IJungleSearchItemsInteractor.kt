@@ -17,7 +17,7 @@ interface IJungleSearchItemsInteractor {
     fun selectMaterialWithCheckItFullyLoaded(item: JungleModel.ContentItem.Item): Single<Boolean>
     fun clearFilter(categoryType: JungleMenuCategory): Single<JungleModel.ContentItem>
     fun searchItemsTitles(categoryType: JungleMenuCategory, search: String?, filter: ComplexityFilter?): Single<List<String>?>
-    fun changeLearningStatus(itemId: Long, currentLevel: Int): Single<MutableMap<Long, LearningMaterialStatus>>
+    fun changeLearningStatus(itemId: Long, currentLevel: Int): Single<Map<Long, LearningMaterialStatus?>>
     fun removeLoadedItemAndSearchByParam(removedItemId: Long, categoryType: JungleMenuCategory, search: String?, filter: JungleComplexityFilter?): Single<JungleModel.ContentItem>
     fun getCategoryTitle(): Single<String>
 }

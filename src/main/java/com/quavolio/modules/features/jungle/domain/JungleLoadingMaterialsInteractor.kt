@@ -34,7 +34,7 @@ class JungleLoadingMaterialsInteractor constructor(val jungleBookRepository: IJu
         // Pages and metadata are deleted only after the material record is removed; if that
         // deletion fails, they are kept.
         return jungleCategoryCollectionsRepository.deleteLoadedContentMaterialById(contentId)
-                .andThen(jungleBookRepository.deleteAllDownloadedBookPagesAndMetadataByContentId(contentId))
+                .andThen(jungleBookRepository.deleteAllDownloadedBookPagesAndMetadataByContentId(contentId.toLong()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }

@@ -77,14 +77,14 @@ class JungleSearchItemsInteractor(
             when (categoryType) {
                 is JungleMenuCategoryNetwork -> getSavedSelectedCollection()
                         .flatMap {
-                            jungleRepository.getListMaterialTitle(JungleCollectionFilter(it.collectionSetMode ?: JUNGLE_TYPE.JUNGLE_COLLECTION_TYPE, it.networkId, categoryType.netWorkId, filter?.idCode?.toInt(), search, null, isLoaded = null), offsetId, PER_PAGE_COUNT)
+                            jungleRepository.getListMaterialTitle(JungleCollectionFilter(it.collectionSetMode ?: JUNGLE_TYPE.JUNGLE_COLLECTION_TYPE, it.networkId, categoryType.netWorkId, filter?.idCode?.toInt(), search, null, downloadedOnly = null), offsetId, PER_PAGE_COUNT)
                         }
-                is JungleMenuCategoryLoaded -> jungleRepository.getListMaterialTitle(JungleCollectionFilter(JUNGLE_TYPE.JUNGLE_SELECTION, null, "", filter?.idCode?.toInt(), search, null, isLoaded = true), offsetId, PER_PAGE_COUNT)
+                is JungleMenuCategoryLoaded -> jungleRepository.getListMaterialTitle(JungleCollectionFilter(JUNGLE_TYPE.JUNGLE_SELECTION, null, "", filter?.idCode?.toInt(), search, null, downloadedOnly = true), offsetId, PER_PAGE_COUNT)
             }
         }
     }
 
-    override fun changeLearningStatus(itemId: Long, currentLevel: Int): Single<MutableMap<Long, LearningMaterialStatus>> {
+    override fun changeLearningStatus(itemId: Long, currentLevel: Int): Single<Map<Long, LearningMaterialStatus?>> {
         // Runs the request on the io scheduler and delivers the result on the Android main thread.
         return jungleRepository.changeLearningStatus(itemId, getUpdateStatus(currentLevel))
                 .subscribeOn(Schedulers.io())

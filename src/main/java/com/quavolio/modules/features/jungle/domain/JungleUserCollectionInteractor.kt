@@ -19,7 +19,7 @@ class JungleUserCollectionInteractor(
     override fun getMenuItems(): Single<List<MainCardView>> {
         return jungleCategoryCollectionRepository.getMenuJungleItems()
             .map {
-                it.mapperToBaseCollectionMenuItem()
+                mapperToBaseCollectionMenuItem(it)
             }
     }
 

@@ -286,7 +286,7 @@ class JungleBookRepository(
                         .switchIfEmpty(Single.error(RuntimeException("JungleContentMetaInfoDomain not loaded")))
                 } else {
                     pageDatabaseSource.getContentMetaData(contentId, currentUserId)
-                        .map { it.mapToJungleContentMetaInfoDomain() }
+                        .map { mapToJungleContentMetaInfoDomain(it) }
                 }
             }
     }
@@ -307,7 +307,7 @@ class JungleBookRepository(
                         .switchIfEmpty(Single.error(RuntimeException("Meta tags list not loaded")))
                 } else {
                     pageDatabaseSource.getListTags(contentId)
-                        .map { it.mapJungleContentTags() }
+                        .map { mapJungleContentTags(it) }
                 }
             }
     }
@@ -346,7 +346,7 @@ class JungleBookRepository(
                             ).toSingle()
                                 .map { jungleContentMetaDataDomain ->
                                     jungleContentMetaDataDomain.copy(
-                                        userVote = voteStatus,
+                                        userVoteStatus = voteStatus,
                                         userVotesCount = updateContentResponse.successUpdate?.firstOrNull()?.usersVotesCount
                                             ?: jungleContentMetaDataDomain.userVotesCount
                                     )
@@ -366,7 +366,7 @@ class JungleBookRepository(
                                 currentUserId,
                                 updateContentResponse.successUpdate.first().userVote,
                                 updateContentResponse.successUpdate.first().usersVotesCount
-                            ).map { it.mapToJungleContentMetaInfoDomain() }
+                            ).map { mapToJungleContentMetaInfoDomain(it) }
                         }
                     }
             }
@@ -425,7 +425,7 @@ class JungleBookRepository(
                                 contentId,
                                 currentUserId,
                                 updateContentResponse.successUpdate.first().stateList.isFavorite
-                            ).map { it.mapToJungleContentMetaInfoDomain() }
+                            ).map { mapToJungleContentMetaInfoDomain(it) }
                         }
                     }
             }
@@ -624,19 +624,19 @@ class JungleBookRepository(
                             ),
                             memoryWithDiskCacheSource.put(
                                 "jungle_book_current_loaded_content_metadata",
-                                parsedTextContentResponse.mapResponseToJungleContentMetaInfoDomain(
+                                mapResponseToJungleContentMetaInfoDomain(parsedTextContentResponse,
                                     contentId
                                 ),
                                 jungleMetaDataTypeToken
                             ),
                             memoryWithDiskCacheSource.put(
                                 "jungle_book_current_loaded_tags",
-                                parsedTextContentResponse.mapResponseToJungleContentMetaTags(),
+                                mapResponseToJungleContentMetaTags(parsedTextContentResponse),
                                 jungleMetaTagsTypeToken
                             ),
                             memoryWithDiskCacheSource.put(
                                 "jungle_book_current_loaded_tags",
-                                parsedTextContentResponse.mapResponseToJungleContentMetaTags(),
+                                mapResponseToJungleContentMetaTags(parsedTextContentResponse),
                                 jungleMetaTagsTypeToken
                             ),
                             memoryWithDiskCacheSource.put(

@@ -1,6 +1,7 @@
 package com.quavolio.modules.features.jungle_text.di;
 
 import com.quavolio.android.clean.di.app.AppComponent;
+import com.quavolio.modules.features.jungle.presentation.presenter.JungleInstructionWithClickableElementsPresenter;
 import com.quavolio.modules.features.jungle_text.domain.IJungleReaderInteractor;
 import com.quavolio.modules.features.jungle_text.domain.IJungleTextSettingsInteractor;
 import com.quavolio.modules.features.jungle_text.presentation.presenter.JungleReaderPresenter;
@@ -45,6 +46,11 @@ public final class DaggerJungleReaderComponent {
 		@Override
 		public JungleReaderPresenter getPresenter() {
 			return JungleReaderModule_ProvidePresenterFactory.providePresenter(jungleReaderModule, iJungleReaderInteractor(), iJungleTextSettingsInteractor());
+		}
+
+		@Override
+		public JungleInstructionWithClickableElementsPresenter getJungleInstructionWithClickableElementsPresenter() {
+			return JungleReaderModule_ProvideInstructionWithClickableElementsPresenterFactory.provideInstructionWithClickableElementsPresenter(jungleReaderModule, Preconditions.checkNotNullFromComponent(appComponent.appPreferencesRepository()));
 		}
 	}
 

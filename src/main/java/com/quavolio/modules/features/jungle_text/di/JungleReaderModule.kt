@@ -2,6 +2,7 @@ package com.quavolio.modules.features.jungle_text.di
 
 import com.quavolio.android.clean.repositories.IAppPreferencesRepository
 import com.quavolio.modules.features.jungle.data.repository.IJungleContentLearningResultRepository
+import com.quavolio.modules.features.jungle.presentation.presenter.JungleInstructionWithClickableElementsPresenter
 import com.quavolio.modules.features.jungle_text.data.IJungleBookRepository
 import com.quavolio.modules.features.jungle_text.data.datasource.IJungleStudiedMaterialRepository
 import com.quavolio.modules.features.jungle_text.domain.IJungleReaderInteractor
@@ -37,4 +38,9 @@ class JungleReaderModule {
         readerInteractor: IJungleReaderInteractor,
         textSettingsInteractor: IJungleTextSettingsInteractor
     ): JungleReaderPresenter = JungleReaderPresenter(readerInteractor, textSettingsInteractor)
+
+    @Provides
+    fun provideInstructionWithClickableElementsPresenter(
+        preferencesRepository: IAppPreferencesRepository
+    ): JungleInstructionWithClickableElementsPresenter = JungleInstructionWithClickableElementsPresenter(preferencesRepository)
 }

@@ -33,7 +33,7 @@ class JungleTextSettingsRepository(
                         DEFAULT_BACKGROUND_AND_TEXT_COLOR_COMBINATION
                     )
                 JungleTextSettingsDomain(
-                    highlightPercent,
+                    highlightPercent.toDouble(),
                     backgroundAndTextColorCombination,
                     textSize,
                     preferencesRepository.getJungleReaderFontStyleOrDefault(DEFAULT_FONTS_STYLE)

@@ -34,41 +34,41 @@ class JungleTranslateRepository(val memoryWithDiskCacheDatasource: IMemoryWithDi
         return memoryWithDiskCacheDatasource.put(
             key = SELECTED_SENTENCE_ID,
             value = sentence,
-            typeToken = JungleBookPageDomain.TextPart.Sentence.typeToken)
+            type = JungleBookPageDomain.TextPart.Sentence.typeToken)
     }
 
     override fun selectPhraseForTranslate(phrase: JungleBookPageDomain.TextPart.Sentence.Part.Phrase): Completable {
         return memoryWithDiskCacheDatasource.put(
             key = SELECTED_PHRASE_ID,
             value = phrase,
-            typeToken = JungleBookPageDomain.TextPart.Sentence.Part.Phrase.typeTokenOfList)
+            type = JungleBookPageDomain.TextPart.Sentence.Part.Phrase.typeTokenOfList)
     }
 
     override fun selectWordForTranslate(word: JungleBookPageDomain.TextPart.Sentence.Part.TextItem.Word): Completable {
         return memoryWithDiskCacheDatasource.put(
             key = SELECTED_WORD_ID,
             value = word,
-            typeToken = JungleBookPageDomain.TextPart.Sentence.Part.TextItem.Word.typeToken)
+            type = JungleBookPageDomain.TextPart.Sentence.Part.TextItem.Word.typeToken)
     }
 
     override fun getSelectedSentenceForTranslate(): Maybe<JungleBookPageDomain.TextPart.Sentence> {
         return memoryWithDiskCacheDatasource.get(
             key = SELECTED_SENTENCE_ID,
-            typeToken = JungleBookPageDomain.TextPart.Sentence.typeToken
+            type = JungleBookPageDomain.TextPart.Sentence.typeToken
         )
     }
 
     override fun getSelectedPhraseForTranslate(): Maybe<JungleBookPageDomain.TextPart.Sentence.Part.Phrase> {
         return memoryWithDiskCacheDatasource.get(
             key = SELECTED_PHRASE_ID,
-            typeToken = JungleBookPageDomain.TextPart.Sentence.Part.Phrase.typeTokenOfList
+            type = JungleBookPageDomain.TextPart.Sentence.Part.Phrase.typeTokenOfList
         )
     }
 
     override fun getSelectedWordForTranslate(): Maybe<JungleBookPageDomain.TextPart.Sentence.Part.TextItem.Word> {
         return memoryWithDiskCacheDatasource.get(
             key = SELECTED_WORD_ID,
-            typeToken = JungleBookPageDomain.TextPart.Sentence.Part.TextItem.Word.typeToken
+            type = JungleBookPageDomain.TextPart.Sentence.Part.TextItem.Word.typeToken
         )
     }
 
@@ -104,7 +104,7 @@ class JungleTranslateRepository(val memoryWithDiskCacheDatasource: IMemoryWithDi
     override fun getSelectedTranslateValue(): Maybe<WordsTranslateValueDomain> {
         return memoryWithDiskCacheDatasource.get(
             key = SELECTED_TRANSLATE_ID,
-            typeToken = WordsTranslateValueDomain.typeToken
+            type = WordsTranslateValueDomain.typeToken
         )
     }
 
@@ -112,7 +112,7 @@ class JungleTranslateRepository(val memoryWithDiskCacheDatasource: IMemoryWithDi
         return memoryWithDiskCacheDatasource.put(
             key = SELECTED_TRANSLATE_ID,
             value = translateValue,
-            typeToken = WordsTranslateValueDomain.typeToken
+            type = WordsTranslateValueDomain.typeToken
         )
     }
 
@@ -120,14 +120,14 @@ class JungleTranslateRepository(val memoryWithDiskCacheDatasource: IMemoryWithDi
         return memoryWithDiskCacheDatasource.put(
             key = LAST_SEARCH_RESULT_ID,
             value = searchResult,
-            typeToken = WordsSearchResultDomain.typeToken
+            type = WordsSearchResultDomain.typeToken
         )
     }
 
     override fun getLastSearchResult(): Maybe<WordsSearchResultDomain> {
         return memoryWithDiskCacheDatasource.get(
             key = LAST_SEARCH_RESULT_ID,
-            typeToken = WordsSearchResultDomain.typeToken
+            type = WordsSearchResultDomain.typeToken
         )
     }
 
@@ -142,7 +142,7 @@ class JungleTranslateRepository(val memoryWithDiskCacheDatasource: IMemoryWithDi
                 memoryWithDiskCacheDatasource.put(
                     key = LAST_TRANSLATED_PART_ID,
                     value = entity,
-                    typeToken = JungleBookSentencePartCacheEntity.typeToken
+                    type = JungleBookSentencePartCacheEntity.typeToken
                 )
             }
             .andThen(memoryWithDiskCacheDatasource.storeToDisk(LAST_TRANSLATED_PART_ID))
@@ -155,7 +155,7 @@ class JungleTranslateRepository(val memoryWithDiskCacheDatasource: IMemoryWithDi
     override fun getLastTranslatedPart(): Maybe<JungleBookPageDomain.TextPart.Sentence.Part> {
         return memoryWithDiskCacheDatasource.get<JungleBookSentencePartCacheEntity>(
             key = LAST_TRANSLATED_PART_ID,
-            typeToken = JungleBookSentencePartCacheEntity.typeToken
+            type = JungleBookSentencePartCacheEntity.typeToken
         ).map { mapCacheEntityToSentencePart(it) }
     }
 

@@ -39,7 +39,7 @@ class JungleVideoPlaybackInteractor(var jungleInteractor: IJungleVideoContentInt
     // Republishes when the player time leaves the current subtitle (or on the first subtitle).
     override fun checkAndGetNextSubtitle(currentPlayerTiming: Long): Single<JungleVideoWithSubtitleDomain> {
         return jungleInteractor.getCacheVideoWithSubtitle().flatMap { jungleVideoModelDomain ->
-            jungleVideoModelDomain.currentSubtitle?.let {
+            jungleVideoModelDomain.getCurrentSubtitle()?.let {
                 // While the first subtitle is current and the timing is inside it, every call
                 // republishes. Example: first subtitle 0..2000, timing 500 republishes each time;
                 // index 3 with 2000..4000 at timing 2500 emits the cached model without

@@ -117,7 +117,7 @@ fun mapToLanguageNativeDomainListFromApi(response: NativeLanguageResponse): List
         val id  = item.id
         if (id != null) {
             val tempIndex = localesArray.indexOf(id)
-            val name = if (tempIndex >= 0) nativeLangListArray[tempIndex] else item.name ?: ""
+            val name = (if (tempIndex >= 0) nativeLangListArray[tempIndex] else item.name) ?: ""
 
             result.add(LanguageNativeDomain(id = id, title = name, resFlagItem = setFlagById(id)))
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import com.quavolio.android.clean.data.IScheduleManager
 import com.quavolio.android.clean.repositories.IAppPreferencesRepository
 import com.quavolio.modules.core.api.UserProfileApi
+import io.reactivex.Completable
 import io.reactivex.Single
 
 class LeoGuideInteractor(
@@ -18,8 +19,22 @@ class LeoGuideInteractor(
             appPreferencesRepository.getLeoGuideStageForShowOrDefault(LeoGuideStep.values().first()) == step
     }
 
+    override fun completeCurrentStage(): Completable = Completable.defer {
+        val stage = appPreferencesRepository.getLeoGuideStageForShowOrDefault(LeoGuideStep.values().first())
+        val next = LeoGuideStep.values().getOrNull(stage.ordinal + 1)
+        if (next == null) appPreferencesRepository.leoGuideStatus = GUIDE_FINISHED
+        else appPreferencesRepository.setLeoGuideStageForShow(next)
+        scheduleManager.enqueueSendLeoGuideResultJob(stage.stepNumber)
+    }
+
+    override fun skipGuide(): Completable = Completable.fromAction {
+        appPreferencesRepository.leoGuideStatus = GUIDE_SKIPPED
+    }
+
     private companion object {
         /** leoGuideStatus 0: the guide has been neither finished nor skipped. */
         const val GUIDE_IN_PROGRESS = 0
+        const val GUIDE_SKIPPED = 1
+        const val GUIDE_FINISHED = 2
     }
 }

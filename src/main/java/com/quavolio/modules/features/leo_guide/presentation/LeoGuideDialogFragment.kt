@@ -146,8 +146,8 @@ class LeoGuideDialogFragment
         when (leoGuideViewSettings) {
             is LeoGuideViewSettings.JungleMenu -> {
                 val jungleMenuImage = rootView.findViewById<ImageView>(R.id.imageItem)
-                setImageWithLeftAndTopMarginByGlobalPosition(leoGuideViewSettings.jungleIcon, jungleMenuImage)
-                jungleMenuImage.setBackgroundColor(ContextCompat.getColor(requireContext(), leoGuideViewSettings.backgroundColorRes))
+                setImageWithLeftAndTopMarginByGlobalPosition(leoGuideViewSettings.guideEntity, jungleMenuImage)
+                jungleMenuImage.setBackgroundColor(ContextCompat.getColor(requireContext(), leoGuideViewSettings.containerBackgroundColorRes))
             }
             is LeoGuideViewSettings.Jungle -> {
                 val jungleCardImage = rootView.findViewById<ImageView>(R.id.imageItem)

@@ -101,11 +101,11 @@ class LeoGuideFragment : MvpAppCompatFragment(), ILeoGuideView, LeoGuideCloseDia
             is LeoGuideViewSettings.JungleMenu -> {
                 with(rootView.findViewById<ImageView>(R.id.imageItem)) {
                     setImageWithLeftAndTopMarginByGlobalPosition(
-                        leoGuideViewSettings.jungleIcon,
+                        leoGuideViewSettings.guideEntity,
                         this
                     )
                     setBackgroundColor(
-                        ContextCompat.getColor(requireContext(), leoGuideViewSettings.backgroundColorRes)
+                        ContextCompat.getColor(requireContext(), leoGuideViewSettings.containerBackgroundColorRes)
                     )
                 }
             }

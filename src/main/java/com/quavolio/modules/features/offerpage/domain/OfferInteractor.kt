@@ -246,20 +246,20 @@ class OfferInteractor(
                     // branch, and it is checked before "&".
                     description.isBlank().or(description.contains(NEED_USE_DEFAULT_DESCRIPTION)) -> {
                         DescriptionInfo(
-                            isCustomDescription = true
+                            isDefaultDescription = true
                         )
                     }
                     // For example "a&b&" splits into ["a", "b", ""]; a trailing "&" leaves an
                     // empty last item.
                     description.contains(NEED_USE_CHECK_MARK) -> DescriptionInfo(
-                        isCustomDescription = false,
-                        descriptionList = description.split(NEED_USE_CHECK_MARK),
-                        needUseCheckMark = true
+                        isDefaultDescription = false,
+                        listDescription = description.split(NEED_USE_CHECK_MARK),
+                        isCheckMark = true
                     )
                     else -> DescriptionInfo(
-                        isCustomDescription = false,
-                        descriptionList = listOf(description),
-                        needUseCheckMark = false
+                        isDefaultDescription = false,
+                        listDescription = listOf(description),
+                        isCheckMark = false
                     )
                 }
             }

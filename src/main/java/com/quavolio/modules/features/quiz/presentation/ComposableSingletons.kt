@@ -35,37 +35,37 @@ object ComposableSingletons {
                     onOptionSelected = remember { { _: String -> } },
                     onContinue = remember { { } },
                     selectedOptionId = "beginner",
-                    page = SingleChoiceQuizPageUi(
+                    question = SingleChoiceQuizPageUi(
                         id = "language_level",
-                        question = "Как вы оцениваете свой уровень?",
+                        title = "Как вы оцениваете свой уровень?",
                         subtitle = null,
                         options = listOf(
                             QuizOptionUi(
                                 id = "zero",
                                 title = "Нулевой",
                                 description = "Начинаю учить язык или знаю несколько базовых фраз и выражений",
-                                emojiRes = R.drawable.quiz_level_sloth,
+                                imageRes = R.drawable.quiz_level_sloth,
                             ),
                             QuizOptionUi(
                                 id = "beginner",
                                 title = "Начинающий",
                                 description = "Умею читать, могу представиться и сказать простые фразы о себе",
-                                emojiRes = R.drawable.quiz_level_chameleon,
+                                imageRes = R.drawable.quiz_level_chameleon,
                             ),
                             QuizOptionUi(
                                 id = "intermediate",
                                 title = "Средний",
                                 description = "Говорю на бытовые и профессиональные темы",
-                                emojiRes = R.drawable.quiz_level_jaguar,
+                                imageRes = R.drawable.quiz_level_jaguar,
                             ),
                             QuizOptionUi(
                                 id = "advanced",
                                 title = "Продвинутый",
                                 description = "Смотрю фильмы без перевода, свободно общаюсь с иностранцами",
-                                emojiRes = R.drawable.quiz_level_monkey,
+                                imageRes = R.drawable.quiz_level_monkey,
                             ),
                         ),
-                        imageRes = null,
+                        buttonTitle = null,
                     ),
                     modifier = Modifier.padding(padding),
                 )
@@ -111,10 +111,10 @@ object ComposableSingletons {
             { padding: PaddingValues ->
                 ImageQuizScreenContent(
                     onContinue = remember { { } },
-                    imageContent = lambda1,
+                    content = lambda1,
                     page = ImageQuizPageUi(
                         id = "personal_dictionary",
-                        title = "",
+                        imageUrl = "",
                         description = "Теперь вы сможете создать словарь с нужной вам лексикой и изучать её в тренировках",
                         buttonTitle = "Далее",
                     ),

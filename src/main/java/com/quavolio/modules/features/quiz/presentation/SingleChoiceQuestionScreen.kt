@@ -235,7 +235,10 @@ private fun SingleChoiceQuestionScreenPreview() {
     QuavolioTheme {
         SingleChoiceQuestionScreen(
             question = SingleChoiceQuizPageUi(
+                id = "language_level",
                 title = stringResource(R.string.quiz_level_question_title),
+                subtitle = null,
+                buttonTitle = null,
                 options = listOf(
                     QuizOptionUi(
                         id = "beginner",

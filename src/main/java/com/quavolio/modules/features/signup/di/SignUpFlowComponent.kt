@@ -17,6 +17,7 @@ import com.quavolio.modules.features.config.data.IConfigRepository
 import com.quavolio.modules.features.language_level.di.LanguageLevelDeps
 import com.quavolio.modules.features.language_locale.di.LanguageLocaleDeps
 import com.quavolio.modules.features.language_target.di.LanguageTargetDeps
+import com.quavolio.modules.features.personalplan.di.PlanLoaderDeps
 import com.quavolio.modules.features.personalplan.presentation.navigation.INavigationCallback
 import com.quavolio.modules.features.signup.data.IPremiumGiftRepository
 import com.quavolio.modules.features.signup.domain.IDelayedRegistrationInteractor
@@ -29,10 +30,10 @@ import dagger.Component
 
 /** One sign-up flow: its coordinator, the navigation of its screens and the interactors they use. */
 @Component(dependencies = [AppComponent::class], modules = [SignUpFlowModule::class])
-interface SignUpFlowComponent : LanguageLevelDeps, LanguageLocaleDeps, LanguageTargetDeps {
+interface SignUpFlowComponent : LanguageLevelDeps, LanguageLocaleDeps, LanguageTargetDeps, PlanLoaderDeps {
     fun inject(activity: SignUpFlowActivity)
 
-    val planLoaderNavigation: INavigationCallback
+    override val planLoaderNavigation: INavigationCallback
     val createTemporaryUserNavigation: CreateTemporaryUserNavigation
     val accountCreatedNavigation: CreateAccountSuccessDialog.OnDismissListener
     val coordinator: SignUpFlowCoordinator

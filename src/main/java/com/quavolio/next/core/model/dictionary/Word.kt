@@ -1,5 +1,7 @@
 package com.quavolio.next.core.model.dictionary
 
+import java.io.File
+
 /** A dictionary word as the screens show it; [status] is null while the user does not learn it. */
 data class Word(
     val id: Long,
@@ -17,4 +19,7 @@ data class Word(
     val subtopic: String? = null,
     val status: WordStatus? = null,
     val source: WordSource = WordSource.GLOBAL,
-)
+) {
+    /** The downloaded sound of [soundUrl], set once it is loaded; null until then or when it fails. */
+    var soundFile: File? = null
+}

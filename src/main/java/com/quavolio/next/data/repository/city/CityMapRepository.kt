@@ -1,6 +1,7 @@
 package com.quavolio.next.data.repository.city
 
-/**
- * Bound in the app graph (AppModule); no code in the tree calls a member of it yet.
- */
-interface CityMapRepository
+/** The saved state of the city map screen. */
+interface CityMapRepository {
+    /** Forgets the saved map state, so the map opens in its start position next time. */
+    suspend fun clear()
+}

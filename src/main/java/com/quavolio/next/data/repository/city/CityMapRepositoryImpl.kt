@@ -5,4 +5,9 @@ import com.quavolio.next.data.source.datastore.CityMapState
 
 class CityMapRepositoryImpl(
     private val dataStore: DataStore<CityMapState>,
-) : CityMapRepository
+) : CityMapRepository {
+
+    override suspend fun clear() {
+        dataStore.updateData { CityMapState.getDefaultInstance() }
+    }
+}

@@ -4,6 +4,7 @@ import com.quavolio.next.common.domain.Result
 import com.quavolio.next.core.model.grammar_training.GrammarProgressDomain
 import com.quavolio.next.core.model.grammar_training.GrammarTrainingDomain
 import com.quavolio.next.core.model.grammar_training.TopicModelDomain
+import com.quavolio.next.core.model.house_grammar.GrammarStatistics
 import com.quavolio.next.data.repository.dictionary.mapper.asResultError
 import com.quavolio.next.data.repository.grammar_training.mapper.asGrammarProgressDto
 import com.quavolio.next.data.repository.grammar_training.mapper.asGrammarTrainingDomain
@@ -36,4 +37,14 @@ class GrammarTrainingRepositoryImpl(
             grammarTrainingService.setTrainingResult(result.asGrammarProgressDto(tenseId))
         }
     }
+
+    override suspend fun getHouseGrammarStatistics(): Result<List<GrammarStatistics>> =
+        withContext(Dispatchers.IO) {
+            when (val result = grammarTrainingService.getHouseGrammarStatistics()) {
+                is ApiResult.Success -> Result.Success(result.value.statistics.map {
+                    GrammarStatistics(id = it.tense, currentProgress = it.grammarLearned, generalProgress = it.grammarCount)
+                })
+                else -> result.asResultError()
+            }
+        }
 }

@@ -1,6 +1,9 @@
 package com.quavolio.next.data.repository.media
 
-/**
- * Bound in the app graph (AppModule); no code in the tree calls a member of it yet.
- */
-interface SoundVolumeRepository
+import kotlinx.coroutines.flow.Flow
+
+/** Whether the sound of the app can be heard. */
+interface SoundVolumeRepository {
+    /** True while the media volume is above zero; emits again when the volume changes. */
+    val isSoundEnabledFlow: Flow<Boolean>
+}

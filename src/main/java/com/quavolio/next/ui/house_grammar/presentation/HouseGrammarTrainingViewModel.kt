@@ -62,7 +62,7 @@ class HouseGrammarTrainingViewModel @Inject constructor(
      * Built on viewModelScope's context, so these coroutines are cancelled with the ViewModel and
      * uncaught failures reach exceptionHandler.
      */
-    val scope = CoroutineScope(viewModelScope.coroutineContext + exceptionHandler)
+    val scope: CoroutineScope = CoroutineScope(viewModelScope.coroutineContext + exceptionHandler)
 
     fun onReload() {
         loadGrammarTrainingData()
@@ -98,8 +98,8 @@ class HouseGrammarTrainingViewModel @Inject constructor(
 
                 is Result.Success -> {
                     val grammarTrainingList = mapThemesToHouseGrammarTrainingType(
-                        topics = grammarTrainingResult,
-                        houseGrammarStat = statResult.data
+                        themesWithTopics = grammarTrainingResult,
+                        statisticsList = statResult.data
                     )
                     // Each update copies the current uiState.value, so the loading flag set
                     // earlier is kept.

@@ -5,6 +5,9 @@ import com.quavolio.next.core.model.grammar_training.GrammarMechanicsDomain
 import com.quavolio.next.core.model.grammar_training.GrammarProgressDomain
 import com.quavolio.next.core.model.grammar_training.GrammarStatusDomain
 import com.quavolio.next.core.model.grammar_training.TopicModelDomain
+import com.quavolio.next.core.model.house_grammar.GrammarStatistics
+import com.quavolio.next.data.source.network.dto.city.grammar_training.GrammarStatisticDto
+import com.quavolio.next.data.source.network.dto.city.grammar_training.HouseGrammarStatisticsDto
 import com.quavolio.next.data.source.network.dto.grammar_training.GrammarMechanicDto
 import com.quavolio.next.data.source.network.dto.grammar_training.GrammarProgressDto
 import com.quavolio.next.data.source.network.dto.grammar_training.GrammarStatusDto
@@ -33,6 +36,16 @@ class GrammarTrainingRepositoryImplTest {
             sent += body
             return ApiResult.Success(Unit)
         }
+
+        override suspend fun getHouseGrammarStatistics(): ApiResult<HouseGrammarStatisticsDto> =
+            ApiResult.Success(HouseGrammarStatisticsDto(listOf(GrammarStatisticDto(grammarCount = 12, grammarLearned = 5, tense = "past-simple"))))
+    }
+
+    @Test
+    fun `house statistics are keyed by tense with learned of total`() = runBlocking {
+        val result = GrammarTrainingRepositoryImpl(Server(ApiResult.ServerError(404, ErrorDto("none")))).getHouseGrammarStatistics()
+
+        assertEquals(Result.Success(listOf(GrammarStatistics("past-simple", currentProgress = 5, generalProgress = 12))), result)
     }
 
     private val topic = TopicModelDomain(tenseTitle = "Past Simple", tenseId = "past-simple")

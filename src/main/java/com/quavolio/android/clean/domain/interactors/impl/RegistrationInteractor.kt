@@ -188,7 +188,7 @@ class RegistrationInteractor(
                 // Only API levels above 28 (Android P) switch to Leo Next. Older devices fall
                 // through, keep the SUCCESSFUL result, and continue to the survey check.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                    repositoryPrefs.leoNext = true
+                    repositoryPrefs.isLeoNext = true
                     return LoginResults.SUCCESSFUL_NEXT
                 } else {
                     languageLeveRepository.setTargetLanguage(LanguageEnum.ENGLISH.id)

@@ -79,12 +79,12 @@ class NeoJungleMainNavigationRepository(
                     null
                 )
             )
-                .map { model -> model.mapJungleUserAllCollectionsWithLoadedItem(countTotalItems) }
+                .map { model -> mapJungleUserAllCollectionsWithLoadedItem(model, countTotalItems) }
                 .onErrorReturn {
                     // If the server cannot be reached, the menu is still built from the locally
                     // counted materials. Any other error is rethrown, so the Single fails with it.
                     if (NetworkUtils.isNetworkError(it)) {
-                        countTotalItems.mapJungleUserLoadedCountToLoadedItem()
+                        mapJungleUserLoadedCountToLoadedItem(countTotalItems)
                     } else {
                         throw it
                     }
@@ -171,7 +171,7 @@ class NeoJungleMainNavigationRepository(
                             userId,
                             learningLanguage
                         )
-                        .map { contentList -> contentList.mapJungleContentEntities() }
+                        .map { contentList -> mapJungleContentEntities(contentList) }
                 }
                 else -> {
                     jungleContentDatabaseSource
@@ -183,7 +183,7 @@ class NeoJungleMainNavigationRepository(
                             userId,
                             learningLanguage
                         )
-                        .map { contentList -> contentList.mapJungleContentEntities() }
+                        .map { contentList -> mapJungleContentEntities(contentList) }
                 }
             }
         }
@@ -199,7 +199,7 @@ class NeoJungleMainNavigationRepository(
                 idCollection = setCollectionsPrefix(filter)
             )
         )
-            .map { collection -> collection.mapJungleCollectionsItem() }
+            .map { collection -> mapJungleCollectionsItem(collection) }
     }
 
     // Collections are requested with the "c" prefix, themes with the bare tag id
@@ -230,7 +230,7 @@ class NeoJungleMainNavigationRepository(
                             getCurrentUserId(),
                             getCurrentUserTargetLanguage()
                         )
-                        .map { contentList -> contentList.mapJungleContentEntitiesToTitles() }
+                        .map { contentList -> mapJungleContentEntitiesToTitles(contentList) }
                 }
                 else -> {
                     jungleContentDatabaseSource
@@ -240,7 +240,7 @@ class NeoJungleMainNavigationRepository(
                             getCurrentUserId(),
                             getCurrentUserTargetLanguage()
                         )
-                        .map { contentList -> contentList.mapJungleContentEntitiesToTitles() }
+                        .map { contentList -> mapJungleContentEntitiesToTitles(contentList) }
                 }
             }
         }
@@ -254,7 +254,7 @@ class NeoJungleMainNavigationRepository(
                 itemsCount = perPage,
                 searchTitle = filter.searchTitle
             )
-        ).map { it.data.mapperJungleTitle() }
+        ).map { mapperJungleTitle(it.data) }
     }
 
     override fun changeLearningStatus(
@@ -407,9 +407,9 @@ class NeoJungleMainNavigationRepository(
         category: JungleMenuCategoryNetwork
     ): Single<Boolean> {
         val categoryIdType = JungleCategory.Network(
-            idCategory = category.netWorkId,
-            idItem = idItem,
-            idTag = null
+            networkCategoryId = category.netWorkId,
+            networkId = idItem,
+            channelId = null
         )
         // This key is shared with saveSelectedCollectionId and saveSelectedCollectionIdWithType,
         // so whichever is called last replaces the stored selection.
@@ -429,11 +429,11 @@ class NeoJungleMainNavigationRepository(
     override fun saveSelectedCollectionId(collectionChanelId: Long): Completable {
         // The collection title holds the id as text, for example 15 becomes "15".
         val jungleCategory = JungleCategory.Network(
-            idCategory = JungleMenuCategoryNetwork.JUNGLE_MENU_CATEGORY_COLLECTIONS.netWorkId,
-            idItem = null,
-            idTag = collectionChanelId,
-            collectionTitle = collectionChanelId.toString(),
-            collectionCategoryMode = JUNGLE_TYPE.JUNGLE_COLLECTION_TYPE
+            networkCategoryId = JungleMenuCategoryNetwork.JUNGLE_MENU_CATEGORY_COLLECTIONS.netWorkId,
+            networkId = null,
+            channelId = collectionChanelId,
+            collectionItemTag = collectionChanelId.toString(),
+            collectionSetMode = JUNGLE_TYPE.JUNGLE_COLLECTION_TYPE
         )
         return memoryWithDiskCacheSource.put(
             "jungle_category_id_type",
@@ -449,11 +449,11 @@ class NeoJungleMainNavigationRepository(
     ): Single<Boolean> {
         // The id is stored as the tag and, as text, as the title; idItem stays null.
         val categoryIdType = JungleCategory.Network(
-            idCategory = category.netWorkId,
-            idItem = null,
-            idTag = idItem,
-            collectionTitle = idItem.toString(),
-            collectionCategoryMode = collectionCategoryMode
+            networkCategoryId = category.netWorkId,
+            networkId = null,
+            channelId = idItem,
+            collectionItemTag = idItem.toString(),
+            collectionSetMode = collectionCategoryMode
         )
         return memoryWithDiskCacheSource.put(
             "jungle_category_id_type",

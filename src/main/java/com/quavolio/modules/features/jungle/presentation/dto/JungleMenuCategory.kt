@@ -1,22 +1,24 @@
 package com.quavolio.modules.features.jungle.presentation.dto
 
+import androidx.annotation.StringRes
+import com.quavolio.android.R
 import java.io.Serializable
 
 /**
  * What a jungle list shows: a category of the server (netWorkId is its id in requests) or the
  * materials downloaded to the device. Passed to the list screen as a Serializable argument.
  */
-sealed class JungleMenuCategory(val netWorkId: String) : Serializable
+sealed class JungleMenuCategory(val netWorkId: String, @StringRes val title: Int) : Serializable
 
-data object JungleMenuCategoryLoaded : JungleMenuCategory("loaded")
+data object JungleMenuCategoryLoaded : JungleMenuCategory("loaded", R.string.jungle_menu_category_loaded)
 
-sealed class JungleMenuCategoryNetwork(netWorkId: String) : JungleMenuCategory(netWorkId) {
-    data object JUNGLE_MENU_CATEGORY_USER : JungleMenuCategoryNetwork("user")
-    data object JUNGLE_MENU_CATEGORY_ALL_MATERIAL : JungleMenuCategoryNetwork("all")
-    data object JUNGLE_MENU_CATEGORY_COLLECTIONS : JungleMenuCategoryNetwork("collections")
-    data object JUNGLE_MENU_CATEGORY_MUSIC : JungleMenuCategoryNetwork("music")
-    data object JUNGLE_MENU_CATEGORY_BOOKS : JungleMenuCategoryNetwork("books")
-    data object JUNGLE_MENU_CATEGORY_VIDEO_FILMS : JungleMenuCategoryNetwork("video_films")
+sealed class JungleMenuCategoryNetwork(netWorkId: String, @StringRes title: Int) : JungleMenuCategory(netWorkId, title) {
+    data object JUNGLE_MENU_CATEGORY_USER : JungleMenuCategoryNetwork("user", R.string.jungle_menu_category_user)
+    data object JUNGLE_MENU_CATEGORY_ALL_MATERIAL : JungleMenuCategoryNetwork("all", R.string.jungle_menu_category_all)
+    data object JUNGLE_MENU_CATEGORY_COLLECTIONS : JungleMenuCategoryNetwork("collections", R.string.jungle_menu_category_collections)
+    data object JUNGLE_MENU_CATEGORY_MUSIC : JungleMenuCategoryNetwork("music", R.string.jungle_menu_category_music)
+    data object JUNGLE_MENU_CATEGORY_BOOKS : JungleMenuCategoryNetwork("books", R.string.jungle_menu_category_books)
+    data object JUNGLE_MENU_CATEGORY_VIDEO_FILMS : JungleMenuCategoryNetwork("video_films", R.string.jungle_menu_category_video_films)
 }
 
 /**

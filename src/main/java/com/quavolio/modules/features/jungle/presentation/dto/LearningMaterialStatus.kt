@@ -3,10 +3,10 @@ package com.quavolio.modules.features.jungle.presentation.dto
 /**
  * Learning status of a jungle material; value is the id the server and the database use.
  */
-enum class LearningMaterialStatus(val value: Int) {
-    NEW(0),
-    LEARNING(1),
-    LEARNED(2)
+enum class LearningMaterialStatus(val value: Int, val networkId: String) {
+    NEW(0, "new"),
+    LEARNING(1, "learning"),
+    LEARNED(2, "learned")
 }
 
 /**

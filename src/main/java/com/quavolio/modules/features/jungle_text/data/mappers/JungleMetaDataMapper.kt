@@ -420,7 +420,7 @@ fun mapJungleAllSelectedTypeCategory(
     response.forEach {
         items.add(
             JungleTypeCategoryDomain(
-                context.resources.getString(mode.getTitle()),
+                context.resources.getString(mode.title),
                 mapTypeGroupItemsList(it.data, mode)
             )
         )

@@ -333,4 +333,4 @@ private fun mapWordDomainToTranslateSentencePart(
 private fun isAdditionTranslateEnabled(
     searchResultDomain: WordsSearchResultDomain
 ) = searchResultDomain.listTranslateValue.count { it.isSelected } > 0 &&
-        searchResultDomain.listTranslateValue.count { it.isSelected && it.newUserAddedTranslate && it.translateValue.isBlank() } == 0
+        searchResultDomain.listTranslateValue.count { it.isSelected && it.newUserAddedTranslate && it.translateValue.isNullOrBlank() } == 0

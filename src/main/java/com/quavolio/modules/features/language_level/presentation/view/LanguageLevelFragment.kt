@@ -58,7 +58,7 @@ class LanguageLevelFragment : Fragment(R.layout.fmt_language_level_select) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        showToolbar(this)
+        showToolbar()
         initUI(view)
         initObservers()
         logScreenAnalyticsEvent("welcome_language_level_screen_showed")

@@ -152,14 +152,14 @@ class OfferPageViewModel(
                     val disposeLink = offerInteractor.handleLinkButton()
                         .subscribe({
                             if (it.isShowLinkButton) {
-                                _uiData.value = InitLinkButton(it.textButton, it.linkButton)
+                                _uiData.value = InitLinkButton(it.buttonText, it.buttonLink)
                             }
                         }, { Logger.error(it.message) })
 
                     val disposeNotification = offerInteractor.handleNotificationButton()
                         .subscribe({
-                            if(it.isSNotificationButton){
-                                _uiData.value = InitNotificationButton(it.textButton)
+                            if(it.isShowNotificationButton){
+                                _uiData.value = InitNotificationButton(it.buttonText)
                             }
                         }, { Logger.error(it.message) })
 
@@ -213,7 +213,7 @@ class OfferPageViewModel(
                     if(it.isShowPopup){
                         // The confirmation dialog opens only when the response asks for a popup.
                         // Otherwise the request completes silently.
-                        _openScreen.value = Event(ShowCompletedSuccessfullyDialog(it.textPopup, email))
+                        _openScreen.value = Event(ShowCompletedSuccessfullyDialog(it.showPopupText, email))
                     }
                 }
             )

@@ -7,8 +7,7 @@ import com.quavolio.modules.features.progressmap.domain.findLastActiveAndNotComp
 import com.quavolio.modules.utils.getCurrentOrFirstLevelIfNotExists
 import com.quavolio.modules.utils.getNextNativeLevelOrNullIfMax
 
-fun mapProgressMapRoadItemsDomainToProgressMapState(
-    roadItems: List<ProgressMapRoadItemDomain>,
+fun List<ProgressMapRoadItemDomain>.mapProgressMapRoadItemsDomainToProgressMapState(
     bannerPictureUrl: String?,
     needTrial: Boolean,
     isLeoGuideActive: Boolean,
@@ -16,6 +15,7 @@ fun mapProgressMapRoadItemsDomainToProgressMapState(
     langLevel: Int,
     isUserClosedBanner: Boolean,
 ): ProgressMapState {
+    val roadItems = this
     val currentAdjustedLangLevel = langLevel.getCurrentOrFirstLevelIfNotExists()
     // The list comes back reversed, so the index below counts positions in display order, not
     // domain order.
@@ -51,11 +51,11 @@ fun mapProgressMapRoadItemsDomainToProgressMapState(
 /**
  * Tasks flagged isBanner are dropped, so the task list holds only real tasks.
  */
-fun mapProgressMapStepWithTasksDomainToProgressMapStepInfoWithTasks(stepWithTasks: ProgressMapStepWithTasksDomain): ProgressMapStepInfoWithTasks =
+fun ProgressMapStepWithTasksDomain.mapProgressMapStepWithTasksDomainToProgressMapStepInfoWithTasks(): ProgressMapStepInfoWithTasks =
     ProgressMapStepInfoWithTasks(
-        id = stepWithTasks.step.id,
-        title = stepWithTasks.step.text,
-        tasks = stepWithTasks.tasks.filterNot { it.isBanner },
+        id = step.id,
+        title = step.text,
+        tasks = tasks.filterNot { it.isBanner },
     )
 
 fun mapProgressMapRoadItemsDomainToRoadItems(roadItems: List<ProgressMapRoadItemDomain>) : List<ProgressMapRoadItem> {

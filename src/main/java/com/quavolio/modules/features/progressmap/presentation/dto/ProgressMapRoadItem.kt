@@ -16,7 +16,7 @@ sealed class ProgressMapRoadItem {
          * Only exactly 100.0 counts as complete. Any other value on an active step means it is
          * still in progress.
          */
-        fun isActiveAndNotCompleted() = isActive && progressPercent != 100.0
+        val isActiveAndNotCompleted: Boolean get() = isActive && progressPercent != 100.0
 
         fun isCompleted() = progressPercent == 100.0
 

@@ -196,11 +196,11 @@ class ProgressMapAdapter(private val progressMapClickListener: ProgressMapClickL
         return roadItemListPosition + 1
     }
 
-    fun getFirstLevelAnimalAdapterPos(): Int {
+    val firstLevelAnimalAdapterPos: Int get() {
         return 0
     }
 
-    fun getLastLevelAnimalAdapterPos(): Int {
+    val lastLevelAnimalAdapterPos: Int get() {
         // Returns -1 while no state has been set.
         return getTotalItemCount(mState) - 1
     }

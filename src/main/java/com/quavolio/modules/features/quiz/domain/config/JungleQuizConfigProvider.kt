@@ -6,5 +6,5 @@ interface JungleQuizConfigProvider {
     /**
      * Suspending, so it can only be called from a coroutine.
      */
-    suspend fun getConfig(): JungleQuizFlow
+    suspend fun getConfig(): JungleQuizFlow?
 }

@@ -70,7 +70,7 @@ class BindAccountFragment : BaseMVVMFragment<UiState, Event>(R.layout.neo_fmt_bi
         super.onViewCreated(view, savedInstanceState)
         setViews()
 
-        showToolbar(this)
+        showToolbar()
         // Logged only on a fresh creation, not when the screen is restored with saved state, so
         // one visit counts once.
         if (savedInstanceState == null) {

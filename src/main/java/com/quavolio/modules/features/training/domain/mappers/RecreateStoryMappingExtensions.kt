@@ -18,8 +18,8 @@ fun convertTrainingTextToString(text: TrainingModel.Text) =
  * The spellings are joined without separators. The part starts UNCHECKED and SINGLE, as it is not
  * yet in any group.
  */
-fun convertTrainingTextToPart(textItems: List<BaseTextItem>) = RecreateStoryPartWithCheckingState.TextPartWithCheckingState(
-    text = textItems.map { it.spelling }.joinToString(separator = ""),
+fun List<BaseTextItem>.convertTrainingTextToPart() = RecreateStoryPartWithCheckingState.TextPartWithCheckingState(
+    text = map { it.spelling }.joinToString(separator = ""),
     checkingState = RecreateStoryPartWithCheckingState.CheckingState.UNCHECKED,
     positionInGroup = RecreateStoryPartWithCheckingState.PositionInGroup.SINGLE
 )

@@ -126,7 +126,7 @@ fun mapperTranslatedWordsDomainTo(
   val listValueTranslate =
     wordTranslateListDomain.listTranslateValue.map { wordTranslateValueDomain ->
       WordsTranslateValue(
-        idValue = wordTranslateValueDomain.id,
+        id = wordTranslateValueDomain.id,
         isUserTranslate = wordTranslateValueDomain.isUserTranslate,
         newUserAddedTranslate = wordTranslateValueDomain.newUserAddedTranslate,
         picture = wordTranslateValueDomain.picture.filterStubImageUrl(),
@@ -152,7 +152,7 @@ fun mapperTranslatedWordsDomainTo(
     if (selectAddNewUserTranslateItem == null) {
       resultList.add(
         WordsTranslateValue(
-          idValue = null,
+          id = null,
           isUserTranslate = 1,
           newUserAddedTranslate = true,
           picture = null,
@@ -172,7 +172,7 @@ fun mapperTranslatedWordsDomainTo(
     id = wordTranslateListDomain.id,
     invertTranslate = wordTranslateListDomain.invertTranslate,
     soundUrl = wordTranslateListDomain.soundUrl,
-    wordsValue = wordsValue,
+    value = wordsValue,
     listTranslateValue = resultList.sortedByDescending { it.votes },
     countVotes = countVotes
   )

@@ -103,7 +103,7 @@ class DictionaryWordsRepository(val api: DictionaryApi,
                 .flatMapCompletable { group ->
                     Observable.fromIterable(group.words)
                             .flatMapCompletable {
-                                soundRepository.addNewFileToCacheAndStartLoading(it.soundUrl)
+                                it.soundUrl?.let { url -> soundRepository.addNewFileToCacheAndStartLoading(url) } ?: Completable.complete()
                             }
                 }.andThen(Single.just(groupSet))
     }

@@ -626,7 +626,7 @@ class WordsetsRepository(
                 return@map when (wordsetFilter.selectedComplexity) {
                     // ALL_LEVEL keeps every set. Any other value, including null, keeps only sets
                     // whose level equals it.
-                    ComplexityFilter.ALL_LEVEL.idCode -> wordsetList
+                    ComplexityFilter.ALL_LEVEL.idCode.toInt() -> wordsetList
                     else -> wordsetList.filter {
                         it.level == wordsetFilter.selectedComplexity
                     }
@@ -639,7 +639,7 @@ class WordsetsRepository(
             when (val complexity = wordsetFilter.selectedComplexity) {
                 // Here null and ALL_LEVEL both mean no level restriction. Cached sets of both ALL
                 // and RECOMMENDED content types are read.
-                null, ComplexityFilter.ALL_LEVEL.idCode -> wordSetGlobalEntityDao.getWordsetsByCategoryAndContentType(
+                null, ComplexityFilter.ALL_LEVEL.idCode.toInt() -> wordSetGlobalEntityDao.getWordsetsByCategoryAndContentType(
                     WordSetCategory.WORD.value,
                     WordSetContentType.ALL.value,
                     WordSetContentType.RECOMMENDED.value

@@ -1,5 +1,8 @@
 package com.quavolio.modules.features.wordset.domain.dto
 
+import com.google.gson.reflect.TypeToken
+import java.lang.reflect.Type
+
 /**
  * One translation offered for a word; [isUserTranslate] is 1 for the user's own translation.
  */
@@ -14,4 +17,8 @@ class WordsTranslateValueDomain(
     val translatePreviouslyAdded: Boolean = false,
     val wordContext: String? = null,
     val wordContextTranslate: String? = null
-)
+) {
+    companion object {
+        val typeToken: Type = object : TypeToken<WordsTranslateValueDomain>() {}.type
+    }
+}

@@ -55,9 +55,9 @@ class DictionaryFilterInteractor(private var wordsetsRepository: IWordsetFilterR
 
     private fun updateKnowledge(selectedPosition: String) {
         wordsetUpdatedFilter?.listKnowlegesWordsetParamSelected?.apply {
-            forEach { it.selected = false }
+            forEach { it.isSelected = false }
             filter { it.idCode == selectedPosition }
-                    .forEach { it.selected = true }
+                    .forEach { it.isSelected = true }
 
             wordsetUpdatedFilter?.listKnowlegesWordsetParamSelected = this
         }

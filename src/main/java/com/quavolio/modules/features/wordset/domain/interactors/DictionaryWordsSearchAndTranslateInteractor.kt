@@ -198,7 +198,7 @@ class DictionaryWordsSearchAndTranslateInteractor(
         // Only user-added entries lose their text. The cached result is emitted after that change.
         return Observable.fromCallable {
             wordsSearchTranslate?.listTranslateValue
-                    ?.filter { it.isUserAdded }
+                    ?.filter { it.newUserAddedTranslate }
                     ?.forEach { wordsTranslateValue ->  wordsTranslateValue.translateValue = null }
         }.map { wordsSearchTranslate }
     }
@@ -252,7 +252,7 @@ class DictionaryWordsSearchAndTranslateInteractor(
                 }
 
                 it.listTranslateValue?.filter { wordsTranslate ->
-                    wordsTranslate.isUserAdded
+                    wordsTranslate.newUserAddedTranslate
                 }?.forEach { wordsTranslateValue ->
                     wordsTranslateValue.isSelected = true
                     wordsTranslateValue.translateValue = selectedTranslateValue
@@ -272,7 +272,7 @@ class DictionaryWordsSearchAndTranslateInteractor(
                 }
 
                 it.listTranslateValue?.filter { wordsTranslate ->
-                    wordsTranslate.isUserAdded
+                    wordsTranslate.newUserAddedTranslate
                 }?.forEach { wordsTranslateValue ->
                     wordsTranslateValue.translateValue = null
                 }

@@ -1,5 +1,6 @@
 package com.quavolio.next.data.source.network.service
 
+import com.quavolio.next.data.source.network.dto.city.grammar_training.HouseGrammarStatisticsDto
 import com.quavolio.next.data.source.network.dto.grammar_training.GrammarProgressDto
 import com.quavolio.next.data.source.network.dto.grammar_training.GrammarTrainingDto
 import com.quavolio.next.data.source.network.result.ApiResult
@@ -14,4 +15,7 @@ interface GrammarTrainingService {
 
     @POST("api/v1/grammar/training/result")
     suspend fun setTrainingResult(@Body body: GrammarProgressDto): ApiResult<Unit>
+
+    @GET("api/v1/grammar/statistics")
+    suspend fun getHouseGrammarStatistics(): ApiResult<HouseGrammarStatisticsDto>
 }

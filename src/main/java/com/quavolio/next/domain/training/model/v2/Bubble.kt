@@ -15,4 +15,7 @@ data class Bubble(
     var color: String? = null,
     var status: BubbleStatus = BubbleStatus.IDLE,
     val id: String = java.util.UUID.randomUUID().toString(),
-) : Parcelable, Serializable
+) : Parcelable, Serializable {
+    /** The piece as written in the sentence, read when the answer is put together. */
+    val origin: String get() = text
+}

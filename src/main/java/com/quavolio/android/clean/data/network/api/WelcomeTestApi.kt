@@ -1,0 +1,3 @@
+package com.quavolio.android.clean.data.network.api
+
+interface WelcomeTestApi

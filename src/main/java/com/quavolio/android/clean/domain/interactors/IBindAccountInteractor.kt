@@ -1,0 +1,4 @@
+package com.quavolio.android.clean.domain.interactors
+
+/** Binds a social network account to an existing account during sign-up. */
+interface IBindAccountInteractor

@@ -1,0 +1,9 @@
+package com.quavolio.android.clean.models.express_course
+
+import com.google.gson.annotations.SerializedName
+
+data class ExpressCourseModel(
+    val id: Int = 0,
+    val title: String? = null,
+    val modules: List<ExpressCourseModuleModel> = emptyList()
+)

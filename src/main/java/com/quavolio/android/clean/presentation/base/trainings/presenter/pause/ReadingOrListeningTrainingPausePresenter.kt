@@ -1,0 +1,40 @@
+package com.quavolio.android.clean.presentation.base.trainings.presenter.pause
+
+import com.arellomobile.mvp.InjectViewState
+import com.arellomobile.mvp.MvpPresenter
+import com.quavolio.android.clean.domain.interactors.IReadingAndListeningTrainingInteractor
+import com.quavolio.android.clean.presentation.base.trainings.view.TrainingPauseView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * A paused reading or listening training: the timer stops while the pause shows. Leaving saves the
+ * time and state of the training so it can be taken up later.
+ */
+@InjectViewState
+class ReadingOrListeningTrainingPausePresenter(
+    private val interactor: IReadingAndListeningTrainingInteractor
+) : MvpPresenter<TrainingPauseView>() {
+
+    private val disposables = CompositeDisposable()
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        disposables.add(interactor.pauseTimerIfStarted().onErrorComplete().subscribe())
+    }
+
+    fun onContinueClick() = viewState.closePause()
+
+    /** The training closes even when the state could not be saved. */
+    fun onExitClick() {
+        disposables.add(interactor.saveTrainingTimeAndStateToDisk()
+            .onErrorComplete()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { viewState.closeTraining() })
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+}

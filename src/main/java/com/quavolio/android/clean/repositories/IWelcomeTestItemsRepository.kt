@@ -1,0 +1,3 @@
+package com.quavolio.android.clean.repositories
+
+interface IWelcomeTestItemsRepository

@@ -1,0 +1,5 @@
+package com.quavolio.android.clean.repositories.impl
+
+import com.quavolio.android.clean.repositories.IStaticJungleRepository
+
+class StaticRepository : IStaticJungleRepository

@@ -1,0 +1,21 @@
+package com.quavolio.modules.features.audio_training.training_recreate_sentences.data
+
+import com.quavolio.android.clean.data.network.response.TrainingResult
+import com.quavolio.modules.features.audio_training.training_recreate_sentences.data.response.ListeningAudioTrainingResult
+
+/**
+ * The XP added is the new total less the user's XP before the training; the level ends one point
+ * below the next level's minimum (none on the top level).
+ */
+fun mapperAudioResponseToTrainingResult(
+    result: ListeningAudioTrainingResult,
+    initialUserXP: Int,
+    xpCurrentLevelMinXpPoints: Int,
+    xpNextLevelMinXpPoints: Int?
+): TrainingResult = TrainingResult(
+    xpAdded = result.learningProgress.xpPoints - initialUserXP,
+    xpPoints = result.learningProgress.xpPoints,
+    xpLevel = result.learningProgress.xpLevel,
+    xpLevelMinPoints = xpCurrentLevelMinXpPoints,
+    xpLevelMaxPoints = xpNextLevelMinXpPoints?.dec()
+)
