@@ -32,17 +32,20 @@ public final class FragmentBrainstormTrainingFinishBinding implements ViewBindin
 
   public final LeoPreLoader loader;
 
+  public final ViewNetworkErrorBinding networkErrorView;
+
   public final WordTrainingResultView resultView;
 
   private FragmentBrainstormTrainingFinishBinding(ConstraintLayout rootView, Group content,
       Button continueButton, Button exitButton, Space listBorder, LeoPreLoader loader,
-      WordTrainingResultView resultView) {
+      ViewNetworkErrorBinding networkErrorView, WordTrainingResultView resultView) {
     this.rootView = rootView;
     this.content = content;
     this.continueButton = continueButton;
     this.exitButton = exitButton;
     this.listBorder = listBorder;
     this.loader = loader;
+    this.networkErrorView = networkErrorView;
     this.resultView = resultView;
   }
 
@@ -105,6 +108,13 @@ public final class FragmentBrainstormTrainingFinishBinding implements ViewBindin
         break missingId;
       }
 
+      id = R.id.network_error_view;
+      View networkErrorView = rootView.findViewById(id);
+      if (networkErrorView == null) {
+        break missingId;
+      }
+      ViewNetworkErrorBinding binding_networkErrorView = ViewNetworkErrorBinding.bind(networkErrorView);
+
       id = R.id.result_view;
       WordTrainingResultView resultView = rootView.findViewById(id);
       if (resultView == null) {
@@ -112,7 +122,7 @@ public final class FragmentBrainstormTrainingFinishBinding implements ViewBindin
       }
 
       return new FragmentBrainstormTrainingFinishBinding((ConstraintLayout) rootView, content,
-          continueButton, exitButton, listBorder, loader, resultView);
+          continueButton, exitButton, listBorder, loader, binding_networkErrorView, resultView);
     }
     // getResourceName turns the numeric id into its full package:id/entry name for the message,
     // for example one ending in id/exit_button.

@@ -10,6 +10,8 @@ import com.facebook.AccessToken;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.credentials.CredentialRequest;
 import com.google.android.gms.auth.api.credentials.CredentialRequestResult;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResultCallback;
@@ -140,6 +142,24 @@ public class AccountUtils {
                 .addApi(Auth.CREDENTIALS_API)
                 .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
                 .build();
+    }
+
+    /**
+     * A Google sign-in client asking for the email and a server auth code, not tied to the
+     * activity's lifecycle.
+     */
+    @NotNull
+    public static GoogleSignInClient createGoogleSignInClient(@NotNull FragmentActivity activity) {
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .requestServerAuthCode(activity.getString(R.string.config_api_gplus_oauth_client_id))
+                .build();
+        return GoogleSignIn.getClient(activity, gso);
+    }
+
+    @NotNull
+    public static Intent getGoogleSignInIntent(@NotNull GoogleSignInClient client) {
+        return client.getSignInIntent();
     }
 
     /**

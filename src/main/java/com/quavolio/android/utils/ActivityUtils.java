@@ -16,6 +16,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -238,7 +240,66 @@ public class ActivityUtils {
         }
     }
 
+    /**
+     * The message in a dialog with an OK button; works in any FragmentActivity.
+     */
+    public static void showPopupNew(Activity activity, String message) {
+        showPopupNew(activity, message, null);
+    }
+
+    /**
+     * Like showPopupNew(activity, message); onDismiss (if not null) runs once the dialog goes away.
+     */
+    public static void showPopupNew(Activity activity, String message, final Runnable onDismiss) {
+        if (!(activity instanceof FragmentActivity)) {
+            return;
+        }
+        final PopupDialogFragment dialog = new PopupDialogFragment.Builder()
+                .setMessage(message)
+                .setPositiveButton(activity.getString(android.R.string.ok), null)
+                .build();
+        if (onDismiss != null) {
+            dialog.setOnDismissListener(d -> onDismiss.run());
+        }
+        try {
+            dialog.show(((FragmentActivity) activity).getSupportFragmentManager());
+        } catch (IllegalStateException e) {
+            Logger.warn(e);
+        }
+    }
+
+    /**
+     * Runs onBackPressed instead of the default back while the activity lives.
+     */
+    public static void setBackPressedListener(ComponentActivity activity, final Runnable onBackPressed) {
+        activity.getOnBackPressedDispatcher().addCallback(activity, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                onBackPressed.run();
+            }
+        });
+    }
+
     // loading popup
+    /**
+     * Like showLoadingDialog, but the dialog is added at once, so a dismiss that follows right
+     * after finds it.
+     */
+    public static void showLoadingDialogNow(FragmentActivity activity, int messageId) {
+        final DialogFragment df = new PopupFragment.Builder()
+                .setMessage(activity.getString(messageId))
+                .setProgressModeEnabled(true)
+                .build();
+
+        df.setCancelable(false);
+
+        try {
+            df.showNow(activity.getSupportFragmentManager(), sPopups[LOADING_POPUP]);
+        } catch (IllegalStateException e) {
+            Logger.warn(e);
+        }
+    }
+
     public static void showLoadingDialog(FragmentActivity activity, int messageId) {
         showLoadingDialog(activity, activity.getString(messageId));
     }
@@ -261,6 +322,13 @@ public class ActivityUtils {
             Logger.warn(e);
         }
 
+    }
+
+    /**
+     * Closes the popups and loading dialogs this class showed, as dismissAllPopupDialogs does.
+     */
+    public static void dismissPopupDialogs(Activity activity) {
+        dismissAllPopupDialogs(activity);
     }
 
     public static void dismissAllPopupDialogs(Activity activity) {

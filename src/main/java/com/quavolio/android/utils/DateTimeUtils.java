@@ -8,6 +8,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
 public class DateTimeUtils {
 
@@ -45,5 +46,10 @@ public class DateTimeUtils {
         other.setTimeInMillis(than);
         int years = day.get(Calendar.YEAR) - other.get(Calendar.YEAR);
         return years != 0 ? years > 0 : day.get(Calendar.DAY_OF_YEAR) > other.get(Calendar.DAY_OF_YEAR);
+    }
+
+    /** Whole days in the given number of seconds, rounded down. */
+    public static long getDaysCountFromSeconds(long seconds) {
+        return TimeUnit.SECONDS.toDays(seconds);
     }
 }

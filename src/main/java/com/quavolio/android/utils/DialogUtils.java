@@ -8,6 +8,7 @@ import androidx.annotation.StringRes;
 import androidx.annotation.StyleRes;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.quavolio.android.R;
@@ -43,6 +44,12 @@ public class DialogUtils {
 
     public static void showSimpleOkAlertDialog(@NonNull FragmentActivity activity, @StringRes int message, boolean cancelable, int customTag) {
         MaterialSimpleDialogFragment dialogFrag = MaterialSimpleDialogFragment.newInstance(activity.getString(message), cancelable, customTag);
+        dialogFrag.show(activity.getSupportFragmentManager(), MaterialSimpleDialogFragment.class.getSimpleName());
+    }
+
+    public static void showSimpleOkAlertDialog(@NonNull FragmentActivity activity, @StringRes int message, boolean cancelable, int customTag, @StyleRes int theme) {
+        MaterialSimpleDialogFragment dialogFrag = MaterialSimpleDialogFragment.newInstance(activity.getString(message), cancelable, customTag);
+        dialogFrag.setStyle(DialogFragment.STYLE_NORMAL, theme);
         dialogFrag.show(activity.getSupportFragmentManager(), MaterialSimpleDialogFragment.class.getSimpleName());
     }
 

@@ -148,7 +148,7 @@ public class VideoControllerView extends FrameLayout {
     /** Shows the controls; a timeout of 0 keeps them until hide() is called. */
     public void show(int timeout) {
         if (!showing && anchor != null) {
-            anchor.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            anchor.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
             showing = true;
         }

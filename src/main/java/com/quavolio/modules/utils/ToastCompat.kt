@@ -17,6 +17,10 @@ object ToastCompat {
     fun makeText(context: Context, @StringRes messageId: Int, duration: Int): Toast =
         Toast.makeText(context.applicationContext, messageId, duration)
 
+    @JvmStatic
+    fun makeText(context: Context, text: CharSequence, duration: Int): Toast =
+        Toast.makeText(context.applicationContext, text, duration)
+
     /** Shows the text from the main thread, with the application context. */
     @JvmStatic
     fun postShowText(text: CharSequence, duration: Int) {

@@ -16,7 +16,7 @@ public class AddWordActivity extends LeoActivity {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(getContentViewId(), DictionaryAddWordFragment.Companion.newInstance(null, 1L,
+                    .replace(getContentViewId(), DictionaryAddWordFragment.Companion.newInstance(getIntent().getStringExtra("WORD"), 1L,
                             NeoAnalyticsConst.DictionaryWordsEvent.WordAddScreenType.DICTIONARY.getType()))
                     .commit();
         }

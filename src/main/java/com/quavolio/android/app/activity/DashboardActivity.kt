@@ -11,7 +11,7 @@ import android.text.TextUtils
 import android.view.View
 
 import androidx.activity.ComponentActivity
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
@@ -142,7 +142,7 @@ class DashboardActivity : LeoActivity(), IDashboardView, IHelpButtonHolderScreen
         setContentView(R.layout.ac_dashboard_multilingual)
         // Edge-to-edge drawing is turned on after the layout is set. Without the insets listener
         // below, content would sit under the system bars.
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         handleWindowInsets()
         initUI()
         // Only a fresh start picks the tab from the intent extras. On recreation, the saved
@@ -282,7 +282,7 @@ class DashboardActivity : LeoActivity(), IDashboardView, IHelpButtonHolderScreen
     }
 
     override fun setCurrentLanguageFlag(languageItem: LanguageEnum) {
-        binding.imgSelectLanguageFlagDashboard.setImageResource(languageItem.getFlagResourse())
+        binding.imgSelectLanguageFlagDashboard.setImageResource(languageItem.flagResourse)
     }
 
     private fun loadImageAvatar(imageUrl: String) {
@@ -562,7 +562,7 @@ class DashboardActivity : LeoActivity(), IDashboardView, IHelpButtonHolderScreen
                     this,
                     NeoAnalyticsConst.LeoGuide.createLeoGuideStepNumShown(settings.stepNum)
                 )
-                LeoGuideFragment.createNewWithReplaceInActivityRoot(activity = this, settings = settings)
+                LeoGuideFragment.createNewWithReplaceInActivityRoot(activity = this, viewSettings = settings)
             }
         }
     }

@@ -3,7 +3,13 @@ package com.quavolio.android.app.activity;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
+import androidx.annotation.DrawableRes;
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.quavolio.android.app.manager.DAOManager;
 import com.quavolio.android.app.manager.FileManager;
@@ -11,6 +17,11 @@ import com.quavolio.android.app.manager.MediaManager;
 import com.quavolio.android.app.manager.SettingsManager;
 import com.quavolio.android.app.service.ContentService;
 import com.quavolio.android.content.res.BitmapCache;
+import com.quavolio.modules.core.AppInsets;
+import com.quavolio.android.utils.ActivityUtils;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Base of the legacy app screens. Besides what {@link BaseActivity} gives, each screen owns its
@@ -25,6 +36,7 @@ public class LeoActivity extends BaseActivity {
     private FileManager mFileManager;
     private BitmapCache mBitmapCache;
     private Bundle mFragmentState;
+    private final MutableStateFlow<AppInsets> mInsetsFlow = StateFlowKt.MutableStateFlow(new AppInsets(Insets.NONE));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,6 +45,10 @@ public class LeoActivity extends BaseActivity {
         mSettingsManager = new SettingsManager(getApplicationContext());
         mDAOManager = new DAOManager();
         mFileManager = new FileManager(getApplicationContext());
+        ViewCompat.setOnApplyWindowInsetsListener(getWindow().getDecorView(), (view, insets) -> {
+            mInsetsFlow.setValue(new AppInsets(insets.getInsets(WindowInsetsCompat.Type.systemBars())));
+            return ViewCompat.onApplyWindowInsets(view, insets);
+        });
     }
 
     @Override
@@ -48,6 +64,13 @@ public class LeoActivity extends BaseActivity {
      * Called once the content (and so the action bar) is set up; screens configure their bar here.
      */
     protected void onCreateActionBar(ActionBar ab) {
+    }
+
+    /** Makes the toolbar the activity's action bar, with the title, an up button and its icon. */
+    public static void setupToolbar(AppCompatActivity activity, Toolbar toolbar, String title, @DrawableRes int navigationIconRes) {
+        activity.setSupportActionBar(toolbar);
+        ActivityUtils.setupActionBar(activity.getSupportActionBar(), title);
+        toolbar.setNavigationIcon(navigationIconRes);
     }
 
     @Override
@@ -99,6 +122,13 @@ public class LeoActivity extends BaseActivity {
             mBitmapCache = new BitmapCache();
         }
         return mBitmapCache;
+    }
+
+    /**
+     * @return the system-bar insets of the window, for fragments that pad their content
+     */
+    public MutableStateFlow<AppInsets> getInsetsFlow() {
+        return mInsetsFlow;
     }
 
     /**

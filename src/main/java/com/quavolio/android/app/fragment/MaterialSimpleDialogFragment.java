@@ -42,7 +42,7 @@ public class MaterialSimpleDialogFragment extends DialogFragment {
         final Bundle args = requireArguments();
         final String positiveButton = args.getString(ARG_POSITIVE_BUTTON);
         final int customTag = args.getInt(ARG_CUSTOM_TAG);
-        return new AlertDialog.Builder(requireActivity())
+        return new AlertDialog.Builder(requireActivity(), getTheme())
                 .setMessage(args.getString(ARG_MESSAGE))
                 .setPositiveButton(positiveButton != null ? positiveButton : getString(android.R.string.ok),
                         (dialog, which) -> {

@@ -15,4 +15,5 @@ interface IScheduleManager {
     fun enqueueSendWordTrainingResultJob(body: SaveWordTrainingResultRequestBody): Completable
     fun enqueueSendAddTranslateJob(body: WordsDictionaryAddTranslateRequest): Completable
     fun enqueueUpdateJungleContentJob(body: JungleUpdateContentRequestBody): Completable
+    fun enqueueSendLeoGuideResultJob(step: Int): Completable
 }

@@ -79,6 +79,9 @@ class ScheduleManager(private val context: Context, private val gson: Gson) : IS
     override fun enqueueSendWordTrainingResultJob(body: SaveWordTrainingResultRequestBody) =
         enqueueBody(SendWordTrainingResultJob::class.java, body)
 
+    override fun enqueueSendLeoGuideResultJob(step: Int) =
+        enqueue(SendLeoGuideResultJob::class.java, workDataOf(KEY_NUM to step))
+
     override fun enqueueSendAddTranslateJob(body: WordsDictionaryAddTranslateRequest) =
         enqueueBody(SendAddTranslateJob::class.java, body)
 
@@ -186,7 +189,7 @@ class ScheduleManager(private val context: Context, private val gson: Gson) : IS
 
     class SendAddTranslateJob(private val api: DictionaryApi, appContext: Context, params: WorkerParameters) :
         ResultJob(appContext, params) {
-        override fun send() = api.addWordWithTranslate(body(WordsDictionaryAddTranslateRequest::class.java))
+        override fun send() = api.addWordWithTranslate(body(WordsDictionaryAddTranslateRequest::class.java)).firstOrError()
 
         class Factory(private val api: DictionaryApi) : IRxWorkerFactory {
             override fun create(appContext: Context, params: WorkerParameters) = SendAddTranslateJob(api, appContext, params)

@@ -11,8 +11,15 @@ import com.quavolio.android.clean.di.component.DaggerCleanAppComponent;
 import com.quavolio.android.clean.di.dashboard.DaggerDashboardComponent;
 import com.quavolio.android.clean.di.dashboard.DashboardComponent;
 import com.quavolio.android.clean.di.dashboard.DashboardModule;
+import com.quavolio.android.clean.di.rate.DaggerRateComponent;
+import com.quavolio.android.clean.di.rate.RateComponent;
 import com.quavolio.android.clean.di.surveychat.DaggerWelcomeChatComponent;
 import com.quavolio.android.clean.di.surveychat.WelcomeChatComponent;
+import com.quavolio.modules.features.dashboard.di.DaggerHomeDashboardComponent;
+import com.quavolio.modules.features.dashboard.di.HomeDashboardComponent;
+import com.quavolio.modules.features.dashboard.di.HomeDashboardModule;
+import com.quavolio.modules.features.leosprint.di.DaggerLeoSprintMechanicComponent;
+import com.quavolio.modules.features.leosprint.di.LeoSprintMechanicComponent;
 import com.quavolio.modules.features.signup.di.DaggerSignUpFlowComponent;
 import com.quavolio.modules.features.signup.di.SignUpFlowComponent;
 
@@ -28,6 +35,8 @@ public final class ComponentManager {
     private SignUpFlowComponent signUpFlowComponent;
     private DashboardComponent dashboardComponent;
     private CleanAppComponent component;
+    private HomeDashboardComponent homeDashboardComponent;
+    private LeoSprintMechanicComponent leoSprintMechanicComponent;
 
     private ComponentManager() {
     }
@@ -69,6 +78,21 @@ public final class ComponentManager {
         dashboardComponent = null;
     }
 
+    /** Built on first use by the home dashboard screen; cleared when that screen is destroyed. */
+    public HomeDashboardComponent getHomeDashboardComponent() {
+        if (homeDashboardComponent == null) {
+            homeDashboardComponent = DaggerHomeDashboardComponent.builder()
+                    .appComponent(appComponent)
+                    .homeDashboardModule(new HomeDashboardModule())
+                    .build();
+        }
+        return homeDashboardComponent;
+    }
+
+    public void clearHomeDashboardComponent() {
+        homeDashboardComponent = null;
+    }
+
     /** The component the older clean screens inject from; release() drops it with the screen. */
     public CleanAppComponent component() {
         if (component == null) {
@@ -81,7 +105,23 @@ public final class ComponentManager {
         component = null;
     }
 
+    public RateComponent getRateComponent() {
+        return DaggerRateComponent.builder().appComponent(appComponent).build();
+    }
+
     public WelcomeChatComponent getWelcomeChatComponent() {
         return DaggerWelcomeChatComponent.builder().appComponent(appComponent).build();
+    }
+
+    /** Kept from the first sprint screen until the sprint is left (clearLeoSprintMechanicComponent). */
+    public LeoSprintMechanicComponent getLeoSprintMechanicComponent() {
+        if (leoSprintMechanicComponent == null) {
+            leoSprintMechanicComponent = DaggerLeoSprintMechanicComponent.builder().appComponent(appComponent).build();
+        }
+        return leoSprintMechanicComponent;
+    }
+
+    public void clearLeoSprintMechanicComponent() {
+        leoSprintMechanicComponent = null;
     }
 }

@@ -21,4 +21,10 @@ public class SoundImageWithCirclesView extends AppCompatImageView {
     public SoundImageWithCirclesView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Shows the icon dimmed and ignores taps while sound is off. */
+    public void setSoundEnabled(boolean soundEnabled) {
+        setEnabled(soundEnabled);
+        setAlpha(soundEnabled ? 1f : 0.5f);
+    }
 }

@@ -63,7 +63,7 @@ class CardsRecyclerViewHolder(var root: View) : RecyclerView.ViewHolder(root) {
         stars.rate = item.get5scaleRate()
         fillCardBack(item.viewImageUrl, item, position, cardImageDrawnListener)
         setLeaningStatus(item.learningStatus)
-        setButtonForUpdateStatus(item.learningStatus, item.id)
+        setButtonForUpdateStatus(item.learningStatus, item.id.toLong())
     }
 
     private fun setButtonForUpdateStatus(learningStatus: Int, itemId: Long) {

@@ -1,11 +1,13 @@
 package com.quavolio.modules.core.api
 
+import com.quavolio.android.clean.data.network.response.BaseResponse
 import com.quavolio.modules.features.language.data.request.LanguageListRequest
 import com.quavolio.modules.features.language.data.request.SetLanguageRequest
 import com.quavolio.modules.features.language.data.request.SetNativeLanguageRequest
 import com.quavolio.modules.features.language.data.response.LanguageChangeResponse
 import com.quavolio.modules.features.language.data.response.LanguageResponse
 import com.quavolio.modules.features.language_locale.data.response.NativeLanguageResponse
+import com.quavolio.modules.features.user_profile.data.response.AutologinResponse
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Body
@@ -15,6 +17,13 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
 interface UserProfileApi {
+    @GET("api/v1/user/autologin")
+    fun getAutologin(): Single<AutologinResponse>
+
+    @FormUrlEncoded
+    @POST("api/v1/user/words-promise")
+    fun setUserWordsPromise(@Field("words_promise") userWordsPromise: Int): Completable
+
     @FormUrlEncoded
     @POST("api/v1/user/payment-attempt")
     fun setPaymentAttempt(@Field("offer_page_key") offerPageKey: String): Completable
@@ -34,4 +43,9 @@ interface UserProfileApi {
     @FormUrlEncoded
     @POST("api/v1/user/push-token")
     fun savePushToken(@Field("token") token: String): Completable
+
+    /** Sends the leo-guide step the user has finished. */
+    @FormUrlEncoded
+    @POST("api/v1/user/leo-guide-step")
+    fun setLeoGuideStep(@Field("step") step: Int): Single<BaseResponse>
 }

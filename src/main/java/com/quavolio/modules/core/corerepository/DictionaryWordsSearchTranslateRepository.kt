@@ -6,6 +6,7 @@ import com.quavolio.android.clean.data.network.exceptions.NoMeatballsException
 import com.quavolio.android.clean.models.jungleVideoWithSubtitle
 import com.quavolio.android.clean.repositories.IFileRepository
 import com.quavolio.modules.core.api.DictionaryApi
+import com.quavolio.modules.core.api.isNoMeatballsError
 import com.quavolio.modules.core.coreerrors.exceptions.WordNotFoundExceptions
 import com.quavolio.modules.core.coreerrors.exceptions.WrongLanguageExceptions
 import com.quavolio.modules.core.corerepository.dto.EditDictionaryWordModel
@@ -90,7 +91,7 @@ class DictionaryWordsSearchTranslateRepository(
                             // The sound file is fetched before mapping, so a failure there fails
                             // the whole lookup, and a network failure then goes to the offline
                             // path.
-                            fileRepository.getFileAsync(response.soundUrl)
+                            fileRepository.getFileAsync(response.soundUrl.orEmpty())
                                     .map { file -> mapperTranslatedWordsFromWordsTranslateItemToDomain(response, file) }
                                     .toObservable()
                         }

@@ -1,3 +1,9 @@
 package com.quavolio.modules.core.corerepository
 
-interface IRecommendationsRepository
+import com.quavolio.modules.features.dashboard.domain.dto.DashboardTask
+import io.reactivex.Single
+
+interface IRecommendationsRepository {
+    /** The home dashboard's tasks, in stored order. */
+    fun getDashboardTasks(): Single<List<DashboardTask>>
+}

@@ -1,14 +1,14 @@
 package com.quavolio.modules.core.network
 
-import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 
 /** Keeps the Google sign-in client of the sign-up flow between the screens of that flow. */
 class GoogleApiClientContainer {
-    private var apiClient: GoogleApiClient? = null
+    private var apiClient: GoogleSignInClient? = null
 
-    fun getApiClient(): GoogleApiClient? = apiClient
+    fun getApiClient(): GoogleSignInClient? = apiClient
 
-    fun setApiClient(client: GoogleApiClient?) {
+    fun setApiClient(client: GoogleSignInClient?) {
         apiClient = client
     }
 }

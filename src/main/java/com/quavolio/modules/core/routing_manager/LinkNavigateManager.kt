@@ -217,7 +217,7 @@ class LinkNavigateManager(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ navigateLinkType ->
                     repository.clearSavedDeepLink()
-                    navigateLinkType.executeNavigation(LeoApp.getContext())
+                    navigateLinkType.executeNavigation(LeoApp.context)
                 }, { throwable ->
                     repository.clearSavedDeepLink()
                     Logger.error(throwable.message)

@@ -6,6 +6,14 @@ import java.util.Collections
 fun <T> List<T>.replace(index: Int, element: T): List<T> =
     toMutableList().apply { set(index, element) }
 
+/** The same as [List.replace] with an index, under the argument names (position, block) some callers use. */
+fun <T> Collection<T>.replace(position: Int, block: T): List<T> =
+    toMutableList().apply { set(position, block) }
+
+/** A copy of [list] with [element] at [index]. */
+@JvmName("replaceInList")
+fun <T> replace(list: List<T>, index: Int, element: T): List<T> = list.replace(index, element)
+
 /** A copy of the list with the item at [fromPosition] taken out and put in again at [toPosition]. */
 fun <T> List<T>.replace(fromPosition: Int, toPosition: Int): List<T> =
     toMutableList().apply { add(toPosition, removeAt(fromPosition)) }

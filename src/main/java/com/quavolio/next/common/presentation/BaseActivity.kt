@@ -1,9 +1,11 @@
 package com.quavolio.next.common.presentation
 
 import android.os.Bundle
+import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -26,5 +28,13 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(layou
             _windowInsetsFlow.value = bars.top to bars.bottom
             ViewCompat.onApplyWindowInsets(view, insets)
         }
+    }
+
+    /**
+     * Lays the content under the system bars; the screens pad themselves from [windowInsetsFlow].
+     */
+    fun makeFullscreenActivity(rootView: View) {
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        ViewCompat.requestApplyInsets(rootView)
     }
 }

@@ -22,7 +22,7 @@ abstract class BaseFragment<S, E>(@LayoutRes layoutRes: Int) : Fragment(layoutRe
         initObserves()
     }
 
-    abstract fun initView()
+    open fun initView() {}
 
     abstract fun handleState(state: S)
 

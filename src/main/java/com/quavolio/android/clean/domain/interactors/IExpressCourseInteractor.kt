@@ -6,6 +6,7 @@ import io.reactivex.Single
 
 /** The express course as shipped with the app. */
 interface IExpressCourseInteractor {
+    fun getCourses(): Single<List<ExpressCourseModel>>
     fun getCourseModel(courseId: Int): Single<ExpressCourseModel>
     fun getModuleModel(moduleId: Int): Single<ExpressCourseModuleModel>
 }

@@ -33,9 +33,8 @@ sealed class TextWithBlanksItem : ITrainingTextItem {
         /**
          * An unanswered blank has a null answeredText, so it never counts as correct.
          */
-        fun isAnswerCorrect(): Boolean {
-            return answeredText == correctAnswerText
-        }
+        val isAnswerCorrect: Boolean
+            get() = answeredText == correctAnswerText
 
         /**
          * The answered text is dropped, so going to SelectedBlankItem and back clears the answer.

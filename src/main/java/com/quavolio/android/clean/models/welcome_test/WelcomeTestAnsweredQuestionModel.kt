@@ -26,9 +26,8 @@ data class WelcomeTestAnsweredQuestionModel(
     /**
      * Only null counts as unanswered. An empty string is kept.
      */
-    fun getOnlyCompleteAnswerBlanks(): List<TextWithBlanksItem.BlankItem> {
-        return answeredBlanks.filter { it.answeredText != null }
-    }
+    val onlyCompleteAnswerBlanks: List<TextWithBlanksItem.BlankItem>
+        get() = answeredBlanks.filter { it.answeredText != null }
 
     /**
      * Returns a copy in which only the blanks change. The step, the question, the position and the

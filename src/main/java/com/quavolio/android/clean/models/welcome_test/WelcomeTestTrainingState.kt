@@ -28,7 +28,7 @@ sealed class WelcomeTestTrainingState {
         abstract val sortedAnswerStringWithNumbers: List<Pair<String, Int>>
 
         class SelectedBlank(step: WelcomeTestStep, currentQuestionInStep: WelcomeTestStep.Question, totalQuestionNumber: Long, totalQuestionsCount: Long,
-                            textItems: List<TextWithBlanksItem>, answersSortComparator: Comparator<WelcomeTestStep.Answer>, val isNewQuestion: Boolean) : Question(step, currentQuestionInStep, totalQuestionNumber, totalQuestionsCount, textItems) {
+                            textItems: List<TextWithBlanksItem>, answersSortComparator: Comparator<WelcomeTestStep.Answer>, val showTextHint: Boolean) : Question(step, currentQuestionInStep, totalQuestionNumber, totalQuestionsCount, textItems) {
 
             private val selectedBlank: TextWithBlanksItem.SelectedBlankItem
             private var currentAnswers = emptyList<WelcomeTestStep.Answer>()
@@ -76,7 +76,7 @@ sealed class WelcomeTestTrainingState {
         open class AllBlanksAnswered(step: WelcomeTestStep, currentQuestionInStep: WelcomeTestStep.Question, totalQuestionNumber: Long, totalQuestionsCount: Long,
                                 textItems: List<TextWithBlanksItem>, lastBlank: TextWithBlanksItem.BlankItem, answersSortComparator: Comparator<WelcomeTestStep.Answer>) : Question(step, currentQuestionInStep, totalQuestionNumber, totalQuestionsCount, textItems) {
 
-            override val sortedAnswerStringWithNumbers: List<Pair<String, Int>>
+            final override val sortedAnswerStringWithNumbers: List<Pair<String, Int>>
 
             init {
                 // Answers come from the last answered blank's question position, not from any

@@ -238,7 +238,7 @@ class ReadingAndListeningTrainingsRepository(
                 }
                 .andThen(trainingApi.getListeningStory(ListeningRequestBody(storyId = textId)))
                 .map { mapListeningRecreateStoryResponse(it) }
-                .flatMap { training -> fileRepository.getFileSync(training.text.soundUrl)
+                .flatMap<TrainingCommonType> { training -> fileRepository.getFileSync(training.text.soundUrl)
                         .ignoreElement()
                         .toSingle({training }) }
                 .subscribeOn(Schedulers.io())
@@ -441,14 +441,14 @@ class ReadingAndListeningTrainingsRepository(
         // This key is not passed through createKeyForTrainingId, so one audio item is shared by
         // all training types. toSingle fails with NoSuchElementException until initSoundProgress
         // has stored an item.
-        return memoryWithDiskCacheSource.get(TRAINING_AUDIO_ITEM, audioTrainigItem)
+        return memoryWithDiskCacheSource.get<SoundFileWithTimeLine>(TRAINING_AUDIO_ITEM, audioTrainigItem)
                 .toSingle()
                 .map { currentAudioItem -> currentAudioItem }
     }
     override fun saveSoundTimeLine(timeLine: Long): Single<SoundFileWithTimeLine> {
         // The cached item is changed in place and then written back, so both memory and disk get
         // the new timeline. With nothing cached the Single fails with NoSuchElementException.
-        return memoryWithDiskCacheSource.get(TRAINING_AUDIO_ITEM, audioTrainigItem)
+        return memoryWithDiskCacheSource.get<SoundFileWithTimeLine>(TRAINING_AUDIO_ITEM, audioTrainigItem)
                 .toSingle()
                 .flatMap { audioCurrentItem ->
                     audioCurrentItem.currentTimeLine = timeLine

@@ -72,7 +72,7 @@ class BrainstormRepository(
      */
     override fun getBrainstormTrainingWords(): Single<List<BaseTrainingWordModel>> {
         return memoryWithDiskCacheSource
-                .get(key = KEY_BRAINSTORM_BASE_TRAINING_WORD_MODELS, source = listOfBaseTrainingWordModel)
+                .get<List<BaseTrainingWordModel>>(key = KEY_BRAINSTORM_BASE_TRAINING_WORD_MODELS, type = listOfBaseTrainingWordModel)
                 .toSingle(emptyList())
     }
 
@@ -87,7 +87,7 @@ class BrainstormRepository(
                     memoryWithDiskCacheSource.put(
                             key = KEY_BRAINSTORM_BASE_TRAINING_WORD_MODELS,
                             value = updatedWordModels,
-                            destination = listOfBaseTrainingWordModel
+                            type = listOfBaseTrainingWordModel
                     )
                 }
     }
@@ -98,13 +98,13 @@ class BrainstormRepository(
      */
     override fun saveSelectedBrainstormTrainingWords(ids: List<Int>): Completable {
         return memoryWithDiskCacheSource
-                .get(key = KEY_BRAINSTORM_BASE_TRAINING_WORD_MODELS, source = listOfBaseTrainingWordModel)
+                .get<List<BaseTrainingWordModel>>(key = KEY_BRAINSTORM_BASE_TRAINING_WORD_MODELS, type = listOfBaseTrainingWordModel)
                 .defaultIfEmpty(emptyList())
                 .map { it.filter { ids.contains(it.id) } }
                 .flatMapCompletable { selectedWordModels ->
                     memoryWithDiskCacheSource.put(key = KEY_BRAINSTORM_SELECTED_TRAINING_WORD_MODELS,
                             value = selectedWordModels,
-                            destination = listOfBaseTrainingWordModel)
+                            type = listOfBaseTrainingWordModel)
                 }
     }
 
@@ -113,7 +113,7 @@ class BrainstormRepository(
      */
     override fun getSelectedTrainingWords(): Single<List<BaseTrainingWordModel>> {
         return memoryWithDiskCacheSource
-                .get(key = KEY_BRAINSTORM_SELECTED_TRAINING_WORD_MODELS, source = listOfBaseTrainingWordModel)
+                .get<List<BaseTrainingWordModel>>(key = KEY_BRAINSTORM_SELECTED_TRAINING_WORD_MODELS, type = listOfBaseTrainingWordModel)
                 .toSingle(emptyList())
     }
 
@@ -121,7 +121,7 @@ class BrainstormRepository(
         return memoryWithDiskCacheSource.put(
                 key = KEY_BRAINSTORM_TRAINING_RESULT_MODELS,
                 value = result,
-                destination = brainstormTrainingResultModel
+                type = brainstormTrainingResultModel
         )
     }
 
@@ -140,7 +140,7 @@ class BrainstormRepository(
                         LoginManager.getInstance().commitChanges(it)
                     }
                 }
-                .zipWith(getSelectedTrainingWords(), BiFunction(::mapToResultInfoModel))
+                .zipWith(getSelectedTrainingWords(), BiFunction(BrainstormSaveResponse::mapToResultInfoModel))
     }
 
     /**
@@ -168,7 +168,7 @@ class BrainstormRepository(
      */
     private fun getBrainstormTrainingResultFromCache(): Single<BrainstormTrainingResult> {
         return memoryWithDiskCacheSource
-                .get(key = KEY_BRAINSTORM_TRAINING_RESULT_MODELS, source = brainstormTrainingResultModel)
+                .get<BrainstormTrainingResult>(key = KEY_BRAINSTORM_TRAINING_RESULT_MODELS, type = brainstormTrainingResultModel)
                 .toSingle()
     }
 
@@ -187,7 +187,7 @@ class BrainstormRepository(
                     memoryWithDiskCacheSource.put(
                             key = KEY_BRAINSTORM_WORD_MODELS,
                             value = wordModels,
-                            destination = listOfBrainstormWordModel
+                            type = listOfBrainstormWordModel
                     ).toSingleDefault(wordModels)
                 }
                 .map {
@@ -199,7 +199,7 @@ class BrainstormRepository(
 
     override fun getLoadedBrainstormWordCardModelsByIds(ids: List<Int>): Single<List<BrainstormWordModel.WordCardsWordModel>> {
         return memoryWithDiskCacheSource
-                .get(key = KEY_BRAINSTORM_WORD_MODELS, source = listOfBrainstormWordModel)
+                .get<List<BrainstormWordModel>>(key = KEY_BRAINSTORM_WORD_MODELS, type = listOfBrainstormWordModel)
                 .switchIfEmpty(Single.just(emptyList()))
                 .map { loadedWordModels ->
                     loadedWordModels.filter { model ->
@@ -220,7 +220,7 @@ class BrainstormRepository(
      */
     override fun addRightBrainstormWord(model: BrainstormWordModel): Completable {
         return memoryWithDiskCacheSource
-                .get(key = KEY_BRAINSTORM_WORD_MODELS_RIGHT_ANSWERED, source = listOfBrainstormWordModel)
+                .get<List<BrainstormWordModel>>(key = KEY_BRAINSTORM_WORD_MODELS_RIGHT_ANSWERED, type = listOfBrainstormWordModel)
                 .switchIfEmpty(Single.just(emptyList()))
                 .map { loadedRightAnsweredWordModels ->
                     val updatedList = loadedRightAnsweredWordModels.toMutableList()
@@ -231,7 +231,7 @@ class BrainstormRepository(
                     memoryWithDiskCacheSource.put(
                             key = KEY_BRAINSTORM_WORD_MODELS_RIGHT_ANSWERED,
                             value = updatedList,
-                            destination = listOfBrainstormWordModel
+                            type = listOfBrainstormWordModel
                     )
                 }
     }
@@ -241,7 +241,7 @@ class BrainstormRepository(
      */
     override fun addSelectedForAnswerBrainstormWord(model: BrainstormWordModel): Completable {
         return memoryWithDiskCacheSource
-                .get(key = KEY_BRAINSTORM_WORD_MODELS_SELECTED, source = listOfBrainstormWordModel)
+                .get<List<BrainstormWordModel>>(key = KEY_BRAINSTORM_WORD_MODELS_SELECTED, type = listOfBrainstormWordModel)
                 .switchIfEmpty(Single.just(emptyList()))
                 .map { loadedSelectedModels ->
                     val updatedList = loadedSelectedModels.toMutableList()
@@ -252,7 +252,7 @@ class BrainstormRepository(
                     memoryWithDiskCacheSource.put(
                             key = KEY_BRAINSTORM_WORD_MODELS_SELECTED,
                             value = updatedList,
-                            destination = listOfBrainstormWordModel
+                            type = listOfBrainstormWordModel
                     )
                 }
     }
@@ -290,13 +290,13 @@ class BrainstormRepository(
      */
     private fun createSaveRequestBody(): Single<BrainstormSaveRequestBody> {
         return Single.zip(
-                memoryWithDiskCacheSource.get(
+                memoryWithDiskCacheSource.get<List<BrainstormWordModel>>(
                         key = KEY_BRAINSTORM_WORD_MODELS_RIGHT_ANSWERED,
-                        source = listOfBrainstormWordModel
+                        type = listOfBrainstormWordModel
                 ).switchIfEmpty(Single.just(emptyList())),
-                memoryWithDiskCacheSource.get(
+                memoryWithDiskCacheSource.get<List<BrainstormWordModel>>(
                         key = KEY_BRAINSTORM_WORD_MODELS_SELECTED,
-                        source = listOfBrainstormWordModel
+                        type = listOfBrainstormWordModel
                 ).switchIfEmpty(Single.just(emptyList())),
                 selectedTrainingRepository.getSelectedWordSetId(),
                 Function3(

@@ -1,6 +1,7 @@
 package com.quavolio.modules.features.brainstorm.data
 
 import com.google.gson.annotations.SerializedName
+import com.quavolio.modules.core.api.SaveWordTrainingResultRequestBody
 
 /**
  * Result of a brainstorm game: per mechanic, word id to 1 (answered right / learned) or 0.
@@ -9,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 data class BrainstormSaveRequestBody(
     @SerializedName("id") val id: Long,
     @SerializedName("data") val data: AnswerToBrainstormTrainingsData
-) {
+) : SaveWordTrainingResultRequestBody() {
 
     data class AnswerToBrainstormTrainingsData(
         @SerializedName("word_meet") val mapOfWordIdToAnswerWasCorrect: Map<Int, Int>,

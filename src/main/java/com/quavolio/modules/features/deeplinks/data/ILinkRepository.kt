@@ -11,4 +11,8 @@ interface ILinkRepository {
     fun setDeepLink(deepLinkUri: Uri)
     fun setDeepLinkSource(source: Map<String, String>)
     fun getDeepLink(): Single<Uri>
+    fun clearSavedDeepLink()
+
+    /** The source given for the screen event [eventName] (else the link's general "source"), or "". */
+    fun getDeepLinkSource(eventName: String): Single<String>
 }

@@ -21,4 +21,17 @@ class LinkRepository : ILinkRepository {
     }
 
     override fun getDeepLink(): Single<Uri> = Single.fromCallable { deepLinkUri ?: Uri.EMPTY }
+
+    override fun clearSavedDeepLink() {
+        deepLinkUri = null
+        deepLinkSource = emptyMap()
+    }
+
+    override fun getDeepLinkSource(eventName: String): Single<String> = Single.fromCallable {
+        deepLinkSource[eventName] ?: deepLinkSource[SOURCE_KEY] ?: ""
+    }
+
+    private companion object {
+        const val SOURCE_KEY = "source"
+    }
 }

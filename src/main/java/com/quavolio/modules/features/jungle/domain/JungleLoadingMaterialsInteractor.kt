@@ -22,7 +22,7 @@ class JungleLoadingMaterialsInteractor constructor(val jungleBookRepository: IJu
                 .flatMapObservable { loadedMaterial ->
                     val pageCount = loadedMaterial.pageCount
                     // Resume downloading after the last page already stored, reporting progress in percent
-                    jungleBookRepository.getMaxLoadedPageIdOrZero(loadedMaterial.id)
+                    jungleBookRepository.getMaxLoadedPageIdOrZero(loadedMaterial.id.toLong())
                             .flatMapObservable { jungleBookRepository.downloadBookPagesWithGetNumbersAndReloadContentItem(loadedMaterial, it+1, loadedMaterial.pageCount) }
                             .map { (it.toDouble() / pageCount.toDouble() * 100).toInt() }
                 }

@@ -63,7 +63,7 @@ class JungleSearchItemsInteractor(
     override fun selectMaterialWithCheckItFullyLoaded(item: JungleModel.ContentItem.Item): Single<Boolean> {
         // The download check runs only after the item has been stored.
         return memoryCacheSource.put("jungle_collection_content_item", item, jungleCollectionContentSelectedItem)
-                .andThen(jungleBookRepository.checkIsBookFullyDownloaded(item.id))
+                .andThen(jungleBookRepository.checkIsBookFullyDownloaded(item.id.toLong()))
     }
 
     override fun clearFilter(categoryType: JungleMenuCategory): Single<JungleModel.ContentItem> {
@@ -160,7 +160,7 @@ class JungleSearchItemsInteractor(
 
     // Falls back to the collections category when nothing has been saved yet
     private fun getSavedSelectedCollection(): Single<JungleCategory.Network> {
-        return memoryCacheSource.get("jungle_category_id_type", jungleCategoryIdType)
+        return memoryCacheSource.get<JungleCategory.Network>("jungle_category_id_type", jungleCategoryIdType)
                 .defaultIfEmpty(JungleCategory.Network(
                         JungleMenuCategoryNetwork.JUNGLE_MENU_CATEGORY_COLLECTIONS.netWorkId, null, null))
                 .toSingle()

@@ -152,7 +152,7 @@ class JungleBookRepository(
                 memoryWithDiskCacheSource.getBoolean("jungle_book_force_network_load")
                     .flatMapSingle { isForceNetworkLoad ->
                         if (isForceNetworkLoad) {
-                            memoryWithDiskCacheSource.get(
+                            memoryWithDiskCacheSource.get<JungleBookPageDomain>(
                                 "jungle_book_current_loaded_page",
                                 jungleBookPageTypeToken
                             ).toSingle()
@@ -279,7 +279,7 @@ class JungleBookRepository(
             .toSingle(true)
             .flatMap { isForceNetworkLoad ->
                 if (isForceNetworkLoad) {
-                    memoryWithDiskCacheSource.get(
+                    memoryWithDiskCacheSource.get<JungleContentMetaInfoDomain>(
                         "jungle_book_current_loaded_content_metadata",
                         JungleContentMetaInfoDomain.typeToken
                     )
@@ -300,7 +300,7 @@ class JungleBookRepository(
             .toSingle(true)
             .flatMap { isForceNetworkLoad ->
                 if (isForceNetworkLoad) {
-                    memoryWithDiskCacheSource.get(
+                    memoryWithDiskCacheSource.get<List<MetaTagsDomain>>(
                         "jungle_book_current_loaded_tags",
                         jungleMetaTagsTypeToken
                     )
@@ -340,7 +340,7 @@ class JungleBookRepository(
                         if (isForceNetworkLoad) {
                             // The server's vote count is used when the response carries one.
                             // Otherwise the cached count is kept.
-                            memoryWithDiskCacheSource.get(
+                            memoryWithDiskCacheSource.get<JungleContentMetaInfoDomain>(
                                 "jungle_book_current_loaded_content_metadata",
                                 jungleMetaDataTypeToken
                             ).toSingle()
@@ -403,7 +403,7 @@ class JungleBookRepository(
                         if (isForceNetworkLoad) {
                             // The cached metadata takes the requested value rather than the
                             // server's echo.
-                            memoryWithDiskCacheSource.get(
+                            memoryWithDiskCacheSource.get<JungleContentMetaInfoDomain>(
                                 "jungle_book_current_loaded_content_metadata",
                                 jungleMetaDataTypeToken
                             ).toSingle()
@@ -492,7 +492,7 @@ class JungleBookRepository(
      * leaves the cache unchanged.
      */
     private fun setReadPageJungleContentOnlyNetwork(contentId: Long): Single<UpdateContentResponse> {
-        return memoryWithDiskCacheSource.get(
+        return memoryWithDiskCacheSource.get<JungleBookPageDomain>(
             "jungle_book_current_loaded_page",
             jungleBookPageTypeToken
         ).toSingle()

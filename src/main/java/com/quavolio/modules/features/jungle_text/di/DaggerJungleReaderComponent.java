@@ -4,6 +4,7 @@ import com.quavolio.android.clean.di.app.AppComponent;
 import com.quavolio.modules.features.jungle.presentation.presenter.JungleInstructionWithClickableElementsPresenter;
 import com.quavolio.modules.features.jungle_text.domain.IJungleReaderInteractor;
 import com.quavolio.modules.features.jungle_text.domain.IJungleTextSettingsInteractor;
+import com.quavolio.modules.features.jungle_text.presentation.presenter.JungleAdditionalActionPresenter;
 import com.quavolio.modules.features.jungle_text.presentation.presenter.JungleReaderPresenter;
 
 import dagger.internal.Preconditions;
@@ -51,6 +52,11 @@ public final class DaggerJungleReaderComponent {
 		@Override
 		public JungleInstructionWithClickableElementsPresenter getJungleInstructionWithClickableElementsPresenter() {
 			return JungleReaderModule_ProvideInstructionWithClickableElementsPresenterFactory.provideInstructionWithClickableElementsPresenter(jungleReaderModule, Preconditions.checkNotNullFromComponent(appComponent.appPreferencesRepository()));
+		}
+
+		@Override
+		public JungleAdditionalActionPresenter getAdditionalActionPresenter() {
+			return JungleReaderModule_ProvideAdditionalActionPresenterFactory.provideAdditionalActionPresenter(jungleReaderModule, Preconditions.checkNotNullFromComponent(appComponent.provideJungleBookRepository()), Preconditions.checkNotNullFromComponent(appComponent.appPreferencesRepository()));
 		}
 	}
 

@@ -2,6 +2,7 @@ package com.quavolio.modules.features.jungle_text.di
 
 import com.quavolio.android.clean.di.app.AppComponent
 import com.quavolio.modules.features.jungle.presentation.presenter.JungleInstructionWithClickableElementsPresenter
+import com.quavolio.modules.features.jungle_text.presentation.presenter.JungleAdditionalActionPresenter
 import com.quavolio.modules.features.jungle_text.presentation.presenter.JungleReaderPresenter
 import dagger.Component
 
@@ -9,4 +10,5 @@ import dagger.Component
 interface JungleReaderComponent {
     fun getPresenter(): JungleReaderPresenter
     val jungleInstructionWithClickableElementsPresenter: JungleInstructionWithClickableElementsPresenter
+    fun getAdditionalActionPresenter(): JungleAdditionalActionPresenter
 }

@@ -9,6 +9,7 @@ import com.quavolio.modules.features.jungle_text.domain.IJungleReaderInteractor
 import com.quavolio.modules.features.jungle_text.domain.IJungleTextSettingsInteractor
 import com.quavolio.modules.features.jungle_text.domain.JungleReaderInteractor
 import com.quavolio.modules.features.jungle_text.domain.JungleTextSettingsInteractor
+import com.quavolio.modules.features.jungle_text.presentation.presenter.JungleAdditionalActionPresenter
 import com.quavolio.modules.features.jungle_text.presentation.presenter.JungleReaderPresenter
 import com.quavolio.modules.features.jungle_text_settings_dialog.data.IJungleTextSettingsRepository
 import com.quavolio.modules.features.jungle_translate_dialog.data.IJungleTranslateRepository
@@ -43,4 +44,10 @@ class JungleReaderModule {
     fun provideInstructionWithClickableElementsPresenter(
         preferencesRepository: IAppPreferencesRepository
     ): JungleInstructionWithClickableElementsPresenter = JungleInstructionWithClickableElementsPresenter(preferencesRepository)
+
+    @Provides
+    fun provideAdditionalActionPresenter(
+        jungleBookRepository: IJungleBookRepository,
+        preferencesRepository: IAppPreferencesRepository
+    ): JungleAdditionalActionPresenter = JungleAdditionalActionPresenter(jungleBookRepository, preferencesRepository)
 }

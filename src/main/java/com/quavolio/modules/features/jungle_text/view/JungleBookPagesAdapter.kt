@@ -35,7 +35,7 @@ class JungleBookPagesAdapter(
          * Interval in milliseconds passed to ClickableSpanWithThrottle for every word and phrase
          * span.
          */
-        const val THROTTLE_CLICK_SPANS_INTERVAL_MS = 1000
+        const val THROTTLE_CLICK_SPANS_INTERVAL_MS = 1000L
     }
 
     @DimenRes

@@ -314,7 +314,7 @@ class JungleTranslateInteractor(
                                 // learning status changed in the queued case too. Any other error
                                 // skips both.
                                 dictionaryWordsSearchTranslateRepository.addWordWithTranslateToJungleWordsetLater(
-                                    lastSearchResultId, textForTranslateText, translateName to translateId
+                                    lastSearchResultId, textForTranslateText, translateName to translateId, jungleContentId, sentenceText
                                 )
                             } else {
                                 // Throwing inside the resume function is delivered downstream as
@@ -334,13 +334,13 @@ class JungleTranslateInteractor(
         // A missing cache entry counts as NEW. Only NEW triggers the network call. Any other
         // cached status is returned as is, so the status changes at most once while the cache
         // holds a non-NEW value.
-        return memoryWithDiskCacheSource.get("jungle_current_content_learning_status", jungleMetaDataLearningStatus)
+        return memoryWithDiskCacheSource.get<LearningMaterialStatus>("jungle_current_content_learning_status", jungleMetaDataLearningStatus)
             .defaultIfEmpty(LearningMaterialStatus.NEW)
             .flatMapSingle { previousStatus ->
                 if (previousStatus == LearningMaterialStatus.NEW) {
                     jungleRepository.changeLearningStatus(
-                        malfineContentId = contentId,
-                        status = LearningMaterialStatus.LEARNING.networkId
+                        itemId = contentId,
+                        currentLevel = LearningMaterialStatus.LEARNING.networkId
                     )
                         .map { it[contentId] ?: LearningMaterialStatus.LEARNING }
                         .flatMap { newStatus ->

@@ -136,6 +136,8 @@ class LeoSprintMechanicInteractor(
                 model.sequenceCorrectAnswers = 0
                 model.levelToUpgradeScore = 0
             }
+            // An unanswered or current question leaves the score as it is.
+            else -> Unit
         }
         // Advances the next NOT_ANSWERED item to IN_PROGRESS. If none is left, no item is pending.
         model

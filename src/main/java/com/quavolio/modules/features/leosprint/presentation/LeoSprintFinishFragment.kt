@@ -193,7 +193,7 @@ class LeoSprintFinishFragment : MvpAppCompatFragment(), ILeoSprintNavigationView
     override fun onNavigateToNextGuideStep(currentStepNum: Int) {
         // Only the Leo Sprint guide step navigates to the study tab.
         if (LeoGuideStep.LEO_SPRINT.stepNumber == currentStepNum) {
-            startActivity(DashboardActivity.createStartIntentForStudyTab(context))
+            startActivity(DashboardActivity.createStartIntentForStudyTab(requireContext()))
         }
     }
 

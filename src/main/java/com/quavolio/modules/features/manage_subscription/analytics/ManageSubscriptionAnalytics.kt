@@ -158,7 +158,7 @@ class ManageSubscriptionAnalytics @Inject constructor(
      * Paywall views carry only screen details, with no user_id or is_premium, unlike
      * trackUserEvent.
      */
-    private fun paywallProperties(screen: String): Map<String, String> {
+    private fun paywallProperties(screen: String): MutableMap<String, Any> {
         return mutableMapOf(
             AP_SCREEN to screen,
             AP_TYPE_OF_SCREEN to TYPE_OF_SCREEN_CANCEL_SUBSCRIPTION
@@ -168,7 +168,7 @@ class ManageSubscriptionAnalytics @Inject constructor(
     private fun paywallPurchaseProperties(
         campaign: Offer.Campaign,
         screen: String
-    ): Map<String, Any> {
+    ): MutableMap<String, Any> {
         // Only the first base product is reported. With an empty list, plan and revenue are sent
         // as "" rather than left out, so the key set stays the same for every purchase event.
         val product = campaign.baseProduct.firstOrNull()

@@ -204,7 +204,7 @@ class PhrasePuzzleRepository(private val wordsTrainingsApi: WordsTrainingsApi,
             )
 
 
-    override fun getSelectedTrainingState() =
+    override fun getSelectedTrainingState(): Maybe<PhrasePuzzleTrainingStateDomain> =
             memoryWithDiskCacheSource.get(
                     key = CACHE_KEY_TRAINING_STATE,
                     type = phrasePuzzleTrainingStateDomain
@@ -225,7 +225,7 @@ class PhrasePuzzleRepository(private val wordsTrainingsApi: WordsTrainingsApi,
         return selectedTraining.getSelectedWordSetId()
                 .flatMapMaybe { currentWordSetId ->
                     memoryWithDiskCacheSource
-                            .get(CACHE_KEY_PHRASES, listOfPhrasePuzzlePhraseDomain)
+                            .get<List<PhrasePuzzlePhraseDomain>>(CACHE_KEY_PHRASES, listOfPhrasePuzzlePhraseDomain)
                             .map { trainedWordsList ->
                                 mapToSaveWordTrainingRequest(trainedWordsList, currentWordSetId)
                             }

@@ -433,7 +433,7 @@ class PremiumWithTrialFragment : MvpAppCompatFragment(),
 
     override fun showClearGooglePlayAppCacheDialog() {
         DialogUtils.showAlertDialogWithPositiveAndCancelButton(
-            activity,
+            requireActivity(),
             androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog,
             getString(R.string.premium_buy_unvaliable_clear_google_play_cache),
             getString(R.string.open_google_play_settings_title),
@@ -575,7 +575,7 @@ class PremiumWithTrialFragment : MvpAppCompatFragment(),
     private fun logAnalyticsEventPaywallView() {
         StatisticsUtils.logEvent(
             context, "paywall_screen_showed",
-            mutableMapOf(
+            mutableMapOf<String, Any>(
                 "screen" to getSourceType(),
                 "type_of_screen" to NeoAnalyticsConst.PaywallAndPremiumEvent.ScreenType.WITH_TRIAL.type,
             )
@@ -662,7 +662,7 @@ class PremiumWithTrialFragment : MvpAppCompatFragment(),
     /**
      * A null model logs nothing.
      */
-    override fun logAnalyticsEventPaywallPurchase(selectedModel: PurchaseModel?) {
+    override fun logAnalyticsEventPaywallPurchase(selectedModel: PurchaseModel) {
         if (selectedModel != null) {
             val eventMap = HashMap<String, Any?>()
             // Here revenue follows hasDiscount(), not just whether discountPrice is null.

@@ -12,7 +12,7 @@ import com.quavolio.android.clean.domain.interactors.IFinishRegistrationInteract
 import com.quavolio.android.clean.domain.interactors.ILoginInteractor
 import com.quavolio.android.clean.domain.interactors.IRegistrationInteractor
 import com.quavolio.android.clean.domain.interactors.impl.BindAccountInteractor
-import com.quavolio.android.clean.domain.interactors.impl.FinishRegistrationEmailInteractor
+import com.quavolio.android.clean.domain.interactors.impl.FinishEmailRegistrationInteractor
 import com.quavolio.android.clean.domain.interactors.impl.FinishRegistrationInteractor
 import com.quavolio.android.clean.domain.interactors.impl.LoginInteractor
 import com.quavolio.android.clean.domain.interactors.impl.RegistrationInteractor
@@ -143,8 +143,8 @@ class SignUpFlowModule {
         nativeLangRepository: INativeLangRepository,
         userStorageRepository: IUserStorageRepository,
         crashlyticsRepository: ICrashlyticsRepository,
-    ): IFinishRegistrationEmailInteractor = FinishRegistrationEmailInteractor(
-        context, loginRepository, repositoryExternal, welcomeRepository, appPreferencesRepository,
+    ): IFinishRegistrationEmailInteractor = FinishEmailRegistrationInteractor(
+        context, loginRepository, repositoryExternal, appPreferencesRepository, welcomeRepository,
         nativeLangRepository, userStorageRepository, crashlyticsRepository
     )
 

@@ -5,6 +5,7 @@ import com.quavolio.android.clean.data.memory.IMemoryWithDiskCacheSource
 import com.quavolio.modules.core.api.CoursesApi
 import com.quavolio.modules.core.corerepository.ICourseRepository
 import io.reactivex.Completable
+import io.reactivex.Maybe
 
 /** Remembers which thematic course and lesson the course screens open next. */
 class CourseRepository(
@@ -18,6 +19,9 @@ class CourseRepository(
 
     override fun selectCourseToShow(courseId: Long): Completable =
         cacheSource.putLong(SELECTED_COURSE_ID_KEY, courseId)
+
+    override fun getLessonToOpen(): Maybe<Uri> =
+        cacheSource.get<String>(SELECTED_LESSON_LINK_KEY, String::class.java).map { Uri.parse(it) }
 
     private companion object {
         const val SELECTED_LESSON_LINK_KEY = "thematic_course_selected_lesson_link"

@@ -535,14 +535,14 @@ class RecreateStoryTrainingInteractor(
         return if (audioBlocksCount >= partsCount) {
             parts.mapIndexed { index, part ->
                 BaseRecreateStoryPartDomain.RecreateStoryAudioPartDomain(
-                    startTimeMls = parts.getOrNull(index)?.findStartOfFirstAudioInPart()!!,
-                    endTimeMls =
+                    startSoundMs = parts.getOrNull(index)?.findStartOfFirstAudioInPart()!!,
+                    endSoundMs =
                     if (index == parts.lastIndex) {
                         null
                     } else {
                         parts.getOrNull(index + 1)?.findStartOfFirstAudioInPart()
                     },
-                    file = file,
+                    soundFile = file,
                     correctPosition = index
                 )
             }
@@ -553,14 +553,14 @@ class RecreateStoryTrainingInteractor(
                 if (remainingAudioBlocksCount != 0 && (Random.nextBoolean() || (remainingAudioBlocksCount + index == parts.lastIndex))) {
                     remainingAudioBlocksCount--
                     BaseRecreateStoryPartDomain.RecreateStoryAudioPartDomain(
-                        startTimeMls = parts.getOrNull(index)?.findStartOfFirstAudioInPart()!!,
-                        endTimeMls =
+                        startSoundMs = parts.getOrNull(index)?.findStartOfFirstAudioInPart()!!,
+                        endSoundMs =
                         if (index == parts.lastIndex) {
                             null
                         } else {
                             parts.getOrNull(index + 1)?.findStartOfFirstAudioInPart()
                         },
-                        file = file,
+                        soundFile = file,
                         correctPosition = index
                     )
                 } else {

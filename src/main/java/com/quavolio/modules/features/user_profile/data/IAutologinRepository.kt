@@ -1,3 +1,8 @@
 package com.quavolio.modules.features.user_profile.data
 
-interface IAutologinRepository
+import com.quavolio.modules.features.userprofile.data.dto.AutologinModel
+import io.reactivex.Single
+
+interface IAutologinRepository {
+    fun receiveAutologin(): Single<AutologinModel>
+}

@@ -1,3 +1,8 @@
 package com.quavolio.modules.features.user_words_promise.domain
 
-interface IUserWordsPromiseRepository
+import io.reactivex.Completable
+
+interface IUserWordsPromiseRepository {
+    /** Tells the server how many words a day the user promises to learn. */
+    fun setUserWordsPromise(userWordsPromise: Int): Completable
+}

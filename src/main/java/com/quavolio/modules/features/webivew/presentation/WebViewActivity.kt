@@ -85,7 +85,7 @@ private fun Screen(
 
     // Events are collected only once the WebView has been created by the factory.
     webView?.run {
-        HandleEvents(model.events) { event ->
+        HandleEvents(model.uiEvent) { event ->
             when (event) {
                 is WebViewEvent.Navigate -> {
                     event.linkType.executeNavigation(context)

@@ -1,6 +1,6 @@
 package com.quavolio.modules.features.word_translate.data
 
-class WordTranslateSaveResultRequest(
+open class WordTranslateSaveResultRequest(
     val data: TrainingData,
     val trainingName: String = "word_set_word_translate"
 ) {

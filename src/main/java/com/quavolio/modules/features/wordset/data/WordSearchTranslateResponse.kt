@@ -1,6 +1,7 @@
 package com.quavolio.modules.features.wordset.data
 
 import com.google.gson.annotations.SerializedName
+import com.quavolio.android.clean.data.network.response.NeoBaseResponse
 
 /**
  * Translations offered for a searched word.
@@ -10,7 +11,12 @@ class WordSearchTranslateResponse(
     @SerializedName("invert_translate") val invertTranslate: Boolean,
     @SerializedName("sound_url") val soundUrl: String?,
     @SerializedName("translate") val translateValueList: List<TranslateValue>
-) {
+) : NeoBaseResponse() {
+    /** The searched text is not in the language the dictionary expects. */
+    fun isErrorInvalidLanguage(): Boolean = hasError() && errorCode == ERROR_INVALID_LANGUAGE
+
+    fun isErrorWordNotFound(): Boolean = hasError() && errorCode == ERROR_WORD_NOT_FOUND
+
     class TranslateValue(
         @SerializedName("id") val id: Long?,
         @SerializedName("is_user") val isUserTranslate: Int,
@@ -21,4 +27,9 @@ class WordSearchTranslateResponse(
         @SerializedName("context") val wordContext: String?,
         @SerializedName("context_translation") val wordContextTranslate: String?
     )
+
+    private companion object {
+        const val ERROR_WORD_NOT_FOUND = 404
+        const val ERROR_INVALID_LANGUAGE = 422
+    }
 }

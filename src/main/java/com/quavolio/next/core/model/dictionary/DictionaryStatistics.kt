@@ -5,7 +5,7 @@ data class DictionaryStatistics(
     val wordsLearned: Int,
     val wordsLearnedToday: Int,
     val wordsRepeat: Int,
-    val wordsTotal: Int,
+    val wordsCount: Int,
     val wordsGoal: Int,
     val phrasesLearned: Int,
 )

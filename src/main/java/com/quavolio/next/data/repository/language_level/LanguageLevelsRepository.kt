@@ -1,6 +1,9 @@
 package com.quavolio.next.data.repository.language_level
 
-/**
- * Bound in the app graph (AppModule); no code in the tree calls a member of it yet.
- */
-interface LanguageLevelsRepository
+import com.quavolio.next.core.model.user.LanguageLevelItem
+
+/** The language levels the user can choose from. */
+interface LanguageLevelsRepository {
+    /** Every level, from the lowest up, with its shown name. */
+    fun getLanguageLevels(): List<LanguageLevelItem>
+}

@@ -22,6 +22,8 @@ interface NextWordTrainingRepository {
 
     suspend fun getWordsForChangeStatus(): Map<Long, WordUserFieldDto.Status>
 
+    suspend fun changeWordsStatus(words: Map<Long, WordUserFieldDto.Status>): Result<Unit>
+
     suspend fun startTraining(): Result<WordTraining>
 
     suspend fun getWordById(wordId: Long): Result<WordTrainingWord>

@@ -26,6 +26,7 @@ import com.quavolio.next.data.repository.word_training.mapper.getStartTrainingRe
 import com.quavolio.next.data.source.database.dao.WordTrainingSelectionDao
 import com.quavolio.next.data.source.database.entity.WordEntitySource
 import com.quavolio.next.data.source.database.entity.WordTrainingSelectionEntity
+import com.quavolio.next.data.source.network.dto.dictionary.ChangeWordsStatusDto
 import com.quavolio.next.data.source.network.dto.dictionary.WordUserFieldDto
 import com.quavolio.next.data.source.network.dto.training.FinishSituationTrainingDto
 import com.quavolio.next.data.source.network.dto.training.StartSituationTrainingDto
@@ -122,6 +123,15 @@ class NextWordTrainingRepositoryImpl(
 		return words.filter { it.status == WordTrainingSelectionEntity.WordTrainingSelectionStatus.KNOW }
 			.associate { it.id to getStatus(it) }
 	}
+	
+	override suspend fun changeWordsStatus(words: Map<Long, WordUserFieldDto.Status>): Result<Unit> =
+		withContext(Dispatchers.IO) {
+			val body = words.map { (id, status) -> ChangeWordsStatusDto.Word(id, status) }
+			when (val result = trainingService.changeWordsStatus(body)) {
+				is ApiResult.Success -> Result.Success(Unit)
+				else -> result.asResultError()
+			}
+		}
 	
 	override suspend fun startTraining(): Result<WordTraining> = withContext(Dispatchers.IO) {
 		// Only PICKED words go into the start request.

@@ -16,6 +16,84 @@ public  final class CityMapState extends
         CityMapStateOrBuilder {
     private CityMapState() {
     }
+    public static final int ZOOM_FIELD_NUMBER = 1;
+    private float zoom_;
+    /**
+     * <code>float zoom = 1;</code>
+     * @return The zoom.
+     */
+    @java.lang.Override
+    public float getZoom() {
+        return zoom_;
+    }
+    /**
+     * <code>float zoom = 1;</code>
+     * @param value The zoom to set.
+     */
+    private void setZoom(float value) {
+        
+        zoom_ = value;
+    }
+    /**
+     * <code>float zoom = 1;</code>
+     */
+    private void clearZoom() {
+
+        zoom_ = 0F;
+    }
+
+    public static final int PANX_FIELD_NUMBER = 2;
+    private float panX_;
+    /**
+     * <code>float panX = 2;</code>
+     * @return The panX.
+     */
+    @java.lang.Override
+    public float getPanX() {
+        return panX_;
+    }
+    /**
+     * <code>float panX = 2;</code>
+     * @param value The panX to set.
+     */
+    private void setPanX(float value) {
+        
+        panX_ = value;
+    }
+    /**
+     * <code>float panX = 2;</code>
+     */
+    private void clearPanX() {
+
+        panX_ = 0F;
+    }
+
+    public static final int PANY_FIELD_NUMBER = 3;
+    private float panY_;
+    /**
+     * <code>float panY = 3;</code>
+     * @return The panY.
+     */
+    @java.lang.Override
+    public float getPanY() {
+        return panY_;
+    }
+    /**
+     * <code>float panY = 3;</code>
+     * @param value The panY to set.
+     */
+    private void setPanY(float value) {
+        
+        panY_ = value;
+    }
+    /**
+     * <code>float panY = 3;</code>
+     */
+    private void clearPanY() {
+
+        panY_ = 0F;
+    }
+
     public static com.quavolio.next.data.source.datastore.CityMapState parseFrom(
             java.nio.ByteBuffer data)
             throws com.google.protobuf.InvalidProtocolBufferException {
@@ -113,6 +191,90 @@ public  final class CityMapState extends
         }
 
 
+        /**
+         * <code>float zoom = 1;</code>
+         * @return The zoom.
+         */
+        @java.lang.Override
+        public float getZoom() {
+            return instance.getZoom();
+        }
+        /**
+         * <code>float zoom = 1;</code>
+         * @param value The zoom to set.
+         * @return This builder for chaining.
+         */
+        public Builder setZoom(float value) {
+            copyOnWrite();
+            instance.setZoom(value);
+            return this;
+        }
+        /**
+         * <code>float zoom = 1;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearZoom() {
+            copyOnWrite();
+            instance.clearZoom();
+            return this;
+        }
+
+        /**
+         * <code>float panX = 2;</code>
+         * @return The panX.
+         */
+        @java.lang.Override
+        public float getPanX() {
+            return instance.getPanX();
+        }
+        /**
+         * <code>float panX = 2;</code>
+         * @param value The panX to set.
+         * @return This builder for chaining.
+         */
+        public Builder setPanX(float value) {
+            copyOnWrite();
+            instance.setPanX(value);
+            return this;
+        }
+        /**
+         * <code>float panX = 2;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearPanX() {
+            copyOnWrite();
+            instance.clearPanX();
+            return this;
+        }
+
+        /**
+         * <code>float panY = 3;</code>
+         * @return The panY.
+         */
+        @java.lang.Override
+        public float getPanY() {
+            return instance.getPanY();
+        }
+        /**
+         * <code>float panY = 3;</code>
+         * @param value The panY to set.
+         * @return This builder for chaining.
+         */
+        public Builder setPanY(float value) {
+            copyOnWrite();
+            instance.setPanY(value);
+            return this;
+        }
+        /**
+         * <code>float panY = 3;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearPanY() {
+            copyOnWrite();
+            instance.clearPanY();
+            return this;
+        }
+
         // @@protoc_insertion_point(builder_scope:CityMapState)
     }
     @java.lang.Override
@@ -128,9 +290,14 @@ public  final class CityMapState extends
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                    java.lang.Object[] objects = null;
+                    java.lang.Object[] objects = new java.lang.Object[] {
+                        "zoom_",
+                        "panX_",
+                        "panY_",
+                    };
                     java.lang.String info =
-                            "\u0000\u0000";
+                            "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0001\u0002\u0001" +
+                            "\u0003\u0001";
                     return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -9,4 +9,22 @@ package com.quavolio.next.data.source.datastore;
 public interface CityMapStateOrBuilder extends
         // @@protoc_insertion_point(interface_extends:CityMapState)
         com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>float zoom = 1;</code>
+     * @return The zoom.
+     */
+    float getZoom();
+
+    /**
+     * <code>float panX = 2;</code>
+     * @return The panX.
+     */
+    float getPanX();
+
+    /**
+     * <code>float panY = 3;</code>
+     * @return The panY.
+     */
+    float getPanY();
 }

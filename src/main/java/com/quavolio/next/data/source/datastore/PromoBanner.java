@@ -16,6 +16,90 @@ public  final class PromoBanner extends
         PromoBannerOrBuilder {
     private PromoBanner() {
     }
+    public static final int CLOSEDBANNERS_FIELD_NUMBER = 1;
+    private static final class ClosedBannersDefaultEntryHolder {
+        static final com.google.protobuf.MapEntryLite<
+                java.lang.Integer, java.lang.Long> defaultEntry =
+                com.google.protobuf.MapEntryLite
+                        .<java.lang.Integer, java.lang.Long>newDefaultInstance(
+                                com.google.protobuf.WireFormat.FieldType.INT32,
+                                0,
+                                com.google.protobuf.WireFormat.FieldType.INT64,
+                                0L);
+    }
+    private com.google.protobuf.MapFieldLite<
+            java.lang.Integer, java.lang.Long> closedBanners_ =
+            com.google.protobuf.MapFieldLite.emptyMapField();
+    private com.google.protobuf.MapFieldLite<java.lang.Integer, java.lang.Long>
+    internalGetClosedBanners() {
+        return closedBanners_;
+    }
+    private com.google.protobuf.MapFieldLite<java.lang.Integer, java.lang.Long>
+    internalGetMutableClosedBanners() {
+        if (!closedBanners_.isMutable()) {
+            closedBanners_ = closedBanners_.mutableCopy();
+        }
+        return closedBanners_;
+    }
+    @java.lang.Override
+
+    public int getClosedBannersCount() {
+        return internalGetClosedBanners().size();
+    }
+    /**
+     * <code>map&lt;int32, int64&gt; closedBanners = 1;</code>
+     */
+    @java.lang.Override
+
+    public boolean containsClosedBanners(
+            int key) {
+
+        return internalGetClosedBanners().containsKey(key);
+    }
+    /**
+     * <code>map&lt;int32, int64&gt; closedBanners = 1;</code>
+     */
+    @java.lang.Override
+
+    public java.util.Map<java.lang.Integer, java.lang.Long> getClosedBannersMap() {
+        return java.util.Collections.unmodifiableMap(
+                internalGetClosedBanners());
+    }
+    /**
+     * <code>map&lt;int32, int64&gt; closedBanners = 1;</code>
+     */
+    @java.lang.Override
+
+    public long getClosedBannersOrDefault(
+            int key,
+            long defaultValue) {
+
+        java.util.Map<java.lang.Integer, java.lang.Long> map =
+                internalGetClosedBanners();
+        return map.containsKey(key) ? map.get(key) : defaultValue;
+    }
+    /**
+     * <code>map&lt;int32, int64&gt; closedBanners = 1;</code>
+     */
+    @java.lang.Override
+
+    public long getClosedBannersOrThrow(
+            int key) {
+
+        java.util.Map<java.lang.Integer, java.lang.Long> map =
+                internalGetClosedBanners();
+        if (!map.containsKey(key)) {
+            throw new java.lang.IllegalArgumentException();
+        }
+        return map.get(key);
+    }
+    /**
+     * <code>map&lt;int32, int64&gt; closedBanners = 1;</code>
+     */
+    private java.util.Map<java.lang.Integer, java.lang.Long>
+    getMutableClosedBannersMap() {
+        return internalGetMutableClosedBanners();
+    }
     public static com.quavolio.next.data.source.datastore.PromoBanner parseFrom(
             java.nio.ByteBuffer data)
             throws com.google.protobuf.InvalidProtocolBufferException {
@@ -113,6 +197,88 @@ public  final class PromoBanner extends
         }
 
 
+        @java.lang.Override
+
+        public int getClosedBannersCount() {
+            return instance.getClosedBannersMap().size();
+        }
+        /**
+         * <code>map&lt;int32, int64&gt; closedBanners = 1;</code>
+         */
+        @java.lang.Override
+
+        public boolean containsClosedBanners(
+                int key) {
+
+            return instance.getClosedBannersMap().containsKey(key);
+        }
+
+        public Builder clearClosedBanners() {
+            copyOnWrite();
+            instance.getMutableClosedBannersMap().clear();
+            return this;
+        }
+        /**
+         * <code>map&lt;int32, int64&gt; closedBanners = 1;</code>
+         */
+
+        public Builder removeClosedBanners(
+                int key) {
+
+            copyOnWrite();
+            instance.getMutableClosedBannersMap().remove(key);
+            return this;
+        }
+        /**
+         * <code>map&lt;int32, int64&gt; closedBanners = 1;</code>
+         */
+        @java.lang.Override
+
+        public java.util.Map<java.lang.Integer, java.lang.Long> getClosedBannersMap() {
+            return java.util.Collections.unmodifiableMap(
+                    instance.getClosedBannersMap());
+        }
+        /**
+         * <code>map&lt;int32, int64&gt; closedBanners = 1;</code>
+         */
+        @java.lang.Override
+
+        public long getClosedBannersOrDefault(
+                int key,
+                long defaultValue) {
+
+            java.util.Map<java.lang.Integer, java.lang.Long> map =
+                    instance.getClosedBannersMap();
+            return map.containsKey(key) ? map.get(key) : defaultValue;
+        }
+        /**
+         * <code>map&lt;int32, int64&gt; closedBanners = 1;</code>
+         */
+        @java.lang.Override
+
+        public long getClosedBannersOrThrow(
+                int key) {
+
+            java.util.Map<java.lang.Integer, java.lang.Long> map =
+                    instance.getClosedBannersMap();
+            if (!map.containsKey(key)) {
+                throw new java.lang.IllegalArgumentException();
+            }
+            return map.get(key);
+        }
+        /**
+         * <code>map&lt;int32, int64&gt; closedBanners = 1;</code>
+         */
+        public Builder putClosedBanners(
+                int key,
+                long value) {
+
+
+            copyOnWrite();
+            instance.getMutableClosedBannersMap().put(key, value);
+            return this;
+        }
+
         // @@protoc_insertion_point(builder_scope:PromoBanner)
     }
     @java.lang.Override
@@ -128,9 +294,12 @@ public  final class PromoBanner extends
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                    java.lang.Object[] objects = null;
+                    java.lang.Object[] objects = new java.lang.Object[] {
+                        "closedBanners_",
+                        ClosedBannersDefaultEntryHolder.defaultEntry,
+                    };
                     java.lang.String info =
-                            "\u0000\u0000";
+                            "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u00012";
                     return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -9,4 +9,34 @@ package com.quavolio.next.data.source.datastore;
 public interface PromoBannerOrBuilder extends
         // @@protoc_insertion_point(interface_extends:PromoBanner)
         com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <pre>
+     * Id of each banner the user closed, with when (epoch milliseconds).
+     * </pre>
+     *
+     * <code>map&lt;int32, int64&gt; closedBanners = 1;</code>
+     */
+    int getClosedBannersCount();
+    /**
+     * <code>map&lt;int32, int64&gt; closedBanners = 1;</code>
+     */
+    boolean containsClosedBanners(
+            int key);
+    /**
+     * <code>map&lt;int32, int64&gt; closedBanners = 1;</code>
+     */
+    java.util.Map<java.lang.Integer, java.lang.Long>
+    getClosedBannersMap();
+    /**
+     * <code>map&lt;int32, int64&gt; closedBanners = 1;</code>
+     */
+    long getClosedBannersOrDefault(
+            int key,
+            long defaultValue);
+    /**
+     * <code>map&lt;int32, int64&gt; closedBanners = 1;</code>
+     */
+    long getClosedBannersOrThrow(
+            int key);
 }

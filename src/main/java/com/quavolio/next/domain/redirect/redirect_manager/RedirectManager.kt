@@ -125,10 +125,10 @@ class RedirectManager @Inject constructor(
             when {
                 // Availability is checked before word count, so unavailable training goes to the
                 // paywall even when there are too few words.
-                !config.isAvailable -> {
+                config.wordsIsUnavailableForTraining -> {
                     handlePaywallNavigate()
                 }
-                !config.isEnoughWord -> {
+                config.wordsForTrainingCount < config.wordsMinimumThreshold -> {
                     NavigateLinkType.NotEnoughWordToRepeatDialog
                 }
                 else -> {

@@ -204,7 +204,7 @@ class CityMainViewModel @Inject constructor(
                 .collect {
                     updateState(
                         uiState.value.copy(
-                            repeatWordsCount = it.repeatWords
+                            repeatWordsCount = it.wordsRepeat
                         )
                     )
                 }
@@ -385,9 +385,8 @@ class CityMainViewModel @Inject constructor(
 
     fun addBoughtHouse(houseResult: HouseResult?) {
         scope.launch {
-            // A null result or one with no objects leaves the map unchanged. Otherwise the full
-            // house list is reloaded.
-            if (houseResult == null || houseResult.objects.isEmpty()) return@launch
+            // A null result leaves the map unchanged. Otherwise the full house list is reloaded.
+            if (houseResult == null) return@launch
             getUserHouses()
         }
     }
@@ -439,7 +438,7 @@ class CityMainViewModel @Inject constructor(
             // isShowMapWithOneHouse.
             if(remoteConfigDataSource.getString("android_timer_paywall_place")          == "situation_training" &&
                 !paywallModel.hasBeenShown &&
-                isShowMapWithOneHouse(userNextProfile.onboardingStage)) {
+                userNextProfile.onboardingStage.isShowMapWithOneHouse()) {
                     // The model is marked as shown before the event is posted, so later timer
                     // restarts skip the automatic paywall.
                     updateHasBeenShownUseCase(id = paywallModel.id, hasBeenShown = true)

@@ -10,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.quavolio.android.R
 import com.quavolio.android.app.activity.PaymentActivity
@@ -70,9 +69,8 @@ class NextDashboardActivity : AppCompatActivity() {
         }
         // A recreated screen gets its graph again from the replayed events.
         if (savedInstanceState == null) {
-            val navigator = navHost.navController.navigatorProvider.getNavigator(NavGraphNavigator::class.java)
             viewModel.onCreate(
-                navGraph = navigator.createDestination(),
+                navGraph = navHost.navController.navInflater.inflate(R.xml.next_dashboard_graph),
                 isAfterRegistration = intent.getBooleanExtra(AFTER_REGISTRATION_ARG, false),
                 deepLink = intent.getStringExtra(DEEP_LINK_ARG)
             )

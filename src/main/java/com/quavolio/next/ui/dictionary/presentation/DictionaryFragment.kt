@@ -267,8 +267,8 @@ class DictionaryFragment :
         initFilterButtons()
         initErrorView()
 
-        handleWindowInsets { _, insets ->
-            binding.root.updatePadding(top = insets.top, bottom = insets.bottom)
+        handleWindowInsets { systemBarsHeight, navBarHeight ->
+            binding.root.updatePadding(top = systemBarsHeight, bottom = navBarHeight)
         }
     }
 

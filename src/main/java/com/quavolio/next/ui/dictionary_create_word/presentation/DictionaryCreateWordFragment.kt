@@ -81,8 +81,8 @@ class DictionaryCreateWordFragment :
             initContextButton()
             initContextInput()
             initImageContainer()
-            handleWindowInsets { _, insets ->
-                binding.root.updatePadding(bottom = insets.bottom)
+            handleWindowInsets { _, navBarHeight ->
+                binding.root.updatePadding(bottom = navBarHeight)
             }
         }
     }

@@ -161,7 +161,7 @@ class WordTrainingV2Activity : BaseActivity(R.layout.activity_word_training_v2),
                 }
             }
             launch {
-                viewModel.events.collect { io ->
+                viewModel.uiEvent.collect { io ->
                     when (io) {
                         UiEvent.Navigation.Puzzle -> {
                             binding.navHostContainer.findNavController()

@@ -15,6 +15,7 @@ import com.quavolio.next.data.source.network.dto.grammar_training.GrammarTrainin
 import com.quavolio.next.data.source.network.result.ApiResult
 import com.quavolio.next.data.source.network.result.ErrorDto
 import com.quavolio.next.data.source.network.service.GrammarTrainingService
+import com.quavolio.next.domain.grammar_training.FinishGrammarUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -112,4 +113,45 @@ class GrammarTrainingRepositoryImplTest {
         assertTrue(result is Result.Error)
         assertTrue(server.sent.isEmpty())
     }
+
+    @Test
+    fun `the finish result counts passed mechanics and fails a sentence with any failed mechanic`() = runBlocking {
+        val server = Server(
+            ApiResult.Success(
+                GrammarTrainingDto(
+                    sentences = listOf(
+                        GrammarTrainingDto.Sentences(id = 11, word = "went", template = "I {{TEMPLATE_KEY}} home.", options = listOf("go", "went"), answer = "went", translate = "Я пошёл домой"),
+                        GrammarTrainingDto.Sentences(id = 12, word = "saw", template = "I {{TEMPLATE_KEY}} him.", options = listOf("see", "saw"), answer = "saw", translate = "Я видел его")
+                    ),
+                    config = GrammarTrainingDto.Config(listOf(GrammarTrainingDto.Step(GrammarMechanicDto.CHOOSE, 0))),
+                    rules = emptyList()
+                )
+            )
+        )
+        val repository = GrammarTrainingRepositoryImpl(server)
+        repository.startTraining(topic)
+        fun result(mechanic: GrammarMechanicsDomain, status: GrammarStatusDomain) =
+            GrammarProgressDomain.MechanicsResultDomain(mechanic, status)
+        repository.setTrainingResult(
+            GrammarProgressDomain(
+                listOf(
+                    GrammarProgressDomain.ProgressItemDomain(11, listOf(result(GrammarMechanicsDomain.CHOOSE, GrammarStatusDomain.SUCCESS), result(GrammarMechanicsDomain.ENTER, GrammarStatusDomain.FAILURE))),
+                    GrammarProgressDomain.ProgressItemDomain(12, listOf(result(GrammarMechanicsDomain.CHOOSE, GrammarStatusDomain.SUCCESS)))
+                )
+            )
+        )
+
+        val finish = (FinishGrammarUseCase(repository)() as Result.Success).data
+
+        assertEquals("Past Simple", finish.tenseName)
+        assertEquals(3, finish.totalSteps)
+        assertEquals(2, finish.correctSteps)
+        assertEquals(mapOf(11L to GrammarStatusDomain.FAILURE, 12L to GrammarStatusDomain.SUCCESS), finish.sentencesProgress)
+    }
+
+    @Test
+    fun `no finish result before a result was sent`() = runBlocking {
+        assertTrue(FinishGrammarUseCase(GrammarTrainingRepositoryImpl(Server(ApiResult.ServerError(404, ErrorDto("none")))))() is Result.Error)
+    }
 }
+

@@ -3,4 +3,4 @@ package com.quavolio.android.clean.data.network.response
 import com.google.gson.annotations.SerializedName
 
 /** The server's id of a started purchase. */
-class PurchaseResponse(@SerializedName("purchase_id") val purchaseId: String? = null) : BaseResponse()
+class PurchaseResponse(@SerializedName("payment_id") val paymentId: String? = null) : BaseResponse()

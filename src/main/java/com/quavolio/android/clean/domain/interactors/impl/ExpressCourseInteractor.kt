@@ -22,6 +22,8 @@ class ExpressCourseInteractor(
             .map { Gson().fromJson<List<ExpressCourseModel>>(it, listType) }
     }
 
+    override fun getCourses(): Single<List<ExpressCourseModel>> = courses()
+
     override fun getCourseModel(courseId: Int): Single<ExpressCourseModel> =
         courses().map { list -> list.firstOrNull { it.id == courseId } ?: throw NoSuchElementException("No express course $courseId") }
 

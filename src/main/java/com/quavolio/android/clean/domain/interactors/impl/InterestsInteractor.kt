@@ -42,7 +42,7 @@ class InterestsInteractor(
     override fun saveData(interests: List<InterestGroupModel.Interest>): Single<Pair<BaseResponse, Boolean>> {
         return interestsRepository.saveInterests(BaseRequestWithDataBody(SetInterestsRequestBody(interests)))
                 .flatMap { response ->
-                    shpref.surveyInterests = true
+                    shpref.setSurveyInterests(true)
 
                     // The Boolean is true when a user level is already stored or the survey
                     // reports it passed. Otherwise it is false, including when the survey request

@@ -294,14 +294,14 @@ class LoginInteractor(
     private fun loginUserExternal(): Observable<LoginResults> {
         return repositoryExternal.loginExternal().flatMap { loginResponse: GetLoginResponse ->
             handleExternalLoginData(loginResponse)
-            val cookie = CookieStore(LeoApp.getContext())
+            val cookie = CookieStore(LeoApp.context)
                     .getCookie("remember")
             StatisticsUtils.logEventForExternalCampaigns(
                     NeoAnalyticsConst.ExternalAnalyticsEvents.getSocialAuthEvent(),
                     StatisticsUtils.addAnalyticsBaseParams(false)
             )
             // The token request is subscribed on the IO scheduler.
-            repositoryExternal.authUserExternal(cookie.value()).
+            repositoryExternal.authUserExternal(cookie!!.value()).
             subscribeOn(Schedulers.io())
         }.map { authUserExternalResponse: GetAuthResponse ->
             val token = authUserExternalResponse.token
@@ -442,7 +442,7 @@ class LoginInteractor(
     }
 
     override fun getNameMethodRegistrationAndLogin(): Single<String> {
-        return memoryWithDiskCacheSource.get(
+        return memoryWithDiskCacheSource.get<String>(
                 "NAME_METHOD_REGISTRATION_AND_LOGIN", stringTypeFromToken, null)
                 .switchIfEmpty(Single.just(""))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -467,13 +467,13 @@ class LoginInteractor(
         val configResponse = loginManager.getLoginModel().getConfigResponse()
         // The config save is started here and the login chain does not wait for it.
         configRepository.saveConfig(configResponse.mapperConfig()).subscribe()
-        UserDictService.start(LeoApp.getContext(), true)
+        UserDictService.start(LeoApp.context, true)
     }
 
     private fun handleExternalLoginData(result: GetLoginResponse) {
         val model = mapLoginData(result)
         repositoryExternal.saveLoginModelPreferences(model)
-        UserDictService.start(LeoApp.getContext(), true)
+        UserDictService.start(LeoApp.context, true)
     }
 
     private fun mapLoginData(result: GetLoginResponse): LoginModel {

@@ -85,7 +85,7 @@ class ProfileIteractor(
     override fun getUserProfile(): Single<UserProfile> {
         // Emits only when both the cached config and the login model succeed; an error from either
         // fails the whole profile.
-        return Single.zip(configRepository.cachedConfig, profileRepository.loginModel, BiFunction { config, loginModel ->
+        return Single.zip(configRepository.cachedConfig, profileRepository.getLoginModel(), BiFunction { config, loginModel ->
             val userProfile = UserProfile()
             // Throws NullPointerException inside the zipper when no local user name is stored,
             // which fails the Single.

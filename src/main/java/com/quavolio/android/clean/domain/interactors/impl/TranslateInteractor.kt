@@ -66,7 +66,7 @@ class TranslateInteractor(val repository: ITranslateRepository,
             }
 
             return@defer dictionaryWordsSearchTranslateRepository
-                    .addWordWithTranslateByWordsetId(if (translationId == null) null else listOf(translationId), wordString, map, wordSetId)
+                    .addWordWithTranslateByWordsetId(if (translationId == null) null else listOf(translationId), wordString, map, wordSetId, false, null, null, null)
                     .ignoreElements()
                     .onErrorResumeNext {
                         // Only network errors fall back to the deferred add; any other error is

@@ -233,8 +233,8 @@ class WelcomeTestInteractor(
                     .map { it.levelChangeState == WelcomeTestTrainingState.TestFinished.LevelChangeState.INCREASED }
                     .map { isLevelIncreased ->
                         WelcomeTestLevelIncreasedWithNeedPaywallInfo(
-                            levelIncreasedAfterTraining = isLevelIncreased,
-                            showPaywall = isPaywallActive
+                            levelIncreased = isLevelIncreased,
+                            needPaywall = isPaywallActive
                         )
                     }
             }
@@ -253,7 +253,7 @@ class WelcomeTestInteractor(
                         // A missing category is treated as WELCOME, so the fixed
                         // MAX_WELCOME_TEST_QUESTIONS_COUNT replaces the loaded question total.
                         if (it == TestCategoryDomain.WELCOME) {
-                            MAX_WELCOME_TEST_QUESTIONS_COUNT
+                            MAX_WELCOME_TEST_QUESTIONS_COUNT.toLong()
                         } else {
                             currentQuestionsCount
                         }

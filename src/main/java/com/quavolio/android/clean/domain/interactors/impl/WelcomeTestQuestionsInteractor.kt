@@ -113,10 +113,10 @@ class WelcomeTestQuestionsInteractor(
                                             }
                                             WelcomeTestAnsweredQuestionModel(
                                                     step = currentState.step,
-                                                    questionNumberInCurrentTest = currentAnsweredCount + 1,
-                                                    questionInStep = currentState.currentQuestionInStep,
-                                                    onlyCompleteAnswerBlanks = onlyCompleteAnswerBlanks(),
-                                                    hasTimeFinished = hasNoAnswerForBlank() && lastTime != null && lastTime == 0L
+                                                    questionNumInAllAnsweredQuestionsList = currentAnsweredCount + 1,
+                                                    currentQuestionInStep = currentState.currentQuestionInStep,
+                                                    answeredBlanks = onlyCompleteAnswerBlanks(),
+                                                    timeOver = hasNoAnswerForBlank() && lastTime != null && lastTime == 0L
                                             )
                                         }
                                         .flatMapCompletable { answeredQuestionRepository.addAnsweredQuestion(it) }
@@ -209,7 +209,7 @@ class WelcomeTestQuestionsInteractor(
                                             totalQuestionNumber = currentState.totalQuestionNumber,
                                             totalQuestionsCount = currentState.totalQuestionsCount,
                                             textItems = updatedTextItems,
-                                            lastSelectedBlank = (currentState.textItems.firstOrNull { it is TextWithBlanksItem.SelectedBlankItem } as TextWithBlanksItem.SelectedBlankItem).toBlank(),
+                                            lastBlank = (currentState.textItems.firstOrNull { it is TextWithBlanksItem.SelectedBlankItem } as TextWithBlanksItem.SelectedBlankItem).toBlank(),
                                             answersSortComparator = answersSortComparator
                                     )
                                 }
@@ -290,7 +290,7 @@ class WelcomeTestQuestionsInteractor(
      */
     private fun moveSelectionToNextBlankWithAnswer(
             textsWithBlanks: List<TextWithBlanksItem>,
-            answeredText: String
+            answeredText: String?
     ): List<TextWithBlanksItem> {
         var modifiedModelItems = textsWithBlanks
 
@@ -397,7 +397,7 @@ class WelcomeTestQuestionsInteractor(
                                                             userLevel = selectedCondition.userLevel!!,
                                                             userLevelName = selectedCondition.userLevelName!!,
                                                             levelChangeState = getLevelChangeState(selectedCondition.userLevel!!, category),
-                                                            hasTestCanBeRepeated = hasTestCanBeRepeated(category)
+                                                            canRepeat = hasTestCanBeRepeated(category)
                                                     )
                                                 }
                                     } else {

@@ -140,7 +140,7 @@ class SurveySelectLevelFragment : MvpAppCompatFragment(), IWelcomeChatSelectLeve
     }
 
     override fun setLevelSuccess() {
-        startActivity(DashboardActivity.createStartIntent(context))
+        startActivity(DashboardActivity.createStartIntent(requireContext()))
     }
 
     override fun setLevelSuccessStartWelcomeTest() {

@@ -4,7 +4,7 @@ import com.quavolio.modules.core.core_ui.components.adapter.main_view.MainCardVi
 import com.quavolio.modules.features.jungle.domain.dto.JUNGLE_TYPE
 import com.quavolio.modules.features.jungle.presentation.dto.JungleMenuCategoryNetwork
 
-/** A jungle channel, collection or category card. */
+/** A jungle channel, collection or category card; [key] is the network key of a category item. */
 data class MainItemCard(
     val id: Long,
     private val cardKind: CardType,
@@ -12,7 +12,8 @@ data class MainItemCard(
     val categoryType: JungleMenuCategoryNetwork,
     val contentCount: Int,
     val imgUrl: String,
-    val type: JUNGLE_TYPE
+    val type: JUNGLE_TYPE? = null,
+    val key: String? = null
 ) : MainCardView {
     override fun getCardType(): CardType = cardKind
 }

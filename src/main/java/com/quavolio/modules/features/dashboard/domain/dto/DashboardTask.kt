@@ -18,4 +18,7 @@ data class DashboardTask(
     val wordSetId: Long?,
     val globalSetId: Long?,
     val bannerId: Int?
-)
+) {
+    val isBanner: Boolean
+        get() = type == TaskType.BANNER
+}

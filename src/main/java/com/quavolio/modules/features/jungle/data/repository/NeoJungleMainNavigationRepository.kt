@@ -361,7 +361,7 @@ class NeoJungleMainNavigationRepository(
      * precedence over the cached network item.
      */
     override fun getLoadedOrCachedContentMaterial(): Maybe<JungleModel.ContentItem.Item> {
-        return memoryWithDiskCacheSource.get(
+        return memoryWithDiskCacheSource.get<JungleModel.ContentItem.Item>(
             "jungle_collection_content_item",
             jungleCollectionContentSelectedItem
         ).flatMap { collectionSelectedItem ->

@@ -154,7 +154,7 @@ class JungleBookFragment : MvpAppCompatFragment(), IJungleBookView,
             override fun onPageScrollStateChanged(state: Int) {
                 // Reacts only once a swipe has settled and a page is bound, so intermediate
                 // positions during a fling are ignored.
-                if (state == ViewPager2.SCROLL_STATE_IDLE && adapter.isPageLoaded) {
+                if (state == ViewPager2.SCROLL_STATE_IDLE && adapter.isPageLoaded()) {
                     // The settled position is a part of the loaded page, so only the one-based
                     // "part N of M" label changes. For example, part index 2 of 5 shows as 3 of 5.
                     if (adapter.isCurrentPagePartPosition(binding.viewPagerBookPages.currentItem)) {
@@ -278,7 +278,7 @@ class JungleBookFragment : MvpAppCompatFragment(), IJungleBookView,
                         this.measuredWidth,
                         this@JungleBookFragment.adapter.textSizeRes,
                         this@JungleBookFragment.adapter.fontsStyle,
-                        page.parsedTitle,
+                        page.parsedTitle.orEmpty(),
                         page.parsedSentences
                     )
                 }
@@ -432,7 +432,7 @@ class JungleBookFragment : MvpAppCompatFragment(), IJungleBookView,
                     binding.viewPagerBookPages.measuredWidth,
                     adapter.textSizeRes,
                     adapter.fontsStyle,
-                    page.parsedTitle,
+                    page.parsedTitle.orEmpty(),
                     page.parsedSentences
                 )
                 binding.textPageCount.text = requireContext().getString(
@@ -534,7 +534,7 @@ class JungleBookFragment : MvpAppCompatFragment(), IJungleBookView,
             parent = parent.parentFragment
         }
         return ((parent as? IJungleReaderNavigationView.Provider)
-            ?: (activity as? IJungleReaderNavigationView.Provider))?.getJungleReaderNavigator()
+            ?: (activity as? IJungleReaderNavigationView.Provider))?.jungleReaderNavigator
     }
 
     @DrawableRes

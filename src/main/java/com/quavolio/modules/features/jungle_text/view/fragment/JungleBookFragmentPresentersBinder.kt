@@ -35,5 +35,5 @@ class `JungleBookFragment$$PresentersBinder` :
      * The fragment has exactly one presenter field.
      */
     override fun getPresenterFields(): MutableList<PresenterField<JungleBookFragment>> =
-        ArrayList(1).apply { add(presenterBinder()) }
+        ArrayList<PresenterField<JungleBookFragment>>(1).apply { add(presenterBinder()) }
 }

@@ -176,7 +176,7 @@ class LanguageTargetFragment : BaseMVVMFragment<UiState, Event>(R.layout.fmt_lan
     private fun logTargetLangClicked() {
         StatisticsUtils.logEvent(
             context, "welcome_target_language_button_tapped",
-            mutableMapOf(
+            mutableMapOf<String, Any>(
                 "type_of_screen" to NeoAnalyticsConst.WelcomeChainOnboarding.TypeOfScreen.TWO_TYPE.type,
                 "target_language" to (vm.dataState.value?.listLanguage?.firstOrNull { it.isChecked }?.id ?: "")
             )
@@ -186,7 +186,7 @@ class LanguageTargetFragment : BaseMVVMFragment<UiState, Event>(R.layout.fmt_lan
     private fun logScreenShowedEvent() {
         StatisticsUtils.logEvent(
             context, "welcome_target_language_screen_showed",
-            mutableMapOf(
+            mutableMapOf<String, Any>(
                 "type_of_screen" to NeoAnalyticsConst.WelcomeChainOnboarding.TypeOfScreen.TWO_TYPE.type,
             )
         )

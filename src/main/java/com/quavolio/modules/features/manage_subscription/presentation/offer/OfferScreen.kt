@@ -103,7 +103,7 @@ fun OfferScreen(
     )
     // Events only change local dialog state or close the activity. Everything persistent is still
     // read from uiState.
-    model.events.HandleEvents { event ->
+    model.uiEvent.HandleEvents { event ->
         when (event) {
             is OfferScreenEvent.FinishCancelSubscribeFlow -> {
                 // The result code must be set before finish() so the caller receives it.

@@ -103,7 +103,7 @@ fun SurveyScreen(
         }
     )
 
-    HandleEvents(model.events) {
+    HandleEvents(model.uiEvent) {
         when (it) {
             is SurveyScreenEvent.NavigateToOffer -> {
                 // Pushes the offer on top of the back stack, so going back returns to this survey.

@@ -68,7 +68,7 @@ class AudioTrainingFragment : BaseTrainingMechanicsFragment(R.layout.fragment_au
         // Only a fresh start loads the word; after recreation the view model is kept and observing
         // uiState restores the screen. A missing word id loads nothing.
         if (savedInstanceState == null) {
-            getWordId()?.let { wordId -> viewModel.onViewCreated(wordId) }
+            wordId?.let { wordId -> viewModel.onViewCreated(wordId) }
         }
         initView()
         initObservers()
@@ -199,7 +199,7 @@ class AudioTrainingFragment : BaseTrainingMechanicsFragment(R.layout.fragment_au
         mediaManager.stopAudio()
     }
 
-    override fun getTrainingType() = WordTraining.Type.AUDIO
+    override val trainingType get() = WordTraining.Type.AUDIO
 
     private fun showHint(hint: String) {
         // The hint is added after the current text.

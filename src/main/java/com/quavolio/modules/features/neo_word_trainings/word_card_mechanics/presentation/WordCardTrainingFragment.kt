@@ -120,8 +120,8 @@ class WordCardTrainingFragment : BaseTrainingMechanicsFragment(R.layout.fragment
     }
 
     private fun WordCardView.bind(model: WordCardTraining, soundClickListener: View.OnClickListener?) = with(model) {
-        setWordText(word)
-        setTranscriptionText(
+        wordText = word
+        transcriptionText = (
             transcription?.let {
                 // A blank transcription gives an empty string rather than "[ ]"; "abc" becomes
                 // "[abc]".
@@ -130,12 +130,12 @@ class WordCardTrainingFragment : BaseTrainingMechanicsFragment(R.layout.fragment
                 } else ""
             }.orEmpty()
         )
-        setTranslationText(translation)
-        setContextText(context)
-        setContextTranslationText(contextTranslation)
+        translationText = translation
+        contextText = context
+        contextTranslationText = contextTranslation
         setSoundClickListener(soundClickListener)
         loadWordImage(
-            loadImage = { imageView ->
+            loader = { imageView ->
                 imageView.downloadImage(imgURL, {
                     imageView.isGone = true
                 })

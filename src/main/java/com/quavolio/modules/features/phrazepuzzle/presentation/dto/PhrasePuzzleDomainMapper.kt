@@ -26,7 +26,7 @@ fun mapCheckingCompletedStateDomainToTrainingProcessState(state: PhrasePuzzleTra
         mapListOfCheckedAddedToPhraseWord(state.checkedCreatedPhraseWords),
         emptyList(),
         state.trainingProgressPercent,
-        if (state.isPhraseSuccess) {
+        if (state.isPhraseSuccess()) {
             PhrasePuzzleTrainingState.TrainingProcessState.PhraseTrainingState.NEED_NEXT
         } else {
             PhrasePuzzleTrainingState.TrainingProcessState.PhraseTrainingState.PHRASE_CREATION

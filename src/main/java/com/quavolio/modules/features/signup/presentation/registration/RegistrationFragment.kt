@@ -277,7 +277,7 @@ class RegistrationFragment : BaseMVVMFragment<UiState, Event>(R.layout.fragment_
             // Results that fail to parse are ignored without any message.
             if (result is ParseIntentResult.Parsed) {
                 val (idToken, email) = result.result
-                viewModel.onHuaweiAuthorization(idToken, email)
+                viewModel.onHuaweiAuthorization(idToken, email.orEmpty())
             }
         }
     }

@@ -7,6 +7,7 @@ import com.quavolio.modules.core.corerepository.ISelectedTrainingRepository
 import com.quavolio.modules.core.global_constants.WordTrainingType
 import com.quavolio.modules.features.neo_word_trainings.trainings.domain.analytics.WordTrainingsEvents
 import com.quavolio.modules.utils.StatisticsUtils
+import io.reactivex.Completable
 
 /**
  * Sends each event with the user's target language and the selected word set. Events whose
@@ -29,12 +30,14 @@ class WordTrainingsAnalyticsInteractor(
     override fun sendTrainingSkip(type: WordTrainingType) =
         send { lang, setId -> WordTrainingsEvents.WordTrainingSkipTapped(type, lang, setId) }
 
-    private fun send(event: (String, Long) -> AnalyticsEvent) {
+    /** Completes once the event is logged (or skipped); the caller subscribes. */
+    private fun send(event: (String, Long) -> AnalyticsEvent): Completable {
         val targetLang = LoginManager.getInstance().loginModel?.targetLanguage.orEmpty()
-        selectedTrainingRepository.getSelectedWordSetId()
+        return selectedTrainingRepository.getSelectedWordSetId()
             .onErrorReturnItem(0L)
             .map { event(targetLang, it) }
             .filter { it.eventName.isNotEmpty() }
-            .subscribe({ StatisticsUtils.logEvent(context, it) }, {})
+            .doOnSuccess { StatisticsUtils.logEvent(context, it) }
+            .ignoreElement()
     }
 }

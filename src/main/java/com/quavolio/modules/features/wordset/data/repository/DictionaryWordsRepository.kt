@@ -433,7 +433,7 @@ class DictionaryWordsRepository(val api: DictionaryApi,
      * handling.
      */
     private fun getSelectedDictionaryListFromCache(): Maybe<Set<GroupedWordDomain>> {
-        return memoryWithDiskCacheSource.get("dictionary_selected_words_list", wordSelectedGroupItems)
+        return memoryWithDiskCacheSource.get<Set<GroupedWordDomain>>("dictionary_selected_words_list", wordSelectedGroupItems)
                 .filter { it.isNotEmpty() }
     }
 

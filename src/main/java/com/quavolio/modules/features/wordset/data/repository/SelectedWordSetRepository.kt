@@ -72,7 +72,7 @@ class SelectedWordSetRepository(val wordRepository: IWordRepository,
                             .flatMapCompletable {
                                 Observable.fromIterable(it.words)
                                         .flatMapCompletable {
-                                            soundRepository.addNewFileToCacheAndStartLoading(it.soundUrl)
+                                            it.soundUrl?.let { url -> soundRepository.addNewFileToCacheAndStartLoading(url) } ?: Completable.complete()
                                         }
                             }
                             .andThen(Single.just(it))
@@ -98,7 +98,7 @@ class SelectedWordSetRepository(val wordRepository: IWordRepository,
                 .flatMap {
                     Observable.fromIterable(it)
                             .flatMapCompletable {
-                                soundRepository.addNewFileToCacheAndStartLoading(it.soundUrl)
+                                it.soundUrl?.let { url -> soundRepository.addNewFileToCacheAndStartLoading(url) } ?: Completable.complete()
                             }
                             .andThen(Single.just(it))
                 }
@@ -110,7 +110,7 @@ class SelectedWordSetRepository(val wordRepository: IWordRepository,
         // with the new one.
         return clearCacheData()
                 .andThen(saveWordsetItemDomainToCache(wordset))
-                .andThen(setSelectedWordSetId(wordset.userWordSetId))
+                .andThen(setSelectedWordSetId(wordset.wordSetId))
     }
 
     private fun setSelectedWordSetId(id: Long): Completable {

@@ -1,5 +1,6 @@
 package com.quavolio.modules.features.wordset.data.repository
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -264,6 +265,7 @@ class WordRepository(
             }
     }
 
+    @OptIn(ExperimentalPagingApi::class)
     override fun getWordSetWordsPagingData(
         wordSetId: Long,
         type: WordSetType,

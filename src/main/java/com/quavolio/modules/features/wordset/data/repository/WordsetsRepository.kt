@@ -201,7 +201,7 @@ class WordsetsRepository(
     }
 
     override fun getUserWordSetListNextPage(): Observable<List<WordSetDomain>> {
-        return memoryWithDiskCacheSource.get(
+        return memoryWithDiskCacheSource.get<Boolean>(
             "user_wordset_force_network_load",
             booleanTypeFromToken
         ).toObservable()

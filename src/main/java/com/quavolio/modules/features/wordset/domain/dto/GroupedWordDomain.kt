@@ -6,8 +6,9 @@ package com.quavolio.modules.features.wordset.domain.dto
 class GroupedWordDomain(
     groupWordsCount: Int,
     groupName: String,
-    var words: List<WordDomain>
+    words: List<WordDomain>
 ) {
+    var words: MutableList<WordDomain> = words.toMutableList()
     val countWords: Int = groupWordsCount
     val groupTitle: String = groupName
     var selectedMode: Boolean? = false

@@ -36,6 +36,7 @@ class WordDomain(
     var soundFile: GetFileResult? = null
     var selectedMode: Boolean = false
     var expanded: Boolean = true
+    val isLearned: Boolean get() = learningStatus == LearningWordStatus.LEARNED.value
 
     enum class LearningWordStatus(val value: Int) {
         NOT_LEARNED(0),

@@ -33,4 +33,12 @@ data class WordSetDomain(
     val isUserWordSet: Boolean get() = wordSetId != 0L
     val isFromInternet: Boolean get() = id == INTERNET_WORDSET_ID
     val isFromJungle: Boolean get() = id == JUNGLE_WORDSET_ID
+
+    /** The set after words were added to it, learned ones among them. */
+    fun addWordsCountAndUpdatedCache(addedWords: Int, learnedAdded: Int): WordSetDomain =
+        copy(wordCount = wordCount + addedWords, wordCountLearned = wordCountLearned + learnedAdded)
+
+    /** The set after words were deleted from it, learned ones among them. */
+    fun updatedCountWords(countDeletedWords: Int, learnedDeleted: Int): WordSetDomain =
+        copy(wordCount = wordCount - countDeletedWords, wordCountLearned = wordCountLearned - learnedDeleted)
 }

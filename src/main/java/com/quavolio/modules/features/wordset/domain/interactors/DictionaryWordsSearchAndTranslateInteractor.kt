@@ -82,7 +82,7 @@ class DictionaryWordsSearchAndTranslateInteractor(
         // Without a search text, the last search string and the repository's translate are zipped.
         // Each pair becomes the new cached result, keyed by that string.
         searchText?.let {
-            return wordsRepository.getSearchTranslateList(word = searchText)
+            return wordsRepository.getSearchTranslateList(textTranslate = searchText)
                     .onErrorResumeNext(
                             Observable.just(WordsSearchResultDomain())
                     )
@@ -130,11 +130,14 @@ class DictionaryWordsSearchAndTranslateInteractor(
      */
     private fun addWordsToUserDictionary(mapKeyValue: MutableMap<Long, String>, wordSetId: Long = 1L): Observable<WordAddedTranslateDomain> {
         return wordsRepository.addWordWithTranslateByWordsetId(
-                wordId = wordsSearchTranslate?.id?.let { listOf(it) },
-                word = wordsSearchTranslate?.value,
-                mapTranslateValueByTranslateId = mapKeyValue,
+                wordsId = wordsSearchTranslate?.id?.let { listOf(it) },
+                wordsValue = wordsSearchTranslate?.value,
+                wordsIdTranslate = mapKeyValue,
                 wordsetId = wordSetId,
-                invertTranslate = wordsSearchTranslate?.invertTranslate == true
+                invertTranslation = wordsSearchTranslate?.invertTranslate == true,
+                wordContext = null,
+                wordContextTranslate = null,
+                imageUrl = null
         ).concatMap { wordAddTranslateStateResponse ->
             updateWordsetWordsCounterAndMapAnswer(wordAddTranslateStateResponse, wordSetId)
         }

@@ -26,14 +26,14 @@ class WordsetInteractor(private var wordsetsRepository: IWordsetsRepository,
      */
     override fun getUserWordsetList(firstLoad: Boolean): Observable<List<WordSet>> {
         return wordsetsRepository.getUserWordsetList(firstLoad).map { dto ->
-            dto.mapListWordSetDomain()
+            mapListWordSetDomain(dto)
         }
     }
 
     override fun getUserWordsetListPage(): Observable<List<WordSet>> = wordsetsRepository.getUserWordSetListNextPage()
             .map { dto ->
 
-        dto.mapListWordSetDomain()
+        mapListWordSetDomain(dto)
     }
 
     override fun getFilteredSets(): Observable<List<WordSet>> {
@@ -43,7 +43,7 @@ class WordsetInteractor(private var wordsetsRepository: IWordsetsRepository,
                 .defaultIfEmpty(WordsetFilter.createDefaultUserWordSetFilter())
                 .toObservable()
                 .flatMap { filterModel -> wordsetsRepository.getFilteredUserSet(false, filterModel) }
-                .map { dto -> dto.mapListWordSetDomain() }
+                .map { dto -> mapListWordSetDomain(dto) }
     }
 
     override fun saveSelectedWordset(wordsetId: Long): Completable {

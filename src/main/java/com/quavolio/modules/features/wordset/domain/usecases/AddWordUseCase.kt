@@ -28,7 +28,7 @@ class AddWordUseCase(private var wordsRepository: IDictionaryWordsSearchAndTrans
                 model.imageUrl
         )
                 .map { dto ->
-                    dto.mapWordAddTranslateStateResponseToDomain()
+                    mapWordAddTranslateStateResponseToDomain(dto)
                 }
     }
 

@@ -214,9 +214,9 @@ class DictionaryAddWordFragment : BaseMVVMFragment<UIState, Action>(R.layout.fra
 
         state.selectedWordSet?.let { bindSelectedWordSet(it) }
         // A translation typed by the user is left as it is in the input
-        if (state.selectedTranslateValue?.isUserAdded == false) {
+        if (state.selectedTranslateValue?.newUserAddedTranslate == false) {
             bindTranslate(state.selectedTranslateValue.translateValue)
-        } else if (state.selectedTranslateValue?.isUserAdded == null) {
+        } else if (state.selectedTranslateValue?.newUserAddedTranslate == null) {
             bindTranslate(null)
         }
         bindTranslateVariants(state.translateValues)
@@ -257,8 +257,8 @@ class DictionaryAddWordFragment : BaseMVVMFragment<UIState, Action>(R.layout.fra
             is Action.WordAddedSuccessfully -> finish(event.wordId)
             is Action.ShowWordSetSelectionScreen -> {
                 WordSetListDialogFragment.newInstance(
-                    currentWordSet = event.currentWordSet,
-                    analyticsScreenType = this@DictionaryAddWordFragment.analyticsScreenType
+                    wordSetId = event.currentWordSet.id,
+                    screenType = this@DictionaryAddWordFragment.analyticsScreenType
                 ).show(childFragmentManager, "WordSetListDialogFragment")
             }
         }

@@ -33,7 +33,7 @@ data class WordSetModel(
         else -> R.drawable.ic_word_card
     }
 
-    @StringRes
+    @get:StringRes
     val categoryStringResId get() = when (category) {
         Category.PHRASE -> R.string.neo_label_glossary
         else -> R.string.neo_label_wordset

@@ -5,6 +5,7 @@ import com.quavolio.next.data.source.network.dto.city.profile.NextProfileRequest
 import com.quavolio.next.data.source.network.dto.city.profile.NextProfileResponseDto
 import com.quavolio.next.data.source.network.dto.city.settings.NextSettingsRequestDto
 import com.quavolio.next.data.source.network.dto.city.settings.NextSettingsResponseDto
+import com.quavolio.next.data.source.network.dto.promo_banner.PromoBannersResponseDto
 import com.quavolio.next.data.source.network.result.ApiResult
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -35,4 +36,7 @@ interface UserNextService {
 
     @PATCH("api/v1/next/settings")
     suspend fun updateSettings(@Body body: NextSettingsRequestDto): ApiResult<NextSettingsResponseDto>
+
+    @GET("api/v1/next/promo-banners")
+    suspend fun getPromoBanners(): ApiResult<PromoBannersResponseDto>
 }

@@ -31,8 +31,8 @@ class EducationLevelSelectViewModel @AssistedInject constructor(
     private val getEducationEdPlanUseCase: EducationEdPlanUseCase,
     private val userProfileFlowUseCase: GetNextUserProfileFlowUseCase,
     @Assisted private val savedState: SavedStateHandle
-) : BaseViewModel<UiState, UiEvent>(
-    UiState()
+) : BaseViewModel<EducationLevelSelectViewModel.UiState, EducationLevelSelectViewModel.UiEvent>(
+    EducationLevelSelectViewModel.UiState()
 ) {
 
     fun getEducationPlanList() {

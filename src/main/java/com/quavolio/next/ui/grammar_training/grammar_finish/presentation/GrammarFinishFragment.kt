@@ -63,12 +63,13 @@ class GrammarFinishFragment :
             // This runs after showContent, so at 100% it can hide the continue button that
             // showContent just made visible. Swapping the order would undo that.
             state.grammarResult?.let { result ->
-                title.setText(result.tense)
-                initRatingView(result.successPercent)
-                initRatingText(result.successItemCount, result.totalItemCount)
-                initRatingSubtext(result.successItemCount)
-                initMessageText(result.successPercent)
-                initChooseAnotherTopicButton(result.successPercent)
+                val successPercent = if (result.totalSteps == 0) 0 else result.correctSteps * 100 / result.totalSteps
+                title.setText(result.tenseName)
+                initRatingView(successPercent)
+                initRatingText(result.correctSteps, result.totalSteps)
+                initRatingSubtext(result.correctSteps)
+                initMessageText(successPercent)
+                initChooseAnotherTopicButton(successPercent)
             }
         }
     }

@@ -19,7 +19,7 @@ class GrammarFinishViewModel @Inject constructor(
     private val analytics: GrammarFinishAnalytics,
     private val getUserProfileUseCase: GetUserProfileUseCase,
 ) : BaseViewModel<GrammarFinishViewModel.UIState, GrammarFinishViewModel.UiEvent>(
-    initialUIState = GrammarFinishViewModel.UIState(),
+    initialState = GrammarFinishViewModel.UIState(),
 ) {
 
     init {

@@ -62,7 +62,7 @@ class PersonalPlanCreatingFragment :
 
     override fun initView() {
         // With a max of 100, loadingProgress reads as a percentage: 40f fills 40% of the circle.
-        binding.progress.setProgressMax(100f)
+        binding.progress.progressMax = 100f
         binding.groupContent.visibility = View.INVISIBLE
         // Reset so a fresh view starts the wave with playAnimation instead of resuming it.
         animationIsShowed = false

@@ -143,7 +143,7 @@ class RepetitionTrainingFinishViewModel @Inject constructor(
                         dictStatistic = coinCollectedResult.data.dictStatistic
                     )
 
-                    coinCollectedResult is Result.Error -> handleError(coinCollectedResult.throwable)
+                    coinCollectedResult is Result.Error -> handleError(coinCollectedResult.exception)
                 }
             }
         }
@@ -214,7 +214,7 @@ class RepetitionTrainingFinishViewModel @Inject constructor(
         if (item.soundUrl?.isNotBlank() == true) {
             soundJob = viewModelScope.launch(exceptionHandler) {
                 withContext(Dispatchers.IO) {
-                    getMediaFile(item.soundUrl).collect { result ->
+                    getMediaFile(item.soundUrl).let { result ->
                         when {
                             // Only Success posts an event; an Error result is ignored here. A
                             // Success with no file still tells the user the sound is not

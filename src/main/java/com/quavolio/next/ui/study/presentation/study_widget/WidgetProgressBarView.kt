@@ -15,7 +15,11 @@ class WidgetProgressBarView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    init {
-        ViewWidgetProgressBarBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = ViewWidgetProgressBarBinding.inflate(LayoutInflater.from(context), this, true)
+
+    /** Fills the circle by learned of target; a target of 0 or less leaves it empty. */
+    fun setProgress(learned: Int, target: Int) {
+        binding.widgetProgressBar.progressMax = target.coerceAtLeast(1).toFloat()
+        binding.widgetProgressBar.progress = if (target <= 0) 0f else learned.coerceAtMost(target).toFloat()
     }
 }

@@ -15,7 +15,9 @@ class WidgetStatisticsView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayoutCompat(context, attrs, defStyleAttr) {
 
-    init {
-        ViewWidgetStatisticsBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = ViewWidgetStatisticsBinding.inflate(LayoutInflater.from(context), this, true)
+
+    fun setNumber(number: Int) {
+        binding.numberStatistic.text = number.toString()
     }
 }

@@ -15,7 +15,10 @@ class WidgetWordsLearnedView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    init {
-        ViewWidgetWordsLearnedBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = ViewWidgetWordsLearnedBinding.inflate(LayoutInflater.from(context), this, true)
+
+    fun setWords(learned: Int, target: Int) {
+        binding.widgetWordsLearned.text = learned.toString()
+        binding.widgetWordsTarget.text = target.toString()
     }
 }

@@ -7,6 +7,7 @@ interface IReadingAndListeningTrainingsNavigationView {
 
     /** Why the training flow is (re)opened. */
     enum class TrainingFlowNavigationState {
+        START_NEW,
         AFTER_PREVIOUS_TRAINING
     }
 

@@ -575,7 +575,7 @@ class HomeDashboardFragment : MvpAppCompatFragment(), IHomeDashboardView,
             StatisticsUtils.logEvent(
                 this,
                 "words_add_button_tapped",
-                mutableMapOf("screen" to WordAddScreenType.DASHBOARD.type)
+                mutableMapOf<String, Any>("screen" to WordAddScreenType.DASHBOARD.type)
             )
         }
     }

@@ -207,7 +207,7 @@ class JungleItemsWithSearchFragment : MvpAppCompatFragment(),
     private fun setCloseBtnClickListener() {
         // The SearchView's close button is rewired so that tapping it clears both the query and
         // the focus.
-        closeButton = vb.containerJungleSearchView.searchFindWordsSearchField.findViewById(com.facebook.R.id.search_close_btn)
+        closeButton = vb.containerJungleSearchView.searchFindWordsSearchField.findViewById(androidx.appcompat.R.id.search_close_btn)
         closeButton?.setOnClickListener {
             clearSearch()
         }

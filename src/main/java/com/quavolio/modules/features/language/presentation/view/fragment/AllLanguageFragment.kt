@@ -106,7 +106,7 @@ class AllLanguageFragment: MvpAppCompatFragment(), AllLanguageView,
         // The screen-shown event is logged only during first sign-in.
         if (isFirstSingIn()) {
             StatisticsUtils.logEvent(context, "welcome_target_language_screen_showed",
-                mutableMapOf("type_of_screen" to NeoAnalyticsConst.WelcomeChainOnboarding.TypeOfScreen.TWO_TYPE.type)
+                mutableMapOf<String, Any>("type_of_screen" to NeoAnalyticsConst.WelcomeChainOnboarding.TypeOfScreen.TWO_TYPE.type)
             )
         }
     }
@@ -165,7 +165,7 @@ class AllLanguageFragment: MvpAppCompatFragment(), AllLanguageView,
         // out.
         val targetLanguage = LoginManager.getInstance().loginModel?.targetLanguage
         StatisticsUtils.logEvent(context, "welcome_target_language_button_tapped",
-            mutableMapOf(
+            mutableMapOf<String, Any>(
                 "target_language" to (targetLanguage ?: ""),
                 "type_of_screen" to NeoAnalyticsConst.WelcomeChainOnboarding.TypeOfScreen.TWO_TYPE.type
             )

@@ -38,7 +38,7 @@ data class WordCardTraining(
 
 data class TranslateTraining(
     override val id: Int,
-    val word: String,
+    val questionText: String,
     val transcription: String?,
     val soundURL: String,
     val answers: List<Answer>

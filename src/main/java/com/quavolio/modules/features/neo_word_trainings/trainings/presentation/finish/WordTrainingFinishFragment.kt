@@ -74,7 +74,7 @@ class WordTrainingFinishFragment :
         // With no words the message is not set at all, so any earlier text stays. For three words
         // the count is 3 and the plural form is the one for 3.
         if (state.words.isNotEmpty()) {
-            binding.resultView.setMessageText(
+            binding.resultView.messageText = (
                 HtmlCompat.fromHtml(
                     getString(
                         R.string.word_training_result_view_message_text,

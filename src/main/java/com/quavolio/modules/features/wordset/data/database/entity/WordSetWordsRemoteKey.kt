@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Keyed by wordSetId alone, so each set holds at most one row.
  */
 @Entity(
-    tableName = "wordset_words_remote_keys"
+    tableName = "word_set_words_remote_keys"
 )
 data class WordSetWordsRemoteKey(
     @PrimaryKey

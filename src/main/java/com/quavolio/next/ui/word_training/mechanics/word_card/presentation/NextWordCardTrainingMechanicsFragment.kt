@@ -145,7 +145,7 @@ class NextWordCardTrainingMechanicsFragment :
         setContextText(model.context)
         setContextTranslationText(model.contextTranslation)
         // With no image URL, no image is loaded.
-        model.imgURL?.run { loadWordImage { downloadImage(it, model.imgURL) } }
+        model.imgURL?.run { loadWordImage { it.downloadImage(model.imgURL) } }
         // Only SUCCESS gets the bold green stroke. FAILED and plain cards keep the default stroke.
         if (state == State.SUCCESS) {
             setStrokeWidth(resources.getDimensionPixelSize(R.dimen.neo_stroke_width_bold))

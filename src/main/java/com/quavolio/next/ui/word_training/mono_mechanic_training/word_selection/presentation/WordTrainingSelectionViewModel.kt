@@ -1,6 +1,7 @@
 package com.quavolio.next.ui.word_training.mono_mechanic_training.word_selection.presentation
 
 import androidx.lifecycle.viewModelScope
+import com.quavolio.next.common.domain.doOnSuccess
 import com.quavolio.next.common.presentation.BaseViewModel
 import com.quavolio.next.core.model.training.WordSetByInterest
 import com.quavolio.next.core.model.training.WordTrainingPick
@@ -145,7 +146,7 @@ class WordTrainingSelectionViewModel @Inject constructor(
         loadInterestJob?.cancel()
         loadInterestJob = viewModelScope.launch(exceptionHandler) {
             withContext(Dispatchers.IO) {
-                getWordSetByInterest()
+                getWordSetByInterest(isFirstPick)
                     .catch { throwable -> handleError(throwable) }
                     .collect { data -> handleWordSets(data, isFirstPick, wordSetId) }
             }
@@ -419,7 +420,7 @@ class WordTrainingSelectionViewModel @Inject constructor(
         if (!soundUrl.isNullOrBlank()) {
             soundJob = viewModelScope.launch(exceptionHandler) {
                     withContext(Dispatchers.IO) {
-                        getMediaFile(soundUrl).collect {
+                        getMediaFile(soundUrl).doOnSuccess {
                             postEvent(UiEvent.PlaySound(it))
                         }
                     }

@@ -68,7 +68,7 @@ class WordCardPuzzleMechanicsFragment : Fragment(R.layout.fragment_word_puzzle_c
         (activity as? WordTrainingV2Activity)?.let {
             // Insets padding applies only when hosted by WordTrainingV2Activity; under any other
             // host it is skipped.
-            handleWindowInsets(this, it::initContentPadding)
+            handleWindowInsets(it::initContentPadding)
         }
     }
 

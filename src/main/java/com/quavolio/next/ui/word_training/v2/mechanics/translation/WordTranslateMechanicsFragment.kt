@@ -81,7 +81,7 @@ class WordTranslateMechanicsFragment :
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
                     viewModel
-                        .events
+                        .uiEvent
                         .collect { event ->
                             (event as? WordTrainingV2ViewModel.UiEvent.PlaySound)
                                 ?.soundFile

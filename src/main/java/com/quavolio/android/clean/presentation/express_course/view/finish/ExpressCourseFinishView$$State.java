@@ -1,0 +1,136 @@
+package com.quavolio.android.clean.presentation.express_course.view.finish;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.quavolio.android.clean.models.express_course.ExpressCourseModel;
+import com.quavolio.android.clean.models.express_course.ExpressCourseModuleModel;
+
+public class ExpressCourseFinishView$$State extends MvpViewState<ExpressCourseFinishView> implements ExpressCourseFinishView {
+	@Override
+	public void showResult(ExpressCourseModuleModel module, ExpressCourseModuleModel nextModule, long seconds) {
+		ShowResultCommand showResultCommand = new ShowResultCommand(module, nextModule, seconds);
+		mViewCommands.beforeApply(showResultCommand);
+
+		if (mViews == null || mViews.isEmpty()) {
+			return;
+		}
+
+		for (ExpressCourseFinishView view : mViews) {
+			view.showResult(module, nextModule, seconds);
+		}
+
+		mViewCommands.afterApply(showResultCommand);
+	}
+
+	@Override
+	public void showError(Throwable error) {
+		ShowErrorCommand showErrorCommand = new ShowErrorCommand(error);
+		mViewCommands.beforeApply(showErrorCommand);
+
+		if (mViews == null || mViews.isEmpty()) {
+			return;
+		}
+
+		for (ExpressCourseFinishView view : mViews) {
+			view.showError(error);
+		}
+
+		mViewCommands.afterApply(showErrorCommand);
+	}
+
+	@Override
+	public void openModule(ExpressCourseModel course, ExpressCourseModuleModel module) {
+		OpenModuleCommand openModuleCommand = new OpenModuleCommand(course, module);
+		mViewCommands.beforeApply(openModuleCommand);
+
+		if (mViews == null || mViews.isEmpty()) {
+			return;
+		}
+
+		for (ExpressCourseFinishView view : mViews) {
+			view.openModule(course, module);
+		}
+
+		mViewCommands.afterApply(openModuleCommand);
+	}
+
+	@Override
+	public void close() {
+		CloseCommand closeCommand = new CloseCommand();
+		mViewCommands.beforeApply(closeCommand);
+
+		if (mViews == null || mViews.isEmpty()) {
+			return;
+		}
+
+		for (ExpressCourseFinishView view : mViews) {
+			view.close();
+		}
+
+		mViewCommands.afterApply(closeCommand);
+	}
+
+	public class ShowResultCommand extends ViewCommand<ExpressCourseFinishView> {
+		public final ExpressCourseModuleModel module;
+		public final ExpressCourseModuleModel nextModule;
+		public final long seconds;
+
+		ShowResultCommand(ExpressCourseModuleModel module, ExpressCourseModuleModel nextModule, long seconds) {
+			super("showResult", AddToEndSingleStrategy.class);
+
+			this.module = module;
+			this.nextModule = nextModule;
+			this.seconds = seconds;
+		}
+
+		@Override
+		public void apply(ExpressCourseFinishView mvpView) {
+			mvpView.showResult(module, nextModule, seconds);
+		}
+	}
+
+	public class ShowErrorCommand extends ViewCommand<ExpressCourseFinishView> {
+		public final Throwable error;
+
+		ShowErrorCommand(Throwable error) {
+			super("showError", OneExecutionStateStrategy.class);
+
+			this.error = error;
+		}
+
+		@Override
+		public void apply(ExpressCourseFinishView mvpView) {
+			mvpView.showError(error);
+		}
+	}
+
+	public class OpenModuleCommand extends ViewCommand<ExpressCourseFinishView> {
+		public final ExpressCourseModel course;
+		public final ExpressCourseModuleModel module;
+
+		OpenModuleCommand(ExpressCourseModel course, ExpressCourseModuleModel module) {
+			super("openModule", OneExecutionStateStrategy.class);
+
+			this.course = course;
+			this.module = module;
+		}
+
+		@Override
+		public void apply(ExpressCourseFinishView mvpView) {
+			mvpView.openModule(course, module);
+		}
+	}
+
+	public class CloseCommand extends ViewCommand<ExpressCourseFinishView> {
+		CloseCommand() {
+			super("close", OneExecutionStateStrategy.class);
+		}
+
+		@Override
+		public void apply(ExpressCourseFinishView mvpView) {
+			mvpView.close();
+		}
+	}
+}

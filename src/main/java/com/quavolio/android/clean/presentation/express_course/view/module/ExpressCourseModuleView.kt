@@ -1,0 +1,18 @@
+package com.quavolio.android.clean.presentation.express_course.view.module
+
+import com.arellomobile.mvp.MvpView
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
+import com.quavolio.android.clean.models.express_course.ExpressCourseModel
+import com.quavolio.android.clean.models.express_course.ExpressCourseModuleModel
+
+/** One module of an express course, before its lesson starts. */
+@StateStrategyType(OneExecutionStateStrategy::class)
+interface ExpressCourseModuleView : MvpView {
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun showModule(course: ExpressCourseModel, module: ExpressCourseModuleModel)
+
+    fun showError(error: Throwable)
+    fun openLesson(course: ExpressCourseModel, module: ExpressCourseModuleModel)
+}

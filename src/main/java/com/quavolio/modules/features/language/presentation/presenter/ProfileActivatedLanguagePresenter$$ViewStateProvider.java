@@ -1,0 +1,12 @@
+package com.quavolio.modules.features.language.presentation.presenter;
+
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.quavolio.modules.features.language.presentation.view.view.IActivatedLanguageView$$State;
+
+public class ProfileActivatedLanguagePresenter$$ViewStateProvider extends ViewStateProvider {
+	@Override
+	public MvpViewState getViewState() {
+		return new IActivatedLanguageView$$State();
+	}
+}

@@ -1,0 +1,12 @@
+package com.quavolio.modules.features.progressmap.presentation.presenter;
+
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.quavolio.modules.features.progressmap.presentation.view.IProgressMapView$$State;
+
+public class ProgressMapPresenter$$ViewStateProvider extends ViewStateProvider {
+	@Override
+	public MvpViewState getViewState() {
+		return new IProgressMapView$$State();
+	}
+}
