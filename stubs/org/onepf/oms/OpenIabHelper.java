@@ -60,7 +60,8 @@ public class OpenIabHelper {
             if (testPurchase == null) {
                 result = new IabResult(IabHelper.BILLING_RESPONSE_RESULT_USER_CANCELED, "Purchase not made");
             } else {
-                purchase = new Purchase(sku, testPurchase.getOrderId(), extraData);
+                purchase = new Purchase(sku, testPurchase.getOrderId(), extraData,
+                        testPurchase.getOriginalJson(), testPurchase.getSignature());
                 result = new IabResult(IabHelper.BILLING_RESPONSE_RESULT_OK, "Success");
             }
         }

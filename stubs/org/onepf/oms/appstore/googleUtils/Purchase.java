@@ -5,11 +5,20 @@ public class Purchase {
     private final String mSku;
     private final String mOrderId;
     private final String mDeveloperPayload;
+    private final String mOriginalJson;
+    private final String mSignature;
 
     public Purchase(String sku, String orderId, String developerPayload) {
+        this(sku, orderId, developerPayload, null, null);
+    }
+
+    /** originalJson and signature: the store's signed purchase data and its signature. */
+    public Purchase(String sku, String orderId, String developerPayload, String originalJson, String signature) {
         mSku = sku;
         mOrderId = orderId;
         mDeveloperPayload = developerPayload;
+        mOriginalJson = originalJson;
+        mSignature = signature;
     }
 
     public String getSku() {
@@ -22,5 +31,13 @@ public class Purchase {
 
     public String getDeveloperPayload() {
         return mDeveloperPayload;
+    }
+
+    public String getOriginalJson() {
+        return mOriginalJson;
+    }
+
+    public String getSignature() {
+        return mSignature;
     }
 }

@@ -20,6 +20,8 @@ public class ApplicationLifecycle implements Application.ActivityLifecycleCallba
         void onWillChangeToState(String state);
 
         void onDidChangedToState(String state);
+
+        void onTerminate();
     }
 
     private static final ApplicationLifecycle sInstance = new ApplicationLifecycle();
@@ -41,6 +43,13 @@ public class ApplicationLifecycle implements Application.ActivityLifecycleCallba
 
     public boolean isForeground() {
         return mStartedActivities > 0;
+    }
+
+    /** Called from Application.onTerminate: tells the listeners the application ends. */
+    public void terminate() {
+        for (ChangeListener listener : mListeners) {
+            listener.onTerminate();
+        }
     }
 
     private void changeState(String state) {

@@ -136,6 +136,11 @@ class LeoApp : Application(), Configuration.Provider, DefaultLifecycleObserver {
         StaticBitmaps.clear()
     }
 
+    override fun onTerminate() {
+        ApplicationLifecycle.getInstance().terminate()
+        super.onTerminate()
+    }
+
     /**
      * WorkManager builds itself from this provider on its first getInstance call, and the builder
      * reads the lateinit workerFactoriesDelegate. So initWorkManager must run only after the

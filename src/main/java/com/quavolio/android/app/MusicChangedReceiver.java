@@ -28,7 +28,7 @@ public class MusicChangedReceiver extends BroadcastReceiver {
             boolean isPlaying = intent.getBooleanExtra(PLAYING, false);
             if (isPlaying){
                 final String action = intent.getAction();
-                FlurryAgent.onStartSession(context, "music_play_session");
+                FlurryAgent.onStartSession(context);
                 // The action is captured as final so the anonymous map initializer can use it. It
                 // may be null.
                 Map<String, String> params = new HashMap<String, String>(){{put("music_play_action", action);}};

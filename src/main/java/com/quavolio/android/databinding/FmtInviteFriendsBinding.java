@@ -11,14 +11,19 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.quavolio.android.R;
+import com.quavolio.android.widget.RichTextButton;
 import com.quavolio.android.widget.RichTextView;
 
 /**
- * Binding for R.layout.fmt_invite_friends, with a ScrollView root and two required text views.
+ * Binding for R.layout.fmt_invite_friends, with a ScrollView root, an invite button and two
+ * required text views.
  */
 public final class FmtInviteFriendsBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
+
+  @NonNull
+  public final RichTextButton btnInvite;
 
   @NonNull
   public final RichTextView textPrimary;
@@ -26,9 +31,10 @@ public final class FmtInviteFriendsBinding implements ViewBinding {
   @NonNull
   public final RichTextView textSecondary;
 
-  private FmtInviteFriendsBinding(@NonNull ScrollView rootView,
+  private FmtInviteFriendsBinding(@NonNull ScrollView rootView, @NonNull RichTextButton btnInvite,
       @NonNull RichTextView textPrimary, @NonNull RichTextView textSecondary) {
     this.rootView = rootView;
+    this.btnInvite = btnInvite;
     this.textPrimary = textPrimary;
     this.textSecondary = textSecondary;
   }
@@ -61,9 +67,15 @@ public final class FmtInviteFriendsBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // Lookups run text_primary, then text_secondary. If both are missing, the exception names
-    // text_primary.
+    // Lookups run btn_invite, text_primary, then text_secondary. The exception names the first
+    // missing one.
     missingId: {
+      id = R.id.btn_invite;
+      RichTextButton btnInvite = ViewBindings.findChildViewById(rootView, id);
+      if (btnInvite == null) {
+        break missingId;
+      }
+
       id = R.id.text_primary;
       RichTextView textPrimary = ViewBindings.findChildViewById(rootView, id);
       if (textPrimary == null) {
@@ -77,7 +89,8 @@ public final class FmtInviteFriendsBinding implements ViewBinding {
       }
 
       // ClassCastException here if the root is not a ScrollView.
-      return new FmtInviteFriendsBinding((ScrollView) rootView, textPrimary, textSecondary);
+      return new FmtInviteFriendsBinding((ScrollView) rootView, btnInvite, textPrimary,
+          textSecondary);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,10 @@
 package com.quavolio.android.utils;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import androidx.fragment.app.FragmentActivity;
@@ -49,6 +52,9 @@ import com.quavolio.android.content.model.jungle.ThemeModel;
 import com.quavolio.android.content.model.jungle.VideoStreamModel;
 
 import org.jetbrains.annotations.NotNull;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Account sign-out cleanup and Google sign-in / Smart Lock helpers.
@@ -122,6 +128,15 @@ public class AccountUtils {
         intent.putExtra("com.quavolio.android.intent.extra.NOTIFICATION_MODE", 255);
         activity.startService(intent);
         NotificationsUtils.removeAll(activity);
+    }
+
+    /** The names of the Google accounts on the device, in the order the account manager lists them. */
+    public static List<String> getGoogleAccountNames(Context context) {
+        final List<String> names = new ArrayList<>();
+        for (Account account : AccountManager.get(context).getAccountsByType("com.google")) {
+            names.add(account.name);
+        }
+        return names;
     }
 
     /**

@@ -19,6 +19,11 @@ import com.quavolio.modules.utils.StatisticsUtils;
 
 public class DialogUtils {
 
+    /** Side in pixels of a glossary cover in the training glossary spinner. */
+    public static int getImageSize(FragmentActivity activity) {
+        return activity.getResources().getDimensionPixelSize(R.dimen.glossary_spinner_image_size);
+    }
+
     public static void showNoMeatballsDialog(FragmentActivity activity) {
         Fragment dialog = Fragment.instantiate(activity, NoMeatballsDialogFragment.class.getName());
         activity.getSupportFragmentManager()

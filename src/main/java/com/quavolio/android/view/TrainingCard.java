@@ -3,12 +3,11 @@ package com.quavolio.android.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import android.widget.FrameLayout;
 
 /**
  * A word card of the translate and puzzle trainings.
  */
-public class TrainingCard extends FrameLayout {
+public class TrainingCard extends TrainingCardView {
 
     public TrainingCard(Context context) {
         super(context);

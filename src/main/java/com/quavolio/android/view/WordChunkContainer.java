@@ -19,7 +19,7 @@ import java.util.Queue;
  * the first chunk, and a row holds at most 9 chunks.
  */
 public class WordChunkContainer extends LinearLayout {
-    private ArrayAdapter<WordChunkModel> adapter;
+    private ArrayAdapter<?> adapter;
     private final DataSetObserver adapterObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -109,7 +109,7 @@ public class WordChunkContainer extends LinearLayout {
         }
     }
 
-    public void setAdapter(ArrayAdapter<WordChunkModel> adapter) {
+    public void setAdapter(ArrayAdapter<?> adapter) {
         if (this.adapter != null) {
             // Setting the same adapter again does nothing, so the observer is never registered
             // twice.

@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
  */
 public class ContainerItem extends LinearLayout {
 
-    private final int mColumnWidth;
+    private final float mColumnWidth;
 
-    public ContainerItem(Context context, int columnWidth, int columns) {
+    public ContainerItem(Context context, float columnWidth, int columns) {
         super(context);
         mColumnWidth = columnWidth;
         setOrientation(HORIZONTAL);
@@ -22,7 +22,7 @@ public class ContainerItem extends LinearLayout {
     /** Adds the next cell of the row. */
     public void append(View cell) {
         final LayoutParams params = mColumnWidth > 0
-                ? new LayoutParams(mColumnWidth, LayoutParams.WRAP_CONTENT)
+                ? new LayoutParams((int) mColumnWidth, LayoutParams.WRAP_CONTENT)
                 : new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f);
         addView(cell, params);
     }

@@ -139,7 +139,7 @@ public abstract class LLReactBaseActivity extends NavigationDrawerActivity imple
 
     public abstract Bundle getInitialProps();
 
-    public abstract String getComponentName();
+    public abstract String getMainComponentName();
 
     @Override
     protected abstract void updateSelection();
@@ -199,7 +199,7 @@ public abstract class LLReactBaseActivity extends NavigationDrawerActivity imple
                 createContent();
             }
         });
-        mReactRootView.startReactApplication(reactInstanceManager, getComponentName(), getInitialProps());
+        mReactRootView.startReactApplication(reactInstanceManager, getMainComponentName(), getInitialProps());
 
         setupToolbar(null);
         initNavigationDrawer(null);

@@ -40,6 +40,8 @@ import com.quavolio.android.utils.ActivityUtils;
 import com.quavolio.android.utils.ConfigUtils;
 import com.quavolio.android.utils.DictUtils;
 import com.quavolio.android.utils.JungleUtils;
+import com.quavolio.modules.features.user_profile.presentation.view.activity.ProfileActivity;
+import com.quavolio.android.clean.presentation.grammar.view.rules.GrammarRulesActivity;
 import com.quavolio.modules.utils.StatisticsUtils;
 
 import java.text.SimpleDateFormat;
@@ -163,7 +165,7 @@ public class NavigationDrawerActivity extends LeoActivity {
     }
 
     public void onGrammarClicked(View view) {
-        startActivityAndCloseDrawer(GrammarActivity.class);
+        startActivityAndCloseDrawer(GrammarRulesActivity.class);
     }
 
     public void onCoursesClicked(View view) {

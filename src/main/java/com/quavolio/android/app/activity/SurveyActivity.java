@@ -10,18 +10,18 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quavolio.android.R;
-import com.quavolio.android.api.callback.JsonRequestCallback;
+import com.quavolio.android.api.callback.JsonResultCallback;
 import com.quavolio.android.api.callback.RequestCallback;
-import com.quavolio.android.api.callback.survey.LoadCallback;
-import com.quavolio.android.app.manager.survey.IntensityManager;
+import com.quavolio.android.api.callback.survey.SimpleResultCallback;
+import com.quavolio.android.app.manager.survey.ISurveyManager;
+import com.quavolio.android.app.manager.survey.IntensitiesManager;
 import com.quavolio.android.app.manager.survey.InterestsManager;
 import com.quavolio.android.app.manager.survey.SkillsManager;
 import com.quavolio.android.app.manager.survey.SurveyManager;
-import com.quavolio.android.app.manager.survey.SurveyPagerAdapter;
-import com.quavolio.android.app.manager.survey.WholeSurveyManager;
+import com.quavolio.android.app.manager.survey.SurveyFragmentsStatePagerAdapter;
 import com.quavolio.android.droidkit.http.AsyncHttpRequest;
 import com.quavolio.android.droidkit.log.Logger;
-import com.quavolio.android.utils.StatisticsUtils;
+import com.quavolio.modules.utils.StatisticsUtils;
 import com.quavolio.android.utils.ActivityUtils;
 import com.quavolio.android.view.LeoPreLoader;
 import com.quavolio.android.view.survey.PageIndicatorListener;
@@ -60,9 +60,9 @@ public class SurveyActivity extends BaseActivity {
      * Loaded data is shown only through this callback. A failed load goes to requestListener
      * instead.
      */
-    private LoadCallback loadCallback = new LoadCallback() {
+    private SimpleResultCallback loadCallback = new SimpleResultCallback() {
         @Override
-        public void onLoaded() {
+        public void success() {
             showContent();
         }
     };
@@ -85,7 +85,7 @@ public class SurveyActivity extends BaseActivity {
         }
 
         @Override
-        public void onApiErrors(final AsyncHttpRequest request, final Map<String, Integer> data) {
+        public void onApiErrors(final AsyncHttpRequest<String> request, final Map<String, Integer> data) {
             super.onApiErrors(request, data);
             noConnectionText.setVisibility(View.VISIBLE);
             noConnectionText.setText(getResources().getString(R.string.try_load_again));
@@ -104,27 +104,27 @@ public class SurveyActivity extends BaseActivity {
             // Only the whole survey and the interests screen require at least one selected
             // interest. Other survey types submit with no selection check.
             if((intentType == IntentType.WHOLE_SURVEY || intentType == IntentType.INTERESTS_CHANGING) &&
-                    getManager().getSurveyData().getSelectedInterests().isEmpty()) {
+                    getManager().getSurveyDataSaver().getInterestIds().isEmpty()) {
                 ActivityUtils.showPopup(SurveyActivity.this, R.string.no_selected_interests);
             } else {
                 ActivityUtils.showLoadingDialog(SurveyActivity.this, getResources().getString(R.string.sync_status_process));
                 // The progress dialog is hidden only in submitListener's success path.
-                getManager().submit(getApiClient(), submitListener, new RequestCallback(SurveyActivity.this), new RequestCallback(SurveyActivity.this));
+                getManager().saveDataToNetwork(getApi(), submitListener, new RequestCallback(SurveyActivity.this), new RequestCallback(SurveyActivity.this));
             }
         }
     };
 
-    private JsonRequestCallback submitListener = new JsonRequestCallback(this) {
+    private JsonResultCallback submitListener = new JsonResultCallback(this) {
         @Override
-        public void onSuccess(final AsyncHttpRequest request, final JSONObject json) {
+        public void onResult(final AsyncHttpRequest request, final JSONObject json) {
             if(intentType == IntentType.WHOLE_SURVEY) {
-                WholeSurveyManager.getInstance().markCompleted(getApplicationContext());
+                SurveyManager.getInstance().setSuccessSurveyPassing(getApplicationContext());
                 Logger.info("StatisticsUtils.logEvent: Dashboard: Survey: save results");
                 StatisticsUtils.logEvent(getApplicationContext(), "Dashboard: Survey: save results");
             }
             // The shared manager is reset after a successful submit, so a later survey of the same
             // type starts empty.
-            getManager().reset();
+            getManager().resetManager();
             ActivityUtils.dismissAllPopupDialogs(SurveyActivity.this);
 
             if (intentType == IntentType.WHOLE_SURVEY) {
@@ -189,14 +189,14 @@ public class SurveyActivity extends BaseActivity {
     /**
      * An unmatched type, including null, falls back to the whole-survey manager and logs an error.
      */
-    private SurveyManager getManager() {
-        if(intentType == IntentType.WHOLE_SURVEY) return WholeSurveyManager.getInstance();
+    private ISurveyManager getManager() {
+        if(intentType == IntentType.WHOLE_SURVEY) return SurveyManager.getInstance();
         else if(intentType == IntentType.INTERESTS_CHANGING) return InterestsManager.getInstance();
-        else if(intentType == IntentType.INTENSITY_CHANGING) return IntensityManager.getInstance();
+        else if(intentType == IntentType.INTENSITY_CHANGING) return IntensitiesManager.getInstance();
         else if(isSkillsChanging()) return SkillsManager.getInstance();
         else {
             Logger.error("incorrect field - intentType!");
-            return WholeSurveyManager.getInstance();
+            return SurveyManager.getInstance();
         }
     }
 
@@ -229,13 +229,13 @@ public class SurveyActivity extends BaseActivity {
     }
 
     private void loadData() {
-        getManager().load(getApiClient(), getApplicationContext(), loadCallback, requestListener);
+        getManager().prepareFromNetworkData(getApi(), getApplicationContext(), loadCallback, requestListener);
     }
 
     // Whether the manager still holds data loaded before the activity was recreated
     private boolean hasSavedData() {
         // Any one non-empty list counts as saved data.
-        return getManager().getInterests().size() > 0 || getManager().getIntensities().size() > 0 || getManager().getSkills().size() > 0;
+        return getManager().getInterestsGroupModelList().size() > 0 || getManager().getIntensityModelList().size() > 0 || getManager().getSkillDescriptionModelList().size() > 0;
     }
 
     @Override
@@ -248,7 +248,7 @@ public class SurveyActivity extends BaseActivity {
         noConnectionText.setVisibility(View.GONE);
 
         // A new adapter is built on every call, so a retry rebuilds the pages.
-        SurveyPagerAdapter pagerAdapter = new SurveyPagerAdapter(getSupportFragmentManager(), intentType);
+        SurveyFragmentsStatePagerAdapter pagerAdapter = new SurveyFragmentsStatePagerAdapter(getSupportFragmentManager(), intentType);
         pager.setAdapter(pagerAdapter);
         pageIndicator.setVisibility(View.VISIBLE);
         pageIndicator.setViewPager(pager);

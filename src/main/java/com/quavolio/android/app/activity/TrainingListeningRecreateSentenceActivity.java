@@ -42,7 +42,7 @@ public class TrainingListeningRecreateSentenceActivity extends LLReactBaseActivi
     }
 
     @Override
-    public String getComponentName() {
+    public String getMainComponentName() {
         return "RecreateAudioSentence";
     }
 

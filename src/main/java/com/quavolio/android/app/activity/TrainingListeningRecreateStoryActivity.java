@@ -41,7 +41,7 @@ public class TrainingListeningRecreateStoryActivity extends LLReactBaseActivity 
     }
 
     @Override
-    public String getComponentName() {
+    public String getMainComponentName() {
         return "RecreateAudioStory";
     }
 

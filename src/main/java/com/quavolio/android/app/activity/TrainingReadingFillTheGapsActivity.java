@@ -41,7 +41,7 @@ public class TrainingReadingFillTheGapsActivity extends LLReactBaseActivity {
     }
 
     @Override
-    public String getComponentName() {
+    public String getMainComponentName() {
         return "FillTheGaps";
     }
 

@@ -41,7 +41,7 @@ public class TrainingReadingInsertSpacesActivity extends LLReactBaseActivity {
     }
 
     @Override
-    public String getComponentName() {
+    public String getMainComponentName() {
         return "InsertSpaces";
     }
 

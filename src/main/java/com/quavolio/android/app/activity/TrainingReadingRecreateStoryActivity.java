@@ -41,7 +41,7 @@ public class TrainingReadingRecreateStoryActivity extends LLReactBaseActivity {
     }
 
     @Override
-    public String getComponentName() {
+    public String getMainComponentName() {
         return "RecreateStory";
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.quavolio.android.R;
 import com.quavolio.android.app.fragment.TrainingListFragment;
 import com.quavolio.android.neo.app.activity.NeoBaseActivity;
-import com.quavolio.android.utils.StatisticsUtils;
+import com.quavolio.modules.utils.StatisticsUtils;
 
 /**
  * Hosts the trainings list fragment under a toolbar with navigation, and logs notification clicks

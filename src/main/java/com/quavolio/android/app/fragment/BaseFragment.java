@@ -5,11 +5,23 @@ import android.content.Context;
 import androidx.annotation.StringRes;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.quavolio.android.api.ApiRequestBuilder;
+import com.quavolio.android.app.activity.BaseActivity;
+import com.quavolio.android.app.activity.LeoActivity;
+import com.quavolio.android.app.manager.DAOManager;
+import com.quavolio.android.app.manager.ImagePreloader;
+import com.quavolio.android.app.manager.MediaManager;
+import com.quavolio.android.app.manager.SoundPlayer;
+import com.quavolio.android.content.res.BitmapCache;
+
 /**
  * Base of the legacy list and settings screens: adds the host context, the in-app broadcast
  * manager and the screen title to {@link AbsLeoFragment}.
  */
 public abstract class BaseFragment extends AbsLeoFragment {
+
+    private SoundPlayer soundPlayer;
+    private ImagePreloader imagePreloader;
 
     /**
      * The host activity (null while detached).
@@ -37,5 +49,51 @@ public abstract class BaseFragment extends AbsLeoFragment {
         if (getActivity() != null) {
             getActivity().setTitle(titleRes);
         }
+    }
+
+    protected ApiRequestBuilder getApiRequestBuilder() {
+        return getActivity() instanceof BaseActivity
+                ? ((BaseActivity) getActivity()).getApiRequestBuilder() : null;
+    }
+
+    /**
+     * The host activity's word and glossary model cache (null outside a LeoActivity).
+     */
+    protected DAOManager getDAOManager() {
+        return host() != null ? host().getDAOManager() : null;
+    }
+
+    /**
+     * The host activity's picture cache the word views load their pictures into.
+     */
+    protected BitmapCache getImageLoader() {
+        return host() != null ? host().getBitmapCache() : null;
+    }
+
+    /**
+     * Downloads pictures and sounds through the host activity's file manager (null outside a
+     * LeoActivity).
+     */
+    protected ImagePreloader getImagePreloader() {
+        if (imagePreloader == null && host() != null) {
+            imagePreloader = new ImagePreloader(host().getFileManager());
+        }
+        return imagePreloader;
+    }
+
+    /**
+     * Plays word sounds through the host activity's media manager, or an own one in any other
+     * host.
+     */
+    protected SoundPlayer getSoundPlayer() {
+        if (soundPlayer == null) {
+            soundPlayer = new SoundPlayer(host() != null
+                    ? host().getMediaManager() : new MediaManager(getAppContext()));
+        }
+        return soundPlayer;
+    }
+
+    private LeoActivity host() {
+        return getActivity() instanceof LeoActivity ? (LeoActivity) getActivity() : null;
     }
 }

@@ -59,20 +59,20 @@ public class DictionaryCardsFragment extends CardGalleryFragment implements Load
 
             if (container instanceof DictionaryCard) {
                 DictionaryCard card = ((DictionaryCard) container);
-                card.setAutoplayOnSoundReady(getSettings().isAutoplayEnabled());
+                card.setAutoplayOnSoundReady(getSettingsManager().isAutoPlayEnabled());
 
-                WordModel model = getWordModelCache().fromCursor(cursor);
+                WordModel model = getDAOManager().newWordModel(cursor);
 
                 card.setWordModel(model);
                 card.setTrainingStateClickListener(trainingStateClickListener);
                 card.setOnWordChangedListener(wordChangedListener);
                 card.setSoundPlayer(DictionaryCardsFragment.this.getSoundPlayer());
                 card.setImageLoader(DictionaryCardsFragment.this.getImageLoader());
-                card.setMediaCache(DictionaryCardsFragment.this.getMediaCache());
+                card.setMediaCache(DictionaryCardsFragment.this.getImagePreloader());
 
                 // The picture and sound of every bound card are prefetched, not only those of the
                 // selected card.
-                DictionaryCardsFragment.this.getMediaCache().prefetch(Arrays.asList(new String[]{model.getPicUrl(), model.getSoundUrl()}));
+                DictionaryCardsFragment.this.getImagePreloader().preload(Arrays.asList(new String[]{model.getPicUrl(), model.getSoundUrl()}));
             }
         }
 
@@ -115,11 +115,11 @@ public class DictionaryCardsFragment extends CardGalleryFragment implements Load
     private final DictionaryCard.WordChangedListener wordChangedListener = new DictionaryCard.WordChangedListener() {
         @Override
         public void onWordChanged(WordModel model) {
-            getMergeManager().merge(new MergeWordsModel()
+            getSyncManager().addMerge(new MergeWordsModel()
                     .setWordId(model.getWordId())
                     .setOperation(1)
                     .setKnown(-1)
-            );
+            ).executePendingOperations();
         }
     };
 
@@ -194,7 +194,7 @@ public class DictionaryCardsFragment extends CardGalleryFragment implements Load
         if (data.getCount() == 0 && NetworkUtils.isNetworkAvailable(getAppContext())) {
             Fragment parent = getParentFragment();
             if (parent instanceof NeoDictionaryFragment) {
-                ((NeoDictionaryFragment) parent).showEmptyDictionary();
+                ((NeoDictionaryFragment) parent).showNoWords();
                 return;
             }
         }
@@ -213,7 +213,7 @@ public class DictionaryCardsFragment extends CardGalleryFragment implements Load
                     // The match compares references, so it only succeeds when the word model cache
                     // returns the same WordModel instance for this row as the one held by the
                     // current card.
-                    if (getWordModelCache().fromCursor(data) == currentCard.getWordModel()) {
+                    if (getDAOManager().newWordModel(data) == currentCard.getWordModel()) {
                         scrollPosition = index;
                         gallery.post(new Runnable() {
                             @Override
@@ -265,7 +265,7 @@ public class DictionaryCardsFragment extends CardGalleryFragment implements Load
         else {
             Fragment parent = getParentFragment();
             if (parent instanceof NeoDictionaryFragment) {
-                ((NeoDictionaryFragment) parent).setProgressVisibility(4);
+                ((NeoDictionaryFragment) parent).showContent(4);
             }
         }
         // The search word is cleared so that later reloads don't jump back to the searched word.
@@ -296,14 +296,14 @@ public class DictionaryCardsFragment extends CardGalleryFragment implements Load
 
         currentCard = (WordItemView) view;
         if (getUserVisibleHint()) {
-            if (getSettings().isAutoplayEnabled() && view instanceof WordItemView) {
+            if (getSettingsManager().isAutoPlayEnabled() && view instanceof WordItemView) {
                 // Any earlier sound request goes through cancelSoundLoading first, so only the
                 // request for this card remains.
                 cancelSoundLoading();
                 soundDisposable = soundRepository.loadSound(currentCard.getWordModel().getSoundUrl())
                         .subscribe(file -> playSound(file), e -> onSoundError(e) );
             } else
-                setTranscriptionEnabled2(getSettings().isAutoplayEnabled());
+                setTranscriptionEnabled2(getSettingsManager().isAutoPlayEnabled());
         }
         // highlightCard runs whether or not the fragment is visible to the user. selectedPosition
         // is updated after the activity or parent has been notified.

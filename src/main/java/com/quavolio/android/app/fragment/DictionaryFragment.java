@@ -20,7 +20,7 @@ import com.quavolio.android.app.activity.DictionaryWordsActivity;
 import com.quavolio.android.utils.ConfigUtils;
 import com.quavolio.modules.utils.StatisticsUtils;
 import com.quavolio.android.view.LeoPreLoader;
-import com.quavolio.android.view.WordView;
+import com.quavolio.android.view.WordItemView;
 
 /**
  * Hosts the word list child fragment and, when the layout has a cards container, a cards child
@@ -64,9 +64,9 @@ public class DictionaryFragment extends AbsLeoFragment {
                                           int actionType, final PopupDialogFragment.OnButtonClickListener okButtonListener) {
         // Does nothing with an empty selection or while mLocked is set, so quick repeated taps
         // cannot open two dialogs.
-        if (dictionaryWordsFragment.getSelectionCount() > 0 && !mLocked) {
+        if (dictionaryWordsFragment.getSelectedCount() > 0 && !mLocked) {
             mLocked = true;
-            int selectionCount = dictionaryWordsFragment.getSelectionCount();
+            int selectionCount = dictionaryWordsFragment.getSelectedCount();
             String message = "";
 
             switch (actionType) {
@@ -181,7 +181,7 @@ public class DictionaryFragment extends AbsLeoFragment {
         DictionaryWordsFragment dictionaryWordsFragment =
                 (DictionaryWordsFragment) getChildFragmentManager().findFragmentById(R.id.fmt_dictionary_words);
         if(dictionaryWordsFragment != null) {
-            dictionaryWordsFragment.finishEditMode();
+            dictionaryWordsFragment.exitSelectMode();
         }
         mEditMode = false;
 
@@ -198,7 +198,7 @@ public class DictionaryFragment extends AbsLeoFragment {
         DictionaryWordsFragment dictionaryWordsFragment =
                 (DictionaryWordsFragment) getChildFragmentManager().findFragmentById(R.id.fmt_dictionary_words);
         // Unlike startNormalMode, this expects the words fragment to be present.
-        dictionaryWordsFragment.startEditMode();
+        dictionaryWordsFragment.enterSelectMode();
         mEditMode = true;
         mMenu.findItem(R.id.action_add_word).setVisible(false);
         mMenu.findItem(R.id.action_edit_dictionary).setVisible(false);
@@ -233,13 +233,13 @@ public class DictionaryFragment extends AbsLeoFragment {
                 showDictionaryEditDialog(wordsFragment, ACTION_DELETE, new PopupDialogFragment.OnButtonClickListener() {
                     @Override
                     public void onButtonClick(final PopupDialogFragment dialog, final Button button) {
-                        wordsFragment.deleteEntries();
-                        mMenu.findItem(R.id.action_edit_dictionary).setVisible(((DictionaryWordsFragment) fragment).isEmpty());
+                        wordsFragment.deleteSelectedWords();
+                        mMenu.findItem(R.id.action_edit_dictionary).setVisible(((DictionaryWordsFragment) fragment).isAdapterEmpty());
                         startNormalMode();
 
                         // The cards fragment is refreshed only when this layout has one.
                         if(cardsFragment != null) {
-                            cardsFragment.onActionWithWords();
+                            cardsFragment.reloadCards();
                         }
                     }
                 });
@@ -249,11 +249,11 @@ public class DictionaryFragment extends AbsLeoFragment {
                 showDictionaryEditDialog(wordsFragment, ACTION_KNOWN, new PopupDialogFragment.OnButtonClickListener() {
                     @Override
                     public void onButtonClick(final PopupDialogFragment dialog, final Button button) {
-                        wordsFragment.markAsKnownEntries(true);
+                        wordsFragment.applyTrainingState(true);
                         startNormalMode();
 
                         if(cardsFragment != null) {
-                            cardsFragment.onActionWithWords();
+                            cardsFragment.reloadCards();
                         }
                     }
                 });
@@ -263,11 +263,11 @@ public class DictionaryFragment extends AbsLeoFragment {
                 showDictionaryEditDialog(wordsFragment, ACTION_UNKNOWN, new PopupDialogFragment.OnButtonClickListener() {
                     @Override
                     public void onButtonClick(final PopupDialogFragment dialog, final Button button) {
-                        wordsFragment.markAsKnownEntries(false);
+                        wordsFragment.applyTrainingState(false);
                         startNormalMode();
 
                         if(cardsFragment != null) {
-                            cardsFragment.onActionWithWords();
+                            cardsFragment.reloadCards();
                         }
                     }
                 });
@@ -376,19 +376,19 @@ public class DictionaryFragment extends AbsLeoFragment {
     }
 
     public void onWordListItemClick(View view, int position, long id) {
-        // only WordView items carry a word model
-        if(view instanceof WordView) {
+        // only WordItemView items carry a word model
+        if(view instanceof WordItemView) {
             // In portrait the word opens in its own activity. In other orientations the cards
             // fragment on the same screen moves to the clicked position.
             if(ConfigUtils.isPortraitOrientation(getApplicationContext())) {
                 final Intent intent = new Intent(getApplicationContext(),
                         DictionaryWordsActivity.class);
-                intent.putExtra("DictionaryCardsActivity_WORD", ((WordView) view).getWordModel().getValue());
+                intent.putExtra("DictionaryCardsActivity_WORD", ((WordItemView) view).getWordModel().getValue());
                 getActivity().startActivityForResult(intent, 1);
             } else {
                 Fragment fragment = getChildFragmentManager().findFragmentById(R.id.fmt_dictionary_cards);
                 if(fragment instanceof DictionaryCardsFragment) {
-                    ((DictionaryCardsFragment) fragment).setCurrentPage(position, false);
+                    ((DictionaryCardsFragment) fragment).selectCard(position, false);
                 }
             }
         }
@@ -397,7 +397,7 @@ public class DictionaryFragment extends AbsLeoFragment {
 
     public void onWordCardSelected(View view, int position) {
         // Selecting a card selects the same position in the word list.
-        if(view instanceof WordView) {
+        if(view instanceof WordItemView) {
             Fragment fragment = getChildFragmentManager().findFragmentById(R.id.fmt_dictionary_words);
             if (fragment instanceof DictionaryWordsFragment) {
                 ((DictionaryWordsFragment) fragment).setSelection(position);

@@ -32,7 +32,7 @@ import androidx.loader.content.Loader;
 import com.quavolio.android.R;
 import com.quavolio.android.app.activity.AddWordActivity;
 import com.quavolio.android.app.activity.DictionaryWordsActivity;
-import com.quavolio.android.app.manager.GlossaryWordManager;
+import com.quavolio.android.app.manager.DAOManager;
 import com.quavolio.android.app.manager.ImagePreloader;
 import com.quavolio.android.app.manager.RecentWordsChangedDispatcher;
 import com.quavolio.android.content.merge.MergeWordsModel;
@@ -128,8 +128,8 @@ public class DictionaryWordsFragment extends BaseWordListFragment implements
             addWordButton.setOnClickListener(addWordClickListener);
         }
 
-        getLoaderManager().a(R.id.loader_dictionary_words);
-        getLoaderManager().a(R.id.loader_dictionary_words, null, this);
+        getLoaderManager().destroyLoader(R.id.loader_dictionary_words);
+        getLoaderManager().initLoader(R.id.loader_dictionary_words, null, this);
 
         if (clearButton != null) {
             clearButton.setOnClickListener(new View.OnClickListener() {
@@ -190,11 +190,11 @@ public class DictionaryWordsFragment extends BaseWordListFragment implements
 
             // The word and its merge record are queued together. The single commit after the loop
             // stores all of them.
-            getWordStore().saveWord(word).saveMerge(merge);
+            getSyncManager().saveWord(word).addMerge(merge);
 
             RecentWordsChangedDispatcher.getInstance(getAppContext()).dispatch(word.getWordId(), true);
         }
-        getWordStore().commit();
+        getSyncManager().executePendingOperations();
     }
 
     /**
@@ -212,10 +212,27 @@ public class DictionaryWordsFragment extends BaseWordListFragment implements
                 word.throwTrainingState();
             }
             word.setMarkForSync(true);
-            getWordStore().saveWord(word).saveMerge(merge);
+            getSyncManager().saveWord(word).addMerge(merge);
         }
         // One commit covers every selected word.
-        getWordStore().commit();
+        getSyncManager().executePendingOperations();
+    }
+
+    /**
+     * Scrolls the list to the word at this cursor position (the header rows come first).
+     */
+    public void setSelection(int position) {
+        listView.setSelection(position + listView.getHeaderViewsCount());
+    }
+
+    /**
+     * A card changed the training state of the word at this cursor position; the rows are bound
+     * again from the same cached word models, so the row shows the new state.
+     */
+    public void updateTrainingState(int position) {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     public void enterSelectMode() {
@@ -266,7 +283,7 @@ public class DictionaryWordsFragment extends BaseWordListFragment implements
 
         // Only when the page becomes visible while resumed and the last result had no rows.
         if (isVisibleToUser && !hasRows && isResumed()) {
-            getLoaderManager().b(R.id.loader_dictionary_words, null, this);
+            getLoaderManager().restartLoader(R.id.loader_dictionary_words, null, this);
         }
     }
 
@@ -327,7 +344,7 @@ public class DictionaryWordsFragment extends BaseWordListFragment implements
             } else {
                 Fragment parent = getParentFragment();
                 if (parent instanceof NeoDictionaryFragment) {
-                    ((NeoDictionaryFragment) parent).onListLoaded(2);
+                    ((NeoDictionaryFragment) parent).showContent(2);
                 }
             }
 
@@ -352,7 +369,7 @@ public class DictionaryWordsFragment extends BaseWordListFragment implements
     @Override
     public void onLoaderReset(Loader<Cursor> loader) {
         adapter.swapCursor(null);
-        loader.v();
+        loader.abandon();
     }
 
     @Override
@@ -378,14 +395,14 @@ public class DictionaryWordsFragment extends BaseWordListFragment implements
                         adapter.getSelectedCount());
 
                 Fragment f = getParentFragment();
-                if (getTitleBar() != null) {
+                if (getActionBarCompat() != null) {
                     if (adapter.getSelectedCount() > 0) {
-                        getTitleBar().a(title);
+                        getActionBarCompat().setTitle(title);
                         if (f instanceof NeoDictionaryFragment) {
                             ((NeoDictionaryFragment) f).setEditMenuVisible(true);
                         }
                     } else {
-                        getTitleBar().a("");
+                        getActionBarCompat().setTitle("");
                         if (f instanceof NeoDictionaryFragment) {
                             ((NeoDictionaryFragment) f).setEditMenuVisible(false);
                         }
@@ -395,7 +412,7 @@ public class DictionaryWordsFragment extends BaseWordListFragment implements
                 // When nothing is selected, the dictionary title replaces the empty title set
                 // above.
                 if (getSelectedCount() < 1) {
-                    getTitleBar().a(R.string.neo_label_dict_title_my_dict);
+                    getActionBarCompat().setTitle(R.string.neo_label_dict_title_my_dict);
                 }
                 break;
             case VIEW:
@@ -477,7 +494,7 @@ public class DictionaryWordsFragment extends BaseWordListFragment implements
             handler.removeCallbacks(this);
             // Reloads only in the tablet layout, where the search field exists.
             if (searchEdit != null) {
-                getLoaderManager().b(R.id.loader_dictionary_words, null,
+                getLoaderManager().restartLoader(R.id.loader_dictionary_words, null,
                         DictionaryWordsFragment.this);
             }
         }
@@ -533,7 +550,7 @@ public class DictionaryWordsFragment extends BaseWordListFragment implements
 
     private class DictionaryWordsAdapter extends CursorAdapter {
 
-        private final GlossaryWordManager wordCursorMapper;
+        private final DAOManager wordCursorMapper;
         /**
          * Keyed by word id, so selecting the same id again only replaces its model.
          */
@@ -551,7 +568,7 @@ public class DictionaryWordsFragment extends BaseWordListFragment implements
             // The adapter observes its cursor's content for changes.
             super(context, null, CursorAdapter.FLAG_REGISTER_CONTENT_OBSERVER);
 
-            wordCursorMapper = getGlossaryWordManager();
+            wordCursorMapper = getDAOManager();
             // Copied, so using up pending ids never alters the caller's list.
             this.pendingIds = new ArrayList<Integer>(pendingWordIds);
             this.itemLayoutId = itemLayoutId;
@@ -587,8 +604,8 @@ public class DictionaryWordsFragment extends BaseWordListFragment implements
             // A fresh map drops all selections at once; the title is cleared with them.
             checkedItems = new HashMap<Integer, WordModel>();
             notifyDataSetChanged();
-            if (getTitleBar() != null) {
-                getTitleBar().a("");
+            if (getActionBarCompat() != null) {
+                getActionBarCompat().setTitle("");
             }
         }
 
@@ -616,7 +633,7 @@ public class DictionaryWordsFragment extends BaseWordListFragment implements
             // stay pending for the next swap. The walk leaves the cursor past the last row.
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
-                WordModel word = wordCursorMapper.fromCursor(cursor);
+                WordModel word = wordCursorMapper.newWordModel(cursor);
                 if (pendingIds.contains(word.getWordId())) {
                     checkedItems.put(word.getWordId(), word);
                     // Boxing forces removal by value; remove(int) would treat the word id as a
@@ -654,7 +671,7 @@ public class DictionaryWordsFragment extends BaseWordListFragment implements
 
             if (view instanceof WordListItem) {
                 final WordListItem item = (WordListItem) view;
-                item.setWordModel(wordCursorMapper.fromCursor(cursor));
+                item.setWordModel(wordCursorMapper.newWordModel(cursor));
                 item.setImageLoader(getImageLoader());
 
                 WordModel view_model = item.getWordModel();

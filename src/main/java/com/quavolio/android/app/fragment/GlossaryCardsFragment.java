@@ -37,7 +37,7 @@ import com.quavolio.android.api.ApiRequestBuilder;
 import com.quavolio.android.api.callback.ApiResultCallback;
 import com.quavolio.android.api.callback.RequestCallback;
 import com.quavolio.android.app.activity.GlossaryWordsActivity;
-import com.quavolio.android.app.manager.sound.SoundPlaybackListener;
+import com.quavolio.android.app.manager.SoundPlayer;
 import com.quavolio.android.helpers.PositionUtils;
 import com.quavolio.android.clean.di.AppComponentHolder;
 import com.quavolio.android.clean.repositories.SoundRepository;
@@ -51,7 +51,7 @@ import com.quavolio.android.droidkit.http.AsyncHttpRequest;
 import com.quavolio.android.droidkit.log.Logger;
 import com.quavolio.android.neo.analytics.LearnWordsTracker;
 import com.quavolio.android.neo.app.activity.WordTrainingsActivity;
-import com.quavolio.android.utils.StatisticsUtils;
+import com.quavolio.modules.utils.StatisticsUtils;
 import com.quavolio.android.utils.GoldDialogUtils;
 import com.quavolio.android.utils.MenuUtils;
 import com.quavolio.android.view.CardGallery;
@@ -69,8 +69,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Queue;
 
+import javax.inject.Inject;
+
 public class GlossaryCardsFragment extends CardGalleryFragment implements LoaderManager.LoaderCallbacks<Cursor>
 {
+	@Inject
 	SoundRepository soundRepository;
 
 	private CardGallery cardGallery;
@@ -85,7 +88,7 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
 	private GlossaryModel glossary;
     private GlossaryCardsAdapter adapter;
 
-    private final Handler handler = createHandler();
+    private final Handler handler = getHandler();
     private final Runnable loadRunnable = new Runnable()
     {
         @Override
@@ -97,7 +100,7 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
             // Skips the load if the fragment has paused in the meantime, or if the glossary is
             // still being fetched from the server.
             if (isResumed() && glossary != null) {
-                getLoaderManager().a(R.id.loader_glossary_words, null, GlossaryCardsFragment.this);
+                getLoaderManager().initLoader(R.id.loader_glossary_words, null, GlossaryCardsFragment.this);
             }
         }
     };
@@ -109,10 +112,10 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
      */
     private static class WordState
     {
-		int createdAt;
+		long createdAt;
 		int known;
 		
-		WordState(int createdAt, int known)
+		WordState(long createdAt, int known)
 		{
 			this.createdAt = createdAt;
 			this.known = known;
@@ -135,7 +138,7 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
 			case R.id.btn_know:
 				marked = markCurrentWord(true);
                 StatisticsUtils.logEvent(getActivity(), "dictAllWordsetWord_click",
-                        LearnWordsTracker.Params.build(glossary.getId(), "learned", currentCard.getWordModel().getValue()));
+                        LearnWordsTracker.Params.build(glossary.getId(), "learned", getCurrentWordView().getWordModel().getValue()));
 
 				break;
 			case R.id.btn_to_study:
@@ -146,18 +149,18 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
 				}
 
                 StatisticsUtils.logEvent(getActivity(), "dictAllWordsetWord_click",
-                        LearnWordsTracker.Params.build(glossary.getId(), "toLearn", currentCard.getWordModel().getValue()));
+                        LearnWordsTracker.Params.build(glossary.getId(), "toLearn", getCurrentWordView().getWordModel().getValue()));
 
                 break;
 			}
 			
 			if (marked) {
-				getSettings().setRefreshNeeded(true);
+				getSettingsManager().setRefreshNeeded(true);
                 if (getActivity() instanceof GlossaryWordsActivity) {
                     ((GlossaryWordsActivity) getActivity()).refreshHeader();
                 }
                 // Only a mark that succeeds moves the gallery on to the next card.
-                scrollToCard(getCurrentPosition() + 1, true);
+                selectCard(currentPosition + 1, true);
 			}
 		}
 	};
@@ -193,7 +196,7 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
     @Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		AppComponentHolder.get().getMainComponent().inject(this);
+		AppComponentHolder.getInstance().getMainComponent().inject(this);
 
         View v = inflater.inflate(R.layout.fmt_word_cards, null);
 		cardGallery = (CardGallery)v.findViewById(R.id.view_gallery);
@@ -232,10 +235,10 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
         if (glossary == null) {
             loadGlossaryFromServer(glossaryId);
         } else {
-            getLoaderManager().a(R.id.loader_glossary_words, null, this);
+            getLoaderManager().initLoader(R.id.loader_glossary_words, null, this);
         }
 
-		autoplaySound = getSettings().isAutoplayEnabled();
+		autoplaySound = getSettingsManager().isAutoPlayEnabled();
 	}
 	
 	@Override
@@ -288,7 +291,7 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
 		stateGroup.setOnCheckedChangeListener(null);
 		trainingsButton.setOnClickListener(null);
 		// Sends queued merges before the fragment leaves the screen.
-		getMergeQueue().flush();
+		getSyncManager().sync();
 		cancelSoundLoad();
 		super.onPause();
 	}
@@ -318,7 +321,7 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
 	public void onLoadFinished(Loader<Cursor> loader, Cursor cursor)
 	{
         adapter.changeCursor(cursor);
-        resetCards();
+        refreshCurrentCard();
         pendingWordIds.clear();
         if (cursor != null && cursor.moveToFirst()) {
 			wordStates.clear();
@@ -359,7 +362,7 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
                 ((GlossaryWordsActivity) getActivity()).setSelectedTab(4);
             }
 
-			getPreloader().preload(files);
+			getImagePreloader().preload(files);
 		}
 
         // The menu may already exist when loading finishes, so its visibility is refreshed here as
@@ -372,14 +375,14 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
 	@Override
 	public void onLoaderReset(Loader<Cursor> loader)
 	{
-		loader.v();
+		loader.reset();
 	}
 
     private boolean autoplaySound;
 
     private void cancelSoundLoad(){
         if (soundSubscription != null)
-            soundSubscription.a();
+            soundSubscription.dispose();
     }
 
     @Override
@@ -393,22 +396,22 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
             updateCardVisibility(position);
             (((GlossaryWordsActivity) getActivity())).showCardPosition(
                     getGlossaryPosition(position), adapter.getCursorPosition(position));
-            if (getSettings().isAutoplayEnabled()) {
+            if (getSettingsManager().isAutoPlayEnabled()) {
                 // Drops any sound still loading for the previous card, so only the selected card's
                 // sound plays.
                 cancelSoundLoad();
-                soundSubscription = soundRepository.load(wordView.getWordModel().getSoundUrl())
-                        .a(file -> {
-                            getSoundPlayer().addListener(
-                                    new SoundPlaybackListener() {
+                soundSubscription = soundRepository.loadSound(wordView.getWordModel().getSoundUrl())
+                        .subscribe(file -> {
+                            getSoundPlayer().setPlaybackListener(
+                                    new SoundPlayer.SoundPlaybackListener() {
                                         @Override
-                                        public void onPlaybackStarted(int position) {
-                                            wordView.startPlaybackAnimation();
+                                        public void onPlaybackProgress(int position) {
+                                            wordView.showSoundPlaying();
                                         }
 
                                         @Override
-                                        public void onPlaybackStopped() {
-                                            wordView.stopPlaybackAnimation();
+                                        public void onPlaybackComplete() {
+                                            wordView.showSoundIdle();
                                         }
                                     });
                             getSoundPlayer().play(file.getAbsolutePath());
@@ -441,6 +444,21 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
         currentPosition = position;
     }
 	
+    /**
+     * The place of this card among the word cards (Leo cards are not counted).
+     */
+    private int getGlossaryPosition(int card)
+    {
+        int wordCards = 0;
+        for (int i = 0; i < card; i++) {
+            Integer row = cursorPositions.get(i);
+            if (row != null && row != -1) {
+                wordCards++;
+            }
+        }
+        return wordCards;
+    }
+
 	/**
 	 * Returns null when the cursor is null or has no row. The cursor is always closed.
 	 */
@@ -454,7 +472,7 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
 		if (c != null) {
 			try {
 				if (c.moveToFirst()) {
-					return getModelReader().readGlossary(c);
+					return getDAOManager().newGlossaryModel(c);
 				}
 			} finally {
 				c.close();
@@ -526,11 +544,11 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
 			}
 			// Saved after markKnown()/markForStudy(), so the spent meatball or the incremented
 			// known count is kept.
-			getLoginManager().saveLoginModel(login);
+			getLoginManager().commitChanges(login);
 			word.setMarkForSync(true);
 			// Queued merges are sent when the queue is flushed, which onPause() always does.
-			getMergeQueue().add(merge);
-			wordItem.refresh();
+			getSyncManager().addMerge(merge);
+			wordItem.setWordModel(word);
             ((GlossaryWordsActivity) getActivity()).refreshHeader();
 		}
 
@@ -624,7 +642,7 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
                     .withSelection("word_id=?", new String[]{Integer.toString(wordId)})
                     .build());
 
-            getMergeQueue().add(
+            getSyncManager().addMerge(
                     new MergeWordsModel()
                             .setWordId(wordId)
                             .setOperation(0)
@@ -643,7 +661,7 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
             r.notifyChange(GlossaryWordsModel.BASE, null);
             r.notifyChange(GlossaryWordsModel.LIGAMENT, null);
 
-            getSettings().setRefreshNeeded(true);
+            getSettingsManager().setRefreshNeeded(true);
         } catch (RemoteException | OperationApplicationException e) {
             Logger.error(e);
         }
@@ -653,12 +671,12 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
 		if (!user.isGold()) {
 			// One meatball is deducted for each word taken from the queue.
 			user.decMeatballs(count);
-            getLoginManager().saveLoginModel(user);
+            getLoginManager().commitChanges(user);
 		}
 
-		getMergeQueue().flush();
+		getSyncManager().sync();
 
-        getLoaderManager().b(R.id.loader_glossary_words, null, this);
+        getLoaderManager().restartLoader(R.id.loader_glossary_words, null, this);
 
 		if (!user.isGold() && !user.hasMeatballs()) {
 			showGoldPurchase();
@@ -692,22 +710,22 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
         // When not everything fits, the message names the meatball count, which is the number
         // addAllWords() will add.
         boolean canAddAll = user.isGold() || wordCount <= meatballs;
-		new ConfirmDialogFragment.AlertDialogBuilder()
+		new PopupDialogFragment.Builder()
 			.setTitle(getString(R.string.add_words_title))
 			.setMessage(canAddAll ?
 				getString(R.string.add_words_confirmation) :
 				Pluralizer.format(getResources(), R.plurals.add_words_confirmation, meatballs, Integer.toString(meatballs)))
-			.setPositiveButton(getString(R.string.yes), new ConfirmDialogFragment.ButtonClickListener()
+			.setPositiveButton(getString(R.string.yes), new PopupDialogFragment.OnButtonClickListener()
 			{
 				@Override
-				public void onClick(ConfirmDialogFragment fragment, Button button)
+				public void onButtonClick(PopupDialogFragment fragment, Button button)
 				{
 					addAllWords();
 				}
 			})
 			.setNegativeButton(getString(R.string.no), null)
 			.build()
-			.show(getFragmentManager(), ConfirmDialogFragment.class.getName());
+			.show(getFragmentManager(), PopupDialogFragment.class.getName());
 	}
 
     private void loadGlossaryFromServer(final int wordsetId)
@@ -723,7 +741,7 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
                         // Reads the row the server response is expected to have stored. This can
                         // still be null, and onCreateLoader() would then fail.
                         glossary = loadGlossary(wordsetId);
-                        getLoaderManager().a(R.id.loader_glossary_words, null, GlossaryCardsFragment.this);
+                        getLoaderManager().initLoader(R.id.loader_glossary_words, null, GlossaryCardsFragment.this);
                     }
                 })
         );
@@ -823,9 +841,9 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
         @Override
         public void bindView(View view, Context context, Cursor cursor) {
             if (view instanceof WordCard) {
-                getModelReader().prefetchWord(cursor.getInt(cursor.getColumnIndex("word_id")));
+                getDAOManager().invalidateWordModel(cursor.getInt(cursor.getColumnIndex("word_id")));
                 WordCard card = (WordCard) view;
-                WordModel word = getModelReader().readWord(cursor);
+                WordModel word = getDAOManager().newWordModel(cursor);
 
                 // The local mark overrides the row from the cursor, so a card rebuilt after a mark
                 // still shows it.
@@ -844,12 +862,12 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
                     }
                 }
 
-                card.setAutoplayOnSoundReady(getSettings().isAutoplayEnabled());
+                card.setAutoplayOnSoundReady(getSettingsManager().isAutoPlayEnabled());
                 card.setWordModel(word);
                 card.setSoundPlayer(getSoundPlayer());
-                card.setPicLoader(getPicLoader());
-                card.setPreloader(getPreloader());
-                getPreloader().preload(Arrays.asList(word.getPicUrl(), word.getSoundUrl()));
+                card.setPicLoader(getImageLoader());
+                card.setPreloader(getImagePreloader());
+                getImagePreloader().preload(Arrays.asList(word.getPicUrl(), word.getSoundUrl()));
             }
         }
     }

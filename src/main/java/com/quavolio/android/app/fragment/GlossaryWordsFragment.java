@@ -19,7 +19,8 @@ import androidx.loader.content.Loader;
 
 import com.quavolio.android.R;
 import com.quavolio.android.app.activity.GlossaryWordsActivity;
-import com.quavolio.android.app.manager.GlossaryWordManager;
+import com.quavolio.android.app.manager.DAOManager;
+import com.quavolio.android.app.manager.SoundPlayer;
 import com.quavolio.android.helpers.PositionUtils;
 import com.quavolio.android.content.model.GlossaryWordsModel;
 import com.quavolio.android.utils.DeviceUtils;
@@ -52,16 +53,50 @@ public class GlossaryWordsFragment extends BaseWordListFragment implements Loade
                     if (view instanceof DictionaryWordListItem) {
                         final DictionaryWordListItem wordView = (DictionaryWordListItem) view;
                         wordView.setItemListener(getItemListener());
-                        wordView.setMediaLoader(getMediaLoader());
+                        wordView.setMediaLoader(getImagePreloader());
                         urls.add(wordView.getWordModel().getSoundUrl());
                         urls.add(wordView.getWordModel().getPicUrl());
                     }
                 }
-                getMediaLoader().preload(urls);
+                getImagePreloader().preload(urls);
             }
         }
     };
     private ListView listView;
+
+    /**
+     * A tap on a word's play button (or on a card) plays the word's sound and marks its view as
+     * playing until the sound ends.
+     */
+    private final View.OnClickListener itemListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            View view = v;
+            while (view != null && !(view instanceof WordItemView)) {
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            }
+            if (view == null || ((WordItemView) view).getWordModel() == null) {
+                return;
+            }
+            final WordItemView item = (WordItemView) view;
+            getSoundPlayer().setPlaybackListener(new SoundPlayer.SoundPlaybackListener() {
+                @Override
+                public void onPlaybackProgress(int position) {
+                    item.showSoundPlaying();
+                }
+
+                @Override
+                public void onPlaybackComplete() {
+                    item.showSoundIdle();
+                }
+            });
+            getSoundPlayer().play(item.getWordModel().getSoundUrl());
+        }
+    };
+
+    private View.OnClickListener getItemListener() {
+        return itemListener;
+    }
     private CursorAdapter listAdapter;
 
     @Override
@@ -178,7 +213,7 @@ public class GlossaryWordsFragment extends BaseWordListFragment implements Loade
 
         @Override
         public void bindView(View view, Context context, Cursor cursor) {
-            final GlossaryWordManager manager = getWordManager();
+            final DAOManager manager = getDAOManager();
             // Rows stay unbound while no word manager is available.
             if (manager != null) {
                 final int position = cursor.getPosition();
@@ -187,7 +222,7 @@ public class GlossaryWordsFragment extends BaseWordListFragment implements Loade
                 view.setId(positionIds.get(position));
                 if (view instanceof WordItemView) {
                     WordItemView wordItemView = (WordItemView) view;
-                    wordItemView.setWordModel(manager.createWordModel(cursor));
+                    wordItemView.setWordModel(manager.newWordModel(cursor));
                     wordItemView.setItemListener(getItemListener());
                 }
             }

@@ -17,9 +17,9 @@ import com.daimajia.easing.Glider;
 import com.daimajia.easing.Skill;
 import com.quavolio.android.R;
 import com.quavolio.android.droidkit.log.Logger;
-import com.nineoldandroids.animation.Animator;
-import com.nineoldandroids.animation.AnimatorSet;
-import com.nineoldandroids.animation.ObjectAnimator;
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
 
 /**
  * Dialog that slides Leo's image up into place while fading in a message popup, and reverses both

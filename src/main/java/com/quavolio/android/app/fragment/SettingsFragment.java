@@ -317,18 +317,18 @@ public class SettingsFragment extends BaseFragment implements SharedPreferences.
         // despite the failed sync.
         ActivityUtils.dismissAllPopupDialogs(getActivity());
 
-        (new ConfirmDialogFragment.AlertDialogBuilder())
+        (new PopupDialogFragment.Builder())
                 .setTitle(getString(R.string.save_result))
                 .setMessage(getString(R.string.sync_status_error))
                 .setPositiveButton(getString(R.string.synchronize), null)
-                .setNegativeButton(getString(R.string.logout_force), new ConfirmDialogFragment.ButtonClickListener() {
+                .setNegativeButton(getString(R.string.logout_force), new PopupDialogFragment.OnButtonClickListener() {
                     @Override
-                    public void onClick(ConfirmDialogFragment dialog, Button button) {
+                    public void onButtonClick(PopupDialogFragment dialog, Button button) {
                         ActivityUtils.onLogoutFinished(getActivity());
                     }
                 })
                 .build()
-                .show(getActivity().getSupportFragmentManager(), ConfirmDialogFragment.class.getName());
+                .show(getActivity().getSupportFragmentManager(), PopupDialogFragment.class.getName());
     }
 
     private void setNotificationTime(int h, int m) {

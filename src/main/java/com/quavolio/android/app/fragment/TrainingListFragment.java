@@ -49,9 +49,11 @@ import com.quavolio.android.content.model.LoginModel;
 import com.quavolio.android.content.model.TrainingModel;
 import com.quavolio.android.droidkit.http.AsyncHttpRequest;
 import com.quavolio.android.droidkit.log.Logger;
-import com.quavolio.android.neo.app.activity.NeoJungleCollectionActivity;
-import com.quavolio.android.utils.StatisticsUtils;
+import com.quavolio.android.app.activity.JungleActivity;
+import com.quavolio.android.neo.constants.NeoAnalyticsConst;
+import com.quavolio.modules.utils.StatisticsUtils;
 import com.quavolio.android.utils.DeviceUtils;
+import com.quavolio.android.utils.DialogUtils;
 import com.quavolio.android.utils.ActivityUtils;
 import com.quavolio.android.utils.HelpFlagStore;
 import com.quavolio.android.utils.NetworkUtils;
@@ -61,6 +63,7 @@ import com.quavolio.android.view.LeoPreLoader;
 import com.quavolio.android.view.TrainingListItem;
 import com.quavolio.android.widget.RichTextView;
 import com.quavolio.android.widget.adapter.GlossaryAdapter;
+import com.quavolio.modules.features.wordtrainings.presentation.view.fragment.LevelRequiredDialogFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,7 +84,7 @@ public class TrainingListFragment extends BaseFragment {
      * All delayed loads are posted to this handler, so onPause and setUserVisibleHint can cancel
      * them with removeCallbacks.
      */
-    private final Handler handler = getUiHandler();
+    private final Handler handler = getHandler();
 
     private ScrollView scrollView;
     private View promoBanner;
@@ -216,14 +219,13 @@ public class TrainingListFragment extends BaseFragment {
                         startActivity(trainingIntent);
                         logTrainingStart(getActivity(), training.getId());
                     } else if(!training.isLevelReached()) {
-                        LevelBlockedFragment levelBlockedFragment = (LevelBlockedFragment)Fragment.instantiate(getActivity(), LevelBlockedFragment.class.getName());
-                        levelBlockedFragment.setRequiredLevel(training.getRequiredLevel());
-                        getActivity().getSupportFragmentManager().beginTransaction().add(levelBlockedFragment, LevelBlockedFragment.class.getName()).b();
+                        LevelRequiredDialogFragment levelBlockedFragment = LevelRequiredDialogFragment.Companion.createInstance(training.getRequiredLevel());
+                        getActivity().getSupportFragmentManager().beginTransaction().add(levelBlockedFragment, LevelRequiredDialogFragment.class.getName()).commit();
                         StatisticsUtils.logEvent(getActivity(), "Training: Level-Blocked Training Pushed", "ID", training.getId());
                     } else if(training.isUnlocked() && training.hasNoWords()) {
                         openGlossaryScreen();
                     } else {
-                        getActivity().getSupportFragmentManager().beginTransaction().add(Fragment.instantiate(getActivity(), GoldBlockedFragment.class.getName()), GoldBlockedFragment.class.getName()).b();
+                        startActivity(PaymentActivity.createIntentWithSourcePaywallAndPremiumType(requireContext(), NeoAnalyticsConst.PaywallAndPremiumEvent.SourcePaywallAndPremium.WORD_TRAINING.getType()));
                         if("audio_word".equals(training.getId())) {
                             StatisticsUtils.logEvent(getActivity(), "Training: Gold-Blocked Training Pushed Audio");
                         } else if("leo_sprint".equals(training.getId())) {
@@ -245,7 +247,7 @@ public class TrainingListFragment extends BaseFragment {
      * available 2 gives true.
      */
     private boolean canStartTraining(TrainingModel trainingModel) {
-        boolean isPremium = getUserStatus().isPremium();
+        boolean isPremium = getLoginManager().getLoginModel().isGold();
         boolean hasTodayTrainings = trainingModel.getAvailableCount() > 0;
         boolean hasLimitOfTrainings = !(trainingModel.getDailyLimit() > 0 && trainingModel.getAvailableCount() < 1);
         return isPremium || (hasLimitOfTrainings && hasTodayTrainings);
@@ -349,7 +351,7 @@ public class TrainingListFragment extends BaseFragment {
                 "glossary_id",
                 "name",
                 "pic_url",
-                getImagePreloader(), getImageLoader(), getGlossaryMapper()
+                getImagePreloader(), getImageLoader(), DialogUtils.getImageSize(getActivity())
         );
 
         glossarySpinner.setPrompt(getString(R.string.training_glossaries));
@@ -564,7 +566,7 @@ public class TrainingListFragment extends BaseFragment {
 
     private void openGlossaryScreen() {
         if (selectedGlossaryId == 1) {
-            startActivity(new Intent(getAppContext(), NeoJungleCollectionActivity.class));
+            startActivity(new Intent(getAppContext(), JungleActivity.class));
         } else if (TrainingsManager.isGlossary(selectedGlossaryId)) {
             final Intent intent = new Intent(getAppContext(), GlossaryWordsActivity.class);
             intent.putExtra("GlossaryWordsActivity_TITLE", glossaryName);
@@ -722,8 +724,8 @@ public class TrainingListFragment extends BaseFragment {
                     // Runs on a background thread and reads selectedGlossaryId when it executes,
                     // not when it was queued.
                     LoginModel loginModel = getLoginManager().getLoginModel();
-                    return  trainingManager.loadTrainings(
-                            selectedGlossaryId, loginModel, getUserStatus()
+                    return  trainingManager.getTrainings(
+                            selectedGlossaryId, loginModel, getSettingsManager()
                     );
 
                 }
@@ -825,7 +827,7 @@ public class TrainingListFragment extends BaseFragment {
     }
 
     private void loadGlossaryContent(final int glossaryId) {
-        ApiRequestBuilder apiClient = getApiClient();
+        ApiRequestBuilder apiClient = getApiRequestBuilder();
         Cursor cursor = trainingManager.getGlossaryWordsCursor(glossaryId);
         // The request runs only when exactly one row matches the id; otherwise trainings are
         // reloaded straight away.
@@ -853,11 +855,11 @@ public class TrainingListFragment extends BaseFragment {
                 }
             };
             cursor.moveToFirst();
-            GlossaryModel glossary = getGlossaryMapper().fromCursor(cursor);
+            GlossaryModel glossary = getDAOManager().newGlossaryModel(cursor);
             // The name is read before the cursor is closed below; openGlossaryScreen uses it as
             // the title.
             glossaryName = glossary.getName();
-            if (glossary.getIsWordSet()) {
+            if (glossary.getIsWordSet() != 0) {
                 apiClient.execute(apiClient.createWordSetRequest(glossaryId).setRequestCallback(requestCallback).setResultCallback(resultCallback));
             } else {
                 apiClient.execute(apiClient.createGlossaryRequest(glossaryId).setRequestCallback(requestCallback).setResultCallback(resultCallback));

@@ -24,7 +24,7 @@ import com.quavolio.android.app.activity.DictionaryActivity;
 import com.quavolio.android.app.activity.GlossaryListActivity;
 import com.quavolio.android.app.activity.GlossaryWordsActivity;
 import com.quavolio.android.app.activity.GoalsActivity;
-import com.quavolio.android.app.activity.GrammarActivity;
+import com.quavolio.android.clean.presentation.grammar.view.rules.GrammarRulesActivity;
 import com.quavolio.android.app.activity.GrammarTestActivity;
 import com.quavolio.android.app.activity.JungleReaderActivity;
 import com.quavolio.android.app.activity.JungleVideoActivity;
@@ -33,7 +33,6 @@ import com.quavolio.android.app.activity.PaymentActivity;
 import com.quavolio.android.app.activity.SurveyActivity;
 import com.quavolio.android.app.activity.TrainingActivity;
 import com.quavolio.android.app.fragment.BuyGoldDialogFragment;
-import com.quavolio.android.app.fragment.LevelRequiredDialogFragment;
 import com.quavolio.android.app.manager.goal.GoalsManager;
 import com.quavolio.android.content.model.LoginModel;
 import com.quavolio.android.content.model.TrainingModel;
@@ -52,6 +51,7 @@ import com.quavolio.android.utils.NetworkUtils;
 import com.quavolio.android.utils.ShowCaseUtils;
 import com.quavolio.modules.utils.StatisticsUtils;
 import com.quavolio.modules.utils.StatusUtils;
+import com.quavolio.modules.features.wordtrainings.presentation.view.fragment.LevelRequiredDialogFragment;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
@@ -242,7 +242,7 @@ public class DashboardRoutingManager {
             // ruleId.
             if (lepApi == null){
                 mIsGrammarRequested = false;
-                startActivity(activity, GrammarActivity.class, extras);
+                startActivity(activity, GrammarRulesActivity.class, extras);
             } else {
                 final Activity activityF = activity;
                 final String codeF = code;
@@ -256,7 +256,7 @@ public class DashboardRoutingManager {
                             @Override
                             public void onNoConnection(AsyncHttpRequest request) {
                                 mIsGrammarRequested = false;
-                                startActivity(activityF, GrammarActivity.class, extras);
+                                startActivity(activityF, GrammarRulesActivity.class, extras);
                             }
 
                             @Override
@@ -287,17 +287,17 @@ public class DashboardRoutingManager {
                                 }catch (JSONException ex){
                                 }
                                 // ruleId stays -1 when no rule has the code or the response is not
-                                // a JSON array of objects with "code" and "id". GrammarActivity is
+                                // a JSON array of objects with "code" and "id". GrammarRulesActivity is
                                 // opened either way.
                                 extras.putInt("ruleId", intrRuleId);
                                 mIsGrammarRequested = false;
-                                startActivity(activityF, GrammarActivity.class, extras);
+                                startActivity(activityF, GrammarRulesActivity.class, extras);
                             }
                         }).setErrorCallback(new AsyncHttpRequest.ErrorCallback() {
                             @Override
                             public void onError(AsyncHttpRequest request, Throwable e) {
                                 mIsGrammarRequested = false;
-                                startActivity(activityF, GrammarActivity.class, extras);
+                                startActivity(activityF, GrammarRulesActivity.class, extras);
                             }
                         });
 
@@ -391,8 +391,7 @@ public class DashboardRoutingManager {
                 // buy-gold dialog is shown.
                 if (!model.isLevelAvailable()) {
                     LevelRequiredDialogFragment levelRequiredDialogFragment =
-                            (LevelRequiredDialogFragment) Fragment.instantiate(activity, LevelRequiredDialogFragment.class.getName());
-                    levelRequiredDialogFragment.setLevel(model.getAvailableFromLevel());
+                            LevelRequiredDialogFragment.Companion.createInstance(model.getAvailableFromLevel());
                     ((FragmentActivity)activity).getSupportFragmentManager().beginTransaction().add(levelRequiredDialogFragment,
                             LevelRequiredDialogFragment.class.getName()).commit();
                     StatisticsUtils.logEvent(activity, "Training: Level-Blocked Training Pushed", "ID", model.getId());

@@ -192,7 +192,7 @@ public class GmsPaymentManager implements IGmsPaymentManager {
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     // Only one product id is queried, so normally at most one billing flow is
                     // launched. An empty list launches nothing.
-                    for (ProductDetails productDetails : queryProductDetailsResult.getProductDetailsList()) {
+                    for (ProductDetails productDetails : queryProductDetailsResult) {
                         try {
                             crashlyticsRepository.logCrashlyticsNonFatal("Payment: start billing flow " + productDetails);
                             BillingFlowParams.ProductDetailsParams.Builder builder =
@@ -543,7 +543,7 @@ public class GmsPaymentManager implements IGmsPaymentManager {
                     billingClient.queryProductDetailsAsync(params,
                             (billingResult, skuDetailsList) -> {
                                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                                    emitter.onSuccess(skuDetailsList.getProductDetailsList());
+                                    emitter.onSuccess(skuDetailsList);
                                 } else {
                                     emitter.onError(new Throwable());
                                 }

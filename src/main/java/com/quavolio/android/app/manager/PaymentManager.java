@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.quavolio.android.api.LeoApi;
-import com.quavolio.android.api.callback.ActivityRequestCallback;
+import com.quavolio.android.api.callback.RequestProcessCallback;
 import com.quavolio.android.api.callback.ActivityResultCallback;
 import com.quavolio.android.api.callback.PaymentResultCallback;
 import com.quavolio.android.app.LeoApp;
@@ -125,8 +125,8 @@ public class PaymentManager {
      */
     public synchronized void startPurchase(final int productId, final String currency, final PaymentMode mode, final LeoActivity activity) {
         LeoApi api = activity.getApi();
-        api.execute(api.createPurchaseRequest(productId, currency)
-                .setRequestCallback(new ActivityRequestCallback(activity))
+        api.execute(api.newPaymentRequest(productId, currency, null)
+                .setRequestCallback(new RequestProcessCallback(activity))
                 .setResultCallback(new ActivityResultCallback(activity) {
                     @Override
                     public void onResult(AsyncHttpRequest request, int purchaseId, String payUrl) {
@@ -201,8 +201,8 @@ public class PaymentManager {
 
             //for prevent sending double request for this consumable purchase
             if (!prefs.getBoolean("com.quavolio.android.preferences.PURCHASE_COMPLETED_PREFIX_" + developerPayload, false)) {
-                leoApi.execute(leoApi.createValidatePaymentRequest(requestBody)
-                        .setResultCallback(new PaymentResultCallback(context, UserManager.getInstance().getUser()) {
+                leoApi.execute(leoApi.newValidatePaymentRequest(requestBody)
+                        .setResultCallback(new PaymentResultCallback(context, LoginManager.getInstance().getLoginModel()) {
                             @Override
                             public void onSuccess(AsyncHttpRequest request) {
                                 // Marked first, so the analytics calls below do not affect whether
@@ -213,7 +213,7 @@ public class PaymentManager {
                                     // The discount price, when present, is the one reported.
                                     String price = product.hasDiscount() ? product.getDiscountPrice() : product.getBasePrice();
                                     Analytics.trackPurchase(price, product.getPaymentCurrency(), developerPayload);
-                                    if (AppUtils.isRussianUser() && "RUB".equals(product.getPaymentCurrency())) {
+                                    if (LoginManager.getInstance().isRuNative() && "RUB".equals(product.getPaymentCurrency())) {
                                         Map<String, Object> eventParams = new HashMap<String, Object>();
                                         eventParams.put("revenue_float", price);
                                         Analytics.trackEvent("wzab2b", eventParams);

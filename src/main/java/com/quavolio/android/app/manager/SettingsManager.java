@@ -65,6 +65,13 @@ public class SettingsManager {
         return mPrefs.getBoolean("com.quavolio.android.preferences.AUTO_PLAY", true);
     }
 
+    /**
+     * Marks that the user's words changed, so the word lists load them again.
+     */
+    public void setRefreshNeeded(boolean refreshNeeded) {
+        mPrefs.edit().putBoolean("com.quavolio.android.preferences.REFRESH_NEEDED", refreshNeeded).apply();
+    }
+
     public boolean isNotificationsEnabled() {
         return mPrefs.getBoolean("com.quavolio.android.preferences.NOTIFICATIONS", true);
     }

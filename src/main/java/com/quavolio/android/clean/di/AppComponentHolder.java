@@ -31,4 +31,18 @@ public final class AppComponentHolder {
         }
         return component;
     }
+
+    /**
+     * The component that injects the legacy word set screens.
+     */
+    public CleanAppComponent getMainComponent() {
+        return getComponent();
+    }
+
+    /**
+     * The component that injects the legacy dictionary screens.
+     */
+    public CleanAppComponent getDictionaryComponent() {
+        return getComponent();
+    }
 }

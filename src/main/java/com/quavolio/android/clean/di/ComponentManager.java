@@ -10,6 +10,8 @@ import com.quavolio.android.clean.di.component.CleanAppComponent;
 import com.quavolio.android.clean.di.component.DaggerCleanAppComponent;
 import com.quavolio.android.clean.di.dashboard.DaggerDashboardComponent;
 import com.quavolio.android.clean.di.dashboard.DashboardComponent;
+import com.quavolio.android.clean.di.payments.DaggerPaymentsComponent;
+import com.quavolio.android.clean.di.payments.PaymentsComponent;
 import com.quavolio.android.clean.di.dashboard.DashboardModule;
 import com.quavolio.android.clean.di.rate.DaggerRateComponent;
 import com.quavolio.android.clean.di.rate.RateComponent;
@@ -20,8 +22,12 @@ import com.quavolio.modules.features.dashboard.di.HomeDashboardComponent;
 import com.quavolio.modules.features.dashboard.di.HomeDashboardModule;
 import com.quavolio.modules.features.leosprint.di.DaggerLeoSprintMechanicComponent;
 import com.quavolio.modules.features.leosprint.di.LeoSprintMechanicComponent;
+import com.quavolio.modules.features.progressmap.di.DaggerProgressMapComponent;
+import com.quavolio.modules.features.progressmap.di.ProgressMapComponent;
 import com.quavolio.modules.features.signup.di.DaggerSignUpFlowComponent;
 import com.quavolio.modules.features.signup.di.SignUpFlowComponent;
+import com.quavolio.modules.features.user_profile.di.DaggerProfileComponent;
+import com.quavolio.modules.features.user_profile.di.ProfileComponent;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -37,6 +43,7 @@ public final class ComponentManager {
     private CleanAppComponent component;
     private HomeDashboardComponent homeDashboardComponent;
     private LeoSprintMechanicComponent leoSprintMechanicComponent;
+    private ProgressMapComponent progressMapComponent;
 
     private ComponentManager() {
     }
@@ -109,6 +116,11 @@ public final class ComponentManager {
         return DaggerRateComponent.builder().appComponent(appComponent).build();
     }
 
+    /** A new injector for each payment screen. */
+    public PaymentsComponent getPaymentsComponent() {
+        return DaggerPaymentsComponent.builder().appComponent(appComponent).build();
+    }
+
     public WelcomeChatComponent getWelcomeChatComponent() {
         return DaggerWelcomeChatComponent.builder().appComponent(appComponent).build();
     }
@@ -123,5 +135,22 @@ public final class ComponentManager {
 
     public void clearLeoSprintMechanicComponent() {
         leoSprintMechanicComponent = null;
+    }
+
+    /** The profile screens' component (voice settings). */
+    public ProfileComponent getProfileComponent() {
+        return DaggerProfileComponent.builder().appComponent(appComponent).build();
+    }
+
+    /** Built on first use by the progress map screen; cleared when that screen is destroyed. */
+    public ProgressMapComponent getProgressMapComponent() {
+        if (progressMapComponent == null) {
+            progressMapComponent = DaggerProgressMapComponent.builder().appComponent(appComponent).build();
+        }
+        return progressMapComponent;
+    }
+
+    public void clearProgressMapComponent() {
+        progressMapComponent = null;
     }
 }

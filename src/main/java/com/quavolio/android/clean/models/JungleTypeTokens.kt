@@ -3,6 +3,7 @@ package com.quavolio.android.clean.models
 import com.google.gson.reflect.TypeToken
 import com.quavolio.modules.core.core_ui.components.adapter.MainItemCard
 import com.quavolio.modules.features.jungle.domain.dto.JungleContentMetaInfoDomain
+import com.quavolio.modules.features.jungle.domain.dto.JungleVideoWithSubtitleDomain
 import com.quavolio.modules.features.jungle.domain.dto.MetaTagsDomain
 import com.quavolio.modules.features.jungle.presentation.dto.JungleCategory
 import com.quavolio.modules.features.jungle.presentation.dto.LearningMaterialStatus
@@ -26,3 +27,5 @@ val jungleMetaDataTypeToken: Type = object : TypeToken<JungleContentMetaInfoDoma
 val jungleMetaTagsTypeToken: Type = object : TypeToken<List<MetaTagsDomain>>() {}.type
 
 val jungleMetaDataLearningStatus: Type = object : TypeToken<LearningMaterialStatus>() {}.type
+
+val jungleVideoWithSubtitle: Type = object : TypeToken<JungleVideoWithSubtitleDomain>() {}.type

@@ -26,4 +26,6 @@ interface ILoginExternalRepository {
     /** Exchanges the "remember" cookie for an access token. */
     fun authUserExternal(rememberCookie: String): Observable<GetAuthResponse>
     fun createAccount(invCode: String?): Observable<GetLoginResponse>
+    /** Binds the model's social account to the existing account with this e-mail and password. */
+    fun bindAccount(email: String, password: String): Observable<GetLoginResponse>
 }

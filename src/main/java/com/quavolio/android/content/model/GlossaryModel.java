@@ -63,6 +63,14 @@ public class GlossaryModel extends BaseModel {
         return mName;
     }
 
+    public int getWordsCount() {
+        return mWordsCount;
+    }
+
+    public String getPicUrl() {
+        return mPicUrl;
+    }
+
     public int getKnownCount() {
         return mKnownCount;
     }

@@ -7,7 +7,7 @@ import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.ReadableMapKeySetIterator;
 import com.quavolio.android.app.manager.LoginManager;
 import com.quavolio.android.content.model.LoginModel;
-import com.quavolio.android.utils.StatisticsUtils;
+import com.quavolio.modules.utils.StatisticsUtils;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;

@@ -30,7 +30,7 @@ public class LLMergeBridgeModule extends ReactContextBaseJavaModule {
         if (activity == null) {
             return;
         }
-        activity.getMergeHandler().merge();
+        activity.getSyncManager().executePendingOperations();
         SyncService.startSync(context);
     }
 }

@@ -12,9 +12,10 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
-import com.quavolio.android.api.AsyncRequestRunner;
+import com.quavolio.android.api.LeoApi;
+import com.quavolio.android.api.LeoApiImpl;
 import com.quavolio.android.api.PersistentCookieStore;
-import com.quavolio.android.api.callback.ContextResultCallback;
+import com.quavolio.android.api.callback.UserTokenCallback;
 import com.quavolio.android.app.manager.LoginManager;
 import com.quavolio.android.clean.data.network.RememberCookieStore;
 import com.quavolio.android.content.model.LoginModel;
@@ -133,9 +134,9 @@ public class LLUserBridgeModule extends ReactContextBaseJavaModule implements Li
             return;
         }
 
-        final AsyncRequestRunner arr = new AsyncRequestRunner(reactApplicationContext);
-        AsyncHttpRequest request = arr.createLoginByCookieRequest(cookie.getValue())
-                .setResultCallback(new ContextResultCallback(reactApplicationContext) {
+        final LeoApi arr = new LeoApiImpl(reactApplicationContext);
+        AsyncHttpRequest request = arr.newMobileTokenRequest(cookie.getValue())
+                .setResultCallback(new UserTokenCallback(reactApplicationContext) {
                     @Override
                     public void onResult(AsyncHttpRequest request) {
                         promise.resolve(mLoginModel.getUserToken());

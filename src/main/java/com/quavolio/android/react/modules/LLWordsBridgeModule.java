@@ -13,7 +13,7 @@ import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.WritableArray;
 import com.facebook.react.bridge.WritableMap;
-import com.quavolio.android.api.callback.ResultCallback;
+import com.quavolio.android.api.callback.GetTranslatesCallback;
 import com.quavolio.android.api.callback.RequestCallback;
 import com.quavolio.android.api.ApiRequestBuilder;
 import com.quavolio.android.app.activity.BaseActivity;
@@ -146,7 +146,7 @@ public class LLWordsBridgeModule extends ReactContextBaseJavaModule {
                             promise.reject(new Exception("No connection"));
                         }
                     })
-                    .setResultCallback(new ResultCallback<KeyValuePair<WordModel, List<TranslateModel>>>(activity, wordModel.getValue()) {
+                    .setResultCallback(new GetTranslatesCallback(activity, wordModel.getValue()) {
                         @Override
                         public void onResult(AsyncHttpRequest request, KeyValuePair<WordModel, List<TranslateModel>> result) {
                             try {
@@ -271,7 +271,7 @@ public class LLWordsBridgeModule extends ReactContextBaseJavaModule {
         // The updated points are persisted before sync is started.
         model.incHungryPoints();
         model.incXpPoints();
-        activity.getLoginManager().saveLoginModel(model);
+        activity.getLoginManager().commitChanges(model);
 
         syncManager.sync();
     }

@@ -234,7 +234,7 @@ public class WordPuzzleActions extends BaseActions {
                     return;
                 }
 
-                mWordChunkContainer.clearChunksMarks();
+                mWordChunkContainer.resetUnselectedChunks();
 
                 final String rc = rightChunk.toString();
                 final String uc = chunk.getText();
@@ -248,14 +248,14 @@ public class WordPuzzleActions extends BaseActions {
                     mChunksQueue.remove(rc);
                     wc.appendAnswerText(rc);
                     wc.switchTaskHintToAnswer();
-                    chunk.markAsRight();
+                    chunk.markCorrect();
                     // INVISIBLE keeps the chunk's space, so the other chunks do not shift.
                     chunk.setVisibility(View.INVISIBLE);
                     mCharsQueue.poll();
                     // Adds any separators that follow, so the user only picks letters.
                     appendAutoChars(wc);
                 } else {
-                    chunk.markAsWrong();
+                    chunk.markWrong();
                     mFails++;
                 }
 
@@ -344,7 +344,7 @@ public class WordPuzzleActions extends BaseActions {
                         mDroppedOnArea = true;
                     }
                     // The chunk reappears unless it was accepted as right.
-                    if (!((WordChunkView)mDraggedView).hasRightMark()) {
+                    if (!((WordChunkView)mDraggedView).isCorrect()) {
                         mDraggedView.setVisibility(View.VISIBLE);
                     }
                     mDropArea.setOnDragListener(null);

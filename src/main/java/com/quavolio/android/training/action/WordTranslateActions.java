@@ -299,7 +299,7 @@ public class WordTranslateActions extends BaseActions {
                 onWrongAnswer(wm, !brainstorm);
             }
 
-            mVariantsContainer.hide(mRightAnswer);
+            mVariantsContainer.hideVariant(mRightAnswer);
 
             if (mLeoActivity.getSettingsManager().isAutoPlayEnabled())
                 wc.play();
@@ -356,7 +356,7 @@ public class WordTranslateActions extends BaseActions {
                     }
 
                     // A variant marked right stays hidden; any other variant comes back into view.
-                    if (!((WordVariantView) mDraggedView).hasRightMark())
+                    if (!((WordVariantView) mDraggedView).isRightMark())
                         mDraggedView.setVisibility(View.VISIBLE);
 
                     // The drop area listens only for the duration of one drag and is registered
@@ -395,7 +395,7 @@ public class WordTranslateActions extends BaseActions {
             if (view instanceof WordVariantView) {
                 WordVariantView wv = (WordVariantView) view;
                 wv.setText(getItem(position));
-                wv.adjustPaddings();
+                wv.applyPadding();
 
                 if (mLeoActivity.getSettingsManager().isDragAndDropEnabled())
                     wv.setOnTouchListener(new VariantTouchListener(getCurrentCard().getView()));

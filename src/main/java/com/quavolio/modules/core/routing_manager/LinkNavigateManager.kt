@@ -58,7 +58,7 @@ import com.quavolio.modules.features.phrazepuzzle.presentation.view.PhrasePuzzle
 import com.quavolio.modules.features.phrazepuzzle.presentation.view.activity.PhrasePuzzleActivity
 import com.quavolio.modules.features.thematic_courses.presentation.view.activity.ThematicCourseActivity
 import com.quavolio.modules.features.user_profile.data.IAutologinRepository
-import com.quavolio.modules.features.user_profile.presentation.view.activity.SettingsActivity
+import com.quavolio.android.app.activity.SettingsActivity
 import com.quavolio.modules.features.webivew.presentation.WebViewActivity
 import com.quavolio.modules.features.word_repetition.presentation.view.activity.RepetitionActivity
 import com.quavolio.modules.features.wordset.data.repository.ISelectedUserWordSetRepository
@@ -204,6 +204,8 @@ class LinkNavigateManager(
             }
         }
     }
+
+    override fun getNavigateLinkType(linkUri: Uri): Single<NavigateLinkType> = getLinkType(Single.just(linkUri))
 
     override fun navigate() {
         handleNavigate(Single.defer { repository.getDeepLink() })
@@ -1171,7 +1173,7 @@ class LinkNavigateManager(
             context.startActivity(addFlagsActivityNewTask(DictionaryAddWordActivity.createIntent(
                 context,
                 wordValue,
-                screenType = NeoAnalyticsConst.DictionaryWordsEvent.WordAddScreenType.DASHBOARD.type
+                wordAddScreenType = NeoAnalyticsConst.DictionaryWordsEvent.WordAddScreenType.DASHBOARD.type
             )))
         }
     }

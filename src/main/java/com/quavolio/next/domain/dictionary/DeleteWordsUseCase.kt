@@ -1,6 +1,7 @@
 package com.quavolio.next.domain.dictionary
 
 import com.quavolio.next.common.domain.Result
+import com.quavolio.next.common.domain.model.None
 import com.quavolio.next.data.repository.dictionary.WordsRepository
 import javax.inject.Inject
 
@@ -8,5 +9,9 @@ import javax.inject.Inject
 class DeleteWordsUseCase @Inject constructor(
     private val repository: WordsRepository
 ) {
-    suspend operator fun invoke(ids: List<Long>): Result<Unit> = repository.deleteWords(ids)
+    suspend operator fun invoke(ids: List<Long>): Result<None> =
+        when (val result = repository.deleteWords(ids)) {
+            is Result.Success -> Result.Success(None)
+            is Result.Error -> result
+        }
 }

@@ -40,9 +40,9 @@ public class GoalResultFragment extends Fragment {
             String title =  goalsManager.getSelectedGoal().getTitle();
             resultText.setText(title);
             String imageUrl = goalsManager.getSelectedGoal().getLightIcon().getPng();
-            // Skipped when detached (no context for Picasso) or when there is no icon URL.
+            // Skipped when detached or when there is no icon URL.
             if (getActivity() != null && imageUrl != null && !imageUrl.isEmpty()) {
-                Picasso.with(getActivity().getApplicationContext()).load(imageUrl).into(resultImage);
+                Picasso.get().load(imageUrl).into(resultImage);
             }
         }
     }

@@ -88,7 +88,7 @@ public class GoalListViewAdapter extends BaseAdapter {
         // leaves the image view as it was.
         String picUrl = isTablet ? getItem(position).getIcon().getPng() : getItem(position).getLightIcon().getPng();
         if (!TextUtils.isEmpty(picUrl)) {
-            Picasso.with(context).load(picUrl).into(holder.picture);
+            Picasso.get().load(picUrl).into(holder.picture);
         }
         holder.name.setText(getItem(position).getTitle());
         // The checked state is reapplied from the model on every bind, so it always follows

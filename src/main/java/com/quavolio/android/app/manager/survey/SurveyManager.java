@@ -157,7 +157,7 @@ public class SurveyManager implements ISurveyManager {
         Logger.debug("intensity:" + surveyDataSaver.getIntensity());
         Logger.debug("interests:");
         for (Integer interestId : surveyDataSaver.getInterestIds()) {
-            Logger.debug(interestId);
+            Logger.debug(String.valueOf(interestId));
         }
         Logger.debug("reading:" + surveyDataSaver.getSkill("reading"));
         Logger.debug("writing:" + surveyDataSaver.getSkill("writing"));

@@ -3,6 +3,7 @@ package com.quavolio.android.clean.presentation.base
 import android.os.Bundle
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import com.arellomobile.mvp.MvpAppCompatActivity
 import com.quavolio.modules.core.AppInsets
@@ -23,5 +24,10 @@ open class DefaultOrientationMvpAppCompatActivity : MvpAppCompatActivity() {
             insetsFlow.value = AppInsets(systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars()))
             ViewCompat.onApplyWindowInsets(view, insets)
         }
+    }
+
+    /** Lays the content out under the system bars; the screens pad themselves from [insetsFlow]. */
+    fun edgeToEdgeActivity() {
+        WindowCompat.setDecorFitsSystemWindows(window, false)
     }
 }

@@ -83,6 +83,11 @@ class LoginExternalRepository(
         registrationApi.registerExternal(m.socialNetworktype, m.token, m.email, m.locale, m.country, invCode)
     }
 
+    override fun bindAccount(email: String, password: String): Observable<GetLoginResponse> = Observable.defer {
+        val m = current()
+        loginApi.bindExternal(m.socialNetworktype, m.token, email, password)
+    }
+
     companion object {
         const val KEY_MODEL = "LOGIN_EXTERNAL_MODEL"
         private val modelType = object : TypeToken<NeoAuthExternalModel>() {}.type

@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.quavolio.android.R
 import com.quavolio.android.app.manager.LoginManager
-import com.quavolio.android.clean.data.RxWorkerFactory
+import com.quavolio.android.clean.data.IRxWorkerFactory
 import com.quavolio.android.clean.data.ScheduleManager
 import com.quavolio.android.clean.data.network.api.TrainingApi
 import com.quavolio.android.clean.data.network.request.InsertSpaceRequestBody
@@ -49,17 +49,17 @@ class TrainingRepository(private val trainingApi: TrainingApi,
     override fun getRefreshTrainingSets(): Single<Boolean> = Single.just(refreshTrainingSets)
 
     override fun getInsertSpaces(): Single<List<TrainingInsertSpaceModel>> {
-        val userId = TrainingApi.getUserId()
+        val userId = LoginManager.getInstance().loginModel.userId
         return requestInsertSpaces(userId)
     }
 
     override fun getTraining(levelId: Long, themeId: Long): Single<TrainingModel> {
-        val userId = TrainingApi.getUserId()
+        val userId = LoginManager.getInstance().loginModel.userId
         return requestTraining(userId, levelId, themeId, false)
     }
 
     override fun getReviewTraining(levelId: Long, themeId: Long): Single<TrainingModel> {
-        val userId = TrainingApi.getUserId()
+        val userId = LoginManager.getInstance().loginModel.userId
         return requestTraining(userId, levelId, themeId, true)
     }
 
@@ -72,7 +72,7 @@ class TrainingRepository(private val trainingApi: TrainingApi,
 
     private fun requestTraining(userId: Int, levelId: Long, themeId: Long, isReview: Boolean): Single<TrainingModel> {
         val request = TrainingRequestBody(userId, levelId, themeId, isReview)
-        return trainingApi.training(request)
+        return trainingApi.getTraining(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -176,7 +176,7 @@ class TrainingRepository(private val trainingApi: TrainingApi,
                     Result.retry()
                 }
 
-        class SendResultJobFactory(private val trainingApi: TrainingApi): RxWorkerFactory {
+        class SendResultJobFactory(private val trainingApi: TrainingApi): IRxWorkerFactory {
 
             /**
              * SendResultJob takes trainingApi in its constructor, so it has to be built through

@@ -1,16 +1,9 @@
 package com.quavolio.android.neo.app.activity
 
-import androidx.appcompat.app.AppCompatActivity
-import com.quavolio.android.clean.di.ComponentManager
-import com.quavolio.modules.features.deeplinks.data.domain.IDeepLinkInteractor
+import com.quavolio.modules.base.BaseActivity
 
 /**
- * Base of the launcher screen. Gives it the deep-link handler of the app graph, which routes a
- * link that arrived with the launch (push or view intent) once the app has started.
+ * Base of the launcher screen: the app graph injects it through BaseActivity_MembersInjector, which
+ * sets the deep-link handler that routes a link that arrived with the launch (push or view intent).
  */
-open class LauncherActivity : AppCompatActivity() {
-
-    protected val deepLinks: IDeepLinkInteractor by lazy {
-        ComponentManager.getInstance().appComponent.provideDeepLinkInteractor()
-    }
-}
+open class LauncherActivity : BaseActivity()

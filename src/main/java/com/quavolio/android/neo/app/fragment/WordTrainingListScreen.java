@@ -28,9 +28,9 @@ import com.quavolio.android.api.callback.RequestCallback;
 import com.quavolio.android.app.activity.GlossaryListActivity;
 import com.quavolio.android.app.activity.GlossaryWordsActivity;
 import com.quavolio.android.app.activity.TrainingActivity;
+import com.quavolio.android.app.activity.PaymentActivity;
 import com.quavolio.android.app.fragment.BaseFragment;
-import com.quavolio.android.app.fragment.GoldBlockedFragment;
-import com.quavolio.android.app.fragment.LevelBlockedFragment;
+import com.quavolio.android.neo.constants.NeoAnalyticsConst;
 import com.quavolio.android.app.manager.ImagePreloader;
 import com.quavolio.android.app.manager.TrainingsManager;
 import com.quavolio.android.content.util.Pluralizer;
@@ -40,15 +40,17 @@ import com.quavolio.android.content.model.TrainingModel;
 import com.quavolio.android.droidkit.http.AsyncHttpRequest;
 import com.quavolio.android.droidkit.log.Logger;
 import com.quavolio.android.neo.analytics.LearnWordsTracker;
-import com.quavolio.android.neo.app.activity.NeoJungleCollectionActivity;
-import com.quavolio.android.utils.StatisticsUtils;
+import com.quavolio.android.app.activity.JungleActivity;
+import com.quavolio.modules.utils.StatisticsUtils;
 import com.quavolio.android.utils.ActivityUtils;
 import com.quavolio.android.utils.DialogUtils;
 import com.quavolio.android.utils.NetworkUtils;
 import com.quavolio.android.view.LeoPreLoader;
 import com.quavolio.android.view.TrainingListItem;
 import com.quavolio.android.widget.adapter.GlossaryAdapter;
-import com.quavolio.modules.features.phrazepuzzle.presentation.view.activity.PhrazePuzzleActivity;
+import com.quavolio.modules.features.wordtrainings.presentation.view.fragment.LevelRequiredDialogFragment;
+import com.quavolio.modules.features.phrazepuzzle.presentation.view.PhrasePuzzleStartTrainingSource;
+import com.quavolio.modules.features.phrazepuzzle.presentation.view.activity.PhrasePuzzleActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -157,7 +159,7 @@ public class WordTrainingListScreen extends BaseFragment{
 					if (TrainingsManager.isGlossary(glossaryId)) {
 						StatisticsUtils.logEvent(getActivity(), "Training: Training with filter started", "ID", String.valueOf(glossaryId));
 					}
-					startActivity(PhrazePuzzleActivity.Companion.newIntent(getAppContext()));
+					startActivity(PhrasePuzzleActivity.Companion.createIntent(getAppContext(), PhrasePuzzleStartTrainingSource.TRAININGS_LIST));
 					trackTrainingStart(getActivity(), trainingModel.getId());
 				}
 				else if (trainingListItem.isAvailable()) {
@@ -175,21 +177,17 @@ public class WordTrainingListScreen extends BaseFragment{
 					startActivity(intent);
 					trackTrainingStart(getActivity(), trainingModel.getId());
 				} else if (!trainingModel.isLevelReached()) {
-					LevelBlockedFragment fragment = (LevelBlockedFragment)Fragment.instantiate(getActivity(), LevelBlockedFragment.class.getName());
-					fragment.setRequiredLevel(trainingModel.getRequiredLevel());
+					LevelRequiredDialogFragment fragment = LevelRequiredDialogFragment.Companion.createInstance(trainingModel.getRequiredLevel());
 					getActivity().getSupportFragmentManager()
-							.a()
-							.add(fragment, LevelBlockedFragment.class.getName())
-							.b();
+							.beginTransaction()
+							.add(fragment, LevelRequiredDialogFragment.class.getName())
+							.commit();
 					StatisticsUtils.logEvent(getActivity(), "Training: Level-Blocked Training Pushed", "ID", trainingModel.getId());
-				} else if (trainingModel.isAccessible() && trainingModel.isWordsEmpty()) {
+				} else if (trainingModel.isUnlocked() && trainingModel.hasNoWords()) {
 					openGlossaryScreen();
 				} else {
-					getActivity().getSupportFragmentManager()
-								.a()
-								.add(Fragment.instantiate(getActivity(), GoldBlockedFragment.class.getName()),
-										GoldBlockedFragment.class.getName())
-								.b();
+					startActivity(PaymentActivity.createIntentWithSourcePaywallAndPremiumType(requireContext(),
+							NeoAnalyticsConst.PaywallAndPremiumEvent.SourcePaywallAndPremium.WORD_TRAINING.getType()));
 					if ("audio_word".equals(trainingModel.getId()))
 						StatisticsUtils.logEvent(getActivity(), "Training: Gold-Blocked Training Pushed Audio");
 					else if ("leo_sprint".equals(trainingModel.getId()))
@@ -402,7 +400,7 @@ public class WordTrainingListScreen extends BaseFragment{
 	 * glossary not found exactly once. That reload is what makes the container visible again.
 	 */
 	private void syncGlossary(int glossaryId) {
-		final ApiRequestBuilder apiRequestBuilder = getRequestBuilder();
+		final ApiRequestBuilder apiRequestBuilder = getApiRequestBuilder();
 		Cursor cursor = trainingManager.getGlossaryWordsCursor(glossaryId);
 		// The cursor is closed at the end either way. The model is read from it before the
 		// asynchronous request starts.
@@ -428,9 +426,9 @@ public class WordTrainingListScreen extends BaseFragment{
 				}
 			};
 			cursor.moveToFirst();
-			GlossaryModel glossaryModel = getModelFactory().createGlossary(cursor);
+			GlossaryModel glossaryModel = getDAOManager().newGlossaryModel(cursor);
 			glossaryName = glossaryModel.getName();
-			if (glossaryModel.getIsWordSet()) {
+			if (glossaryModel.getIsWordSet() != 0) {
 				apiRequestBuilder.execute(apiRequestBuilder.getWordSetWordsRequest(glossaryId)
 						.setRequestCallback(requestCallback)
 						.setResultCallback(apiResultCallback));
@@ -452,7 +450,7 @@ public class WordTrainingListScreen extends BaseFragment{
 	 * remaining 0 the result is false.
 	 */
 	private boolean isTrainingAvailable(TrainingModel trainingModel) {
-		boolean isLangSubscribed = getUserStatus().isSubscribed();
+		boolean isLangSubscribed = getLoginManager().getLoginModel().isGold();
 		boolean isTrainingBlockedByServer = trainingModel.getDailyLimit() > 0;
 		boolean isPhrazePuzzleAvaliable = trainingModel.getRemainingCount() > 0;
 		boolean isBlockedByLocalCounter = isTrainingBlockedByServer && trainingModel.getRemainingCount() < 1;
@@ -468,7 +466,7 @@ public class WordTrainingListScreen extends BaseFragment{
 		// Id 1 opens the jungle collection and a glossary filter opens its word list. Anything
 		// else opens the glossary list.
 		if (glossaryId == 1) {
-			startActivity(new Intent(getAppContext(), NeoJungleCollectionActivity.class));
+			startActivity(new Intent(getAppContext(), JungleActivity.class));
 		} else if (TrainingsManager.isGlossary(glossaryId)) {
 			Intent intent = new Intent(getAppContext(), GlossaryWordsActivity.class);
 			intent.putExtra("GlossaryWordsActivity_TITLE", glossaryName);
@@ -500,7 +498,7 @@ public class WordTrainingListScreen extends BaseFragment{
 				protected List<TrainingModel> doInBackground(Void... voids) {
 					LoginModel loginModel = getLoginManager().getLoginModel();
 					// Reads glossaryId when the task runs, so it picks up the latest selection.
-					return trainingManager.getTrainings(glossaryId, loginModel, getUserStatus());
+					return trainingManager.getTrainings(glossaryId, loginModel, getSettingsManager());
 				}
 
 				@Override

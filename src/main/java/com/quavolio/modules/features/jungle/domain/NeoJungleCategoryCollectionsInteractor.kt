@@ -1,5 +1,6 @@
 package com.quavolio.modules.features.jungle.domain
 
+import com.quavolio.modules.core.core_ui.components.adapter.MainItemCard
 import com.quavolio.modules.features.jungle.data.repository.IJungleCategoryCollectionsRepository
 import com.quavolio.modules.features.jungle.domain.dto.JungleGroupContentDomain
 import com.quavolio.modules.features.jungle.presentation.dto.JungleMenuCategoryNetwork
@@ -13,4 +14,7 @@ class NeoJungleCategoryCollectionsInteractor(
     override fun getCollectionsItems(): Single<List<JungleGroupContentDomain>> =
         jungleRepository.getRecommendedCollectionsItems(JungleMenuCategoryNetwork.JUNGLE_MENU_CATEGORY_COLLECTIONS, null)
             .map(::mapFullJungleCollections)
+
+    override fun selectCollection(card: MainItemCard): Single<Boolean> =
+        jungleRepository.saveSelectedCollectionIdWithType(card.id, card.categoryType, card.type)
 }

@@ -10,4 +10,6 @@ interface ILeoGuideInteractor {
     fun completeCurrentStage(): Completable
     /** The user left the guide; no step is shown any more. */
     fun skipGuide(): Completable
+    /** While the guide runs at a jungle-video step, moves it on to the dictionary step; true when it did. */
+    fun setDictionaryStageIfAnyJungleVideoStageNotCompleted(): Single<Boolean>
 }

@@ -31,6 +31,15 @@ class LeoGuideInteractor(
         appPreferencesRepository.leoGuideStatus = GUIDE_SKIPPED
     }
 
+    override fun setDictionaryStageIfAnyJungleVideoStageNotCompleted(): Single<Boolean> = Single.fromCallable {
+        val stage = appPreferencesRepository.getLeoGuideStageForShowOrDefault(LeoGuideStep.values().first())
+        val videoStage = stage.name.startsWith("JUNGLE_VIDEO_")
+        if (appPreferencesRepository.leoGuideStatus == GUIDE_IN_PROGRESS && videoStage) {
+            appPreferencesRepository.setLeoGuideStageForShow(LeoGuideStep.DICTIONARY)
+        }
+        appPreferencesRepository.leoGuideStatus == GUIDE_IN_PROGRESS && videoStage
+    }
+
     private companion object {
         /** leoGuideStatus 0: the guide has been neither finished nor skipped. */
         const val GUIDE_IN_PROGRESS = 0

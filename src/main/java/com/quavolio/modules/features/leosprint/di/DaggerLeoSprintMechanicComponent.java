@@ -1,6 +1,7 @@
 package com.quavolio.modules.features.leosprint.di;
 
 import com.quavolio.android.clean.di.app.AppComponent;
+import com.quavolio.modules.core.corerepository.IBattlesRepository;
 import com.quavolio.modules.features.leosprint.domain.ILeoSprintMechanicInteractor;
 
 import dagger.internal.Preconditions;
@@ -31,6 +32,11 @@ public final class DaggerLeoSprintMechanicComponent {
 		@Override
 		public ILeoSprintMechanicInteractor leoSprintMechanicInteractor() {
 			return LeoSprintMechanicModule_ProvideInteractorFactory.provideInteractor(leoSprintMechanicModule, Preconditions.checkNotNullFromComponent(appComponent.userModelRepository()), Preconditions.checkNotNullFromComponent(appComponent.provideLeoSprintRepository()), Preconditions.checkNotNullFromComponent(appComponent.provideBattlesRepository()), Preconditions.checkNotNullFromComponent(appComponent.appPreferencesRepository()), Preconditions.checkNotNullFromComponent(appComponent.provideLeoGuideInteractor()));
+		}
+
+		@Override
+		public IBattlesRepository battlesRepository() {
+			return Preconditions.checkNotNullFromComponent(appComponent.provideBattlesRepository());
 		}
 	}
 

@@ -19,6 +19,7 @@ import dagger.Provides
 @Component(dependencies = [AppComponent::class], modules = [LeoSprintMechanicModule::class])
 interface LeoSprintMechanicComponent {
     fun leoSprintMechanicInteractor(): ILeoSprintMechanicInteractor
+    fun battlesRepository(): IBattlesRepository
 }
 
 @Module

@@ -25,10 +25,10 @@ interface IGmsPaymentManager {
     fun purchaseCompleted(googlePurchase: PurchaseHistoryRecord): Observable<Boolean>
     fun initSelectedProduct(purchaseModel: PurchaseModel)
     fun clearSelectedProductAndPurchaseId(): Completable
-    fun updatePurchaseModel(purchaseModels: List<PurchaseModel>, productType: String): Single<List<PurchaseModel>>
+    fun updatePurchaseModel(purchaseModels: List<@JvmSuppressWildcards PurchaseModel>, productType: String): Single<List<PurchaseModel>>
     fun getPurchaseHistory(): Single<List<PurchaseHistoryRecord>>
     fun isBillingClientReady(): Boolean
-    fun checkPurchase(purchases: List<PurchaseHistoryRecord>): Single<PurchaseHistoryRecord>
+    fun checkPurchase(purchases: List<@JvmSuppressWildcards PurchaseHistoryRecord>): Single<PurchaseHistoryRecord>
     fun getMarketCurrenciesForSubscriptionProducts(
         productIdList: List<Int>,
         productType: String,

@@ -7,8 +7,8 @@ import com.arellomobile.mvp.presenter.PresenterField
 // Moxy locates this binder by its class name
 class `PremiumWithLiteFragment$$PresentersBinder` : PresenterBinder<PremiumWithLiteFragment>() {
 
-    override fun getPresenterFields(): MutableList<PresenterField<in PremiumWithLiteFragment>> {
-        val presenterFields: MutableList<PresenterField<in PremiumWithLiteFragment>> =
+    override fun getPresenterFields(): MutableList<PresenterField<PremiumWithLiteFragment>> {
+        val presenterFields: MutableList<PresenterField<PremiumWithLiteFragment>> =
             java.util.ArrayList(1)
         // The fragment holds exactly one presenter field.
         presenterFields.add(presenterBinder())

@@ -108,7 +108,7 @@ class PremiumWithLiteFragment : MvpAppCompatFragment(), IPremiumWithLiteView, IH
         // A successful load ends both the progress and the error states before the list is shown.
         binding.progressBarPremium.visibility = View.GONE
         binding.errorViewPremium.visibility = View.GONE
-        premiumWithLiteAdapter.setItems(products)
+        premiumWithLiteAdapter.items = products
     }
 
     override fun showProgress() {
@@ -137,7 +137,7 @@ class PremiumWithLiteFragment : MvpAppCompatFragment(), IPremiumWithLiteView, IH
 
     override fun showClearGooglePlayAppCacheDialog() {
         DialogUtils.showAlertDialogWithPositiveAndCancelButton(
-            activity, com.facebook.R.style.Theme_AppCompat_Light_Dialog,
+            requireActivity(), androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog,
             getString(R.string.premium_buy_unvaliable_clear_google_play_cache),
             getString(R.string.open_google_play_settings_title), getString(R.string.close)
         ) { _, which ->
@@ -162,7 +162,7 @@ class PremiumWithLiteFragment : MvpAppCompatFragment(), IPremiumWithLiteView, IH
     override fun showAlreadyOwnedError(withRedirect: Boolean) {
         if (withRedirect) {
             DialogUtils.showAlertDialogWithPositiveAndCancelButton(
-                requireContext(), com.facebook.R.style.Theme_AppCompat_Light_Dialog,
+                requireContext(), androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog,
                 getString(R.string.neo_item_was_bought),
                 getString(R.string.neo_course_open_store),
                 getString(R.string.close)

@@ -11,8 +11,8 @@ import java.util.ArrayList
  */
 class `PremiumPaymentNotAvailableFragment$$PresentersBinder` : PresenterBinder<PremiumPaymentNotAvailableFragment>() {
 
-    override fun getPresenterFields(): MutableList<PresenterField<in PremiumPaymentNotAvailableFragment>> {
-        return ArrayList<PresenterField<in PremiumPaymentNotAvailableFragment>>(1).apply {
+    override fun getPresenterFields(): MutableList<PresenterField<PremiumPaymentNotAvailableFragment>> {
+        return ArrayList<PresenterField<PremiumPaymentNotAvailableFragment>>(1).apply {
             add(presenterBinder())
         }
     }

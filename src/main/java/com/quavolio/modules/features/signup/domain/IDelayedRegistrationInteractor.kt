@@ -1,4 +1,9 @@
 package com.quavolio.modules.features.signup.domain
 
+import io.reactivex.Completable
+
 /** Creates the temporary user of a delayed registration and binds an account to it later. */
-interface IDelayedRegistrationInteractor
+interface IDelayedRegistrationInteractor {
+    /** Creates and signs in the temporary user, then starts the push token sync for it. */
+    fun createTemporaryUser(): Completable
+}

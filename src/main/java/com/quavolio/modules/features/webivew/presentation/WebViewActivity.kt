@@ -11,6 +11,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -24,7 +25,9 @@ import androidx.core.content.IntentCompat
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.android.compose.LeoPreLoader
 import com.quavolio.modules.base.navigation.Navigation3Key
 import com.quavolio.modules.features.webivew.domain.WebAppInterface
@@ -32,7 +35,9 @@ import com.quavolio.modules.features.webview_page.presentation.PageWebChromeClie
 import com.quavolio.modules.features.webview_page.presentation.PageWebViewClient
 import com.quavolio.modules.utils.extensions.findActivity
 import com.quavolio.modules.utils.extensions.applyAllLeoWebViewSettings
+import com.quavolio.next.core.utils.AssistedViewModelFactory
 import com.quavolio.next.core.utils.HandleEvents
+import com.quavolio.next.core.utils.LocalAssistedViewModelFactories
 import com.quavolio.next.core.utils.assistedViewModel
 import com.quavolio.next.core.utils.pxToDp
 
@@ -45,7 +50,9 @@ class WebViewActivity : ComponentActivity() {
             finish()
             return
         }
-        setContent { Screen(args) }
+        val appComponent = ComponentManager.getInstance().appComponent
+        val factories = mapOf<Class<out ViewModel>, AssistedViewModelFactory<*, *>>(WebViewModel::class.java to WebViewModel.Factory(appComponent.provideNavigateManager(), appComponent.context()))
+        setContent { CompositionLocalProvider(LocalAssistedViewModelFactories provides factories) { Screen(args) } }
     }
 
     private companion object {

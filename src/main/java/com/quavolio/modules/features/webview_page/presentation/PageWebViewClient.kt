@@ -45,7 +45,8 @@ class PageWebViewClient(private val listener: WebViewClientListener) : WebViewCl
         val url = request.url.toString()
         val target = listener.onHandleRedirect(url)
         if (target == url) return false
-        view.loadUrl(target)
+        // "" means the listener handled the link itself: nothing loads.
+        if (target.isNotEmpty()) view.loadUrl(target)
         return true
     }
 }

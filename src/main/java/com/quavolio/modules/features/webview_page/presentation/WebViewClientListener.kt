@@ -15,6 +15,6 @@ interface WebViewClientListener {
 
     fun onReceivedError(e: Throwable)
 
-    /** The address to load instead of [urlString], which the page asked to open. */
+    /** The address to load instead of [urlString], which the page asked to open ("" loads nothing). */
     fun onHandleRedirect(urlString: String): String
 }

@@ -6,6 +6,7 @@ import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.quavolio.next.common.domain.Result
+import com.quavolio.next.core.model.dictionary.CustomWord
 import com.quavolio.next.core.model.dictionary.Word
 import com.quavolio.next.core.model.dictionary.WordStatus
 import com.quavolio.next.data.repository.dictionary.mapper.asResultError
@@ -16,7 +17,11 @@ import com.quavolio.next.data.source.network.dto.dictionary.ChangeWordsStatusDto
 import com.quavolio.next.data.source.network.dto.dictionary.WordUserFieldDto
 import com.quavolio.next.data.source.network.result.ApiResult
 import com.quavolio.next.data.source.network.service.DictionaryService
+import java.io.File
 import kotlinx.coroutines.flow.Flow
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 class WordsRepositoryImpl(
     private val dictionaryService: DictionaryService,
@@ -36,6 +41,36 @@ class WordsRepositoryImpl(
     override suspend fun changeWordsStatus(statuses: Map<Long, WordStatus>): Result<Unit> {
         val body = statuses.map { (id, status) -> ChangeWordsStatusDto.Word(id, status.asDtoStatus()) }
         return when (val result = dictionaryService.changeWordsStatus(body)) {
+            is ApiResult.Success -> Result.Success(Unit)
+            else -> result.asResultError()
+        }
+    }
+
+    override suspend fun getWord(id: Long): Result<Word> =
+        when (val result = dictionaryService.getWord(id)) {
+            is ApiResult.Success -> Result.Success(result.value.asWord())
+            else -> result.asResultError()
+        }
+
+    override suspend fun addWord(id: Long): Result<Unit> =
+        when (val result = dictionaryService.addWord(id)) {
+            is ApiResult.Success -> Result.Success(Unit)
+            else -> result.asResultError()
+        }
+
+    override suspend fun createWord(word: CustomWord, image: File?): Result<Unit> {
+        val text = MediaType.parse("text/plain")
+        val picture = image?.let {
+            MultipartBody.Part.createFormData("image", it.name, RequestBody.create(MediaType.parse("image/*"), it))
+        }
+        val result = dictionaryService.createWord(
+            word = RequestBody.create(text, word.word),
+            translate = RequestBody.create(text, word.translate),
+            context = word.context?.let { RequestBody.create(text, it) },
+            contextTranslate = word.contextTranslate?.let { RequestBody.create(text, it) },
+            image = picture,
+        )
+        return when (result) {
             is ApiResult.Success -> Result.Success(Unit)
             else -> result.asResultError()
         }

@@ -21,13 +21,13 @@ import com.quavolio.android.R
 import com.quavolio.android.databinding.FragmentDictionaryRedactWordBinding
 import com.quavolio.modules.core.di.viewmodel.ViewModelFactory
 import com.quavolio.modules.core.global_constants.CropActivityConst
+import com.quavolio.modules.features.edit_picture_dialog.BottomSheetEditPictureDialogFragment as EditPictureDialogFragment
 import com.quavolio.modules.features.image_picker.ImagePickerActivity
 import com.quavolio.modules.utils.downloadImage
 import com.quavolio.modules.utils.delegate.viewbinding.viewBindingFragment
 import com.quavolio.next.common.presentation.BaseFullScreenBottomSheetDialogFragment
 import com.quavolio.next.common.ui.view.handleWindowInsets
 import com.quavolio.next.core.model.dictionary.CustomWord
-import com.quavolio.next.core.ui.dialog.EditPictureDialogFragment
 import com.quavolio.next.core.utils.asActionErrorMessageRes
 import com.quavolio.next.core.utils.showWarningSnackbar
 import com.quavolio.next.ui.dictionary_create_word.di.DictionaryCreateWordComponent
@@ -271,10 +271,10 @@ class DictionaryCreateWordFragment :
             this
         ) { _, bundle ->
             when (bundle.getSerializable("EDIT_PICTURE_RESULT")) {
-                EditPictureDialogFragment.EditPictureResult.EDIT -> {
+                EditPictureDialogFragment.Companion.EditPictureResult.EDIT -> {
                     startImageChooser()
                 }
-                EditPictureDialogFragment.EditPictureResult.DELETE -> {
+                EditPictureDialogFragment.Companion.EditPictureResult.DELETE -> {
                     viewModel.onImageDelete()
                 }
             }

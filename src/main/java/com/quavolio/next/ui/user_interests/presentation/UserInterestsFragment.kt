@@ -96,7 +96,7 @@ class UserInterestsFragment :
                 // distinctUntilChanged keeps the sync dialog from being re-shown or re-hidden on
                 // every state emission that leaves isSyncing unchanged.
                 viewModel.uiState
-                    .map(UiState::isSyncing)
+                    .map { it.isSyncing }
                     .distinctUntilChanged()
                     .collect { showSyncDialog(this@UserInterestsFragment, it) }
             }

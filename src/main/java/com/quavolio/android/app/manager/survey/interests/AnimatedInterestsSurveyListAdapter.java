@@ -137,7 +137,7 @@ public class AnimatedInterestsSurveyListAdapter extends AnimatedExpandableListVi
         // into the row's image view.
         String imageUrl = getGroup( groupPosition ).getLightIcon().getPng();
         if ( imageUrl != null && ! imageUrl.isEmpty() ) {
-            Picasso.with( context ).load( imageUrl ).into( holder.pic );
+            Picasso.get().load( imageUrl ).into( holder.pic );
         }
         String nameWithCount;
         // For example, "Music" with 3 selected items shows "Music | 3"; with 0 selected, only

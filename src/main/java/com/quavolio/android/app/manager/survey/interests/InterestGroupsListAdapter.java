@@ -84,7 +84,7 @@ public class InterestGroupsListAdapter extends BaseAdapter {
             }
 
             if (!TextUtils.isEmpty(imageUrl)) {
-                Picasso.with( context ).load( imageUrl ).into(holder.pic);
+                Picasso.get().load( imageUrl ).into(holder.pic);
             }
         } else {
             // Recycled rows get a state drawable instead, so the icon follows the selected,
@@ -113,7 +113,7 @@ public class InterestGroupsListAdapter extends BaseAdapter {
     private void setStateListDrawableThroughPicasso( final Context context, final ImageView imageView,
                                                      final String defaultImageUrl, final String selectedImageUrl ) {
         final StateListDrawable stateListDrawable = new StateListDrawable();
-        Picasso picasso = Picasso.with(context);
+        Picasso picasso = Picasso.get();
 
         Target target_selected = new Target() {
             @Override
@@ -127,7 +127,7 @@ public class InterestGroupsListAdapter extends BaseAdapter {
             }
 
             @Override
-            public void onBitmapFailed( Drawable errorDrawable ) {
+            public void onBitmapFailed( Exception e, Drawable errorDrawable ) {
             }
 
             @Override
@@ -151,7 +151,7 @@ public class InterestGroupsListAdapter extends BaseAdapter {
             }
 
             @Override
-            public void onBitmapFailed( Drawable errorDrawable ) {
+            public void onBitmapFailed( Exception e, Drawable errorDrawable ) {
             }
 
             @Override

@@ -22,4 +22,19 @@ interface LoginApi {
         @Field("type") type: String?,
         @Field("token") token: String?
     ): Observable<GetLoginResponse>
+
+    /** Binds the social account (type, token) to the existing account with this e-mail and password. */
+    @FormUrlEncoded
+    @POST("api/v1/login/external/bind")
+    fun bindExternal(
+        @Field("type") type: String?,
+        @Field("token") token: String?,
+        @Field("email") email: String?,
+        @Field("password") password: String?
+    ): Observable<GetLoginResponse>
+
+    /** Creates a temporary user, to be bound to an account later; the answer holds its token and user. */
+    @FormUrlEncoded
+    @POST("api/v1/login/temporary")
+    fun createTemporaryUser(@Field("partner_key") partnerKey: String?): Observable<MobileAuthResponse>
 }

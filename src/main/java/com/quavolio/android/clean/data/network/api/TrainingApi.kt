@@ -1,10 +1,12 @@
 package com.quavolio.android.clean.data.network.api
 
 import com.quavolio.android.clean.data.network.request.GetSetListRequestBody
+import com.quavolio.android.clean.data.network.request.InsertSpaceRequestBody
 import com.quavolio.android.clean.data.network.request.SaveTrainingRecreateAudioStoryResultRequestBody
 import com.quavolio.android.clean.data.network.request.SaveTrainingResultRequestBody
 import com.quavolio.android.clean.data.network.request.TrainingRequestBody
 import com.quavolio.android.clean.data.network.response.TrainingResult
+import com.quavolio.android.clean.models.TrainingInsertSpaceModel
 import com.quavolio.android.clean.models.TrainingModel
 import com.quavolio.android.clean.models.TrainingSetListModel
 import com.quavolio.modules.core.api.ListeningRequestBody
@@ -26,6 +28,9 @@ interface TrainingApi {
 
     @POST("api/v1/trainings/result")
     fun saveTrainingResult(@Body body: SaveTrainingResultRequestBody): Single<TrainingResult>
+
+    @POST("api/v1/trainings/insert-spaces")
+    fun insertSpaces(@Body body: InsertSpaceRequestBody): Single<List<TrainingInsertSpaceModel>>
 
     @POST("api/v1/trainings/training")
     fun getTraining(@Body body: TrainingRequestBody): Single<TrainingModel>

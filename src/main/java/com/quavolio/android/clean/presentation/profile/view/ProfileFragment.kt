@@ -52,6 +52,7 @@ class ProfileFragment : MvpAppCompatFragment(), ProfileView, ChangeNameDialog.Na
         // Listeners are reattached and the profile is reloaded on every resume. Returning from
         // crop, interests or payment therefore shows fresh data.
         setupClickListeners()
+        profilePresenter.attachView(this)
         profilePresenter.loadProfile()
     }
 
@@ -277,6 +278,7 @@ class ProfileFragment : MvpAppCompatFragment(), ProfileView, ChangeNameDialog.Na
 
     override fun onDestroyView() {
         super.onDestroyView()
+        profilePresenter.detachView()
     }
 
     companion object {

@@ -19,11 +19,11 @@ import com.quavolio.android.app.activity.AddWordActivity;
 import com.quavolio.android.app.activity.DashboardActivity;
 import com.quavolio.android.app.activity.DictionaryWordsActivity;
 import com.quavolio.android.app.fragment.BaseFragment;
-import com.quavolio.android.app.fragment.ConfirmDialogFragment;
+import com.quavolio.android.app.fragment.PopupDialogFragment;
 import com.quavolio.android.app.fragment.DictionaryCardsFragment;
 import com.quavolio.android.app.fragment.DictionaryWordsFragment;
 import com.quavolio.android.content.model.WordModel;
-import com.quavolio.android.utils.StatisticsUtils;
+import com.quavolio.modules.utils.StatisticsUtils;
 import com.quavolio.android.utils.DeviceUtils;
 import com.quavolio.android.view.LeoPreLoader;
 import com.quavolio.android.view.WordItemView;
@@ -39,7 +39,7 @@ public class NeoDictionaryFragment extends BaseFragment {
             R.id.fmt_dictionary_words,
     };
 
-    private final Handler handler = createHandler();
+    private final Handler handler = getHandler();
     private LeoPreLoader loadingBar;
     private Button noWordsButton;
     private int contentFlags;
@@ -62,7 +62,7 @@ public class NeoDictionaryFragment extends BaseFragment {
      */
     private void showConfirmPopup(final DictionaryWordsFragment wordsFragment,
                                   final int actionType,
-                                  final ConfirmDialogFragment.ButtonClickListener listener){
+                                  final PopupDialogFragment.OnButtonClickListener listener){
         if(wordsFragment.getSelectedCount() <= 0 || popupShowing)
             return;
 
@@ -87,13 +87,13 @@ public class NeoDictionaryFragment extends BaseFragment {
         else if(actionType == actionDelete)
             message = getString(R.string.dictionary_popup_delete_message_single);
 
-        new ConfirmDialogFragment.AlertDialogBuilder()
-                .setLayout(R.layout.fmt_popup_no_title_dialog)
+        new PopupDialogFragment.Builder()
+                .SetContentView(R.layout.fmt_popup_no_title_dialog)
                 .setMessage(message)
                 .setPositiveButton(getString(android.R.string.ok), listener)
                 .setNegativeButton(getString(android.R.string.cancel), null)
                 .build()
-                .show(getFragmentManager(), ConfirmDialogFragment.class.getName());
+                .show(getFragmentManager(), PopupDialogFragment.class.getName());
 
         //Prevent double popup showing
         new Handler().postDelayed(new Runnable() {
@@ -129,15 +129,15 @@ public class NeoDictionaryFragment extends BaseFragment {
         // now exists.
         if (savedInstanceState == null) {
             FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-            fragmentTransaction.b(R.id.fmt_dictionary_words, new DictionaryWordsFragment());
+            fragmentTransaction.add(R.id.fmt_dictionary_words, new DictionaryWordsFragment());
             if(cardsContainer != null){
-                fragmentTransaction.b(R.id.fmt_dictionary_cards, new DictionaryCardsFragment());
+                fragmentTransaction.add(R.id.fmt_dictionary_cards, new DictionaryCardsFragment());
             }
-            fragmentTransaction.b();
+            fragmentTransaction.commit();
         }
         else {
             if(cardsContainer != null && getChildFragmentManager().findFragmentById(R.id.fmt_dictionary_cards) == null)
-                getChildFragmentManager().beginTransaction().b(R.id.fmt_dictionary_cards, new DictionaryCardsFragment()).b();
+                getChildFragmentManager().beginTransaction().add(R.id.fmt_dictionary_cards, new DictionaryCardsFragment()).commit();
         }
     }
 
@@ -157,7 +157,7 @@ public class NeoDictionaryFragment extends BaseFragment {
     public void resetMenu() {
         DictionaryWordsFragment wordsFragment = (DictionaryWordsFragment) getChildFragmentManager().findFragmentById(R.id.fmt_dictionary_words);
         if (wordsFragment != null)
-            wordsFragment.stopEditing();
+            wordsFragment.exitSelectMode();
 
         editing = false;
         menu.findItem(R.id.action_add_word).setVisible(true);
@@ -175,7 +175,7 @@ public class NeoDictionaryFragment extends BaseFragment {
     public void enterEditMode() {
         DictionaryWordsFragment wordsFragment = (DictionaryWordsFragment) getChildFragmentManager().findFragmentById(R.id.fmt_dictionary_words);
         // No null check: the words fragment must already be attached.
-        wordsFragment.startEditing();
+        wordsFragment.enterSelectMode();
 
         editing = true;
         menu.findItem(R.id.action_add_word).setVisible(false);
@@ -215,42 +215,42 @@ public class NeoDictionaryFragment extends BaseFragment {
             case R.id.action_edit_dictionary_delete:
                 StatisticsUtils.logEvent(getContext(), "ditcMyDictEdit:delete_click");
                 // The cast assumes the words container holds a DictionaryWordsFragment.
-                showConfirmPopup((DictionaryWordsFragment) fragment, actionDelete, new ConfirmDialogFragment.ButtonClickListener() {
+                showConfirmPopup((DictionaryWordsFragment) fragment, actionDelete, new PopupDialogFragment.OnButtonClickListener() {
                     @Override
-                    public void onButtonClick(ConfirmDialogFragment dialog, Button button) {
+                    public void onButtonClick(PopupDialogFragment dialog, Button button) {
                         StatisticsUtils.logEvent(getContext(), "ditcMyDictEdit:deleteOk_click");
-                        ((DictionaryWordsFragment)fragment).deleteSelected();
-                        menu.findItem(R.id.action_edit_dictionary).setVisible(((DictionaryWordsFragment)fragment).hasWords());
+                        ((DictionaryWordsFragment)fragment).deleteSelectedWords();
+                        menu.findItem(R.id.action_edit_dictionary).setVisible(!((DictionaryWordsFragment)fragment).isAdapterEmpty());
                         resetMenu();
                         // The cards pane is refreshed after the change only when it exists.
                         if(cardsFragment != null)
-                            cardsFragment.refresh();
+                            cardsFragment.reloadCards();
                     }
                 });
                 return true;
             case R.id.action_edit_dictionary_known:
                 StatisticsUtils.logEvent(getContext(), "ditcMyDictEdit:learned_click");
-                showConfirmPopup((DictionaryWordsFragment) fragment, actionKnown, new ConfirmDialogFragment.ButtonClickListener() {
+                showConfirmPopup((DictionaryWordsFragment) fragment, actionKnown, new PopupDialogFragment.OnButtonClickListener() {
                     @Override
-                    public void onButtonClick(ConfirmDialogFragment dialog, Button button) {
+                    public void onButtonClick(PopupDialogFragment dialog, Button button) {
                         StatisticsUtils.logEvent(getContext(), "ditcMyDictEdit:learnedOk_click");
-                        ((DictionaryWordsFragment) fragment).setSelectedLearned(true);
+                        ((DictionaryWordsFragment) fragment).applyTrainingState(true);
                         resetMenu();
                         if(cardsFragment != null)
-                            cardsFragment.refresh();
+                            cardsFragment.reloadCards();
                     }
                 });
                 return true;
             case R.id.action_edit_dictionary_unknown:
                 StatisticsUtils.logEvent(getContext(), "ditcMyDictEdit:toTrain_click");
-                showConfirmPopup((DictionaryWordsFragment) fragment, actionUnknown, new ConfirmDialogFragment.ButtonClickListener() {
+                showConfirmPopup((DictionaryWordsFragment) fragment, actionUnknown, new PopupDialogFragment.OnButtonClickListener() {
                     @Override
-                    public void onButtonClick(ConfirmDialogFragment dialog, Button button) {
+                    public void onButtonClick(PopupDialogFragment dialog, Button button) {
                         StatisticsUtils.logEvent(getContext(), "ditcMyDictEdit:toTrainOk_click");
-                        ((DictionaryWordsFragment) fragment).setSelectedLearned(false);
+                        ((DictionaryWordsFragment) fragment).applyTrainingState(false);
                         resetMenu();
                         if(cardsFragment != null)
-                            cardsFragment.refresh();
+                            cardsFragment.reloadCards();
                     }
                 });
                 return true;
@@ -346,6 +346,16 @@ public class NeoDictionaryFragment extends BaseFragment {
                 Fragment cardsFragment = getChildFragmentManager().findFragmentById(R.id.fmt_dictionary_cards);
                 if (cardsFragment instanceof DictionaryCardsFragment)
                     ((DictionaryCardsFragment)cardsFragment).selectCard(position, false);
+            }
+        }
+    }
+
+    public void onCardSelected(View view, int position) {
+        // Selecting a card selects the same position in the word list.
+        if (view instanceof WordItemView) {
+            Fragment wordsFragment = getChildFragmentManager().findFragmentById(R.id.fmt_dictionary_words);
+            if (wordsFragment instanceof DictionaryWordsFragment) {
+                ((DictionaryWordsFragment) wordsFragment).setSelection(position);
             }
         }
     }

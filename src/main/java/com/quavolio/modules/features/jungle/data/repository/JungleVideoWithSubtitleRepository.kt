@@ -80,7 +80,7 @@ class JungleVideoWithSubtitleRepository(
 
     private companion object {
         const val KEY_CONTENT_ID = "jungle_video_current_content_id"
-        const val KEY_VIDEO = "jungle_video_with_subtitle"
+        const val KEY_VIDEO = "jungle_video_with_subtitle_key"
         const val VIDEO_PAGE_ID = 1
         val videoTypeToken = object : TypeToken<JungleVideoWithSubtitleDomain>() {}.type
     }

@@ -43,7 +43,7 @@ public class IJungleTranslateDialogView$$State extends MvpViewState<IJungleTrans
 	}
 
 	@Override
-	public void showSentenceTranslate(boolean showNavigateToTranslateFullSentence, List<JungleTranslateState.SentencePart> sentencePartsForTranslate, WordsSearchResultValue searchResult, boolean isUserTranslateUpdated, boolean addTranslateEnabled) {
+	public void showSentenceTranslate(boolean showNavigateToTranslateFullSentence, List<? extends JungleTranslateState.SentencePart> sentencePartsForTranslate, WordsSearchResultValue searchResult, boolean isUserTranslateUpdated, boolean addTranslateEnabled) {
 		ShowSentenceTranslateCommand showSentenceTranslateCommand = new ShowSentenceTranslateCommand(showNavigateToTranslateFullSentence, sentencePartsForTranslate, searchResult, isUserTranslateUpdated, addTranslateEnabled);
 		mViewCommands.beforeApply(showSentenceTranslateCommand);
 
@@ -59,7 +59,7 @@ public class IJungleTranslateDialogView$$State extends MvpViewState<IJungleTrans
 	}
 
 	@Override
-	public void showPhraseTranslateWithNavigateToFullSentence(List<JungleTranslateState.SentencePart> sentencePartsForTranslate, WordsSearchResultValue searchResult, boolean hasLoadingParts, boolean isUserTranslateUpdated, boolean addTranslateEnabled) {
+	public void showPhraseTranslateWithNavigateToFullSentence(List<? extends JungleTranslateState.SentencePart> sentencePartsForTranslate, WordsSearchResultValue searchResult, boolean hasLoadingParts, boolean isUserTranslateUpdated, boolean addTranslateEnabled) {
 		ShowPhraseTranslateWithNavigateToFullSentenceCommand showPhraseTranslateWithNavigateToFullSentenceCommand = new ShowPhraseTranslateWithNavigateToFullSentenceCommand(sentencePartsForTranslate, searchResult, hasLoadingParts, isUserTranslateUpdated, addTranslateEnabled);
 		mViewCommands.beforeApply(showPhraseTranslateWithNavigateToFullSentenceCommand);
 
@@ -75,7 +75,7 @@ public class IJungleTranslateDialogView$$State extends MvpViewState<IJungleTrans
 	}
 
 	@Override
-	public void showWordTranslate(boolean showNavigateToTranslateFullSentence, boolean isUserTranslateUpdated, List<JungleTranslateState.SentencePart> sentencePartsForTranslate, WordsSearchResultValue searchResult, boolean hasLoadingParts, boolean addTranslateEnabled) {
+	public void showWordTranslate(boolean showNavigateToTranslateFullSentence, boolean isUserTranslateUpdated, List<? extends JungleTranslateState.SentencePart> sentencePartsForTranslate, WordsSearchResultValue searchResult, boolean hasLoadingParts, boolean addTranslateEnabled) {
 		ShowWordTranslateCommand showWordTranslateCommand = new ShowWordTranslateCommand(showNavigateToTranslateFullSentence, isUserTranslateUpdated, sentencePartsForTranslate, searchResult, hasLoadingParts, addTranslateEnabled);
 		mViewCommands.beforeApply(showWordTranslateCommand);
 
@@ -91,7 +91,7 @@ public class IJungleTranslateDialogView$$State extends MvpViewState<IJungleTrans
 	}
 
 	@Override
-	public void showSentenceTranslateOffline(boolean showNavigateToTranslateFullSentence, List<JungleTranslateState.SentencePart> sentencePartsForTranslate) {
+	public void showSentenceTranslateOffline(boolean showNavigateToTranslateFullSentence, List<? extends JungleTranslateState.SentencePart> sentencePartsForTranslate) {
 		ShowSentenceTranslateOfflineCommand showSentenceTranslateOfflineCommand = new ShowSentenceTranslateOfflineCommand(showNavigateToTranslateFullSentence, sentencePartsForTranslate);
 		mViewCommands.beforeApply(showSentenceTranslateOfflineCommand);
 
@@ -107,7 +107,7 @@ public class IJungleTranslateDialogView$$State extends MvpViewState<IJungleTrans
 	}
 
 	@Override
-	public void showPhraseTranslateWithNavigateToFullSentenceOffline(List<JungleTranslateState.SentencePart> sentencePartsForTranslate, boolean hasLoadingParts) {
+	public void showPhraseTranslateWithNavigateToFullSentenceOffline(List<? extends JungleTranslateState.SentencePart> sentencePartsForTranslate, boolean hasLoadingParts) {
 		ShowPhraseTranslateWithNavigateToFullSentenceOfflineCommand showPhraseTranslateWithNavigateToFullSentenceOfflineCommand = new ShowPhraseTranslateWithNavigateToFullSentenceOfflineCommand(sentencePartsForTranslate, hasLoadingParts);
 		mViewCommands.beforeApply(showPhraseTranslateWithNavigateToFullSentenceOfflineCommand);
 
@@ -123,7 +123,7 @@ public class IJungleTranslateDialogView$$State extends MvpViewState<IJungleTrans
 	}
 
 	@Override
-	public void showWordTranslateOffline(boolean showNavigateToTranslateFullSentence, List<JungleTranslateState.SentencePart> sentencePartsForTranslate, boolean hasLoadingParts) {
+	public void showWordTranslateOffline(boolean showNavigateToTranslateFullSentence, List<? extends JungleTranslateState.SentencePart> sentencePartsForTranslate, boolean hasLoadingParts) {
 		ShowWordTranslateOfflineCommand showWordTranslateOfflineCommand = new ShowWordTranslateOfflineCommand(showNavigateToTranslateFullSentence, sentencePartsForTranslate, hasLoadingParts);
 		mViewCommands.beforeApply(showWordTranslateOfflineCommand);
 
@@ -330,12 +330,12 @@ public class IJungleTranslateDialogView$$State extends MvpViewState<IJungleTrans
 
 	public class ShowSentenceTranslateCommand extends ViewCommand<IJungleTranslateDialogView> {
 		public final boolean showNavigateToTranslateFullSentence;
-		public final List<JungleTranslateState.SentencePart> sentencePartsForTranslate;
+		public final List<? extends JungleTranslateState.SentencePart> sentencePartsForTranslate;
 		public final WordsSearchResultValue searchResult;
 		public final boolean isUserTranslateUpdated;
 		public final boolean addTranslateEnabled;
 
-		ShowSentenceTranslateCommand(boolean showNavigateToTranslateFullSentence, List<JungleTranslateState.SentencePart> sentencePartsForTranslate, WordsSearchResultValue searchResult, boolean isUserTranslateUpdated, boolean addTranslateEnabled) {
+		ShowSentenceTranslateCommand(boolean showNavigateToTranslateFullSentence, List<? extends JungleTranslateState.SentencePart> sentencePartsForTranslate, WordsSearchResultValue searchResult, boolean isUserTranslateUpdated, boolean addTranslateEnabled) {
 			super("showSentenceTranslate", AddToEndSingleStrategy.class);
 
 			this.showNavigateToTranslateFullSentence = showNavigateToTranslateFullSentence;
@@ -352,13 +352,13 @@ public class IJungleTranslateDialogView$$State extends MvpViewState<IJungleTrans
 	}
 
 	public class ShowPhraseTranslateWithNavigateToFullSentenceCommand extends ViewCommand<IJungleTranslateDialogView> {
-		public final List<JungleTranslateState.SentencePart> sentencePartsForTranslate;
+		public final List<? extends JungleTranslateState.SentencePart> sentencePartsForTranslate;
 		public final WordsSearchResultValue searchResult;
 		public final boolean hasLoadingParts;
 		public final boolean isUserTranslateUpdated;
 		public final boolean addTranslateEnabled;
 
-		ShowPhraseTranslateWithNavigateToFullSentenceCommand(List<JungleTranslateState.SentencePart> sentencePartsForTranslate, WordsSearchResultValue searchResult, boolean hasLoadingParts, boolean isUserTranslateUpdated, boolean addTranslateEnabled) {
+		ShowPhraseTranslateWithNavigateToFullSentenceCommand(List<? extends JungleTranslateState.SentencePart> sentencePartsForTranslate, WordsSearchResultValue searchResult, boolean hasLoadingParts, boolean isUserTranslateUpdated, boolean addTranslateEnabled) {
 			super("showPhraseTranslateWithNavigateToFullSentence", AddToEndSingleStrategy.class);
 
 			this.sentencePartsForTranslate = sentencePartsForTranslate;
@@ -377,12 +377,12 @@ public class IJungleTranslateDialogView$$State extends MvpViewState<IJungleTrans
 	public class ShowWordTranslateCommand extends ViewCommand<IJungleTranslateDialogView> {
 		public final boolean showNavigateToTranslateFullSentence;
 		public final boolean isUserTranslateUpdated;
-		public final List<JungleTranslateState.SentencePart> sentencePartsForTranslate;
+		public final List<? extends JungleTranslateState.SentencePart> sentencePartsForTranslate;
 		public final WordsSearchResultValue searchResult;
 		public final boolean hasLoadingParts;
 		public final boolean addTranslateEnabled;
 
-		ShowWordTranslateCommand(boolean showNavigateToTranslateFullSentence, boolean isUserTranslateUpdated, List<JungleTranslateState.SentencePart> sentencePartsForTranslate, WordsSearchResultValue searchResult, boolean hasLoadingParts, boolean addTranslateEnabled) {
+		ShowWordTranslateCommand(boolean showNavigateToTranslateFullSentence, boolean isUserTranslateUpdated, List<? extends JungleTranslateState.SentencePart> sentencePartsForTranslate, WordsSearchResultValue searchResult, boolean hasLoadingParts, boolean addTranslateEnabled) {
 			super("showWordTranslate", AddToEndSingleStrategy.class);
 
 			this.showNavigateToTranslateFullSentence = showNavigateToTranslateFullSentence;
@@ -401,9 +401,9 @@ public class IJungleTranslateDialogView$$State extends MvpViewState<IJungleTrans
 
 	public class ShowSentenceTranslateOfflineCommand extends ViewCommand<IJungleTranslateDialogView> {
 		public final boolean showNavigateToTranslateFullSentence;
-		public final List<JungleTranslateState.SentencePart> sentencePartsForTranslate;
+		public final List<? extends JungleTranslateState.SentencePart> sentencePartsForTranslate;
 
-		ShowSentenceTranslateOfflineCommand(boolean showNavigateToTranslateFullSentence, List<JungleTranslateState.SentencePart> sentencePartsForTranslate) {
+		ShowSentenceTranslateOfflineCommand(boolean showNavigateToTranslateFullSentence, List<? extends JungleTranslateState.SentencePart> sentencePartsForTranslate) {
 			super("showSentenceTranslateOffline", AddToEndSingleStrategy.class);
 
 			this.showNavigateToTranslateFullSentence = showNavigateToTranslateFullSentence;
@@ -417,10 +417,10 @@ public class IJungleTranslateDialogView$$State extends MvpViewState<IJungleTrans
 	}
 
 	public class ShowPhraseTranslateWithNavigateToFullSentenceOfflineCommand extends ViewCommand<IJungleTranslateDialogView> {
-		public final List<JungleTranslateState.SentencePart> sentencePartsForTranslate;
+		public final List<? extends JungleTranslateState.SentencePart> sentencePartsForTranslate;
 		public final boolean hasLoadingParts;
 
-		ShowPhraseTranslateWithNavigateToFullSentenceOfflineCommand(List<JungleTranslateState.SentencePart> sentencePartsForTranslate, boolean hasLoadingParts) {
+		ShowPhraseTranslateWithNavigateToFullSentenceOfflineCommand(List<? extends JungleTranslateState.SentencePart> sentencePartsForTranslate, boolean hasLoadingParts) {
 			super("showPhraseTranslateWithNavigateToFullSentenceOffline", AddToEndSingleStrategy.class);
 
 			this.sentencePartsForTranslate = sentencePartsForTranslate;
@@ -435,10 +435,10 @@ public class IJungleTranslateDialogView$$State extends MvpViewState<IJungleTrans
 
 	public class ShowWordTranslateOfflineCommand extends ViewCommand<IJungleTranslateDialogView> {
 		public final boolean showNavigateToTranslateFullSentence;
-		public final List<JungleTranslateState.SentencePart> sentencePartsForTranslate;
+		public final List<? extends JungleTranslateState.SentencePart> sentencePartsForTranslate;
 		public final boolean hasLoadingParts;
 
-		ShowWordTranslateOfflineCommand(boolean showNavigateToTranslateFullSentence, List<JungleTranslateState.SentencePart> sentencePartsForTranslate, boolean hasLoadingParts) {
+		ShowWordTranslateOfflineCommand(boolean showNavigateToTranslateFullSentence, List<? extends JungleTranslateState.SentencePart> sentencePartsForTranslate, boolean hasLoadingParts) {
 			super("showWordTranslateOffline", AddToEndSingleStrategy.class);
 
 			this.showNavigateToTranslateFullSentence = showNavigateToTranslateFullSentence;

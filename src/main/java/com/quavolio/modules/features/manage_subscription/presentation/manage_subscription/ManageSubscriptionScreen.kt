@@ -20,6 +20,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
@@ -107,6 +108,7 @@ fun ManageSubscriptionScreen(
  * Stateless apart from scroll and back handling, so previews can render it with any state and a
  * no-op click.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun Content(state: ManageSubscriptionScreenState, onCancelSubscriptionClick: () -> Unit) {
     val scrollState = rememberScrollState()

@@ -436,12 +436,12 @@ private fun Content(
             val buttonLabel = stringResource(R.string.manage_subscription_error_dialog_primary_button)
             LLDialog(
                 title = title,
-                description = description,
-                onDismiss = onErrorDismiss,
-                buttonLabel = buttonLabel,
-                onButtonClick = { onErrorPrimary(type) },
-                secondaryButtonLabel = stringResource(R.string.manage_subscription_error_dialog_secondary_button),
-                onSecondaryButtonClick = onErrorSecondary
+                text = description,
+                onDismissRequest = onErrorDismiss,
+                primaryButtonText = buttonLabel,
+                onPrimaryButtonClicked = { onErrorPrimary(type) },
+                secondaryButtonText = stringResource(R.string.manage_subscription_error_dialog_secondary_button),
+                onSecondaryButtonClicked = onErrorSecondary
             )
         }
     }

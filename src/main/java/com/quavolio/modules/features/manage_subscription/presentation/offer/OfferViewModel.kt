@@ -37,10 +37,10 @@ class OfferViewModel @AssistedInject constructor(
         args.campaign.baseProduct.firstOrNull()?.let { product ->
             updateState(uiState.value.copy(
                 discount = product.discount,
-                priceForPeriod = product.name,
-                priceTotalPerMonth = product.discountPrice.toInt() / 52,
-                priceTotalPerPeriod = product.discountPrice.toInt(),
-                oldPriceTotalPerPeriod = product.basePrice.toInt()
+                offerName = product.name,
+                weekPrice = product.discountPrice.toInt() / 52,
+                discountPrice = product.discountPrice.toInt(),
+                basePrice = product.basePrice.toInt()
             ))
         }
     }
@@ -51,7 +51,7 @@ class OfferViewModel @AssistedInject constructor(
 
     fun updateSubscription() {
         // This is set before the coroutine starts, so the loading state shows at once.
-        updateState(uiState.value.copy(isUpdateLoading = true))
+        updateState(uiState.value.copy(isPartialLoaderVisible = true))
         viewModelScope.launch {
             // The tap is logged before the payment ID check, so it is recorded even when no
             // request is made.

@@ -21,6 +21,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -220,6 +221,7 @@ fun CancelReasonItem(
 /**
  * Stateless. Everything arrives as parameters, so the preview can render it without a view model.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun Content(
     state: SurveyScreenState,
@@ -334,7 +336,7 @@ private fun Content(
                     SurveyScreenState.ButtonType.CONTINUE -> stringResource(R.string.survey_screen_button_continue_title)
                 }
 
-                // Enabled state comes from isContinueButtonEnable(). The fixed 48 dp height keeps
+                // Enabled state comes from isContinueButtonEnable. The fixed 48 dp height keeps
                 // the button the same size when the loader replaces the text.
                 Button(
                     onClick = onContinueButtonClick,
@@ -343,7 +345,7 @@ private fun Content(
                         .padding(16.dp)
                         .height(48.dp)
                         .align(Alignment.CenterHorizontally),
-                    enabled = state.isContinueButtonEnable(),
+                    enabled = state.isContinueButtonEnable,
                     colors = buttonColors,
                     shape = RoundedCornerShape(16.dp),
                     content = {

@@ -58,14 +58,14 @@ class SurveyViewModel @Inject constructor(
         }
 
         // distinctUntilChanged limits re-evaluation to changes in the reason list. Writing
-        // isContinueButtonEnabled changes uiState, and that write would otherwise feed back into
+        // isContinueButtonEnable changes uiState, and that write would otherwise feed back into
         // this chain.
         uiState.map { it.cancelReasons }.distinctUntilChanged()
                 .map { reasons -> reasons.any { it.isSelected } }
                 .onEach {
                     updateState(
                             uiState.value.copy(
-                                    isContinueButtonEnabled = it
+                                    isContinueButtonEnable = it
                             )
                     )
                 }
@@ -95,7 +95,7 @@ class SurveyViewModel @Inject constructor(
         viewModelScope.launch {
             updateState(
                     uiState.value.copy(
-                            isProgressVisible = true
+                            isLoading = true
                     )
             )
 
@@ -120,7 +120,7 @@ class SurveyViewModel @Inject constructor(
 
             updateState(
                     uiState.value.copy(
-                            isProgressVisible = false
+                            isLoading = false
                     )
             )
         }
@@ -158,7 +158,7 @@ class SurveyViewModel @Inject constructor(
             // Without a paymentId nothing is sent, no event is posted and progress is left as the
             // caller set it.
             val paymentId = loginManager.loginModel.premiumDetails?.paymentId ?: return@launch
-            updateState(uiState.value.copy(isProgressVisible = true))
+            updateState(uiState.value.copy(isLoading = true))
 
             when (cancelSubscriptionUseCase(paymentId)) {
                 is Result.Success -> postEvent(SurveyScreenEvent.NavigateToProfile(1))
@@ -167,7 +167,7 @@ class SurveyViewModel @Inject constructor(
                 }
             }
 
-            updateState(uiState.value.copy(isProgressVisible = false))
+            updateState(uiState.value.copy(isLoading = false))
         }
     }
 

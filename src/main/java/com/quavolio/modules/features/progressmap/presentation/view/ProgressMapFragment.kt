@@ -47,7 +47,8 @@ class ProgressMapFragment :
     MvpAppCompatFragment(),
     IProgressMapView,
     IHelpButtonHolderScreen.IActionScreen,
-    LeoStoriesDialogFragment.IOnDismissListener {
+    LeoStoriesDialogFragment.IOnDismissListener,
+    StartChallengeFragmentDialog.OnDialogDismissListener {
 
     companion object {
         private const val PICASSO_BANNER_TAG = "banner"
@@ -289,6 +290,8 @@ class ProgressMapFragment :
             ProgressPromiseDialog.newInstance().show(it, null)
         }
     }
+
+    override fun onDismissWithUpdateData() = presenter.onErrorRetry()
 
     override fun startBrowser(link: Uri) {
         startActivity(Intent(Intent.ACTION_VIEW, link))

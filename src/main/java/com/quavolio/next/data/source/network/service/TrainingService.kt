@@ -5,11 +5,13 @@ import com.quavolio.next.core.model.training.WordTrainingSituationApiDto
 import com.quavolio.next.data.source.network.dto.dictionary.ChangeWordsStatusDto
 import com.quavolio.next.data.source.network.dto.education_plan.EducationPlanLevelDto
 import com.quavolio.next.data.source.network.dto.education_plan.EducationPlanTaskDto
+import com.quavolio.next.data.source.network.dto.training.FinishRepetitionTrainingDto
 import com.quavolio.next.data.source.network.dto.training.FinishSituationTrainingDto
 import com.quavolio.next.data.source.network.dto.training.FinishTrainingDto
 import com.quavolio.next.data.source.network.dto.training.FinishTrainingResponseDto
 import com.quavolio.next.data.source.network.dto.training.PickWordRequestDto
 import com.quavolio.next.data.source.network.dto.training.PickWordResponseDto
+import com.quavolio.next.data.source.network.dto.training.RepetitionTrainingDto
 import com.quavolio.next.data.source.network.dto.training.StartSituationTrainingDto
 import com.quavolio.next.data.source.network.dto.training.StartTrainingDto
 import com.quavolio.next.data.source.network.dto.training.TrainingDto
@@ -55,4 +57,10 @@ interface TrainingService {
         @Path("ed_level_id") edLevelId: Int,
         @Path("ed_theme_id") edThemeId: Int,
     ): ApiResult<List<EducationPlanTaskDto>>
+
+    @POST("api/v1/training/repetition/start")
+    suspend fun startRepetitionTraining(): ApiResult<RepetitionTrainingDto>
+
+    @POST("api/v1/training/repetition/finish")
+    suspend fun finishRepetitionTraining(@Body body: FinishRepetitionTrainingDto): ApiResult<List<FinishTrainingResponseDto>>
 }

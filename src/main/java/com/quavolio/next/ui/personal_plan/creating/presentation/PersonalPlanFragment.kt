@@ -12,8 +12,8 @@ import com.quavolio.android.R
 import com.quavolio.android.databinding.FragmentPersonalPlanBinding
 import com.quavolio.modules.utils.delegate.viewbinding.viewBinding
 import com.mikhaellopez.circularprogressbar.CircularProgressBar
-import core.app.next.base.view.BaseFragment
-import core.app.next.di.personalplan.creating.component.PersonalPlanCreatingComponent
+import com.quavolio.next.common.presentation.BaseFragment
+import com.quavolio.next.ui.personal_plan.creating.di.PersonalPlanComponent
 import javax.inject.Inject
 
 class PersonalPlanFragment :
@@ -56,15 +56,15 @@ class PersonalPlanFragment :
         binding.description.startAnimation(animation)
     }
 
-    override fun initViews() {
+    override fun initView() {
         // Progress from state is measured against a maximum of 100.
         binding.progress.progressMax = 100f
         // Content stays hidden until the wave animation starts.
         binding.groupContent.visibility = View.INVISIBLE
-        // Reset because initViews can run again for a new view on the same fragment instance.
+        // Reset because initView can run again for a new view on the same fragment instance.
         waveStarted = false
 
-        binding.waveAnimation.g(object : Animator.AnimatorListener {
+        binding.waveAnimation.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(animation: Animator) {}
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
@@ -100,13 +100,13 @@ class PersonalPlanFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The factory must be injected before viewModel is first read.
-        PersonalPlanCreatingComponent.get().inject(this)
+        PersonalPlanComponent.create().inject(this)
     }
 
     override fun onPause() {
         super.onPause()
         viewModel.stopProgress()
-        binding.waveAnimation.r()
+        binding.waveAnimation.pauseAnimation()
     }
 
     override fun onResume() {
@@ -114,10 +114,10 @@ class PersonalPlanFragment :
         // Before the wave has started, progress is not restarted here. onAnimationStart starts it
         // instead.
         if (waveStarted) {
-            binding.waveAnimation.u()
+            binding.waveAnimation.resumeAnimation()
             viewModel.startProgress()
         } else
-            binding.waveAnimation.s()
+            binding.waveAnimation.playAnimation()
     }
 
 }

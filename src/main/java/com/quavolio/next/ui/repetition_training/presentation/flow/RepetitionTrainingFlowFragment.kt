@@ -271,7 +271,7 @@ class RepetitionTrainingFlowFragment : BaseFragment<UiState, UiEvent>(R.layout.f
     private fun showErrorDialog() {
         DialogUtils.showAlertDialogWithOneButton(
             requireContext(),
-            com.facebook.R.style.Theme_AppCompat_Light_Dialog,
+            androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog,
             getString(R.string.next_neo_dictionary_unknown_error_message),
             getString(R.string.next_neo_grammar_welcome_ok)
         ) { _, _ ->

@@ -18,7 +18,7 @@ import java.util.List;
 public class InnerJungleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private View.OnClickListener allItemClickListener;
-    private CardsRecycler.b cardClickListener;
+    private CardsRecycler.CardClickListener cardClickListener;
     private RecyclerView recyclerView;
     /**
      * Binding a row within this many of the end can request more. With 20 rows, binding position
@@ -68,7 +68,7 @@ public class InnerJungleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         hideState();
     }
 
-    public void setCardClickListener(CardsRecycler.b itemClickListener) {
+    public void setCardClickListener(CardsRecycler.CardClickListener itemClickListener) {
         this.cardClickListener = itemClickListener;
     }
 

@@ -8,18 +8,20 @@ import com.quavolio.android.R
 import com.quavolio.android.databinding.AcJungleMainNavigationBinding
 import com.quavolio.modules.features.jungle.domain.dto.JUNGLE_TYPE
 import com.quavolio.modules.features.jungle.presentation.dto.JungleMenuCategory
+import com.quavolio.modules.features.jungle.presentation.view.fragment.JungleAllCollectionsFragment
 import com.quavolio.modules.features.jungle.presentation.view.fragment.JungleItemsWithSearchFragment
 
 /** Hosts the material list of one jungle category under a toolbar. */
 class NeoJungleMaterialActivity : AppCompatActivity() {
 
     companion object {
+        private const val EXTRA_MODE = "extra_mode"
         private const val EXTRA_CATEGORY = "extra_category"
         private const val EXTRA_TYPE = "extra_type"
         private const val EXTRA_TITLE = "extra_title"
         private const val EXTRA_FROM_PUSH = "extra_from_push"
 
-        /** Both modes show the material list of [category]; the collection list is one of them. */
+        /** [mode] picks the list: the materials of [category], or all collections by category. */
         fun getIntent(
             context: Context,
             mode: JungleMaterialScreenMode,
@@ -28,6 +30,7 @@ class NeoJungleMaterialActivity : AppCompatActivity() {
             title: String? = null,
             isFromPush: Boolean = false
         ): Intent = Intent(context, NeoJungleMaterialActivity::class.java)
+            .putExtra(EXTRA_MODE, mode)
             .putExtra(EXTRA_CATEGORY, category)
             .putExtra(EXTRA_TYPE, type)
             .putExtra(EXTRA_TITLE, title)
@@ -47,11 +50,13 @@ class NeoJungleMaterialActivity : AppCompatActivity() {
             // A collection opened from a push comes without its name; the list looks it up.
             val shouldFindName = title == null &&
                 intent.getSerializableExtra(EXTRA_TYPE) == JUNGLE_TYPE.JUNGLE_COLLECTION_TYPE
+            val fragment = if (intent.getSerializableExtra(EXTRA_MODE) == JungleMaterialScreenMode.JUNGLE_ALL_COLLECTIONS_LIST) {
+                JungleAllCollectionsFragment.newInstance()
+            } else {
+                JungleItemsWithSearchFragment.newInstance(category, title, shouldFindName)
+            }
             supportFragmentManager.beginTransaction()
-                .replace(
-                    R.id.containerJungle,
-                    JungleItemsWithSearchFragment.newInstance(category, title, shouldFindName)
-                )
+                .replace(R.id.containerJungle, fragment)
                 .commit()
         }
     }

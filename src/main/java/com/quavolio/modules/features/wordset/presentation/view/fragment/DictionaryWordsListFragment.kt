@@ -565,7 +565,7 @@ class DictionaryWordsListFragment : MvpAppCompatFragment(),
         context?.run {
             StatisticsUtils.logEvent(this, "word_add_click")
 
-            val params = mutableMapOf(
+            val params = mutableMapOf<String, Any>(
                 "screen" to NeoAnalyticsConst.DictionaryWordsEvent.WordAddScreenType.DICTIONARY.type
             )
             StatisticsUtils.logEvent(this, "words_add_button_tapped", params)

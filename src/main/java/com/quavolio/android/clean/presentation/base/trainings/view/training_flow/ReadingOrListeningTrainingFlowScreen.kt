@@ -12,5 +12,13 @@ object ReadingOrListeningTrainingFlowScreen {
         enum class ListeningRecreateStory : Stage {
             DEMO_RECREATE
         }
+
+        enum class InsertWords : Stage {
+            INSERT_ANSWERS
+        }
+
+        enum class ListeningRecreateSentences : Stage {
+            QUESTIONS
+        }
     }
 }

@@ -1,0 +1,78 @@
+package com.quavolio.android.app.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.ActionBar;
+
+import com.quavolio.android.R;
+import com.quavolio.android.app.fragment.GlossaryCardsFragment;
+import com.quavolio.android.app.fragment.GlossaryWordsFragment;
+
+/**
+ * The words of one glossary (extras GlossaryWordsActivity_TITLE, _GLOSSARY_ID, _IS_WORD_SET):
+ * first as a list, then, after a tap on a word, as cards. The loading bar shows until the content
+ * reports that its rows have arrived.
+ */
+public class GlossaryWordsActivity extends LeoActivity {
+
+    private View loadingBar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ac_glossary_words);
+        setTitle(getIntent().getStringExtra("GlossaryWordsActivity_TITLE"));
+        loadingBar = findViewById(R.id.loading_bar);
+        if (savedInstanceState == null) {
+            setLoading(true);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fmt_split_context, new GlossaryWordsFragment())
+                    .commit();
+        }
+    }
+
+    public boolean isLoading() {
+        return loadingBar.getVisibility() == View.VISIBLE;
+    }
+
+    public void setLoading(boolean loading) {
+        loadingBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+    }
+
+    /** The word list reports its state; any reported state ends the wait. */
+    public void setState(int state) {
+        setLoading(false);
+    }
+
+    /** The cards report the tab they show once their rows have arrived. */
+    public void setSelectedTab(int tab) {
+        setLoading(false);
+    }
+
+    /** A tap on a word of the list opens the cards; Back returns to the list. */
+    public void onWordClick(View view, int position, long id) {
+        GlossaryCardsFragment cards = new GlossaryCardsFragment();
+        cards.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fmt_split_context, cards)
+                .addToBackStack(null)
+                .commit();
+    }
+
+    /**
+     * The cards report the selected word card: its place among the cards and its row in the words
+     * cursor, which is shown 1-based under the title as the word's number in the glossary.
+     */
+    public void showCardPosition(int glossaryPosition, int cursorPosition) {
+        ActionBar ab = getSupportActionBar();
+        if (ab != null) {
+            ab.setSubtitle(String.valueOf(cursorPosition + 1));
+        }
+    }
+
+    /** A word was marked; the menu (and its counts) is rebuilt. */
+    public void refreshHeader() {
+        invalidateOptionsMenu();
+    }
+}

@@ -1,0 +1,78 @@
+package com.quavolio.android.clean.presentation.insert_space_training.presenter.training
+
+import com.arellomobile.mvp.InjectViewState
+import com.arellomobile.mvp.MvpPresenter
+import com.quavolio.android.clean.domain.interactors.IReadingAndListeningTrainingInteractor
+import com.quavolio.android.clean.domain.interactors.ISystemVolumeInteractor
+import com.quavolio.android.clean.domain.interactors.ITranslateInteractor
+import com.quavolio.android.clean.presentation.insert_space_training.view.training.InsertSpaceTrainingView
+import com.quavolio.android.clean.repositories.IFileRepository
+import com.quavolio.modules.utils.DictionaryUtils
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * The insert-spaces training of the selected text: loads it and runs the training's timer, which
+ * pauses and resumes with the pause dialog; leaving saves the time and state of the training.
+ */
+@InjectViewState
+class InsertSpaceTrainingPresenter(
+    private val translateInteractor: ITranslateInteractor,
+    private val trainingInteractor: IReadingAndListeningTrainingInteractor,
+    private val systemVolumeInteractor: ISystemVolumeInteractor,
+    private val fileRepository: IFileRepository,
+    private val dictionaryUtils: DictionaryUtils
+) : MvpPresenter<InsertSpaceTrainingView>() {
+
+    private val disposables = CompositeDisposable()
+    private var timer: Disposable? = null
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        viewState.showLoading(true)
+        disposables.add(trainingInteractor.getSelectedTraining()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { viewState.showLoading(false) }
+            .subscribe({ waitTimeEnd(trainingInteractor.restartTimerAndWaitTimeEndEvent()) },
+                { viewState.showError(it) }))
+    }
+
+    fun onPauseClick() {
+        timer?.dispose()
+        disposables.add(trainingInteractor.pauseTimerIfStarted()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ viewState.showPaused(true) }, { viewState.showError(it) }))
+    }
+
+    fun onContinueClick() {
+        viewState.showPaused(false)
+        waitTimeEnd(trainingInteractor.resumeTimerAndWaitTimeEndEvent())
+    }
+
+    fun onExitClick() {
+        timer?.dispose()
+        disposables.add(trainingInteractor.pauseTimerIfStarted()
+            .andThen(trainingInteractor.saveTrainingTimeAndStateToDisk())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { viewState.close() }
+            .subscribe({}, { viewState.showError(it) }))
+    }
+
+    private fun waitTimeEnd(timeEnd: Completable) {
+        timer?.dispose()
+        timer = timeEnd
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ viewState.showTimeEnd() }, { viewState.showError(it) })
+            .also { disposables.add(it) }
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,155 @@
+package com.quavolio.android.clean.presentation.insert_space_training.view.training;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+
+public class InsertSpaceTrainingView$$State extends MvpViewState<InsertSpaceTrainingView> implements InsertSpaceTrainingView {
+	@Override
+	public void showLoading(boolean loading) {
+		ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand(loading);
+		mViewCommands.beforeApply(showLoadingCommand);
+
+		if (mViews == null || mViews.isEmpty()) {
+			return;
+		}
+
+		for (InsertSpaceTrainingView view : mViews) {
+			view.showLoading(loading);
+		}
+
+		mViewCommands.afterApply(showLoadingCommand);
+	}
+
+	@Override
+	public void showPaused(boolean paused) {
+		ShowPausedCommand showPausedCommand = new ShowPausedCommand(paused);
+		mViewCommands.beforeApply(showPausedCommand);
+
+		if (mViews == null || mViews.isEmpty()) {
+			return;
+		}
+
+		for (InsertSpaceTrainingView view : mViews) {
+			view.showPaused(paused);
+		}
+
+		mViewCommands.afterApply(showPausedCommand);
+	}
+
+	@Override
+	public void showTimeEnd() {
+		ShowTimeEndCommand showTimeEndCommand = new ShowTimeEndCommand();
+		mViewCommands.beforeApply(showTimeEndCommand);
+
+		if (mViews == null || mViews.isEmpty()) {
+			return;
+		}
+
+		for (InsertSpaceTrainingView view : mViews) {
+			view.showTimeEnd();
+		}
+
+		mViewCommands.afterApply(showTimeEndCommand);
+	}
+
+	@Override
+	public void showError(Throwable error) {
+		ShowErrorCommand showErrorCommand = new ShowErrorCommand(error);
+		mViewCommands.beforeApply(showErrorCommand);
+
+		if (mViews == null || mViews.isEmpty()) {
+			return;
+		}
+
+		for (InsertSpaceTrainingView view : mViews) {
+			view.showError(error);
+		}
+
+		mViewCommands.afterApply(showErrorCommand);
+	}
+
+	@Override
+	public void close() {
+		CloseCommand closeCommand = new CloseCommand();
+		mViewCommands.beforeApply(closeCommand);
+
+		if (mViews == null || mViews.isEmpty()) {
+			return;
+		}
+
+		for (InsertSpaceTrainingView view : mViews) {
+			view.close();
+		}
+
+		mViewCommands.afterApply(closeCommand);
+	}
+
+	public class ShowLoadingCommand extends ViewCommand<InsertSpaceTrainingView> {
+		public final boolean loading;
+
+		ShowLoadingCommand(boolean loading) {
+			super("showLoading", AddToEndSingleStrategy.class);
+
+			this.loading = loading;
+		}
+
+		@Override
+		public void apply(InsertSpaceTrainingView mvpView) {
+			mvpView.showLoading(loading);
+		}
+	}
+
+	public class ShowPausedCommand extends ViewCommand<InsertSpaceTrainingView> {
+		public final boolean paused;
+
+		ShowPausedCommand(boolean paused) {
+			super("showPaused", AddToEndSingleStrategy.class);
+
+			this.paused = paused;
+		}
+
+		@Override
+		public void apply(InsertSpaceTrainingView mvpView) {
+			mvpView.showPaused(paused);
+		}
+	}
+
+	public class ShowTimeEndCommand extends ViewCommand<InsertSpaceTrainingView> {
+		ShowTimeEndCommand() {
+			super("showTimeEnd", OneExecutionStateStrategy.class);
+		}
+
+		@Override
+		public void apply(InsertSpaceTrainingView mvpView) {
+			mvpView.showTimeEnd();
+		}
+	}
+
+	public class ShowErrorCommand extends ViewCommand<InsertSpaceTrainingView> {
+		public final Throwable error;
+
+		ShowErrorCommand(Throwable error) {
+			super("showError", OneExecutionStateStrategy.class);
+
+			this.error = error;
+		}
+
+		@Override
+		public void apply(InsertSpaceTrainingView mvpView) {
+			mvpView.showError(error);
+		}
+	}
+
+	public class CloseCommand extends ViewCommand<InsertSpaceTrainingView> {
+		CloseCommand() {
+			super("close", OneExecutionStateStrategy.class);
+		}
+
+		@Override
+		public void apply(InsertSpaceTrainingView mvpView) {
+			mvpView.close();
+		}
+	}
+}

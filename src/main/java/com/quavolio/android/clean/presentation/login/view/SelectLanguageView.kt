@@ -1,0 +1,5 @@
+package com.quavolio.android.clean.presentation.login.view
+
+import com.arellomobile.mvp.MvpView
+
+interface SelectLanguageView : MvpView

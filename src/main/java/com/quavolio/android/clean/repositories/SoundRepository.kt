@@ -1,0 +1,16 @@
+package com.quavolio.android.clean.repositories
+
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.io.File
+import javax.inject.Inject
+
+/**
+ * Sounds of the legacy word cards: the file of a sound URL, from the file cache or downloaded into
+ * it, handed over on the main thread so the card can play it.
+ */
+class SoundRepository @Inject constructor(private val fileRepository: IFileRepository) {
+
+    fun loadSound(url: String): Single<File> =
+            fileRepository.getFileAsyncOrError(url).observeOn(AndroidSchedulers.mainThread())
+}

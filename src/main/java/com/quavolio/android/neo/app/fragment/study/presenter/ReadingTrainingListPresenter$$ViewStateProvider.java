@@ -1,0 +1,12 @@
+package com.quavolio.android.neo.app.fragment.study.presenter;
+
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.quavolio.android.neo.app.fragment.study.ReadingTrainingListView$$State;
+
+public class ReadingTrainingListPresenter$$ViewStateProvider extends ViewStateProvider {
+	@Override
+	public MvpViewState getViewState() {
+		return new ReadingTrainingListView$$State();
+	}
+}

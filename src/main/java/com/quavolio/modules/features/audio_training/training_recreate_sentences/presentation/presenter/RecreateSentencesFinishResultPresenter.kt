@@ -1,0 +1,9 @@
+package com.quavolio.modules.features.audio_training.training_recreate_sentences.presentation.presenter
+
+import com.arellomobile.mvp.InjectViewState
+import com.arellomobile.mvp.MvpPresenter
+import com.quavolio.modules.features.audio_training.training_recreate_sentences.presentation.view.IRecreateSentencesFinishResultView
+
+/** Presenter of the result of a finished listening recreate-sentences training. */
+@InjectViewState
+class RecreateSentencesFinishResultPresenter : MvpPresenter<IRecreateSentencesFinishResultView>()

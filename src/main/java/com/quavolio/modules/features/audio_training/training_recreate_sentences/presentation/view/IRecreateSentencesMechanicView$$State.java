@@ -1,0 +1,6 @@
+package com.quavolio.modules.features.audio_training.training_recreate_sentences.presentation.view;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class IRecreateSentencesMechanicView$$State extends MvpViewState<IRecreateSentencesMechanicView> implements IRecreateSentencesMechanicView {
+}

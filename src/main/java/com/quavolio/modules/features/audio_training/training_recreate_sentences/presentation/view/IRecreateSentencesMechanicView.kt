@@ -1,0 +1,6 @@
+package com.quavolio.modules.features.audio_training.training_recreate_sentences.presentation.view
+
+import com.arellomobile.mvp.MvpView
+
+/** View of the questions of the listening recreate-sentences training. */
+interface IRecreateSentencesMechanicView : MvpView

@@ -1,0 +1,25 @@
+package com.quavolio.modules.features.battles.presentation.view
+
+import com.arellomobile.mvp.MvpView
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
+import com.quavolio.modules.features.battles.domain.dto.BattleDomain
+
+/** The selected battle before joining it. */
+interface BattleDetailsView : MvpView {
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun showBattle(battle: BattleDomain)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun startPlayersWaitingScreen()
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showNetworkError()
+
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun showProgress()
+
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun hideProgress()
+}

@@ -1,0 +1,22 @@
+package com.quavolio.modules.features.battles.presentation.view
+
+import com.arellomobile.mvp.MvpView
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
+import com.quavolio.modules.features.battles.domain.dto.PlayerDomain
+
+/** The battle leader board, best first. */
+interface LeaderBoardView : MvpView {
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun showLeaderBoard(players: List<PlayerDomain>)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showNetworkError()
+
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun showProgress()
+
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun hideProgress()
+}

@@ -1,0 +1,82 @@
+package com.quavolio.modules.features.battles.presentation.view.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.arellomobile.mvp.MvpAppCompatFragment
+import com.arellomobile.mvp.presenter.InjectPresenter
+import com.arellomobile.mvp.presenter.ProvidePresenter
+import com.quavolio.android.R
+import com.quavolio.android.clean.di.ComponentManager
+import com.quavolio.android.databinding.FmtBattlesWaitingPlayersBinding
+import com.quavolio.android.utils.DialogUtils
+import com.quavolio.modules.features.battles.domain.dto.PlayerDomain
+import com.quavolio.modules.features.battles.presentation.presenter.BattlePlayerWaitingPresenter
+import com.quavolio.modules.features.battles.presentation.view.BattlePlayerWaitingView
+import com.quavolio.modules.features.battles.presentation.view.activity.BattlesNavigation
+import com.quavolio.modules.features.battles.presentation.view.adapter.BattlePlayerAdapter
+import com.quavolio.modules.features.leosprint.presentation.ILeoSprintCommonNavigationView
+import com.quavolio.modules.features.leosprint.presentation.LeoSprintActivity
+
+class BattlePlayersWaitingFragment : MvpAppCompatFragment(), BattlePlayerWaitingView, BattlesNavigation.Child {
+
+    companion object {
+        fun newInstance() = BattlePlayersWaitingFragment()
+    }
+
+    @InjectPresenter
+    lateinit var presenter: BattlePlayerWaitingPresenter
+
+    @ProvidePresenter
+    fun providePresenter() =
+        BattlePlayerWaitingPresenter(ComponentManager.getInstance().appComponent.provideBattlesRepository())
+
+    private val adapter = BattlePlayerAdapter(false)
+    private var binding: FmtBattlesWaitingPlayersBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fmt_battles_waiting_players, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = FmtBattlesWaitingPlayersBinding.bind(view).apply {
+            recyclerPlayerList.layoutManager = LinearLayoutManager(requireContext())
+            recyclerPlayerList.adapter = adapter
+        }
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun showPlayers(players: List<PlayerDomain>) {
+        adapter.setPlayersList(players)
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun startBattleTraining() {
+        startActivity(LeoSprintActivity.createIntent(requireContext(), startFromBattle = true))
+        (provideNavigation() as ILeoSprintCommonNavigationView).closeTraining()
+    }
+
+    override fun showNetworkError() {
+        DialogUtils.showTrainingNoNetworkDialog(requireActivity(), R.style.Theme_QuavoLio_AlertDialog_CancelTraining) {
+            (provideNavigation() as ILeoSprintCommonNavigationView).closeTraining()
+        }
+    }
+
+    override fun showProgress() {
+        binding?.progressBarWaitPlayers?.visibility = View.VISIBLE
+    }
+
+    override fun hideProgress() {
+        binding?.progressBarWaitPlayers?.visibility = View.GONE
+    }
+
+    override fun onBackPressed(): Boolean = false
+
+    override fun provideNavigation(): BattlesNavigation = requireActivity() as BattlesNavigation
+}

@@ -1,0 +1,82 @@
+package com.quavolio.modules.features.jungle_video.presentation
+
+import com.arellomobile.mvp.MvpPresenter
+import com.quavolio.android.droidkit.log.Logger
+import com.quavolio.modules.features.jungle.domain.IJungleVideoContentInteractor
+import com.quavolio.modules.features.jungle.domain.dto.JungleVideoWithSubtitleDomain
+import com.quavolio.modules.features.jungle_video.domain.IJungleVideoPlaybackInteractor
+import com.quavolio.modules.features.jungle_video.presentation.view.JungleVideoPlayerView
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Plays the loaded video material from its last saved moment and keeps the subtitle line in step
+ * with the player; the end of the video marks the material learned and opens the finish screen.
+ */
+open class JungleVideoPlayerPresenter(
+    private val playbackInteractor: IJungleVideoPlaybackInteractor,
+    private val videoContentInteractor: IJungleVideoContentInteractor
+) : MvpPresenter<JungleVideoPlayerView>() {
+
+    private val disposables = CompositeDisposable()
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        disposables.add(
+            playbackInteractor.getSubjectJungleModelUpdate()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ showCurrentSubtitle(it) }, { Logger.error(it.message) })
+        )
+        subscribe(playbackInteractor.getJungleSubtitleContent()) { video ->
+            viewState.startVideo(video)
+            showCurrentSubtitle(video)
+        }
+    }
+
+    /** The player's position, reported while it plays. */
+    fun onPlayerPositionChanged(positionMillis: Long) {
+        subscribe(playbackInteractor.checkAndGetNextSubtitle(positionMillis)) { }
+    }
+
+    fun onPreviousSubtitleClick() {
+        subscribe(playbackInteractor.getPreviousSubtitle()) { seekToCurrentSubtitle(it) }
+    }
+
+    fun onNextSubtitleClick() {
+        subscribe(playbackInteractor.getNextSubtitle()) { seekToCurrentSubtitle(it) }
+    }
+
+    /** The moment reached is kept, so the material opens there next time. */
+    fun onPlayerPaused(positionMillis: Long) {
+        subscribe(playbackInteractor.saveCurrentTimeLine(positionMillis)) { }
+    }
+
+    fun onVideoEnded() {
+        subscribe(videoContentInteractor.setVideoLearnedIfUnlearned()) { viewState.showVideoFinish() }
+    }
+
+    private fun seekToCurrentSubtitle(video: JungleVideoWithSubtitleDomain) {
+        video.getCurrentSubtitle()?.let { viewState.seekTo(it.timeStart) }
+    }
+
+    private fun showCurrentSubtitle(video: JungleVideoWithSubtitleDomain) {
+        viewState.showSubtitle(video.getCurrentSubtitle()?.text.orEmpty())
+    }
+
+    private fun <T : Any> subscribe(single: Single<T>, onSuccess: (T) -> Unit) {
+        disposables.add(
+            single.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess) { error ->
+                    Logger.error(error.message)
+                    viewState.showUnknownError()
+                }
+        )
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+    }
+}

@@ -1,0 +1,12 @@
+package com.quavolio.modules.features.jungle_video.presentation
+
+import com.arellomobile.mvp.InjectViewState
+import com.quavolio.modules.features.jungle.domain.IJungleVideoContentInteractor
+import com.quavolio.modules.features.jungle_video.domain.IJungleVideoPlaybackInteractor
+
+/** A TED video, played from its file. */
+@InjectViewState
+class TedVideoPresenter(
+    playbackInteractor: IJungleVideoPlaybackInteractor,
+    videoContentInteractor: IJungleVideoContentInteractor
+) : JungleVideoPlayerPresenter(playbackInteractor, videoContentInteractor)

@@ -1,0 +1,25 @@
+package com.quavolio.modules.features.jungle_video.presentation.view
+
+import com.arellomobile.mvp.MvpView
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
+import com.quavolio.modules.features.jungle.domain.dto.JungleVideoWithSubtitleDomain
+
+/** A playing video material with its subtitle line (YouTube or TED). */
+interface JungleVideoPlayerView : MvpView {
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun startVideo(video: JungleVideoWithSubtitleDomain)
+
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun showSubtitle(text: String)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun seekTo(positionMillis: Long)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showVideoFinish()
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showUnknownError()
+}

@@ -1,0 +1,5 @@
+package com.quavolio.modules.features.leo_guide.presentation.view
+
+import com.arellomobile.mvp.MvpView
+
+interface LeoGuideBottomSheetDialogView : MvpView

@@ -1,0 +1,12 @@
+package com.quavolio.modules.features.leosprint.presentation.presenter;
+
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.quavolio.modules.features.leosprint.presentation.view.LeoSprintMechanicView$$State;
+
+public class LeoSprintMechanicPresenter$$ViewStateProvider extends ViewStateProvider {
+	@Override
+	public MvpViewState getViewState() {
+		return new LeoSprintMechanicView$$State();
+	}
+}

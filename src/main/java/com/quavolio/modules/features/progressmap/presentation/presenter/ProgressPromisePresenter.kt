@@ -1,0 +1,38 @@
+package com.quavolio.modules.features.progressmap.presentation.presenter
+
+import com.arellomobile.mvp.InjectViewState
+import com.arellomobile.mvp.MvpPresenter
+import com.quavolio.android.droidkit.log.Logger
+import com.quavolio.modules.features.progressmap.domain.IProgressPromiseInteractor
+import com.quavolio.modules.features.progressmap.presentation.view.IProgressPromiseView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+
+/** Keeps the promise dialog open only while the loaded progress map holds a promise schedule. */
+@InjectViewState
+class ProgressPromisePresenter @Inject constructor(
+    private val interactor: IProgressPromiseInteractor
+) : MvpPresenter<IProgressPromiseView>() {
+
+    private val disposables = CompositeDisposable()
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        disposables.add(
+            interactor.checkIsPromiseAvailable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ }, {
+                    Logger.error(it)
+                    viewState.close()
+                }, { viewState.close() })
+        )
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,45 @@
+package com.quavolio.modules.features.progressmap.presentation.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import com.arellomobile.mvp.MvpAppCompatDialogFragment
+import com.arellomobile.mvp.presenter.InjectPresenter
+import com.arellomobile.mvp.presenter.ProvidePresenter
+import com.quavolio.android.R
+import com.quavolio.android.clean.di.ComponentManager
+import com.quavolio.android.databinding.VProgressPromiseDialogButtonsBinding
+import com.quavolio.modules.features.progressmap.di.DaggerProgressMapComponent
+import com.quavolio.modules.features.progressmap.presentation.presenter.ProgressPromisePresenter
+
+/** Shown by the progress map when the user has a words-promise schedule; it closes by itself when there is none. */
+class ProgressPromiseDialog : MvpAppCompatDialogFragment(), IProgressPromiseView {
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = ProgressPromiseDialog()
+    }
+
+    @InjectPresenter
+    lateinit var presenter: ProgressPromisePresenter
+
+    @ProvidePresenter
+    fun providePresenter(): ProgressPromisePresenter =
+        DaggerProgressMapComponent.builder().appComponent(ComponentManager.getInstance().appComponent)
+            .build().promisePresenter
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        VProgressPromiseDialogButtonsBinding.inflate(inflater, container, false).apply {
+            btnProgressCancelPromise.setText(R.string.close)
+            btnProgressCancelPromise.setOnClickListener { dismiss() }
+            // Getting or changing a promise is not part of this build.
+            btnProgressGetPromise.isVisible = false
+            btnProgressUpdatePromise.isVisible = false
+        }.root
+
+    override fun close() {
+        dismissAllowingStateLoss()
+    }
+}

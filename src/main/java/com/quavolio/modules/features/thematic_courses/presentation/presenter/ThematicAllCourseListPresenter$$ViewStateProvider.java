@@ -1,0 +1,12 @@
+package com.quavolio.modules.features.thematic_courses.presentation.presenter;
+
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.quavolio.modules.features.thematic_courses.presentation.view.view.IThematicAllCourseListView$$State;
+
+public class ThematicAllCourseListPresenter$$ViewStateProvider extends ViewStateProvider {
+	@Override
+	public MvpViewState getViewState() {
+		return new IThematicAllCourseListView$$State();
+	}
+}

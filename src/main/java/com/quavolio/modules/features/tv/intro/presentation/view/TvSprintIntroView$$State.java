@@ -1,0 +1,7 @@
+package com.quavolio.modules.features.tv.intro.presentation.view;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class TvSprintIntroView$$State extends MvpViewState<TvSprintIntroView> implements TvSprintIntroView {
+
+}

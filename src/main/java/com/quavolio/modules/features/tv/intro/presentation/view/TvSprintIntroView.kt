@@ -1,0 +1,6 @@
+package com.quavolio.modules.features.tv.intro.presentation.view
+
+import com.arellomobile.mvp.MvpView
+
+/** The TV sprint introduction. */
+interface TvSprintIntroView : MvpView

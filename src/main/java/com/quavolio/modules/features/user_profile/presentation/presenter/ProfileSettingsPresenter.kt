@@ -1,0 +1,8 @@
+package com.quavolio.modules.features.user_profile.presentation.presenter
+
+import com.arellomobile.mvp.InjectViewState
+import com.arellomobile.mvp.MvpPresenter
+import com.quavolio.modules.features.user_profile.presentation.view.ProfileSettingsView
+
+@InjectViewState
+class ProfileSettingsPresenter : MvpPresenter<ProfileSettingsView>()

@@ -1,0 +1,12 @@
+package com.quavolio.modules.features.user_profile.presentation.presenter;
+
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.quavolio.modules.features.user_profile.presentation.view.IVoiceSettingsView$$State;
+
+public class VoiceSettingsPresenter$$ViewStateProvider extends ViewStateProvider {
+	@Override
+	public MvpViewState getViewState() {
+		return new IVoiceSettingsView$$State();
+	}
+}

@@ -1,0 +1,7 @@
+package com.quavolio.modules.features.user_profile.presentation.view;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+public class ProfileSettingsView$$State extends MvpViewState<ProfileSettingsView> implements ProfileSettingsView {
+}

@@ -1,0 +1,12 @@
+package com.quavolio.modules.features.wordset.presentation.presenter;
+
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.quavolio.modules.features.wordset.presentation.view.view_interface.DictionaryWordsListEditModeView$$State;
+
+public class DictionaryWordsListPresenterEditMode$$ViewStateProvider extends ViewStateProvider {
+	@Override
+	public MvpViewState getViewState() {
+		return new DictionaryWordsListEditModeView$$State();
+	}
+}

@@ -1,0 +1,12 @@
+package com.quavolio.modules.features.wordset.presentation.presenter;
+
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.quavolio.modules.features.wordset.presentation.view.view_interface.WordsetFilterView$$State;
+
+public class WordsetFilterPresenter$$ViewStateProvider extends ViewStateProvider {
+	@Override
+	public MvpViewState getViewState() {
+		return new WordsetFilterView$$State();
+	}
+}

@@ -1,0 +1,8 @@
+package com.quavolio.modules.features.wordset.presentation.view.view_interface
+
+import com.quavolio.modules.features.wordset.domain.dto.WordsItem
+
+/** A word row checked or unchecked in edit mode. */
+interface CategoryDateClickListener {
+    fun onSelectedWordClick(item: WordsItem, isChecked: Boolean)
+}

@@ -1,0 +1,6 @@
+package com.quavolio.modules.features.wordset.presentation.view.view_interface;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class DictionaryWordsListEditModeView$$State extends MvpViewState<DictionaryWordsListEditModeView> implements DictionaryWordsListEditModeView {
+}
