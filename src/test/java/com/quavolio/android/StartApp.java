@@ -35,8 +35,14 @@ public class StartApp {
     Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
     try (ActivityController<? extends Activity> controller =
         Robolectric.buildActivity(type, launch).setup()) {
-      shadowOf(Looper.getMainLooper()).idle();
       Activity activity = controller.get();
+      // The launcher moves on after its own timer and the config fetch (background threads);
+      // wait up to 10 s for it, running the main looper meanwhile.
+      for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(100);
+      }
+      shadowOf(Looper.getMainLooper()).idle();
       System.out.println("== " + activity.getClass().getName());
       print(activity.getWindow().getDecorView(), "");
       Intent next = shadowOf(activity).getNextStartedActivity();
