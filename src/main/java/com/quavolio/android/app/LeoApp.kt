@@ -45,7 +45,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import javax.inject.Inject
 import javax.inject.Named
 
-class LeoApp : Application(), Configuration.Provider, DefaultLifecycleObserver {
+open class LeoApp : Application(), Configuration.Provider, DefaultLifecycleObserver {
 
     @Inject
     lateinit var workerFactoriesDelegate: WorkerFactoriesDelegate

@@ -40,7 +40,7 @@ public class LeoDbHelper extends SQLiteOpenHelper {
                     + " response TEXT, expire_time INTEGER)",
             "CREATE TABLE courses (_id INTEGER PRIMARY KEY AUTOINCREMENT, id INTEGER UNIQUE)",
             "CREATE TABLE contents (_id INTEGER PRIMARY KEY AUTOINCREMENT, content_id INTEGER UNIQUE,"
-                    + " content_name TEXT, format INTEGER, pages_count INTEGER, first_page INTEGER, pic_url TEXT,"
+                    + " content_name TEXT, format INTEGER, pages_count INTEGER, first_page TEXT, pic_url TEXT,"
                     + " video_sec INTEGER, rating REAL, level INTEGER, srt_url TEXT, youtube_link TEXT,"
                     + " pages_learned INTEGER, user_learn_state INTEGER DEFAULT 0, user_bookmark INTEGER DEFAULT 0,"
                     + " user_use_date INTEGER)",
@@ -69,6 +69,7 @@ public class LeoDbHelper extends SQLiteOpenHelper {
                     + " context_translation TEXT)",
             "CREATE TABLE video_streams (_id INTEGER PRIMARY KEY AUTOINCREMENT, content_id INTEGER,"
                     + " stream_url TEXT, UNIQUE (content_id, stream_url))",
+            "CREATE TABLE offline_dictionary (word_id INTEGER, word TEXT, translation_id INTEGER, translation TEXT)",
     };
 
     private static LeoDbHelper sInstance;

@@ -112,9 +112,9 @@ public class ReaderBottomBar extends LinearLayout {
         chaptersSeekBar.setSecondaryProgress(chapter - 1);
     }
 
-    /** Shows the page position in the chapter, position 0-based. */
+    /** Shows the page position in the chapter, position 1-based. */
     public void setPage(int positionInChapter, int totalPagesInChapter) {
-        pageView.setText((positionInChapter + 1) + " / " + totalPagesInChapter);
+        pageView.setText(positionInChapter + " / " + totalPagesInChapter);
     }
 
     public void setProgressPercent(int percent) {

@@ -104,7 +104,7 @@ public class SettingsFragment extends BaseFragment implements SharedPreferences.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View view = inflater.inflate(R.layout.fmt_settings, container);
+        final View view = inflater.inflate(R.layout.fmt_settings, container, false);
 
         final View dadSwitcher = view.findViewById(R.id.switch_drag_and_drop);
         dadSwitcher.setVisibility(View.VISIBLE);
@@ -227,8 +227,9 @@ public class SettingsFragment extends BaseFragment implements SharedPreferences.
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Only the notification hour and minute keys react. The defaults 18 and 0 match
         // updateViews.
-        if (key.equalsIgnoreCase("com.quavolio.android.preferences.NOTIFICATION_HOUR")
-                || key.equalsIgnoreCase("com.quavolio.android.preferences.NOTIFICATION_MINUTE")) {
+        // The key is null when the preferences are cleared (logout).
+        if ("com.quavolio.android.preferences.NOTIFICATION_HOUR".equalsIgnoreCase(key)
+                || "com.quavolio.android.preferences.NOTIFICATION_MINUTE".equalsIgnoreCase(key)) {
             setNotificationTime(
                     sharedPreferences.getInt("com.quavolio.android.preferences.NOTIFICATION_HOUR", 18),
                     sharedPreferences.getInt("com.quavolio.android.preferences.NOTIFICATION_MINUTE", 0)

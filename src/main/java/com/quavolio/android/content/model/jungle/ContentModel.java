@@ -41,7 +41,7 @@ public class ContentModel extends BaseModel implements Serializable {
 
     @SQLiteColumn("first_page")
     @JsonColumn("first_page")
-    private int firstPage;
+    private String firstPage;
 
     @SQLiteColumn("pic_url")
     @JsonColumn("pic_url")

@@ -3,6 +3,7 @@ package com.quavolio.modules.features.phrazepuzzle.data
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.reflect.TypeToken
 import com.quavolio.android.clean.data.network.response.BaseResponse
 
@@ -12,6 +13,7 @@ data class PhrazePuzzleResponse(
         val game: Game
 ) : BaseResponse() {
 
+    @JsonAdapter(Game.JsonGameDeserializer::class)
     data class Game(
             val phrazes: List<Phraze>
     ) {

@@ -23,7 +23,7 @@ internal suspend fun UserNextProfileRepositoryImpl.createUserSettingsProfile(
     builder.setIsTrialActive(resp.value.isTrialActive ?: userProfile()?.isTrialActive ?: true)
     builder.setLanguageLevelId(resp.value.languageLevelId ?: userProfile()?.languageLevelId ?: 1)
     // valueOf throws if the theme name matches no Theme constant.
-    builder.setTheme(resp.value.theme?.let(UserNextProfile.Theme::valueOf))
+    builder.setTheme(resp.value.theme?.let(UserNextProfile.Theme::valueOf) ?: profile.theme)
     builder.setTzOffset(resp.value.tzOffset ?: userProfile()?.tzOffset ?: 0)
     builder.setUpdatedAt(resp.value.updatedAt)
     builder.setUserId(resp.value.userId)

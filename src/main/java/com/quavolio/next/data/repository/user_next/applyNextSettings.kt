@@ -27,7 +27,7 @@ internal suspend fun UserNextProfileRepositoryImpl.applyNextSettings(
             )
             setLanguageLevelId(it.languageLevelId ?: userProfile()?.languageLevelId ?: 1)
             // valueOf throws if the name matches no Theme constant.
-            setTheme(it.theme?.let(UserNextProfile.Theme::valueOf))
+            setTheme(it.theme?.let(UserNextProfile.Theme::valueOf) ?: profile.theme)
             setTzOffset(it.tzOffset ?: userProfile()?.tzOffset ?: 0)
             setUpdatedAt(it.updatedAt)
             setUserId(it.userId)

@@ -6,6 +6,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
@@ -75,6 +76,7 @@ data class GetParsedTextContentResponse(
         )
 
         // A phrase is either a sentence of words or a single special symbol
+        @JsonAdapter(ParsedPhrase.JsonBaseTypeSerializerDeserializer::class)
         sealed class ParsedPhrase {
             companion object {
                 @JvmField

@@ -1,0 +1,110 @@
+package com.quavolio.android.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.net.Uri;
+
+import com.quavolio.android.droidkit.LeoDevConfig;
+
+import org.robolectric.shadows.ShadowContentResolver;
+import com.quavolio.server.ConfigRoutes;
+import com.quavolio.server.DictionaryRoutes;
+import com.quavolio.server.WordsTrainingsRoutes;
+import com.quavolio.server.GoalsRoutes;
+import com.quavolio.server.SurveyRoutes;
+import com.quavolio.server.LeoChatRoutes;
+import com.quavolio.server.LegacyAccountRoutes;
+import com.quavolio.server.JungleRoutes;
+import com.quavolio.server.LocalServer;
+import com.quavolio.server.UserProfileRoutes;
+import com.quavolio.server.NextRoutes;
+import com.quavolio.server.InterestsRoutes;
+import com.quavolio.server.WelcomeTestRoutes;
+import com.quavolio.server.JungleContentRoutes;
+
+import java.io.IOException;
+
+/**
+ * The app as the tests run it (robolectric.properties): LeoApp, pointed at the backend stand-in on
+ * this machine the way a developer points it, through the configuration app's preferences that
+ * LeoDevConfig reads. One server serves the whole test run; each app gets fresh routes.
+ */
+public class TestLeoApp extends LeoApp {
+
+    private static final String CONFIGURATION_PACKAGE = "com.quavolio.android.configuration";
+
+    private static LocalServer server;
+
+    /** The backend stand-in of the running app. */
+    public static LocalServer server() {
+        return server;
+    }
+
+    @Override
+    public void onCreate() {
+        // A device creates the manifest's content providers (PicassoProvider, FacebookInitProvider,
+        // ...) before Application.onCreate; Robolectric creates one only when it is first queried.
+        try {
+            for (ProviderInfo provider : getPackageManager()
+                    .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                ShadowContentResolver.getProvider(Uri.parse("content://" + provider.authority));
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // A device has a default handler for uncaught exceptions; the JVM has none, and then
+        // Crashlytics' handler ends the whole test run. This one prints the crash instead.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+                System.err.println("Uncaught exception in " + thread.getName() + ":");
+                e.printStackTrace();
+            });
+        }
+        try {
+            if (server == null) {
+                server = LocalServer.start();
+            }
+            server.reset();
+            PackageInfo configuration = new PackageInfo();
+            configuration.packageName = CONFIGURATION_PACKAGE;
+            configuration.applicationInfo = new ApplicationInfo();
+            configuration.applicationInfo.packageName = CONFIGURATION_PACKAGE;
+            configuration.applicationInfo.dataDir = getDir("configuration_app", 0).getAbsolutePath();
+            shadowOf(getPackageManager()).installPackage(configuration);
+            createPackageContext(CONFIGURATION_PACKAGE, 0).getSharedPreferences("leoconfpref", 0).edit()
+                    .putBoolean("use_dev_settings", true)
+                    .putString("url", server.url())
+                    .putString("api_url", server.url() + "/")
+                    .putString("mobile_api_url", server.url() + "/")
+                    .commit();
+        } catch (IOException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        LeoDevConfig.init(this);
+        // The areas' routes (stubs/com/quavolio/server/*Routes.java), one line each:
+        DictionaryRoutes.install(server);
+        WelcomeTestRoutes.install(server);
+        JungleContentRoutes.install(server);
+        WordsTrainingsRoutes.install(server);
+        JungleRoutes.install(server);
+        LegacyAccountRoutes.install(server);
+        GoalsRoutes.install(server);
+        SurveyRoutes.install(server);
+        ConfigRoutes.install(server);
+        UserProfileRoutes.install(server);
+        LeoChatRoutes.install(server);
+        NextRoutes.install(server);
+        InterestsRoutes.install(server);
+    }
+}

@@ -1,0 +1,43 @@
+package com.quavolio.android.app.manager.taskinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import com.quavolio.android.api.LeoApiImpl;
+import com.quavolio.android.app.manager.LoginManager;
+import com.quavolio.android.content.model.TaskStatusInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A49: a task completed while offline is kept in the offline queue instead of being lost. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskInfoManagerTest {
+    @Test
+    public void taskCompletedOfflineIsQueued() {
+        Application app = RuntimeEnvironment.getApplication();
+        LoginManager.getInstance().login("{\"user_id\":5,\"token\":\"t\"}", false);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        TaskStatusInfo.TaskType type = TaskStatusInfo.TaskType.values()[0];
+
+        TaskInfoManager.getInstance().completeTask(
+                new TaskStatusInfo(type, 12, TaskStatusInfo.TaskStatus.COMPLETE), app, new LeoApiImpl(app));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, OfflineTaskQueue.getCount(app));
+        TaskStatusInfo queued = OfflineTaskQueue.getTask(app);
+        assertEquals(type, queued.getTaskType());
+        assertEquals(12, queued.getItemId());
+        assertTrue(OfflineTaskQueue.isEmpty(app));
+        LoginManager.getInstance().logout();
+    }
+}

@@ -1,0 +1,33 @@
+package com.quavolio.next.data.repository.user
+
+import com.quavolio.android.clean.di.ComponentManager
+import com.quavolio.next.common.domain.Result
+import com.quavolio.next.core.model.user.DarkThemeConfig
+import com.quavolio.next.data.source.datastore.UserProfile
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** N22: the app graph's user profile store keeps the dark-theme setting in its proto DataStore file. */
+@RunWith(RobolectricTestRunner::class)
+class UserProfileStoreTest {
+
+    @Test
+    fun `the dark theme set through the app graph is stored in the proto file and read back`() = runBlocking {
+        val repository = ComponentManager.getInstance().getAppComponent().provideUserProfileRepository()
+
+        val result = repository.setUserDarkTheme(DarkThemeConfig.DARK)
+
+        assertEquals(DarkThemeConfig.DARK, (result as Result.Success).data.theme)
+        assertEquals(DarkThemeConfig.DARK, repository.userProfileFlow.first()!!.theme)
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "datastore/user_profile.pb")
+        assertTrue(file.isFile)
+        assertEquals(UserProfile.Theme.DARK, file.inputStream().use { UserProfile.parseFrom(it) }.theme)
+    }
+}

@@ -1,0 +1,70 @@
+/*
+ * Stand-in for the backend's legacy account and glossary endpoints (LeoApiImpl): RestorePassword
+ * (a reset mail for a known account) and Glossary / me/wordset (the word-set catalogue). Accounts
+ * and glossaries are kept in memory; a test adds them through addAccount / addGlossary.
+ */
+package com.quavolio.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class LegacyAccountRoutes {
+
+    private static final Set<String> accounts = new LinkedHashSet<>();
+    private static final List<String> resetMails = new ArrayList<>();
+    private static final List<JSONObject> glossaries = new ArrayList<>();
+    private static final List<JSONObject> wordSets = new ArrayList<>();
+
+    private LegacyAccountRoutes() {
+    }
+
+    public static void install(LocalServer server) {
+        synchronized (LegacyAccountRoutes.class) {
+            accounts.clear();
+            resetMails.clear();
+            glossaries.clear();
+            wordSets.clear();
+        }
+        server.route("GET", "/RestorePassword", call -> {
+            String email = call.param("email") == null ? "" : call.param("email").trim().toLowerCase();
+            synchronized (LegacyAccountRoutes.class) {
+                if (!accounts.contains(email)) {
+                    return LocalServer.Reply.ok(new JSONObject().put("errors", new JSONObject().put("email", 404)));
+                }
+                resetMails.add(email);
+            }
+            return LocalServer.Reply.ok(new JSONObject());
+        });
+        server.route("GET", "/Glossary", call -> LocalServer.Reply.ok(list("glossaries", glossaries)));
+        server.route("GET", "/me/wordset", call -> LocalServer.Reply.ok(list("wordsets", wordSets)));
+    }
+
+    private static synchronized JSONObject list(String key, List<JSONObject> items) throws JSONException {
+        return new JSONObject().put(key, new JSONArray(items));
+    }
+
+    /** Registers an account that can ask for a password reset. */
+    public static synchronized void addAccount(String email) {
+        accounts.add(email.trim().toLowerCase());
+    }
+
+    /** The addresses a reset mail was sent to, in order. */
+    public static synchronized List<String> resetMails() {
+        return new ArrayList<>(resetMails);
+    }
+
+    /** Adds a glossary (or, with wordSet, a word set) to the catalogue. */
+    public static synchronized void addGlossary(int id, String name, int wordsCount, boolean wordSet) {
+        try {
+            (wordSet ? wordSets : glossaries).add(new JSONObject().put("glossary_id", id).put("name", name)
+                    .put("words_cnt", wordsCount));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+}

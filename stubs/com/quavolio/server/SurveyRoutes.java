@@ -1,0 +1,87 @@
+/*
+ * Stand-in for the backend's survey endpoints (LeoApi: GET {lang}/survey, POST user/{id}/survey):
+ * the catalog on offer (intensities, interest groups, skill descriptions) and each user's answers,
+ * kept in memory; a POST stores its body (personal, interests, skills) as the user's answers.
+ */
+package com.quavolio.server;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class SurveyRoutes {
+
+    private static final Object LOCK = new Object();
+    private static JSONObject catalog = emptyCatalog();
+    private static Map<String, JSONObject> answers = new HashMap<>();
+
+    private SurveyRoutes() {
+    }
+
+    private static JSONObject emptyCatalog() {
+        try {
+            return new JSONObject().put("intensities", new JSONArray()).put("interests", new JSONArray())
+                    .put("skills", new JSONArray());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void install(LocalServer server) {
+        synchronized (LOCK) {
+            catalog = emptyCatalog();
+            answers = new HashMap<>();
+        }
+        server.route("GET", "/{lang}/survey", call -> {
+            synchronized (LOCK) {
+                return LocalServer.Reply.ok(new JSONObject(catalog.toString()));
+            }
+        });
+        server.route("POST", "/user/{id}/survey", call -> {
+            JSONObject body = call.json();
+            if (body == null || !body.has("personal")) {
+                return LocalServer.Reply.status(400);
+            }
+            synchronized (LOCK) {
+                answers.put(call.param("id"), body);
+            }
+            return LocalServer.Reply.ok(new JSONObject());
+        });
+    }
+
+    /** Offers an intensity choice of the given daily hours. */
+    public static void addIntensity(String name, double hours) {
+        try {
+            synchronized (LOCK) {
+                catalog.getJSONArray("intensities").put(new JSONObject().put("name", name).put("time_in_hours", hours));
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** Offers a group of interests; interests are given as id, name, id, name, ... */
+    public static void addInterestGroup(String name, Object... interests) {
+        try {
+            JSONArray items = new JSONArray();
+            for (int i = 0; i + 1 < interests.length; i += 2) {
+                items.put(new JSONObject().put("id", interests[i]).put("name", interests[i + 1]));
+            }
+            synchronized (LOCK) {
+                catalog.getJSONArray("interests").put(new JSONObject().put("name", name).put("interests", items));
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** The answers the user with this id sent, or null. */
+    public static JSONObject answers(int userId) {
+        synchronized (LOCK) {
+            return answers.get(String.valueOf(userId));
+        }
+    }
+}
