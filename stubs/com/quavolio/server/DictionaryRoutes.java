@@ -1,7 +1,8 @@
 /*
  * Stand-in for the backend's dictionary endpoints: the languages a user may learn (UserProfileApi's
- * language list and target-language change) from the languages stored with addLanguage, and the
- * user's dictionary (DictionaryApi) from the words stored with addWord.
+ * language list and target-language change) from the languages stored with addLanguage, the
+ * user's dictionary (DictionaryApi) from the words stored with addWord or added by the app, the
+ * user's word sets from those stored with addWordSet, and word translations from addTranslation.
  */
 package com.quavolio.server;
 
@@ -18,11 +19,17 @@ public final class DictionaryRoutes {
 
     /** Language id to {id, name, is_coming_soon, language_status, top}. */
     private static final Map<String, JSONObject> LANGUAGES = new LinkedHashMap<>();
+    /** User id to the user's model (LoginModel fields), stored with addUser. */
+    private static final Map<Integer, JSONObject> USERS = new HashMap<>();
     /** User id to the ids of the languages the user has learned, the current one last. */
     private static final Map<Integer, List<String>> TARGETS = new HashMap<>();
 
     /** Word set id to its words (WordItem fields plus "wordset_id"); set 1 is the user's dictionary. */
     private static final Map<Long, List<JSONObject>> WORDS = new HashMap<>();
+    /** Word set id to the user's set (WordSetItem fields), in stored order. */
+    private static final Map<Long, JSONObject> WORD_SETS = new LinkedHashMap<>();
+    /** Word to {id, translations}: the translations the dictionary offers for it. */
+    private static final Map<String, JSONObject> TRANSLATIONS = new HashMap<>();
 
     private DictionaryRoutes() {
     }
@@ -31,7 +38,10 @@ public final class DictionaryRoutes {
         synchronized (DictionaryRoutes.class) {
             LANGUAGES.clear();
             TARGETS.clear();
+            USERS.clear();
             WORDS.clear();
+            WORD_SETS.clear();
+            TRANSLATIONS.clear();
         }
         server.route("POST", "/api/v1/dictionary/words", call -> {
             JSONObject body = call.json();
@@ -41,6 +51,31 @@ public final class DictionaryRoutes {
             JSONObject offset = body.optJSONObject("offset");
             long after = offset == null ? 0 : offset.optLong("word_id", 0);
             return LocalServer.Reply.ok(words(body.getLong("wordset_id"), after, body.optInt("limit", 100)));
+        });
+        server.route("POST", "/api/v1/wordsets/recommended", call -> {
+            JSONObject body = call.json();
+            JSONObject params = body == null ? null : body.optJSONArray("request_data") == null ? null
+                    : body.getJSONArray("request_data").optJSONObject(0);
+            if (params == null) {
+                return LocalServer.Reply.status(400);
+            }
+            return LocalServer.Reply.ok(wordSets(params.optInt("page", 1), params.optInt("limit", 20)));
+        });
+        server.route("POST", "/api/v1/dictionary/translate", call -> {
+            JSONObject body = call.json();
+            if (body == null || !body.has("word")) {
+                return LocalServer.Reply.status(400);
+            }
+            return LocalServer.Reply.ok(translate(body.getString("word")));
+        });
+        server.route("POST", "/api/v1/dictionary/words/add", call -> {
+            JSONObject body = call.json();
+            JSONObject params = body == null || body.optJSONArray("request_data") == null ? null
+                    : body.getJSONArray("request_data").optJSONObject(0);
+            if (params == null || params.optJSONObject("words") == null) {
+                return LocalServer.Reply.status(400);
+            }
+            return LocalServer.Reply.ok(addPostedWord(params.getJSONObject("words")));
         });
         server.route("POST", "/api/v1/user/languages", call -> LocalServer.Reply.ok(languages()));
         server.route("POST", "/api/v1/user/target-language", call -> {
@@ -60,6 +95,14 @@ public final class DictionaryRoutes {
                 .put("is_coming_soon", 0)
                 .put("language_status", "non")
                 .put("top", top));
+    }
+
+    /** Stores a user, whose model the language changes answer with. */
+    public static synchronized void addUser(int userId, String nativeLanguage, String premiumLevel) throws Exception {
+        USERS.put(userId, new JSONObject()
+                .put("user_id", userId)
+                .put("lang_native", nativeLanguage)
+                .put("premium_level", premiumLevel));
     }
 
     /** Stores a word with its translation in word set [wordSetId] (1: the user's dictionary), in date group [group]. */
@@ -83,6 +126,108 @@ public final class DictionaryRoutes {
                 .put("count_words", 1)
                 .put("count_words_learned", 0)
                 .put("group", group));
+    }
+
+    /** Stores a set of the user's (set 1: the user's dictionary). */
+    public static synchronized void addWordSet(long id, String name) throws Exception {
+        WORD_SETS.put(id, new JSONObject()
+                .put("id", id)
+                .put("word_set_id", id)
+                .put("name", name)
+                .put("area_id", 0)
+                .put("content_type", "words")
+                .put("count_words", WORDS.getOrDefault(id, new ArrayList<>()).size())
+                .put("count_words_learned", 0)
+                .put("level", 0)
+                .put("status", "added")
+                .put("source", "user"));
+    }
+
+    /** Stores the translations the dictionary offers for [word], whose dictionary id is [wordId]. */
+    public static synchronized void addTranslation(long wordId, String word, String... translations) throws Exception {
+        JSONArray list = new JSONArray();
+        for (String translation : translations) {
+            list.put(translation);
+        }
+        TRANSLATIONS.put(word.toLowerCase(), new JSONObject().put("id", wordId).put("translations", list));
+    }
+
+    /** Page [page] of the user's sets, [limit] sets a page (pages counted from 1). */
+    private static synchronized JSONObject wordSets(int page, int limit) throws Exception {
+        List<JSONObject> all = new ArrayList<>(WORD_SETS.values());
+        JSONArray items = new JSONArray();
+        for (int i = (page - 1) * limit; i >= 0 && i < all.size() && i < page * limit; i++) {
+            JSONObject set = new JSONObject(all.get(i).toString());
+            set.put("count_words", WORDS.getOrDefault(set.getLong("id"), new ArrayList<>()).size());
+            items.put(set);
+        }
+        JSONObject chunk = new JSONObject().put("current", page).put("limit", limit).put("total", all.size());
+        return new JSONObject().put("data", new JSONArray().put(new JSONObject().put("chunk", chunk).put("items", items)));
+    }
+
+    /** The stored translations of [word]; a word without any is answered with error code 404. */
+    private static synchronized JSONObject translate(String word) throws Exception {
+        JSONObject known = TRANSLATIONS.get(word.trim().toLowerCase());
+        if (known == null) {
+            return new JSONObject().put("error_code", 404).put("message", "word not found")
+                    .put("id", 0).put("invert_translate", false).put("translate", new JSONArray());
+        }
+        JSONArray variants = new JSONArray();
+        JSONArray translations = known.getJSONArray("translations");
+        for (int i = 0; i < translations.length(); i++) {
+            variants.put(new JSONObject()
+                    .put("id", known.getLong("id") * 100 + i + 1)
+                    .put("is_user", 0)
+                    .put("value", translations.getString(i))
+                    .put("votes", 0)
+                    .put("previously_selected", 0));
+        }
+        return new JSONObject().put("id", known.getLong("id")).put("invert_translate", false).put("translate", variants);
+    }
+
+    /**
+     * Adds the posted word ({word, wordset_id, translate: {tr, ...}}) to its set in today's group;
+     * a word the set holds already gets the new translation. Answers with the added word.
+     */
+    private static synchronized JSONObject addPostedWord(JSONObject posted) throws Exception {
+        String value = posted.optString("word", "");
+        JSONObject translate = posted.optJSONObject("translate");
+        String translation = translate == null ? "" : translate.optString("tr", "");
+        if (value.isEmpty() || translation.isEmpty()) {
+            return new JSONObject().put("error_code", 400).put("message", "word and translation are needed");
+        }
+        long setId = posted.optLong("wordset_id", 1);
+        JSONObject known = TRANSLATIONS.get(value.toLowerCase());
+        long id = known != null ? known.getLong("id") : 0;
+        if (id == 0) {
+            for (List<JSONObject> words : WORDS.values()) {
+                for (JSONObject word : words) {
+                    id = Math.max(id, word.getLong("id"));
+                }
+            }
+            id++;
+        }
+        List<JSONObject> words = WORDS.getOrDefault(setId, new ArrayList<>());
+        for (int i = 0; i < words.size(); i++) {
+            if (words.get(i).getLong("id") == id) words.remove(i--);
+        }
+        addWord(setId, id, value, translation, "Today");
+        return new JSONObject().put("data", new JSONArray().put(new JSONObject().put("added_word", new JSONObject()
+                .put("word_id", id)
+                .put("value", value)
+                .put("combined_translation", translation)
+                .put("transcription", "")
+                .put("pronunciation", "")
+                .put("learning_status", 0))));
+    }
+
+    /** The words stored in set [wordSetId] as "word=translation", in stored order. */
+    public static synchronized List<String> words(long wordSetId) throws Exception {
+        List<String> out = new ArrayList<>();
+        for (JSONObject word : WORDS.getOrDefault(wordSetId, new ArrayList<>())) {
+            out.add(word.getString("word_value") + "=" + word.getString("combined_translation"));
+        }
+        return out;
     }
 
     /**
@@ -125,9 +270,11 @@ public final class DictionaryRoutes {
 
     /**
      * Makes [languageId] the user's language to learn. A language that is not offered, or already the
-     * current one, is refused with its error type; the answer's model carries the user's languages.
+     * current one, is refused with its error type; the answer's model is the user's stored with addUser
+     * (just the id for others) with the user's languages.
      */
     private static synchronized JSONObject setTarget(int userId, String languageId) throws Exception {
+        JSONObject user = USERS.getOrDefault(userId, new JSONObject().put("user_id", userId));
         List<String> learned = TARGETS.computeIfAbsent(userId, key -> new ArrayList<>());
         if (!LANGUAGES.containsKey(languageId)) {
             return new JSONObject().put("error_type", 2).put("model", new JSONObject().put("user_id", userId));
@@ -141,8 +288,7 @@ public final class DictionaryRoutes {
         for (String id : learned) {
             list.put(new JSONObject().put("id", id).put("name", LANGUAGES.get(id).getString("name")));
         }
-        return new JSONObject().put("model", new JSONObject()
-                .put("user_id", userId)
+        return new JSONObject().put("model", new JSONObject(user.toString())
                 .put("targetLang", languageId)
                 .put("targetLangList", list));
     }

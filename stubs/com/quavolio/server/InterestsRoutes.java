@@ -2,6 +2,8 @@
  * Stand-in for the backend's interests endpoints (InterestsApi: GET api/v1/interests/groups,
  * GET api/v1/interests, POST api/v1/interests): the interest groups on offer and the ids the user
  * picked, kept in memory; a POST replaces the picked ids with those of its "data".
+ * Also the next app's UserService: GET/PUT api/v1/user/interests, the user's interest values
+ * ("interests"), a PUT replacing them.
  */
 package com.quavolio.server;
 
@@ -17,6 +19,7 @@ public final class InterestsRoutes {
     private static final Object LOCK = new Object();
     private static JSONArray groups = new JSONArray();
     private static List<Integer> picked = new ArrayList<>();
+    private static List<String> userInterests = new ArrayList<>();
 
     private InterestsRoutes() {
     }
@@ -25,7 +28,28 @@ public final class InterestsRoutes {
         synchronized (LOCK) {
             groups = new JSONArray();
             picked = new ArrayList<>();
+            userInterests = new ArrayList<>();
         }
+        server.route("GET", "/api/v1/user/interests", call -> {
+            synchronized (LOCK) {
+                return LocalServer.Reply.ok(new JSONObject().put("interests", new JSONArray(userInterests)));
+            }
+        });
+        server.route("PUT", "/api/v1/user/interests", call -> {
+            JSONObject body = call.json();
+            JSONArray values = body == null ? null : body.optJSONArray("interests");
+            if (values == null) {
+                return LocalServer.Reply.status(400);
+            }
+            List<String> stored = new ArrayList<>();
+            for (int i = 0; i < values.length(); i++) {
+                stored.add(values.getString(i));
+            }
+            synchronized (LOCK) {
+                userInterests = stored;
+            }
+            return LocalServer.Reply.ok(new JSONObject().put("interests", new JSONArray(stored)));
+        });
         server.route("GET", "/api/v1/interests/groups", call -> {
             synchronized (LOCK) {
                 return LocalServer.Reply.ok(new JSONArray(groups.toString()));
@@ -80,6 +104,13 @@ public final class InterestsRoutes {
     public static List<Integer> picked() {
         synchronized (LOCK) {
             return new ArrayList<>(picked);
+        }
+    }
+
+    /** The next app user's interest values, as last stored. */
+    public static List<String> userInterests() {
+        synchronized (LOCK) {
+            return new ArrayList<>(userInterests);
         }
     }
 }

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the backend's jungle endpoints (JungleApi: api/v1/jungle/content/parsed/text,
- * api/v1/jungle/content/state): text materials kept in memory, each page cut into sentences and
+ * api/v1/jungle/content/state, api/v1/jungle/items, api/v1/jungle/content/parsed/video): text materials kept in memory, each page cut into sentences and
  * words the way the reader reads them (a word gets one id per spelling, spaces and punctuation are
- * items without an id), with the page last viewed and the pages learned of each material.
+ * items without an id), with the page last viewed and the pages learned of each material; video
+ * materials with their video link and subtitle lines.
  */
 package com.quavolio.server;
 
@@ -14,6 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -35,8 +37,9 @@ public final class JungleRoutes {
         }
     }
 
-    private static final Map<Long, Material> materials = new HashMap<>();
+    private static final Map<Long, Material> materials = new TreeMap<>();
     private static final Map<String, Long> wordIds = new HashMap<>();
+    private static final Map<Long, JSONObject> videos = new HashMap<>();
 
     private JungleRoutes() {
     }
@@ -45,9 +48,12 @@ public final class JungleRoutes {
         synchronized (JungleRoutes.class) {
             materials.clear();
             wordIds.clear();
+            videos.clear();
         }
         server.route("POST", "/api/v1/jungle/content/parsed/text", call -> parsedText(call.json()));
         server.route("POST", "/api/v1/jungle/content/state", call -> updateState(call.json()));
+        server.route("POST", "/api/v1/jungle/items", call -> items(call.json()));
+        server.route("POST", "/api/v1/jungle/content/parsed/video", call -> video(call.json()));
     }
 
     /** Stores a text material of the given pages (plain text), as the catalogue would hold it. */
@@ -57,6 +63,31 @@ public final class JungleRoutes {
             list.add(page);
         }
         materials.put(contentId, new Material(title, list));
+    }
+
+    /**
+     * Stores a video material of the given type ("ted", "youtube") played from videoUrl, with one
+     * subtitle line per text, each lasting lineMillis, cut into words as the text pages are.
+     */
+    public static synchronized void addVideo(long contentId, String title, String type, String videoUrl, long lineMillis, String... lines) {
+        try {
+            JSONArray subtitles = new JSONArray();
+            for (int i = 0; i < lines.length; i++) {
+                JSONArray items = parse(lines[i]).getJSONObject(0).getJSONArray("items");
+                subtitles.put(new JSONObject().put("id", i + 1).put("text", lines[i]).put("timeStart", i * lineMillis)
+                        .put("timeEnd", (i + 1) * lineMillis).put("items", items).put("hash", lines[i].hashCode()));
+            }
+            videos.put(contentId, new JSONObject().put("cn", title).put("ls", 0).put("subtitles", subtitles)
+                    .put("em", new JSONObject().put("type", type).put("id", String.valueOf(contentId)).put("author", "")
+                            .put("links", new JSONArray().put(new JSONObject().put("bitrate", "320").put("url", videoUrl)))));
+        } catch (Exception e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    private static synchronized LocalServer.Reply video(JSONObject body) throws Exception {
+        JSONObject video = body == null ? null : videos.get(body.optLong("contentId"));
+        return video == null ? LocalServer.Reply.status(404) : LocalServer.Reply.ok(new JSONObject().put("data", video));
     }
 
     /** The page the user last opened of a material (1 if never), as the server stores it. */
@@ -118,6 +149,33 @@ public final class JungleRoutes {
                 .put("all_pages_learned", material.learnedPages.size() == material.pages.size())
                 .put("pages", pages);
         return LocalServer.Reply.ok(new JSONObject().put("data", data));
+    }
+
+    /**
+     * The materials in id order whose title holds "search" (any case), "perPage" of them after the
+     * material "offsetId"; offsetId of the answer is the last one sent.
+     */
+    private static synchronized LocalServer.Reply items(JSONObject body) throws Exception {
+        String search = body == null || body.isNull("search") ? "" : body.optString("search").toLowerCase(Locale.ROOT);
+        long after = body == null || body.isNull("offsetId") ? Long.MIN_VALUE : Long.parseLong(body.optString("offsetId"));
+        int perPage = body == null ? 20 : body.optInt("perPage", 20);
+        JSONArray data = new JSONArray();
+        long last = 0;
+        for (Map.Entry<Long, Material> entry : materials.entrySet()) {
+            Material material = entry.getValue();
+            if (entry.getKey() <= after || !material.title.toLowerCase(Locale.ROOT).contains(search) || data.length() >= perPage) {
+                continue;
+            }
+            last = entry.getKey();
+            data.put(new JSONObject().put("id", last).put("name", material.title).put("format", 1)
+                    .put("pages", material.pages.size()).put("pic", "").put("rating", 0).put("url", "")
+                    .put("learningStatus", learningStatus(material)).put("bookmarkStatus", 0).put("created", 0));
+        }
+        JSONObject reply = new JSONObject().put("data", data);
+        if (data.length() > 0) {
+            reply.put("offsetId", String.valueOf(last));
+        }
+        return LocalServer.Reply.ok(reply);
     }
 
     /** 1 learned (every page), -1 being learned (some page), 0 not started. */

@@ -11,10 +11,20 @@ import android.net.Uri;
 
 import com.quavolio.android.droidkit.LeoDevConfig;
 
+import androidx.work.impl.WorkManagerImpl;
+
+import com.quavolio.android.app.manager.LoginManager;
+import com.quavolio.android.content.ModelDataStoreHelper;
+
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.util.ReflectionHelpers;
+import com.quavolio.server.CityRoutes;
 import com.quavolio.server.ConfigRoutes;
+import com.quavolio.server.SignUpRoutes;
+import com.quavolio.server.ProgressMapRoutes;
 import com.quavolio.server.DictionaryRoutes;
 import com.quavolio.server.WordsTrainingsRoutes;
+import com.quavolio.server.TextTrainingsRoutes;
 import com.quavolio.server.GoalsRoutes;
 import com.quavolio.server.SurveyRoutes;
 import com.quavolio.server.LeoChatRoutes;
@@ -23,6 +33,7 @@ import com.quavolio.server.JungleRoutes;
 import com.quavolio.server.LocalServer;
 import com.quavolio.server.UserProfileRoutes;
 import com.quavolio.server.NextRoutes;
+import com.quavolio.server.NextTrainingsRoutes;
 import com.quavolio.server.InterestsRoutes;
 import com.quavolio.server.WelcomeTestRoutes;
 import com.quavolio.server.JungleContentRoutes;
@@ -63,6 +74,15 @@ public class TestLeoApp extends LeoApp {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        // A device runs the app in the process its package is named after (the manifest names no
+        // other); Robolectric leaves it unset, and WorkManager then takes this for a secondary process.
+        getApplicationInfo().processName = getPackageName();
+        // A fresh process holds nobody signed in and no WorkManager yet; an earlier test's app left
+        // its login, model store and WorkManager (bound to that app's graph) in these statics.
+        ReflectionHelpers.setStaticField(LoginManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(ModelDataStoreHelper.class, "sDefaultStore", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
         // A device has a default handler for uncaught exceptions; the JVM has none, and then
         // Crashlytics' handler ends the whole test run. This one prints the crash instead.
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
@@ -93,6 +113,11 @@ public class TestLeoApp extends LeoApp {
         }
         LeoDevConfig.init(this);
         // The areas' routes (stubs/com/quavolio/server/*Routes.java), one line each:
+        TextTrainingsRoutes.install(server);
+        SignUpRoutes.install(server);
+        ProgressMapRoutes.install(server);
+        CityRoutes.install(server);
+        NextTrainingsRoutes.install(server);
         DictionaryRoutes.install(server);
         WelcomeTestRoutes.install(server);
         JungleContentRoutes.install(server);

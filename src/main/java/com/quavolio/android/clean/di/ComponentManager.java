@@ -57,6 +57,8 @@ public final class ComponentManager {
                 .appModule(new AppModule(context.getApplicationContext(), applicationScope))
                 .networkModule(new NetworkModule(context.getApplicationContext()))
                 .build();
+        // The sign-up component is built on the app graph; a new graph needs a new one.
+        signUpFlowComponent = null;
     }
 
     public AppComponent getAppComponent() {

@@ -34,8 +34,9 @@ class FileRepository(
     override fun getFileAsyncOrError(url: String): Single<File> =
             loadFile(url, false).subscribeOn(Schedulers.io())
 
+    /** Starts the download and completes at once; a failed download is left out of the cache. */
     override fun addNewFileToCacheAndStartLoading(url: String): Completable =
-            getFileAsyncOrError(url).ignoreElement()
+            Completable.fromAction { getFileAsync(url).subscribe() }
 
     /** A file already in the cache is reused unless forceReload; a new one is written whole or not at all. */
     private fun loadFile(url: String, forceReload: Boolean): Single<File> = Single.defer {

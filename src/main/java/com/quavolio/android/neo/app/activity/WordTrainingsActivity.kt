@@ -4,15 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
-import androidx.appcompat.app.AppCompatActivity
+import com.quavolio.android.app.activity.LeoActivity
 import com.quavolio.android.databinding.NeoAcWordTrainingBinding
 import com.quavolio.modules.features.wordtrainings.presentation.view.WordTrainingListFragment
 
 /**
  * The list of word trainings. The intent extras (a selected word set, the source screen) become
- * the arguments of the list.
+ * the arguments of the list. A LeoActivity, as the list asks its host for the settings manager.
  */
-class WordTrainingsActivity : AppCompatActivity() {
+class WordTrainingsActivity : LeoActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

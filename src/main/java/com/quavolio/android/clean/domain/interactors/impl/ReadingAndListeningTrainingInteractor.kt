@@ -83,8 +83,8 @@ class ReadingAndListeningTrainingInteractor(
 
     /**
      * When no refresh is needed and no training is started, this returns the cached selected
-     * material, which may be empty. Otherwise it reloads the list, clears the refresh flag and
-     * selects the list before restoring a selection.
+     * material; with none cached, it loads as below. Otherwise it reloads the list, clears the
+     * refresh flag and selects the list before restoring a selection.
      */
     override fun requestNewDataWithSelectFirstItemIfNeedRefreshOrEmpty(isTrainingStarted: Boolean): Maybe<TrainingSetListModel> =
         updateLoginModelWithXP()
@@ -92,7 +92,7 @@ class ReadingAndListeningTrainingInteractor(
             .flatMapMaybe { needRefresh ->
                 (if (!needRefresh && !isTrainingStarted) {
                     trainingRepository.getSelectedTrainingMaterial()
-
+                        .switchIfEmpty(Maybe.defer { requestNewDataWithSelectFirstItemIfNeedRefreshOrEmpty(true) })
                 } else {
                     trainingRepository.getTrainingList()
                         .flatMapMaybe { loadedSetList ->

@@ -39,8 +39,9 @@ class SignUpFlowCoordinator(
     private var accountCreated = false
     private var scope: CoroutineScope = MainScope()
 
+    /** Without a state in the intent (the splash screen resuming a sign-up) the step kept in the preferences is taken. */
     fun onStart(state: State?) {
-        when (state ?: State.DEFAULT) {
+        when (state ?: appPreferencesRepository.getSignUpFlowState() ?: State.DEFAULT) {
             State.DEFAULT -> startDefault()
             State.NATIVE_LANGUAGE -> navigate(SignUpFlowScreen.NativeLanguage, State.NATIVE_LANGUAGE)
             State.TARGET_LANGUAGE -> navigate(SignUpFlowScreen.TargetLanguage, State.TARGET_LANGUAGE)

@@ -46,7 +46,7 @@ class DictionaryAddWordModule {
         initializer {
             DictionaryAddWordViewModel(
                 wordsRepository,
-                WordsetInteractor(wordsetsRepository, selectedWordSetRepository),
+                wordsetsRepository,
                 AddWordUseCase(wordsRepository)
             )
         }

@@ -7,10 +7,11 @@ import com.quavolio.modules.base.viewmodel.BaseViewModel
 import com.quavolio.modules.core.corerepository.IDictionaryWordsSearchAndTranslateRepository
 import com.quavolio.modules.features.wordset.data.mappers.mapperTranslatedWordsDomainTo
 import com.quavolio.modules.features.wordset.domain.dto.AddWordDomain
-import com.quavolio.modules.features.wordset.domain.interactors.IWordsetInteractor
+import com.quavolio.modules.core.corerepository.IWordsetsRepository
 import com.quavolio.modules.features.wordset.domain.usecases.AddWordUseCase
 import com.quavolio.modules.features.wordset.presentation.addword.models.UserWordSet
 import com.quavolio.modules.features.wordset.presentation.addword.models.toUserWordSet
+import com.quavolio.modules.features.wordset.presentation.dto.mapWordSetDomain
 import com.quavolio.modules.features.wordset.presentation.dto.WordsTranslateValue
 import com.quavolio.modules.utils.extensions.applySchedulers
 import io.reactivex.Observable
@@ -51,7 +52,7 @@ sealed class Action {
  */
 class DictionaryAddWordViewModel(
     private val wordsRepository: IDictionaryWordsSearchAndTranslateRepository,
-    private val wordsetInteractor: IWordsetInteractor,
+    private val wordsetsRepository: IWordsetsRepository,
     private val addWordUseCase: AddWordUseCase
 ) : BaseViewModel<UIState, Action>(UIState()) {
 
@@ -84,13 +85,14 @@ class DictionaryAddWordViewModel(
         )
     }
 
+    /** Read from the repository's list: the set lists shown to the user leave the dictionary (set 1) out. */
     fun getSelectedWordSet(wordSetId: Long) {
         disposables.add(
-            wordsetInteractor.getUserWordsetList(false)
+            wordsetsRepository.getUserWordsetList(false)
                 .firstOrError()
                 .applySchedulers()
                 .subscribe({ sets ->
-                    sets.find { it.id == wordSetId }?.let { onWordSetSelected(it.toUserWordSet()) }
+                    sets.find { it.id == wordSetId }?.let { onWordSetSelected(mapWordSetDomain(it).toUserWordSet()) }
                 }, {
                     postEvent(Action.ShowErrorDialog(R.string.neo_dictionary_unknown_error_message))
                 })

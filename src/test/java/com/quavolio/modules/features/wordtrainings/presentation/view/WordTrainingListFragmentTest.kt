@@ -1,11 +1,13 @@
 package com.quavolio.modules.features.wordtrainings.presentation.view
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.android.neo.app.activity.WordTrainingsActivity
 import com.quavolio.android.view.TrainingListItem
+import com.quavolio.modules.features.leosprint.presentation.LeoSprintActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -15,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Word trainings list (M21): the stored trainings are listed with the word counts of the word set. */
+/** Word trainings list (M21): the stored trainings are listed with their word counts and a tap on one starts it. */
 @RunWith(RobolectricTestRunner::class)
 class WordTrainingListFragmentTest {
 
@@ -26,7 +28,7 @@ class WordTrainingListFragmentTest {
     }
 
     @Test
-    fun listsTheStoredTrainingsWithTheirWordCounts() {
+    fun listedLeoSprintStartsOnTap() {
         val db = ComponentManager.getInstance().appComponent.leoDatabase().openHelper.writableDatabase
         db.execSQL("INSERT INTO wordTraining (trainingId, columnTag, isPremium, minXpLevel, minWords) VALUES (?, ?, ?, ?, ?)", arrayOf<Any>(1, "leo_sprint", 0, 0, 1))
         db.execSQL("INSERT INTO wordTraining (trainingId, columnTag, isPremium, minXpLevel, minWords) VALUES (?, ?, ?, ?, ?)", arrayOf<Any>(2, "words_cards", 0, 0, 1))
@@ -46,5 +48,15 @@ class WordTrainingListFragmentTest {
         }
         assertNotNull("the leo sprint training is not listed", sprint)
         assertEquals(12, sprint!!.trainingModel.wordsCount)
+
+        sprint.performClick()
+        var started: Intent? = null
+        for (i in 0 until 60) {
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(activity).nextStartedActivity
+            if (started != null) break
+            Thread.sleep(50)
+        }
+        assertEquals(LeoSprintActivity::class.java.name, started?.component?.className)
     }
 }

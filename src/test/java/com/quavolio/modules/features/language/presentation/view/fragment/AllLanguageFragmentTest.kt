@@ -9,6 +9,7 @@ import com.quavolio.android.R
 import com.quavolio.android.app.manager.LoginManager
 import com.quavolio.android.content.model.LoginModel
 import com.quavolio.modules.features.language.domain.LanguagePurposeTypeEnum
+import com.quavolio.modules.features.language_level.presentation.LanguageLevelActivity
 import com.quavolio.modules.features.user_profile.presentation.view.activity.LanguageActivity
 import com.quavolio.server.DictionaryRoutes
 import org.junit.Assert.assertEquals
@@ -18,7 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Languages (M27): the screen opened to add a language lists the languages the server offers, top ones first. */
+/**
+ * Languages (M27): the screen opened to add a language lists the languages the server offers, top
+ * ones first; choosing a new one makes it the language to learn and asks for the level in it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AllLanguageFragmentTest {
 
@@ -55,5 +59,32 @@ class AllLanguageFragmentTest {
 
         val shown = waitFor(activity) { rows(activity.window.decorView).takeIf { it.size == 3 } }
         assertEquals(listOf("English", "Spanish", "German"), shown?.map { it.text.toString() })
+    }
+
+    @Test
+    fun choosingANewLanguageMakesItTheTargetAndAsksTheLevel() {
+        DictionaryRoutes.addLanguage("en", "English", true)
+        DictionaryRoutes.addLanguage("es", "Spanish", true)
+        DictionaryRoutes.addLanguage("de", "German", false)
+        DictionaryRoutes.addUser(41, "ru", "")
+        LoginManager.getInstance().login(LoginModel().apply {
+            userId = 41
+            userToken = "token-41"
+            langNative = "ru"
+            targetLanguage = "en"
+            premiumLevel = ""
+        }, false)
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        LanguageActivity.startActivity(caller, LanguagePurposeTypeEnum.ADD_NEW_LANGUAGE_AND_UPDATE_TARGET_LANGUAGE)
+        val activity = Robolectric.buildActivity(LanguageActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val shown = waitFor(activity) { rows(activity.window.decorView).takeIf { it.size == 3 } }
+
+        (shown!![1].parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.btnProfileFirstLanguageSelect).performClick()
+
+        val next = waitFor(activity) { shadowOf(activity).nextStartedActivity }
+        assertEquals(LanguageLevelActivity::class.java.name, next?.component?.className)
+        assertEquals("es", LoginManager.getInstance().loginModel.targetLanguage)
     }
 }

@@ -1,0 +1,76 @@
+package com.quavolio.android.clean.presentation.base.trainings.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.quavolio.android.R;
+import com.quavolio.android.app.activity.DashboardActivityTest;
+import com.quavolio.android.clean.presentation.base.trainings.ReadingOrListeningTrainingType;
+import com.quavolio.android.clean.presentation.insert_words_training.InsertWordsTrainingFragment;
+import com.quavolio.server.TextTrainingsRoutes;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * A40, A42: the insert-words training (opened as its link opens it) shows the set the server holds,
+ * and its start runs the training flow on the set's text with the insert-words screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReadingAndListeningTrainingsActivityTest {
+
+  private static Fragment find(FragmentManager manager, Class<?> type) {
+    for (Fragment fragment : manager.getFragments()) {
+      if (type.isInstance(fragment)) {
+        return fragment;
+      }
+      Fragment inner = find(fragment.getChildFragmentManager(), type);
+      if (inner != null) {
+        return inner;
+      }
+    }
+    return null;
+  }
+
+  @Test
+  public void insertWordsStartsOnTheSetsText() throws Exception {
+    DashboardActivityTest.signIn();
+    TextTrainingsRoutes.addSet(2, 21, "Everyday phrases", 201);
+    TextTrainingsRoutes.addText(201, "We went to the park on Sunday", 3, 60);
+
+    try (ActivityController<ReadingAndListeningTrainingsActivity> c =
+        Robolectric.buildActivity(ReadingAndListeningTrainingsActivity.class,
+            ReadingAndListeningTrainingsActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                ReadingOrListeningTrainingType.INSERT_WORDS, false)).setup()) {
+      TextView name = null;
+      for (int i = 0; i < 100; i++) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        name = c.get().findViewById(R.id.textName);
+        if (name != null && "Everyday phrases".contentEquals(name.getText())) {
+          break;
+        }
+        Thread.sleep(50);
+      }
+      assertEquals("Everyday phrases", name == null ? null : name.getText().toString());
+
+      c.get().findViewById(R.id.buttonSuccess).performClick();
+      Fragment insertWords = null;
+      for (int i = 0; i < 100 && (insertWords == null || insertWords.getView() == null); i++) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        insertWords = find(c.get().getSupportFragmentManager(), InsertWordsTrainingFragment.class);
+        Thread.sleep(50);
+      }
+      assertNotNull("no insert-words screen: " + c.get().getSupportFragmentManager().getFragments(),
+          insertWords == null ? null : insertWords.getView());
+    }
+  }
+}

@@ -1,0 +1,66 @@
+package com.quavolio.modules.features.jungle.presentation.view.activity
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import com.quavolio.android.R
+import com.quavolio.android.app.manager.LoginManager
+import com.quavolio.android.content.model.LoginModel
+import com.quavolio.modules.features.jungle.presentation.dto.JungleMenuCategoryNetwork
+import com.quavolio.server.JungleRoutes
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Jungle list (M05): the material list opened from the jungle main screen shows the materials of
+ * the category, and a submitted search leaves only the matching ones.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NeoJungleMaterialActivityTest {
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitFor(root: View, condition: (List<String>) -> Boolean) {
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition(texts(root))) return
+            Thread.sleep(100)
+        }
+    }
+
+    @Test
+    fun listShowsMaterialsAndSearchNarrowsThem() {
+        LoginManager.getInstance().login(LoginModel().apply {
+            setUserId(42); setUserToken("token-42"); setLangNative("en"); setTargetLanguage("en"); setPremiumLevel("")
+        }, false)
+        JungleRoutes.addText(5L, "The Lost Key", "Tom opened the door.")
+        JungleRoutes.addText(6L, "A Rainy Day", "It rained all day.")
+
+        val intent = NeoJungleMaterialActivity.getIntent(
+            RuntimeEnvironment.getApplication(),
+            JungleMaterialScreenMode.JUNGLE_SEARCH_LIST_MATERIAL_MODE,
+            JungleMenuCategoryNetwork.JUNGLE_MENU_CATEGORY_ALL_MATERIAL
+        )
+        val activity = Robolectric.buildActivity(NeoJungleMaterialActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        waitFor(root) { it.contains("The Lost Key") && it.contains("A Rainy Day") }
+        assertTrue(texts(root).toString(), texts(root).contains("The Lost Key") && texts(root).contains("A Rainy Day"))
+
+        activity.findViewById<SearchView>(R.id.searchFindWordsSearchField).setQuery("rainy", true)
+        waitFor(root) { !it.contains("The Lost Key") }
+        assertTrue(texts(root).toString(), texts(root).contains("A Rainy Day"))
+        assertFalse(texts(root).toString(), texts(root).contains("The Lost Key"))
+    }
+}

@@ -1,0 +1,117 @@
+package com.quavolio.modules.features.jungle_text.view.fragment
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.quavolio.android.R
+import com.quavolio.android.app.manager.LoginManager
+import com.quavolio.android.content.model.LoginModel
+import com.quavolio.modules.features.jungle.presentation.dto.JungleMenuCategoryNetwork
+import com.quavolio.modules.features.jungle.presentation.view.activity.JungleMaterialScreenMode
+import com.quavolio.modules.features.jungle.presentation.view.activity.NeoJungleMaterialActivity
+import com.quavolio.modules.features.jungle_text.view.NeoJungleReaderActivity
+import com.quavolio.server.JungleRoutes
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Jungle download (M08): a material chosen in the list and opened in the reader is downloaded
+ * from the reader's "more" actions; a user without premium who already keeps one downloaded
+ * material is asked for premium when he tries to download another.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JungleLoadMaterialDialogFragmentTest {
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        for (i in 0 until 80) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(100)
+        }
+    }
+
+    private fun dialogs(manager: FragmentManager): List<DialogFragment> =
+        manager.fragments.flatMap { listOfNotNull(it as? DialogFragment) + dialogs(it.childFragmentManager) }
+
+    /** Picks the material in the list (as a user taps its card) and opens the reader it starts. */
+    private fun openFromList(title: String): NeoJungleReaderActivity {
+        val list = Robolectric.buildActivity(
+            NeoJungleMaterialActivity::class.java,
+            NeoJungleMaterialActivity.getIntent(
+                RuntimeEnvironment.getApplication(),
+                JungleMaterialScreenMode.JUNGLE_SEARCH_LIST_MATERIAL_MODE,
+                JungleMenuCategoryNetwork.JUNGLE_MENU_CATEGORY_ALL_MATERIAL
+            )
+        ).setup().get()
+        waitUntil { find(list.window.decorView, title) != null }
+        var card: View? = find(list.window.decorView, title)
+        while (card != null && !card.hasOnClickListeners()) card = card.parent as? View
+        assertNotNull(texts(list.window.decorView).toString(), card)
+        card!!.performClick()
+        var started: Intent? = null
+        waitUntil { started = shadowOf(list).nextStartedActivity; started != null }
+        assertEquals(NeoJungleReaderActivity::class.java.name, started!!.component!!.className)
+        val reader = Robolectric.buildActivity(NeoJungleReaderActivity::class.java, started).setup().get()
+        waitUntil { texts(reader.window.decorView).any { it.contains(title) } && reader.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.btnSettings) != null }
+        return reader
+    }
+
+    private fun tapDownload(reader: FragmentActivity) {
+        reader.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.btnSettings, 0)
+        // The bottom sheet's content lives in its dialog (set in onCreateDialog), not in a fragment view.
+        fun loadButton() = dialogs(reader.supportFragmentManager).filterIsInstance<JungleAdditionalActionDialogFragment>()
+            .firstOrNull()?.dialog?.findViewById<View>(R.id.btnJungleLoadVideo)
+        waitUntil { loadButton()?.visibility == View.VISIBLE }
+        loadButton()!!.performClick()
+    }
+
+    @Test
+    fun materialIsDownloadedOnceAndASecondNeedsPremium() {
+        LoginManager.getInstance().login(LoginModel().apply {
+            setUserId(43); setUserToken("token-43"); setLangNative("en"); setTargetLanguage("en"); setPremiumLevel("")
+        }, false)
+        JungleRoutes.addText(81L, "The Lost Key", "Tom opened the door.", "He looked under the mat.")
+        JungleRoutes.addText(82L, "A Rainy Day", "It rained all day.")
+
+        val first = openFromList("The Lost Key")
+        tapDownload(first)
+        var load: JungleLoadMaterialDialogFragment? = null
+        waitUntil {
+            load = dialogs(first.supportFragmentManager).filterIsInstance<JungleLoadMaterialDialogFragment>().firstOrNull()
+            load?.view?.let { texts(it).contains(first.getString(R.string.done)) } == true
+        }
+        assertTrue(load?.view?.let { texts(it).toString() }, load?.view?.let { texts(it).contains(first.getString(R.string.done)) } == true)
+
+        val second = openFromList("A Rainy Day")
+        tapDownload(second)
+        waitUntil { dialogs(second.supportFragmentManager).any { it is JungleNeedPremiumForLoadingDialogFragment } }
+        assertTrue(dialogs(second.supportFragmentManager).any { it is JungleNeedPremiumForLoadingDialogFragment })
+        assertTrue(dialogs(second.supportFragmentManager).none { it is JungleLoadMaterialDialogFragment })
+        first.finish(); second.finish()
+    }
+}

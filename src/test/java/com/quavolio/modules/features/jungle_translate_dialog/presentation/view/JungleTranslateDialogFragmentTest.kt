@@ -1,0 +1,89 @@
+package com.quavolio.modules.features.jungle_translate_dialog.presentation.view
+
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import com.quavolio.android.app.manager.LoginManager
+import com.quavolio.android.content.model.LoginModel
+import com.quavolio.modules.features.jungle_text.view.NeoJungleReaderActivity
+import com.quavolio.server.DictionaryRoutes
+import com.quavolio.server.JungleRoutes
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Jungle translate (M10): a word tapped in the reader opens the translate dialog with the
+ * dictionary's translations of it, and choosing one adds the word to the user's dictionary.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JungleTranslateDialogFragmentTest {
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun waitUntil(condition: () -> Boolean) {
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(100)
+        }
+    }
+
+    private fun translateDialog(manager: FragmentManager): JungleTranslateDialogFragment? =
+        manager.fragments.firstNotNullOfOrNull { it as? JungleTranslateDialogFragment ?: translateDialog(it.childFragmentManager) }
+
+    @Test
+    fun tappedWordIsTranslatedAndChosenTranslationAdded() {
+        LoginManager.getInstance().login(LoginModel().apply {
+            setUserId(45); setUserToken("token-45"); setLangNative("es"); setTargetLanguage("en"); setPremiumLevel("")
+        }, false)
+        JungleRoutes.addText(95L, "The Door", "Tom opened the door.")
+        DictionaryRoutes.addTranslation(700L, "door", "puerta", "portal")
+
+        val reader = Robolectric.buildActivity(
+            NeoJungleReaderActivity::class.java,
+            NeoJungleReaderActivity.createIntent(RuntimeEnvironment.getApplication(), 95L)
+        ).setup().get()
+        val root = reader.window.decorView
+        waitUntil { views(root).any { it is TextView && it.text.toString().contains("Tom opened the door.") } }
+        val page = views(root).filterIsInstance<TextView>().first { it.text.toString().contains("Tom opened the door.") }
+        val text = page.text as Spanned
+        val start = text.toString().indexOf("door")
+        val span = text.getSpans(start, start + 4, ClickableSpan::class.java).firstOrNull()
+        assertNotNull(span)
+        span!!.onClick(page)
+
+        var dialog: JungleTranslateDialogFragment? = null
+        waitUntil {
+            dialog = translateDialog(reader.supportFragmentManager)
+            dialog?.view?.let { texts(it).contains("puerta") } == true
+        }
+        assertTrue(dialog?.view?.let { texts(it).toString() }, dialog?.view?.let { texts(it).contains("puerta") } == true)
+
+        var choice: View? = views(dialog!!.requireView()).first { it is TextView && it.text.toString() == "puerta" }
+        while (choice != null && !choice.hasOnClickListeners()) choice = choice.parent as? View
+        choice!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog!!.requireView().findViewById<View>(com.quavolio.android.R.id.btnSaveTranslate).performClick()
+        // The reader's material adds its words to word set 2.
+        waitUntil { DictionaryRoutes.words(2L).contains("door=puerta") }
+        assertTrue(DictionaryRoutes.words(2L).toString(), DictionaryRoutes.words(2L).contains("door=puerta"))
+        reader.finish()
+    }
+}

@@ -1,0 +1,57 @@
+package com.quavolio.modules.features.wordset.presentation.view.fragment
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.quavolio.android.app.manager.LoginManager
+import com.quavolio.android.content.model.LoginModel
+import com.quavolio.modules.features.wordset.presentation.view.activity.DictionaryUserWordsActivity
+import com.quavolio.server.DictionaryRoutes
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** User dictionary (M23): the words the user's dictionary holds on the server are listed with their translations. */
+@RunWith(RobolectricTestRunner::class)
+class DictionaryWordsListFragmentTest {
+
+    private fun texts(view: View, out: MutableSet<String> = mutableSetOf()): Set<String> {
+        if (view.visibility == View.VISIBLE) {
+            if (view is TextView) out += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        }
+        return out
+    }
+
+    @Test
+    fun listsTheWordsOfTheUsersDictionary() {
+        DictionaryRoutes.addWord(1, 11, "cat", "кошка", "Today")
+        DictionaryRoutes.addWord(1, 12, "dog", "собака", "Today")
+        LoginManager.getInstance().login(LoginModel().apply {
+            userId = 41
+            userToken = "token-41"
+            langNative = "ru"
+            targetLanguage = "en"
+            premiumLevel = ""
+        }, false)
+
+        val activity = Robolectric.buildActivity(
+            DictionaryUserWordsActivity::class.java,
+            DictionaryUserWordsActivity.getIntent(RuntimeEnvironment.getApplication())
+        ).setup().get()
+        var shown: Set<String> = emptySet()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shown = texts(activity.window.decorView)
+            if (shown.containsAll(listOf("cat", "dog")) || activity.isFinishing) break
+            Thread.sleep(50)
+        }
+        assertTrue("shown: $shown; requests ${com.quavolio.android.app.TestLeoApp.server().requests()}",
+            shown.containsAll(listOf("cat", "кошка", "dog", "собака")))
+    }
+}

@@ -1,0 +1,96 @@
+package com.quavolio.next.ui.city.presentation
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.quavolio.android.R
+import com.quavolio.android.app.TestLeoApp
+import com.quavolio.next.ui.dashboard.presentation.NextDashboardActivity
+import com.quavolio.server.CityRoutes
+import com.quavolio.server.NextRoutes
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** N02: the next dashboard starts a city user, past onboarding, on the city map with the user's houses. */
+@RunWith(RobolectricTestRunner::class)
+class CityMainFragmentTest {
+
+    @Test
+    fun `the dashboard opens the city map with the houses of the user`() {
+        NextRoutes.createProfile(JSONObject().put("email", "bo@example.com").put("user_name", "Bo"))
+        NextRoutes.createSettings(JSONObject().put("onboarding_stage", "nonOnboarding"))
+        CityRoutes.addUserHouse(house("house-1", "Bakery"))
+        val intent = NextDashboardActivity.createStartIntent(RuntimeEnvironment.getApplication())
+
+        val controller = Robolectric.buildActivity(NextDashboardActivity::class.java, intent).setup()
+        var names = emptyList<String>()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            names = houseNames(controller.get().window.decorView)
+            if (names.isNotEmpty()) break
+            Thread.sleep(50)
+        }
+
+        assertEquals(listOf("Bakery"), names)
+    }
+
+    @Test
+    fun `a user without houses gets an empty map and no error`() {
+        NextRoutes.createProfile(JSONObject().put("email", "cy@example.com").put("user_name", "Cy"))
+        NextRoutes.createSettings(JSONObject().put("onboarding_stage", "nonOnboarding"))
+        val app = RuntimeEnvironment.getApplication()
+
+        val controller = Robolectric.buildActivity(NextDashboardActivity::class.java, NextDashboardActivity.createStartIntent(app)).setup()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (TestLeoApp.server().requests().any { it.startsWith("GET /api/v1/city/houses") }) break
+            Thread.sleep(50)
+        }
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+
+        val root = controller.get().window.decorView
+        assertEquals(emptyList<String>(), houseNames(root))
+        val errors = listOf(app.getString(R.string.service_unavailable), app.getString(R.string.next_warning_snackbar_network_error_text))
+        assertTrue("an error was shown", texts(root).none { it in errors })
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun houseNames(view: View): List<String> = when {
+        view.id == R.id.houseName -> listOf((view as TextView).text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { houseNames(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun house(uuid: String, title: String) = JSONObject()
+        .put("uu_id", uuid)
+        .put("id", 1)
+        .put("title", title)
+        .put("color", "#FFAA00")
+        .put("img", "")
+        .put("house_subs_type", "freemium")
+        .put("house_level", JSONArray())
+        .put("situation_levels", JSONArray())
+        .put("street", 1)
+        .put("price", 100)
+        .put("is_built", true)
+        .put("training_version", 1)
+        .put("word_set", "")
+        .put("is_onboarding", false)
+}

@@ -1,0 +1,46 @@
+package com.quavolio.next.ui.word_training.v2
+
+import android.os.Looper
+import android.view.View
+import com.quavolio.android.R
+import com.quavolio.android.app.TestLeoApp
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Situation word training (N06): the training of the intent's situation is asked for; one the server lacks shows the error view. */
+@RunWith(RobolectricTestRunner::class)
+class WordTrainingV2ActivityTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(100)
+        }
+    }
+
+    @Test
+    fun situationTrainingTheServerLacksShowsTheErrorView() {
+        val intent = WordTrainingV2Activity.newIntent(
+            RuntimeEnvironment.getApplication(), situationId = 7, interestId = 3, tense = "present"
+        )
+        Robolectric.buildActivity(WordTrainingV2Activity::class.java, intent).setup().use { controller ->
+            val errorView = controller.get().findViewById<View>(R.id.error_view)
+            val starts = { TestLeoApp.server().requests().count { it == "POST /api/v1/training/situation/start" } }
+            waitFor { errorView.visibility == View.VISIBLE }
+            assertEquals(1, starts())
+            assertEquals(View.VISIBLE, errorView.visibility)
+
+            // A tap on the error view asks for the training again.
+            errorView.findViewById<View>(R.id.update_button).performClick()
+            waitFor { starts() == 2 && errorView.visibility == View.VISIBLE }
+            assertEquals(2, starts())
+            assertEquals(View.VISIBLE, errorView.visibility)
+        }
+    }
+}

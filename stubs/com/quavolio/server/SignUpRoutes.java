@@ -1,0 +1,45 @@
+/*
+ * Stand-in for the backend's sign-in endpoints: LoginApi's POST api/v1/login (e-mail and password
+ * against the accounts kept in memory; an unknown e-mail or a wrong password is answered with the
+ * invalid-credentials error code). A test adds accounts through addAccount.
+ */
+package com.quavolio.server;
+
+import java.util.HashMap;
+import java.util.Map;
+import org.json.JSONObject;
+
+public final class SignUpRoutes {
+
+    /** NeoBaseResponse.ERROR_INVALID_CREDENTIALS. */
+    private static final int INVALID_CREDENTIALS = 401;
+
+    private static final Map<String, String> passwords = new HashMap<>();
+
+    private SignUpRoutes() {
+    }
+
+    public static void install(LocalServer server) {
+        synchronized (SignUpRoutes.class) {
+            passwords.clear();
+        }
+        server.route("POST", "/api/v1/login", call -> {
+            String email = call.param("email") == null ? "" : call.param("email").trim().toLowerCase();
+            String password;
+            synchronized (SignUpRoutes.class) {
+                password = passwords.get(email);
+            }
+            if (password == null || !password.equals(call.param("password"))) {
+                return LocalServer.Reply.ok(new JSONObject().put("error_code", INVALID_CREDENTIALS)
+                        .put("message", "Wrong e-mail or password"));
+            }
+            return LocalServer.Reply.ok(new JSONObject().put("access_token", "token-" + email.hashCode())
+                    .put("user", new JSONObject().put("email", email)));
+        });
+    }
+
+    /** Registers an account that can sign in with this e-mail and password. */
+    public static synchronized void addAccount(String email, String password) {
+        passwords.put(email.trim().toLowerCase(), password);
+    }
+}
