@@ -14,10 +14,12 @@ import com.quavolio.android.droidkit.LeoDevConfig;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.quavolio.android.app.manager.LoginManager;
+import com.quavolio.android.content.LeoDbHelper;
 import com.quavolio.android.content.ModelDataStoreHelper;
 
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.util.ReflectionHelpers;
+import com.quavolio.server.BattlesRoutes;
 import com.quavolio.server.CityRoutes;
 import com.quavolio.server.ConfigRoutes;
 import com.quavolio.server.SignUpRoutes;
@@ -78,9 +80,10 @@ public class TestLeoApp extends LeoApp {
         // other); Robolectric leaves it unset, and WorkManager then takes this for a secondary process.
         getApplicationInfo().processName = getPackageName();
         // A fresh process holds nobody signed in and no WorkManager yet; an earlier test's app left
-        // its login, model store and WorkManager (bound to that app's graph) in these statics.
+        // its login, model store, database helper and WorkManager (bound to that app's graph) in these statics.
         ReflectionHelpers.setStaticField(LoginManager.class, "instance", null);
         ReflectionHelpers.setStaticField(ModelDataStoreHelper.class, "sDefaultStore", null);
+        ReflectionHelpers.setStaticField(LeoDbHelper.class, "sInstance", null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
         // A device has a default handler for uncaught exceptions; the JVM has none, and then
@@ -113,6 +116,7 @@ public class TestLeoApp extends LeoApp {
         }
         LeoDevConfig.init(this);
         // The areas' routes (stubs/com/quavolio/server/*Routes.java), one line each:
+        BattlesRoutes.install(server);
         TextTrainingsRoutes.install(server);
         SignUpRoutes.install(server);
         ProgressMapRoutes.install(server);

@@ -2,9 +2,14 @@ package com.quavolio.next.ui.word_training.v2
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import com.quavolio.android.R
 import com.quavolio.android.app.TestLeoApp
+import com.quavolio.next.ui.word_training.v2.mechanics.translation.WordTranslateMechanicsFragment
+import com.quavolio.server.NextTrainingsRoutes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -12,7 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Situation word training (N06): the training of the intent's situation is asked for; one the server lacks shows the error view. */
+/**
+ * Situation word training (N06): the training of the intent's situation is asked for; the first step
+ * opens its mechanic with its word; one the server lacks shows the error view.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WordTrainingV2ActivityTest {
 
@@ -21,6 +29,23 @@ class WordTrainingV2ActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(100)
+        }
+    }
+
+    @Test
+    fun situationTrainingOpensTheMechanicOfItsFirstStepWithItsWord() {
+        NextTrainingsRoutes.addSituationWord(7, 11, "apple", "яблоко", "word_translate", "груша")
+        val intent = WordTrainingV2Activity.newIntent(
+            RuntimeEnvironment.getApplication(), situationId = 7, interestId = 3, tense = "present"
+        )
+        Robolectric.buildActivity(WordTrainingV2Activity::class.java, intent).setup().use { controller ->
+            val navHost = controller.get().supportFragmentManager
+                .findFragmentById(R.id.nav_host_container) as NavHostFragment
+            val mechanic = { navHost.childFragmentManager.primaryNavigationFragment }
+            val word = { mechanic()?.view?.findViewById<TextView>(R.id.word_text)?.text?.toString() }
+            waitFor { word() == "apple" }
+            assertTrue(mechanic() is WordTranslateMechanicsFragment)
+            assertEquals("apple", word())
         }
     }
 

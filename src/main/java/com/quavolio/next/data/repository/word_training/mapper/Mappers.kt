@@ -12,9 +12,12 @@ import com.quavolio.next.core.model.training.WordTrainingConfig
 import com.quavolio.next.core.model.training.WordTrainingMechanic
 import com.quavolio.next.core.model.training.WordTrainingResult
 import com.quavolio.next.core.model.training.WordTrainingSituationApiModel
+import com.quavolio.next.core.model.training.WordTrainingSituationConfigDto
+import com.quavolio.next.core.model.training.WordTrainingSituationConfigModel
 import com.quavolio.next.core.model.training.WordTrainingSituationGrammarTrainingModel
 import com.quavolio.next.core.model.training.WordTrainingSituationParentModel
 import com.quavolio.next.core.model.training.WordTrainingSituationSentencesModel
+import com.quavolio.next.core.model.training.WordTrainingSituationStepsModel
 import com.quavolio.next.core.model.training.WordTrainingSituationTranslationsModel
 import com.quavolio.next.core.model.training.WordTrainingSituationWordsModel
 import com.quavolio.next.core.model.training.WordTrainingStatus
@@ -356,8 +359,17 @@ fun WordTrainingSituationApiDto.asWordTrainingSituationModel(): WordTrainingSitu
 }
 
 fun WordTrainingSituationParentDto.asWordTrainingSituationParentModel(): WordTrainingSituationParentModel {
-    return WordTrainingSituationParentModel(words = words.asWordTrainingSituationWordsModels())
+    return WordTrainingSituationParentModel(
+        words = words.asWordTrainingSituationWordsModels(),
+        wordTrainingSituationConfigModel = config?.asWordTrainingSituationConfigModel()
+    )
 }
+
+fun WordTrainingSituationConfigDto.asWordTrainingSituationConfigModel() = WordTrainingSituationConfigModel(
+    steps = steps.map { WordTrainingSituationStepsModel(it.type, it.mechanic, it.wordIndex) },
+    mechanics = mechanics,
+    trainingWordsCount = trainingWordsCount
+)
 
 fun List<WordTrainingSituationWordsDto>.asWordTrainingSituationWordsModels(): List<WordTrainingSituationWordsModel> =
     map { model ->
@@ -476,7 +488,10 @@ fun WordTrainingSituationSentencesModel.asSentencePuzzleTraining(): WordTraining
 }
 
 fun WordTrainingSituationGrammarTrainingDto.asWordTrainingSituationGrammarTrainingModel(): WordTrainingSituationGrammarTrainingModel {
-    return WordTrainingSituationGrammarTrainingModel(sentences = sentences.map { it.asWordTrainingSituationSentencesModel() })
+    return WordTrainingSituationGrammarTrainingModel(
+        sentences = sentences.map { it.asWordTrainingSituationSentencesModel() },
+        wordTrainingSituationConfigModel = config?.asWordTrainingSituationConfigModel()
+    )
 }
 
 fun WordTrainingSituationDto.asWordTrainingSituationSentencesModel(): WordTrainingSituationSentencesModel {

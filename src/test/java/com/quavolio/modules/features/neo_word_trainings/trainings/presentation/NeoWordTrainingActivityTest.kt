@@ -3,12 +3,18 @@ package com.quavolio.modules.features.neo_word_trainings.trainings.presentation
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import com.quavolio.android.R
 import com.quavolio.android.app.TestLeoApp
 import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.modules.features.neo_word_trainings.trainings.domain.models.WordTraining
+import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.BaseTrainingMechanicsFragment.Companion.WORD_ID_KEY
 import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.finish.WordTrainingFinishFragment
+import com.quavolio.modules.features.neo_word_trainings.word_audition_mechanics.presentation.AudioTrainingFragment
 import com.quavolio.modules.features.neo_word_trainings.word_translate_mechanics.presentation.TranslateTrainingFragment
 import com.quavolio.server.WordsTrainingsRoutes
 import org.junit.Assert.assertEquals
@@ -21,9 +27,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** M20: the translation-word training asks each translation of the set, takes the tapped word and ends on the finish screen. */
+/**
+ * M20: the word-training mechanics the training list opens in NeoWordTrainingActivity ask each word of
+ * the set, mark the right answer as right and end on the finish screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NeoWordTrainingActivityTest {
+
+    private val words = mapOf("cat" to "кошка", "dog" to "собака", "milk" to "молоко")
 
     private fun views(view: View, out: MutableList<View> = mutableListOf()): List<View> {
         if (view.visibility == View.VISIBLE) {
@@ -33,50 +44,80 @@ class NeoWordTrainingActivityTest {
         return out
     }
 
-    @Test
-    fun translationWordTrainingAsksEachWordAndFinishes() {
-        val words = mapOf("cat" to "кошка", "dog" to "собака", "milk" to "молоко")
+    private fun color(id: Int) = ContextCompat.getColor(RuntimeEnvironment.getApplication(), id)
+
+    /** Opens the training [trainingId] of a set holding [words] as WordTrainingListFragment.startTraining does. */
+    private fun open(trainingId: String, type: WordTraining.Type): NeoWordTrainingActivity {
         words.entries.forEachIndexed { i, (word, translation) -> WordsTrainingsRoutes.addWord(7, i + 1, word, translation) }
         ComponentManager.getInstance().appComponent.provideSelectedTrainingRepository()
-            .selectTraining("translate_word", 7).blockingAwait()
-
-        val activity = Robolectric.buildActivity(
+            .selectTraining(trainingId, 7).blockingAwait()
+        return Robolectric.buildActivity(
             NeoWordTrainingActivity::class.java,
-            NeoWordTrainingActivity.newIntent(RuntimeEnvironment.getApplication(), true, WordTraining.Type.TRANSLATE_WORD)
+            NeoWordTrainingActivity.newIntent(RuntimeEnvironment.getApplication(), true, type)
         ).setup().get()
+    }
 
-        val asked = mutableListOf<String>()
-        var answered: TranslateTrainingFragment? = null
-        var lastShown: List<String> = emptyList()
+    /**
+     * Runs the screens until the finish screen: [step] gets each mechanic screen shown with its visible
+     * views and answers it; returns what [step] reports as answered right.
+     */
+    private fun run(activity: NeoWordTrainingActivity, step: (Fragment, List<View>) -> String?): Set<String> {
+        val right = mutableSetOf<String>()
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             val fragments = activity.supportFragmentManager.fragments
             if (fragments.any { it is WordTrainingFinishFragment } || activity.isFinishing) break
-            val mechanic = fragments.firstOrNull { it is TranslateTrainingFragment } as TranslateTrainingFragment?
-            val shown = mechanic?.view?.let { views(it) } ?: emptyList()
-            lastShown = shown.filterIsInstance<TextView>().map { it.text.toString() }
-            val translation = lastShown.firstOrNull { it in words.values }
-            val word = words.entries.firstOrNull { it.value == translation }?.key
-            if (mechanic != null && mechanic !== answered && word != null) {
-                val answer = shown.filterIsInstance<TextView>()
-                    .firstOrNull { it.id == R.id.wordText && it.text.toString() == word }
-                if (answer != null) {
-                    (answer.parent as ViewGroup).findViewById<View>(R.id.answerBackground).performClick()
-                    asked += word
-                    answered = mechanic
-                }
-            }
+            fragments.firstOrNull { it is BaseTrainingMechanicsFragment }
+                ?.let { mechanic -> step(mechanic, mechanic.view?.let { views(it) } ?: emptyList()) }
+                ?.let { right += it }
             Thread.sleep(20)
         }
-
-        assertEquals(
-            "shown $lastShown; screens ${activity.supportFragmentManager.fragments}, closed ${activity.isFinishing}; " +
-                "requests ${TestLeoApp.server().requests()}",
-            words.keys, asked.toSet()
-        )
         assertTrue(
-            "no finish screen: ${activity.supportFragmentManager.fragments}, closed ${activity.isFinishing}",
+            "no finish screen: ${activity.supportFragmentManager.fragments}, closed ${activity.isFinishing}; " +
+                "requests ${TestLeoApp.server().requests()}",
             activity.supportFragmentManager.fragments.any { it is WordTrainingFinishFragment }
         )
+        return right
+    }
+
+    /** Taps the option [answerOf] gives for the question shown; reports it once it turns green. */
+    private fun translateTraining(type: WordTraining.Type, trainingId: String, answerOf: Map<String, String>): Set<String> {
+        val activity = open(trainingId, type)
+        val answered = mutableSetOf<Fragment>()
+        return run(activity) { mechanic, shown ->
+            val texts = shown.filterIsInstance<TextView>()
+            val answer = texts.firstNotNullOfOrNull { answerOf[it.text.toString()] }
+            val option = texts.firstOrNull { it.id == R.id.wordText && it.text.toString() == answer }
+            val card = option?.let { (it.parent as ViewGroup).findViewById<CardView>(R.id.answerBackground) }
+            if (mechanic is TranslateTrainingFragment && card != null && answered.add(mechanic)) card.performClick()
+            answer.takeIf { card?.cardBackgroundColor?.defaultColor == color(R.color.next_green) }
+        }
+    }
+
+    @Test
+    fun translationWordTrainingAsksEachWordAndFinishes() {
+        val wordOf = words.entries.associate { (word, translation) -> translation to word }
+        assertEquals(words.keys, translateTraining(WordTraining.Type.TRANSLATE_WORD, "translate_word", wordOf))
+    }
+
+    @Test
+    fun wordTranslationTrainingOffersTranslationsAndTakesTheRightOne() {
+        assertEquals(words.values.toSet(), translateTraining(WordTraining.Type.WORD_TRANSLATE, "word_translate", words))
+    }
+
+    @Test
+    fun audioTrainingTakesTheTypedWordOfEachSound() {
+        val activity = open("audio_word", WordTraining.Type.AUDIO)
+        val answered = mutableSetOf<Fragment>()
+        val right = run(activity) { mechanic, shown ->
+            val edit = shown.filterIsInstance<EditText>().firstOrNull { it.id == R.id.commonuiWord }
+            val word = words.keys.elementAtOrNull(mechanic.requireArguments().getInt(WORD_ID_KEY) - 1)
+            if (mechanic is AudioTrainingFragment && edit != null && word != null && answered.add(mechanic)) {
+                edit.setText(word)
+                mechanic.requireView().findViewById<View>(R.id.wordButton).performClick()
+            }
+            word.takeIf { edit?.currentTextColor == color(R.color.text_training_right_sticker) }
+        }
+        assertEquals(words.keys, right)
     }
 }

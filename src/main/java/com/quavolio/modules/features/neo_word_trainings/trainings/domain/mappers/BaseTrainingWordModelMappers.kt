@@ -32,7 +32,7 @@ fun BaseTrainingWordModel.toWordTranslateTraining() = TranslateTraining(
     this.word,
     this.transcription,
     this.soundURL,
-    this.answers.mapToTranslateTrainingAnswers(this.translation)
+    this.answers.map { it.copy(answerText = it.wordText) }.mapToTranslateTrainingAnswers(this.translation)
 )
 
 /**

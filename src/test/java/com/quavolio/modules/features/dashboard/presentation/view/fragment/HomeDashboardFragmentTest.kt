@@ -1,0 +1,75 @@
+package com.quavolio.modules.features.dashboard.presentation.view.fragment
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.quavolio.android.R
+import com.quavolio.android.clean.di.ComponentManager
+import com.quavolio.android.neo.app.activity.WordTrainingsActivity
+import com.quavolio.modules.features.dashboard.data.database.entity.DashboardTaskEntity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Home dashboard (M14) on the app's Room database (M04): the daily tasks stored in LeoDatabase
+ * are shown as cards, and a tap on a word-training task opens the word trainings.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeDashboardFragmentTest {
+
+    private fun task(id: Int, type: String, title: String) = DashboardTaskEntity(
+        id = id, column = 0, isActive = 1, imgUrl = null, isPremium = false, progress = 40, type = type,
+        testCategory = null, taskTitle = title, taskName = null, taskSubTitle = null, description = null,
+        taskUrl = null, trainingTag = null, trainingId = null, isNotEnoughMeatballs = 0, isEmptySet = 0,
+        globalSetId = null, wordSetId = null, trainSetId = null, trainTextId = null, metaData = null,
+        offerBannerUrl = "", bannerId = null
+    )
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(100)
+        }
+    }
+
+    @Test
+    fun storedTasksAreShownAndAWordTrainingTaskOpensTheTrainings() {
+        ComponentManager.getInstance().appComponent.leoDatabase().dashboardTaskDao()
+            .saveDashboardTasks(listOf(task(1, "word_training", "Learn 10 new words"), task(2, "unknown_kind", "Hidden")))
+            .blockingAwait()
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = HomeDashboardFragment()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, fragment)
+            .commitNow()
+        val container = activity.findViewById<ViewGroup>(R.id.taskContainer)
+        waitUntil { container.childCount > 0 }
+        // The title, then the one task of a known type.
+        assertEquals(2, container.childCount)
+        val shown = texts(container)
+        assertTrue(shown.toString(), shown.contains(activity.getString(R.string.dashboard_title_task)))
+        assertTrue(shown.toString(), shown.contains("Learn 10 new words"))
+        assertTrue(shown.toString(), !shown.contains("Hidden"))
+
+        container.getChildAt(1).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertNotNull("the task opened nothing", started)
+        assertEquals(WordTrainingsActivity::class.java.name, started.component!!.className)
+    }
+}

@@ -1,0 +1,105 @@
+package com.quavolio.modules.features.progressmap.presentation.view
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.quavolio.android.R
+import com.quavolio.android.app.activity.DashboardActivity
+import com.quavolio.android.app.manager.LoginManager
+import com.quavolio.android.content.model.LoginModel
+import com.quavolio.modules.features.language.data.response.TargetLanguage
+import com.quavolio.android.clean.di.ComponentManager
+import com.quavolio.server.ProgressMapRoutes
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/**
+ * Progress map (M36) on the dashboard's home tab: the steps the server sends are shown on the
+ * road, and a tap on an open step opens that step's screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProgressMapFragmentTest {
+
+    private fun waitUntil(condition: () -> Boolean) {
+        for (i in 0 until 80) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun findMap(fragments: List<Fragment>): ProgressMapFragment? {
+        for (fragment in fragments) {
+            if (fragment is ProgressMapFragment) return fragment
+            findMap(fragment.childFragmentManager.fragments)?.let { return it }
+        }
+        return null
+    }
+
+    @Test
+    fun stepsFromTheServerAreShownAndAnOpenStepOpensItsScreen() {
+        // The map's animations run endlessly; frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        // A user as the server signs one in: with an XP title, no premium end date and the target
+        // language among the active ones.
+        LoginManager.getInstance().login(LoginModel().apply {
+            setUserId(41)
+            setUserToken("token-41")
+            setLangNative("en")
+            setTargetLanguage("en")
+            setTargetActiveLanguageList(listOf(TargetLanguage("en", "English")))
+            setPremiumLevel("")
+            setPremiumUntil("")
+            setXpTitle("Beginner")
+        }, false)
+        ComponentManager.getInstance().appComponent.appPreferencesRepository().saveUserName("Kim")
+        ProgressMapRoutes.addStep(7, 0, true, 50.0, "Greetings", "word_training")
+        ProgressMapRoutes.addStep(8, 1, false, 0.0, "At the airport", "word_training")
+
+        val controller = Robolectric.buildActivity(
+            DashboardActivity::class.java,
+            DashboardActivity.createStartIntent(RuntimeEnvironment.getApplication())
+        ).setup()
+        val activity = controller.get()
+        var map: ProgressMapFragment? = null
+        waitUntil {
+            map = findMap(activity.supportFragmentManager.fragments)
+            map?.view?.findViewById<RecyclerWithParallaxBackgroundView>(R.id.recyclerWithParallaxBackground)?.let {
+                it.visibility == View.VISIBLE && (it.adapter?.itemCount ?: 0) > 0
+            } ?: false
+        }
+        val road = map!!.requireView().findViewById<RecyclerWithParallaxBackgroundView>(R.id.recyclerWithParallaxBackground)
+        assertEquals(View.VISIBLE, road.visibility)
+        val recycler = road.findViewById<RecyclerView>(R.id.recyclerMain)
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 20000)
+
+        val stepRows = (0 until recycler.childCount).map { recycler.getChildAt(it) }
+            .filter { it.findViewById<TextView>(R.id.textStep) != null }
+        val stepTexts = stepRows.map { it.findViewById<TextView>(R.id.textStep).text.toString() }
+        assertTrue(stepTexts.toString(), stepTexts.containsAll(listOf("Greetings", "At the airport")))
+
+        val openStep = stepRows.first { it.findViewById<TextView>(R.id.textStep).text.toString() == "Greetings" }
+        openStep.findViewById<View>(R.id.layoutItembox).performClick()
+        var started: android.content.Intent? = null
+        waitUntil {
+            started = shadowOf(activity).nextStartedActivity
+            started != null
+        }
+        assertNotNull("the step opened nothing", started)
+        assertEquals(ProgressMapStepActivity::class.java.name, started!!.component!!.className)
+        controller.pause().stop().destroy()
+    }
+}

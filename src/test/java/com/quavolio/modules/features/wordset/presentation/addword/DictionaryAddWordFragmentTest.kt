@@ -1,0 +1,110 @@
+package com.quavolio.modules.features.wordset.presentation.addword
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.quavolio.android.R
+import com.quavolio.android.app.manager.LoginManager
+import com.quavolio.android.content.model.LoginModel
+import com.quavolio.android.neo.constants.NeoAnalyticsConst
+import com.quavolio.server.DictionaryRoutes
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Adding a word (M24): the typed word is translated, the chosen translation is saved in the user's dictionary. */
+@RunWith(RobolectricTestRunner::class)
+class DictionaryAddWordFragmentTest {
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (view.visibility == View.VISIBLE && test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    private fun <T> waitFor(get: () -> T?): T? {
+        for (i in 0 until 150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    @Test
+    fun savesTheChosenTranslationOfTheTypedWord() {
+        DictionaryRoutes.addWordSet(1, "My dictionary")
+        DictionaryRoutes.addTranslation(21, "cat", "кошка", "кот")
+        LoginManager.getInstance().login(LoginModel().apply {
+            userId = 41
+            userToken = "token-41"
+            langNative = "ru"
+            targetLanguage = "en"
+            premiumLevel = ""
+        }, false)
+        val controller = Robolectric.buildActivity(
+            DictionaryAddWordActivity::class.java,
+            DictionaryAddWordActivity.createIntent(
+                RuntimeEnvironment.getApplication(),
+                wordAddScreenType = NeoAnalyticsConst.DictionaryWordsEvent.WordAddScreenType.DASHBOARD.type
+            )
+        ).setup()
+        val activity = controller.get()
+        val root = activity.window.decorView
+
+        assertNotNull("word set shown", waitFor { find(root) { it is TextView && it.text.toString() == "My dictionary" } })
+        activity.findViewById<EditText>(R.id.word_input).setText("cat")
+        val chip = waitFor { find(root) { it.id == R.id.translate_chip && (it as TextView).text.toString() == "кот" } }
+        assertNotNull("translations shown", chip)
+        chip!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.button_save).performClick()
+
+        waitFor { activity.isFinishing.takeIf { it } }
+        assertEquals(listOf("cat=кот"), DictionaryRoutes.words(1))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(21L, shadowOf(activity).resultIntent.getLongExtra("RESULT_KEY_ADDED_WORD_ID", 0))
+    }
+
+    @Test
+    fun aWordTheDictionaryDoesNotKnowIsSavedWithTheTranslationTheUserTypes() {
+        DictionaryRoutes.addWordSet(1, "My dictionary")
+        LoginManager.getInstance().login(LoginModel().apply {
+            userId = 42
+            userToken = "token-42"
+            langNative = "ru"
+            targetLanguage = "en"
+            premiumLevel = ""
+        }, false)
+        val controller = Robolectric.buildActivity(
+            DictionaryAddWordActivity::class.java,
+            DictionaryAddWordActivity.createIntent(
+                RuntimeEnvironment.getApplication(),
+                wordAddScreenType = NeoAnalyticsConst.DictionaryWordsEvent.WordAddScreenType.DASHBOARD.type
+            )
+        ).setup()
+        val activity = controller.get()
+        val root = activity.window.decorView
+        assertNotNull("word set shown", waitFor { find(root) { it is TextView && it.text.toString() == "My dictionary" } })
+
+        activity.findViewById<EditText>(R.id.word_input).setText("zyx")
+        val save = activity.findViewById<View>(R.id.button_save)
+        waitFor { activity.findViewById<EditText>(R.id.translate_input).takeIf { it.isEnabled } }!!.setText("зух")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, find(root) { it.id == R.id.translate_chip })
+        assertEquals(true, save.isEnabled)
+        save.performClick()
+
+        waitFor { activity.isFinishing.takeIf { it } }
+        assertEquals(listOf("zyx=зух"), DictionaryRoutes.words(1))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+}
