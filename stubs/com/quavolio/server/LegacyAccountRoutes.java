@@ -1,13 +1,16 @@
 /*
  * Stand-in for the backend's legacy account and glossary endpoints (LeoApiImpl): RestorePassword
- * (a reset mail for a known account) and Glossary / me/wordset (the word-set catalogue). Accounts
- * and glossaries are kept in memory; a test adds them through addAccount / addGlossary.
+ * (a reset mail for a known account), Glossary / me/wordset (the word-set catalogue) and
+ * Glossarywords / me/wordset/{id}/word (the words of one). Accounts, glossaries and their words are
+ * kept in memory; a test adds them through addAccount / addGlossary / addGlossaryWord.
  */
 package com.quavolio.server;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,6 +22,7 @@ public final class LegacyAccountRoutes {
     private static final List<String> resetMails = new ArrayList<>();
     private static final List<JSONObject> glossaries = new ArrayList<>();
     private static final List<JSONObject> wordSets = new ArrayList<>();
+    private static final Map<String, List<JSONObject>> words = new HashMap<>();
 
     private LegacyAccountRoutes() {
     }
@@ -29,6 +33,7 @@ public final class LegacyAccountRoutes {
             resetMails.clear();
             glossaries.clear();
             wordSets.clear();
+            words.clear();
         }
         server.route("GET", "/RestorePassword", call -> {
             String email = call.param("email") == null ? "" : call.param("email").trim().toLowerCase();
@@ -42,10 +47,17 @@ public final class LegacyAccountRoutes {
         });
         server.route("GET", "/Glossary", call -> LocalServer.Reply.ok(list("glossaries", glossaries)));
         server.route("GET", "/me/wordset", call -> LocalServer.Reply.ok(list("wordsets", wordSets)));
+        server.route("GET", "/Glossarywords", call -> LocalServer.Reply.ok(words(call.param("glossary_id"))));
+        server.route("GET", "/me/wordset/{id}/word", call -> LocalServer.Reply.ok(words(call.param("id"))));
     }
 
     private static synchronized JSONObject list(String key, List<JSONObject> items) throws JSONException {
         return new JSONObject().put(key, new JSONArray(items));
+    }
+
+    private static synchronized JSONObject words(String glossaryId) throws JSONException {
+        List<JSONObject> list = words.get(String.valueOf(glossaryId));
+        return list("words", list == null ? new ArrayList<>() : list);
     }
 
     /** Registers an account that can ask for a password reset. */
@@ -63,6 +75,16 @@ public final class LegacyAccountRoutes {
         try {
             (wordSet ? wordSets : glossaries).add(new JSONObject().put("glossary_id", id).put("name", name)
                     .put("words_cnt", wordsCount));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** Adds a word (with its translation) to the glossary or word set with the given id. */
+    public static synchronized void addGlossaryWord(int glossaryId, int wordId, String word, String translation) {
+        try {
+            words.computeIfAbsent(String.valueOf(glossaryId), k -> new ArrayList<>()).add(new JSONObject()
+                    .put("word_id", wordId).put("word_value", word).put("translate_value", translation));
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }

@@ -15,6 +15,7 @@ public final class SignUpRoutes {
     private static final int INVALID_CREDENTIALS = 401;
 
     private static final Map<String, String> passwords = new HashMap<>();
+    private static final Map<String, Integer> userIds = new HashMap<>();
 
     private SignUpRoutes() {
     }
@@ -22,24 +23,28 @@ public final class SignUpRoutes {
     public static void install(LocalServer server) {
         synchronized (SignUpRoutes.class) {
             passwords.clear();
+            userIds.clear();
         }
         server.route("POST", "/api/v1/login", call -> {
             String email = call.param("email") == null ? "" : call.param("email").trim().toLowerCase();
             String password;
+            Integer userId;
             synchronized (SignUpRoutes.class) {
                 password = passwords.get(email);
+                userId = userIds.get(email);
             }
             if (password == null || !password.equals(call.param("password"))) {
                 return LocalServer.Reply.ok(new JSONObject().put("error_code", INVALID_CREDENTIALS)
                         .put("message", "Wrong e-mail or password"));
             }
             return LocalServer.Reply.ok(new JSONObject().put("access_token", "token-" + email.hashCode())
-                    .put("user", new JSONObject().put("email", email)));
+                    .put("user", new JSONObject().put("user_id", userId).put("email", email)));
         });
     }
 
     /** Registers an account that can sign in with this e-mail and password. */
     public static synchronized void addAccount(String email, String password) {
         passwords.put(email.trim().toLowerCase(), password);
+        userIds.putIfAbsent(email.trim().toLowerCase(), userIds.size() + 1);
     }
 }

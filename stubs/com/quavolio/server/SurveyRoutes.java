@@ -1,7 +1,8 @@
 /*
- * Stand-in for the backend's survey endpoints (LeoApi: GET {lang}/survey, POST user/{id}/survey):
- * the catalog on offer (intensities, interest groups, skill descriptions) and each user's answers,
- * kept in memory; a POST stores its body (personal, interests, skills) as the user's answers.
+ * Stand-in for the backend's survey endpoints (LeoApi: GET {lang}/survey, POST user/{id}/survey;
+ * SurveyChatApi: GET/POST api/v1/survey/level): the catalog on offer (intensities, interest groups,
+ * skill descriptions), each user's answers and the level survey's result, kept in memory; a POST
+ * stores its body (personal, interests, skills) as the user's answers, or its level as passed.
  */
 package com.quavolio.server;
 
@@ -17,6 +18,8 @@ public final class SurveyRoutes {
     private static final Object LOCK = new Object();
     private static JSONObject catalog = emptyCatalog();
     private static Map<String, JSONObject> answers = new HashMap<>();
+    /** The level the level survey gave; null while it is not passed. */
+    private static Integer surveyLevel;
 
     private SurveyRoutes() {
     }
@@ -34,6 +37,7 @@ public final class SurveyRoutes {
         synchronized (LOCK) {
             catalog = emptyCatalog();
             answers = new HashMap<>();
+            surveyLevel = null;
         }
         server.route("GET", "/{lang}/survey", call -> {
             synchronized (LOCK) {
@@ -47,6 +51,22 @@ public final class SurveyRoutes {
             }
             synchronized (LOCK) {
                 answers.put(call.param("id"), body);
+            }
+            return LocalServer.Reply.ok(new JSONObject());
+        });
+        server.route("GET", "/api/v1/survey/level", call -> {
+            synchronized (LOCK) {
+                return LocalServer.Reply.ok(new JSONObject().put("is_passed", surveyLevel != null)
+                        .put("level", surveyLevel == null ? 0 : surveyLevel));
+            }
+        });
+        server.route("POST", "/api/v1/survey/level", call -> {
+            JSONObject body = call.json();
+            if (body == null || !body.has("level")) {
+                return LocalServer.Reply.status(400);
+            }
+            synchronized (LOCK) {
+                surveyLevel = body.getInt("level");
             }
             return LocalServer.Reply.ok(new JSONObject());
         });

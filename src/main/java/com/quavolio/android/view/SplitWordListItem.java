@@ -3,12 +3,10 @@ package com.quavolio.android.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import android.widget.LinearLayout;
-
 /**
- * A word row of a training result list.
+ * A word row of the dictionary and glossary word lists (ui_split_word_list_item).
  */
-public class SplitWordListItem extends LinearLayout {
+public class SplitWordListItem extends WordListItem {
 
     public SplitWordListItem(Context context) {
         super(context);

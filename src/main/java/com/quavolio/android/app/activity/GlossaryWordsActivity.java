@@ -6,6 +6,9 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 
 import com.quavolio.android.R;
+import com.quavolio.android.api.ApiRequestBuilder;
+import com.quavolio.android.api.callback.ApiResultCallback;
+import com.quavolio.android.api.callback.RequestCallback;
 import com.quavolio.android.app.fragment.GlossaryCardsFragment;
 import com.quavolio.android.app.fragment.GlossaryWordsFragment;
 
@@ -29,7 +32,18 @@ public class GlossaryWordsActivity extends LeoActivity {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fmt_split_context, new GlossaryWordsFragment())
                     .commit();
+            loadWords();
         }
+    }
+
+    /** Fetches the words of the glossary (or word set) into the database the word list reads. */
+    private void loadWords() {
+        final int id = getIntent().getIntExtra("GlossaryWordsActivity_GLOSSARY_ID", 0);
+        final ApiRequestBuilder builder = getApiRequestBuilder();
+        builder.execute((getIntent().getIntExtra("GlossaryWordsActivity_IS_WORD_SET", 0) != 0
+                ? builder.getWordSetWordsRequest(id) : builder.getGlossaryWordsRequest(id))
+                .setRequestCallback(new RequestCallback(this))
+                .setResultCallback(new ApiResultCallback(getApplicationContext(), id)));
     }
 
     public boolean isLoading() {
