@@ -1,8 +1,7 @@
 /*
  * Stand-in for the backend's city house endpoints: CityService's GET api/v1/city/houses (the user's
- * houses, each as {"Houses": house}; none gives 404 "User house not found") and POST
- * api/v1/city/houses/{uuid}/buy (the catalog house of that uu_id becomes the user's, built). Houses
- * (HouseResponseDto.Houses fields) are kept in memory: the catalog and the user's own.
+ * houses, each as {"Houses": house}; none gives 404 "User house not found"). The user's houses
+ * (HouseResponseDto.Houses fields) are kept in memory.
  */
 package com.quavolio.server;
 
@@ -14,7 +13,6 @@ import java.util.Map;
 
 public final class CityRoutes {
 
-    private static final Map<String, JSONObject> CATALOG = new LinkedHashMap<>();
     private static final Map<String, JSONObject> USER_HOUSES = new LinkedHashMap<>();
 
     private CityRoutes() {
@@ -22,16 +20,9 @@ public final class CityRoutes {
 
     public static void install(LocalServer server) {
         synchronized (CityRoutes.class) {
-            CATALOG.clear();
             USER_HOUSES.clear();
         }
         server.route("GET", "/api/v1/city/houses", call -> userHouses());
-        server.route("POST", "/api/v1/city/houses/{uuid}/buy", call -> buy(call.param("uuid")));
-    }
-
-    /** Stores a house (fields of HouseResponseDto.Houses, keyed by uu_id) in the catalog. */
-    public static synchronized void addCatalogHouse(JSONObject house) throws Exception {
-        CATALOG.put(house.getString("uu_id"), new JSONObject(house.toString()));
     }
 
     /** Stores a house (keyed by uu_id) as one the user already has. */
@@ -48,15 +39,5 @@ public final class CityRoutes {
             list.put(new JSONObject().put("Houses", new JSONObject(house.toString())));
         }
         return LocalServer.Reply.ok(list);
-    }
-
-    private static synchronized LocalServer.Reply buy(String uuid) throws Exception {
-        JSONObject house = USER_HOUSES.containsKey(uuid) ? USER_HOUSES.get(uuid) : CATALOG.get(uuid);
-        if (house == null) {
-            return LocalServer.Reply.json(404, new JSONObject().put("detail", "House not found"));
-        }
-        house.put("is_built", true);
-        USER_HOUSES.put(uuid, house);
-        return LocalServer.Reply.ok(new JSONObject().put("Houses", new JSONObject(house.toString())));
     }
 }

@@ -42,26 +42,6 @@ class AllLanguageFragmentTest {
     }
 
     @Test
-    fun listsTheLanguagesTheServerOffers() {
-        DictionaryRoutes.addLanguage("en", "English", true)
-        DictionaryRoutes.addLanguage("es", "Spanish", true)
-        DictionaryRoutes.addLanguage("de", "German", false)
-        LoginManager.getInstance().login(LoginModel().apply {
-            userId = 41
-            userToken = "token-41"
-            langNative = "ru"
-            targetLanguage = "en"
-            premiumLevel = ""
-        }, false)
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        LanguageActivity.startActivity(caller, LanguagePurposeTypeEnum.ADD_NEW_LANGUAGE_AND_UPDATE_TARGET_LANGUAGE)
-        val activity = Robolectric.buildActivity(LanguageActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-
-        val shown = waitFor(activity) { rows(activity.window.decorView).takeIf { it.size == 3 } }
-        assertEquals(listOf("English", "Spanish", "German"), shown?.map { it.text.toString() })
-    }
-
-    @Test
     fun choosingANewLanguageMakesItTheTargetAndAsksTheLevel() {
         DictionaryRoutes.addLanguage("en", "English", true)
         DictionaryRoutes.addLanguage("es", "Spanish", true)
@@ -78,6 +58,7 @@ class AllLanguageFragmentTest {
         LanguageActivity.startActivity(caller, LanguagePurposeTypeEnum.ADD_NEW_LANGUAGE_AND_UPDATE_TARGET_LANGUAGE)
         val activity = Robolectric.buildActivity(LanguageActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         val shown = waitFor(activity) { rows(activity.window.decorView).takeIf { it.size == 3 } }
+        assertEquals(listOf("English", "Spanish", "German"), shown?.map { it.text.toString() })
 
         (shown!![1].parent as View).performClick()
         shadowOf(Looper.getMainLooper()).idle()
