@@ -5,7 +5,9 @@
  * the city coin wallet (CityService: api/v1/city/wallet, .../deposit); and the user's products
  * (UserProductService: api/v1/user-products/{app_id}/valid, .../cancel, can-use-trial): none is
  * bought here, only a test's own addUserProduct call records a purchase; and the levels of the
- * education plans with the user's progress (TrainingService: api/v1/education-plan/{id}/statistics).
+ * education plans with the user's progress (TrainingService: api/v1/education-plan/{id}/statistics) and
+ * the tasks of their themes (.../levels/{level}/themes/{theme}/tasks, the themes' stored "tasks"); the
+ * user's streak (ChallengeService: api/v1/challenge/streak) and promo banners (api/v1/next/promo-banners).
  */
 package com.quavolio.server;
 
@@ -28,6 +30,8 @@ public final class NextRoutes {
     private static JSONObject wallet;
     private static JSONArray products;
     private static final java.util.Map<Integer, JSONArray> PLAN_LEVELS = new java.util.HashMap<>();
+    private static JSONObject streak;
+    private static JSONArray banners;
 
     private NextRoutes() {
     }
@@ -39,6 +43,8 @@ public final class NextRoutes {
             wallet = null;
             products = new JSONArray();
             PLAN_LEVELS.clear();
+            streak = null;
+            banners = new JSONArray();
         }
         server.route("GET", "/api/v1/next/profile", call -> answer(profile()));
         server.route("POST", "/api/v1/next/profile", call -> LocalServer.Reply.ok(createProfile(call.json())));
@@ -59,6 +65,13 @@ public final class NextRoutes {
             JSONArray levels = planLevels(Integer.parseInt(call.param("ed_plan_id")));
             return levels == null ? LocalServer.Reply.status(404) : LocalServer.Reply.ok(levels);
         });
+        server.route("GET", "/api/v1/education-plan/{ed_plan_id}/levels/{ed_level_id}/themes/{ed_theme_id}/tasks", call -> {
+            JSONArray tasks = themeTasks(Integer.parseInt(call.param("ed_plan_id")),
+                    Integer.parseInt(call.param("ed_level_id")), Integer.parseInt(call.param("ed_theme_id")));
+            return tasks == null ? LocalServer.Reply.status(404) : LocalServer.Reply.ok(tasks);
+        });
+        server.route("GET", "/api/v1/challenge/streak", call -> answer(streak()));
+        server.route("GET", "/api/v1/next/promo-banners", call -> LocalServer.Reply.ok(promoBanners()));
         server.route("GET", "/api/v1/user-products/{app_id}/valid", call -> LocalServer.Reply.ok(validProduct()));
         server.route("POST", "/api/v1/user-products/{app_id}/cancel", call -> cancelSubscription());
         server.route("GET", "/api/v1/user-products/can-use-trial", call ->
@@ -161,6 +174,46 @@ public final class NextRoutes {
     private static synchronized JSONArray planLevels(int edPlanId) throws Exception {
         JSONArray levels = PLAN_LEVELS.get(edPlanId);
         return levels == null ? null : new JSONArray(levels.toString());
+    }
+
+    /** The tasks stored in theme edThemeId of level edLevelId of plan edPlanId; null if there is no such theme. */
+    private static synchronized JSONArray themeTasks(int edPlanId, int edLevelId, int edThemeId) throws Exception {
+        JSONArray levels = PLAN_LEVELS.get(edPlanId);
+        for (int i = 0; levels != null && i < levels.length(); i++) {
+            JSONObject level = levels.getJSONObject(i);
+            if (level.getInt("id") != edLevelId) continue;
+            JSONArray themes = level.optJSONArray("themes");
+            for (int j = 0; themes != null && j < themes.length(); j++) {
+                JSONObject theme = themes.getJSONObject(j);
+                if (theme.getInt("id") == edThemeId) {
+                    JSONArray tasks = theme.optJSONArray("tasks");
+                    return tasks == null ? new JSONArray() : new JSONArray(tasks.toString());
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Stores the account's streak (count, streak_days, is_session_save_enable, was_studying). */
+    public static synchronized void putStreak(JSONObject body) throws Exception {
+        streak = new JSONObject(body.toString());
+    }
+
+    /** The stored streak; an account with none stored has trained no day yet. Null without an account. */
+    private static synchronized JSONObject streak() throws Exception {
+        if (profile == null && settings == null) return null;
+        if (streak != null) return new JSONObject(streak.toString());
+        return new JSONObject().put("count", 0).put("streak_days", 0)
+                .put("is_session_save_enable", false).put("was_studying", false);
+    }
+
+    /** Adds a promo banner (id, image_url, offer_links, specifications, banner_type) for the account. */
+    public static synchronized void addPromoBanner(JSONObject banner) throws Exception {
+        banners.put(new JSONObject(banner.toString()));
+    }
+
+    private static synchronized JSONObject promoBanners() throws Exception {
+        return new JSONObject().put("banners", new JSONArray(banners.toString()));
     }
 
     /** The stored settings of the account (null before they are created), for checking what the app sent. */

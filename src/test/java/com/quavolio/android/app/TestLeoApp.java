@@ -8,6 +8,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.quavolio.android.droidkit.LeoDevConfig;
 
@@ -35,12 +36,14 @@ import com.quavolio.server.JungleRoutes;
 import com.quavolio.server.LocalServer;
 import com.quavolio.server.UserProfileRoutes;
 import com.quavolio.server.NextRoutes;
+import com.quavolio.server.NextDictionaryRoutes;
 import com.quavolio.server.NextTrainingsRoutes;
 import com.quavolio.server.InterestsRoutes;
 import com.quavolio.server.WelcomeTestRoutes;
 import com.quavolio.server.JungleContentRoutes;
 
 import java.io.IOException;
+import java.time.Duration;
 
 /**
  * The app as the tests run it (robolectric.properties): LeoApp, pointed at the backend stand-in on
@@ -71,6 +74,19 @@ public class TestLeoApp extends LeoApp {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    @Override
+    public void onTerminate() {
+        // A device's main thread runs on; Robolectric drops what is still queued on it when a test
+        // ends. Compose's main dispatcher and snapshot manager are process-wide and schedule nothing
+        // new while their queued work waits, so later tests' screens would not recompose: run it.
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        } catch (RuntimeException e) {
+            // Whatever the ended test left queued may fail now; the test is over.
+        }
+        super.onTerminate();
     }
 
     @Override
@@ -116,6 +132,7 @@ public class TestLeoApp extends LeoApp {
         }
         LeoDevConfig.init(this);
         // The areas' routes (stubs/com/quavolio/server/*Routes.java), one line each:
+        NextDictionaryRoutes.install(server);
         BattlesRoutes.install(server);
         TextTrainingsRoutes.install(server);
         SignUpRoutes.install(server);

@@ -29,7 +29,7 @@ class CityEducationPlanActivity : AppCompatActivity() {
         binding.loaderLayout.isVisible = false
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.nav_host_container, NavHostFragment())
+                .replace(R.id.nav_host_container, NavHostFragment.create(R.xml.city_education_plan_graph))
                 .commitNow()
         }
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.android.databinding.DialogGrammarGetTrainingBinding
@@ -17,13 +18,15 @@ import com.quavolio.next.core.utils.bindError
 import com.quavolio.next.data.repository.grammar_training.GrammarTrainingRepository
 import com.quavolio.next.domain.grammar_training.GetGrammarTrainingUseCase
 import com.quavolio.next.domain.grammar_training.LoadGrammarTrainingUseCase
+import com.quavolio.next.ui.grammar_training.GrammarTrainingViewModel
 import kotlinx.coroutines.launch
 
 /**
  * Starts a grammar training on the server while showing a loader: the topic GRAMMAR_TENSE after the
  * topics screen, or the topic of the last training again after the finish screen. The started
- * training is kept by the repository for the mechanic screens. A failure shows the error view; a
- * tap on it tries again.
+ * training is kept by the repository for the mechanic screens and handed to the activity's training,
+ * which walks its steps. A failure (or a training without steps) shows the error view; a tap on it
+ * tries again.
  */
 class GrammarGetTrainingDialog : DialogFragment() {
 
@@ -32,6 +35,8 @@ class GrammarGetTrainingDialog : DialogFragment() {
     private val repository: GrammarTrainingRepository by lazy {
         ComponentManager.getInstance().appComponent.provideGrammarTrainingRepository()
     }
+
+    private val trainingViewModel: GrammarTrainingViewModel by activityViewModels { GrammarTrainingViewModel.Factory }
 
     private val mode: GetTrainingDialogMode by lazy {
         (arguments?.getSerializable(MODE_KEY) as? GetTrainingDialogMode) ?: GetTrainingDialogMode.AFTER_TOPICS_SCREEN
@@ -64,7 +69,8 @@ class GrammarGetTrainingDialog : DialogFragment() {
         showLoading()
         viewLifecycleOwner.lifecycleScope.launch {
             when (val result = startTraining()) {
-                is Result.Success -> dismiss()
+                is Result.Success ->
+                    if (trainingViewModel.startTraining(result.data)) dismiss() else showError(NotFoundException())
                 is Result.Error -> showError(result.exception)
             }
         }

@@ -164,6 +164,7 @@ class RepetitionTrainingFinishViewModel @Inject constructor(
             // A null wallet shows 0 total coins. The continue button shows only when the statistic
             // reports at least one word to repeat, so a null statistic hides it.
             copy(
+                isLoading = false,
                 words = words.map { word -> word.asTrainingFinishItem() },
                 totalCoinCount = walletInfo?.balance ?: 0,
                 trainingCoinCount = learnedWordCount,

@@ -1,17 +1,22 @@
 package com.quavolio.next.ui.repetition_training.presentation.flow
 
+import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.createGraph
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.fragment.fragment
 import com.quavolio.android.R
+import com.quavolio.android.app.TestLeoApp
+import com.quavolio.next.ui.repetition_training.RepetitionTrainingActivity
+import com.quavolio.next.ui.repetition_training.presentation.finish.RepetitionTrainingFinishFragment
 import com.quavolio.next.ui.repetition_training.presentation.mechanics.RepetitionTrainingMechanicsFragment
 import com.quavolio.server.NextTrainingsRoutes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,18 +24,51 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Repetition training (N10): the due words are asked one by one after the count-down, then the finish opens. */
+/**
+ * Repetition training (N10), run in RepetitionTrainingActivity as the study dashboard opens it: the
+ * description is confirmed, the due words are asked one by one after the count-down, then the finish
+ * screen shows the result.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RepetitionTrainingFlowFragmentTest {
 
-    /** Where the training goes when done (its finish screen). */
-    class FinishScreen : Fragment()
-
     private fun waitFor(condition: () -> Boolean) {
         for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             if (condition()) return
-            Thread.sleep(100)
+            Thread.sleep(50)
+        }
+    }
+
+    /** Starts the activity, confirms the description and answers each (word, translation, right?) in turn. */
+    private fun train(answers: List<Triple<String, String, Boolean>>, check: (NavHostFragment, List<String>) -> Unit) {
+        Robolectric.buildActivity(RepetitionTrainingActivity::class.java).setup().use { controller ->
+            val host = controller.get().supportFragmentManager
+                .findFragmentById(R.id.containerRepetition) as NavHostFragment
+            val screen = { host.childFragmentManager.primaryNavigationFragment }
+            val description = {
+                (screen()?.childFragmentManager?.fragments?.firstOrNull { it is DialogFragment } as? DialogFragment)
+                    ?.dialog as? AlertDialog
+            }
+            waitFor { description() != null }
+            description()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+            val mechanics = {
+                screen()?.childFragmentManager
+                    ?.findFragmentByTag(RepetitionTrainingMechanicsFragment::class.simpleName)?.view
+            }
+            val asked = mutableListOf<String>()
+            for ((word, translate, isRight) in answers) {
+                waitFor { mechanics()?.findViewById<TextView>(R.id.txtQuestionValue)?.text?.toString() == word }
+                val view = mechanics()!!
+                asked += view.findViewById<TextView>(R.id.txtQuestionValue).text.toString()
+                listOf(R.id.txtFirstVariant, R.id.txtSecondVariant)
+                    .map { view.findViewById<TextView>(it) }
+                    .first { (it.text.toString() == translate) == isRight }
+                    .performClick()
+            }
+            waitFor { screen() is RepetitionTrainingFinishFragment }
+            check(host, asked)
         }
     }
 
@@ -38,48 +76,50 @@ class RepetitionTrainingFlowFragmentTest {
     fun dueWordsAreAskedInTurnAndTheFinishOpens() {
         NextTrainingsRoutes.addRepetitionWord(11, "apple", "яблоко")
         NextTrainingsRoutes.addRepetitionWord(12, "house", "дом")
-        Robolectric.buildActivity(FragmentActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            val host = NavHostFragment()
-            activity.supportFragmentManager.beginTransaction()
-                .replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        train(listOf(Triple("apple", "яблоко", true), Triple("house", "дом", true))) { host, asked ->
             val nav = host.navController
-            nav.setGraph(nav.createGraph(startDestination = FLOW) {
-                fragment<RepetitionTrainingFlowFragment>(FLOW) {
-                    action(R.id.action_repetitionTrainingFlowFragment_to_repetitionTrainingFinishFragment) {
-                        destinationId = FINISH
-                    }
-                }
-                fragment<FinishScreen>(FINISH)
-            }, bundleOf(RepetitionTrainingFlowFragment.KEY_IS_REPEAT_AGAIN to true))
-
-            val mechanics = {
-                host.childFragmentManager.primaryNavigationFragment?.childFragmentManager
-                    ?.findFragmentByTag(RepetitionTrainingMechanicsFragment::class.simpleName)?.view
-            }
-            val asked = mutableListOf<String>()
-            for (expected in listOf("apple" to "яблоко", "house" to "дом")) {
-                waitFor {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-                    mechanics()?.findViewById<TextView>(R.id.txtQuestionValue)?.text?.toString() == expected.first
-                }
-                val view = mechanics()!!
-                asked += view.findViewById<TextView>(R.id.txtQuestionValue).text.toString()
-                listOf(R.id.txtFirstVariant, R.id.txtSecondVariant)
-                    .map { view.findViewById<TextView>(it) }
-                    .first { it.text.toString() == expected.second }
-                    .performClick()
-            }
-            waitFor { nav.currentDestination?.id == FINISH }
-
             assertEquals(listOf("apple", "house"), asked)
-            assertEquals(FINISH, nav.currentDestination?.id)
+            assertEquals(R.id.repetitionTrainingFinishFragment, nav.currentDestination?.id)
             assertEquals(false, nav.currentBackStackEntry!!.arguments!!.getBoolean("KEY_IS_TRAINING_SKIPPED", true))
         }
     }
 
-    private companion object {
-        const val FLOW = 1
-        const val FINISH = 2
+    @Test
+    fun finishedRepetitionShowsItsResultOnTheFinishScreen() {
+        NextTrainingsRoutes.addRepetitionWord(11, "apple", "яблоко")
+        NextTrainingsRoutes.addRepetitionWord(12, "house", "дом")
+        train(listOf(Triple("apple", "яблоко", true), Triple("house", "дом", false))) { host, _ ->
+            val finish = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+            val rows = { finish.findViewById<LinearLayout>(R.id.words_list).children.map { (it as TextView).text.toString() }.toList() }
+            waitFor { rows().isNotEmpty() }
+
+            assertTrue(TestLeoApp.server().requests().contains("POST /api/v1/training/repetition/finish"))
+            assertEquals(listOf("apple — яблоко: learned", "house — дом: to repeat"), rows())
+            assertEquals("Some words still need repeating", finish.findViewById<TextView>(R.id.result_title).text.toString())
+            assertEquals("Coins earned: 1 (total: 0)", finish.findViewById<TextView>(R.id.coins_text).text.toString())
+            assertEquals(View.GONE, finish.findViewById<View>(R.id.loader).visibility)
+            // "house" is still due, so the training can go on with it.
+            assertEquals(View.VISIBLE, finish.findViewById<View>(R.id.continue_button).visibility)
+        }
+    }
+    @Test
+    fun repeatingMoreStartsANewTrainingOfTheWordsStillDueWithoutTheDescription() {
+        NextTrainingsRoutes.addRepetitionWord(11, "apple", "яблоко")
+        NextTrainingsRoutes.addRepetitionWord(12, "house", "дом")
+        train(listOf(Triple("apple", "яблоко", true), Triple("house", "дом", false))) { host, _ ->
+            val screen = { host.childFragmentManager.primaryNavigationFragment }
+            val again = screen()!!.requireView().findViewById<View>(R.id.continue_button)
+            waitFor { again.visibility == View.VISIBLE }
+            again.performClick()
+
+            val question = {
+                screen()?.childFragmentManager?.findFragmentByTag(RepetitionTrainingMechanicsFragment::class.simpleName)
+                    ?.view?.findViewById<TextView>(R.id.txtQuestionValue)?.text?.toString()
+            }
+            waitFor { question() == "house" }
+            assertTrue(screen() is RepetitionTrainingFlowFragment)
+            assertEquals("house", question())
+            assertEquals(2, TestLeoApp.server().requests().count { it == "POST /api/v1/training/repetition/start" })
+        }
     }
 }

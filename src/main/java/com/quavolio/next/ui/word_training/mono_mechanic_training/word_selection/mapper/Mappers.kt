@@ -9,4 +9,4 @@ fun WordSetByInterest.asWordSetInterestItem(): WordSetInterestItem =
     WordSetInterestItem(id = id, title = title, isEnds = isReceivedAll == true)
 
 fun WordTrainingPick.asWordSelectionModels(): List<WordSelectionModel> =
-    words.map { WordSelectionModel(id = it.id, soundUrl = it.soundUrl, soundFile = it.soundFile) }
+    words.map { WordSelectionModel(id = it.id, word = it.word, translate = it.translate, soundUrl = it.soundUrl, soundFile = it.soundFile) }

@@ -5,6 +5,8 @@ import java.io.File
 /** A word card the user marks as "learn" or "know"; [soundFile] once its sound is on the device. */
 data class WordSelectionModel(
     val id: Long,
+    val word: String,
+    val translate: String,
     val soundUrl: String?,
     val soundFile: File?,
 )

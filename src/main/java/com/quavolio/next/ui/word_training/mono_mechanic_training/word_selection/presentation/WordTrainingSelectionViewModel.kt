@@ -120,7 +120,7 @@ class WordTrainingSelectionViewModel @Inject constructor(
         viewModelScope.launch {
             cardStackFlow
                 .debounce(50)
-                .collect()
+                .collect { direction -> if (direction == DIRECTION_LEARN) toLearnWord() else toKnowWord() }
         }
     }
 
@@ -628,6 +628,12 @@ class WordTrainingSelectionViewModel @Inject constructor(
     }
 
     data class UiModel(val topCard: WordSelectionModel, val bottomCard: WordSelectionModel? = null)
+
+    companion object {
+        /** Directions of [onCardStack]: the card's word is to be learned, or it is known. */
+        const val DIRECTION_KNOW = 0
+        const val DIRECTION_LEARN = 1
+    }
 
     sealed class UiEvent {
         object TrainingClosed : UiEvent()

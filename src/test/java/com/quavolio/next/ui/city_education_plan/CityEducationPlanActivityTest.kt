@@ -1,0 +1,182 @@
+package com.quavolio.next.ui.city_education_plan
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import com.quavolio.android.R
+import com.quavolio.android.clean.di.ComponentManager
+import com.quavolio.next.domain.user_next.SyncNextUserProfileUseCase
+import com.quavolio.next.ui.city_education_plan.education_plan.presentation.EducationLevelSelectBottomSheetFragment
+import com.quavolio.next.ui.dictionary.presentation.DictionaryFragment
+import com.quavolio.next.ui.user_profile.presentation.UserProfileFlowActivity
+import com.quavolio.server.NextRoutes
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/**
+ * N04: a synced NAVIGATION_V3 user lands on the education-plan city (the start of
+ * CityEducationPlanActivity's graph): the header with the streak and premium button and the task
+ * the plan puts the user on; the header's dictionary and profile buttons open their screens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CityEducationPlanActivityTest {
+
+    @Before
+    fun seedSyncedUser() {
+        NextRoutes.createProfile(JSONObject().put("email", "ann@example.com").put("user_name", "Ann"))
+        NextRoutes.createSettings(
+            JSONObject().put("navigation_version", "navigation_v3").put("exp", 12)
+                .put("ed_plan_id", 1).put("ed_level_id", 10)
+        )
+        NextRoutes.putEducationPlanLevels(1, JSONArray().put(beginner()))
+        NextRoutes.putStreak(JSONObject().put("count", 4).put("streak_days", 4).put("was_studying", true))
+        NextRoutes.addPromoBanner(JSONObject().put("id", 7).put("image_url", "").put("banner_type", JSONObject().put("type", "discount")))
+        runBlocking { SyncNextUserProfileUseCase(ComponentManager.getInstance().getAppComponent().provideUserNextRepository())() }
+        // The screen's Compose content is drawn frame by frame as the clock moves.
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @Test
+    fun `the plan shows the current task and the header, and the profile button opens the profile`() {
+        val controller = start()
+        val shown = waitFor(controller) { "Order a coffee" in texts(it) }
+
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue("the current task is not shown: ${texts(shown)}", "Order a coffee" in texts(shown))
+        assertTrue("the streak is not shown: ${texts(shown)}", "4" in texts(shown))
+        assertTrue("no premium button: ${texts(shown)}", app.getString(R.string.premium) in texts(shown))
+
+        headerButtons(shown).profile.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+
+        val next = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(UserProfileFlowActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun `the dictionary button opens the dictionary`() {
+        val controller = start()
+        val shown = waitFor(controller) { app -> texts(app).contains(RuntimeEnvironment.getApplication().getString(R.string.premium)) }
+
+        headerButtons(shown).dictionary.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+
+        val navHost = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        assertEquals(R.id.dictionaryDashboardFragment, navHost.navController.currentDestination?.id)
+        assertTrue(navHost.childFragmentManager.primaryNavigationFragment is DictionaryFragment)
+    }
+
+    @Test
+    fun `the task card opens the level picker, and the level chosen there is saved`() {
+        NextRoutes.putEducationPlanLevels(1, JSONArray().put(beginner()).put(JSONObject().put("id", 20).put("name", "Elementary")))
+        val controller = start()
+        val shown = waitFor(controller) { "Order a coffee" in texts(it) }
+        val card = shown.first { it.config.getOrNull(SemanticsActions.OnClick) != null && "Order a coffee" in texts(listOf(it)) }
+
+        card.config[SemanticsActions.OnClick].action!!.invoke()
+        val navHost = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        var row: View? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val picker = navHost.childFragmentManager.fragments.filterIsInstance<EducationLevelSelectBottomSheetFragment>().firstOrNull()
+            row = picker?.view?.let { rowOf(it, "Elementary") }
+            if (row != null) break
+            Thread.sleep(100)
+        }
+        requireNotNull(row) { "the level picker shows no level Elementary" }.performClick()
+        idle()
+        val picker = navHost.childFragmentManager.fragments.filterIsInstance<EducationLevelSelectBottomSheetFragment>().first()
+        picker.requireView().findViewById<View>(R.id.continue_button).performClick()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (NextRoutes.storedSettings().optInt("ed_level_id") == 20) break
+            Thread.sleep(100)
+        }
+
+        assertEquals(20, NextRoutes.storedSettings().optInt("ed_level_id"))
+    }
+
+    /** The row of the level list that shows [name]. */
+    private fun rowOf(view: View, name: String): View? {
+        if (view is TextView && view.id == R.id.level && view.text.toString() == name) return view.parent as View
+        return (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { rowOf(group.getChildAt(it), name) } }
+    }
+
+    private fun start(): ActivityController<CityEducationPlanActivity> {
+        val intent = CityEducationPlanActivity.createStartIntent(
+            RuntimeEnvironment.getApplication(), CityEducationPlanActivity.OpenDestination.DEFAULT
+        )
+        return Robolectric.buildActivity(CityEducationPlanActivity::class.java, intent).setup()
+    }
+
+    /** Level 10 of plan 1: its theme Food has 1 of 3 tasks done, so the user is on the second. */
+    private fun beginner() = JSONObject().put("id", 10).put("name", "Beginner").put("themes", JSONArray().put(
+        JSONObject().put("id", 100).put("title", "Food").put("tasks_amount", 3).put("tasks_completed", 1)
+            .put("tasks", JSONArray()
+                .put(task(1, "Name the fruit"))
+                .put(task(2, "Order a coffee"))
+                .put(task(3, "Read a menu")))
+    ))
+
+    private fun task(id: Int, title: String) =
+        JSONObject().put("id", id).put("title", title).put("description", "Words").put("task_type", "word")
+            .put("training_id", 400 + id)
+
+    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    private fun waitFor(
+        controller: ActivityController<CityEducationPlanActivity>,
+        shown: (List<SemanticsNode>) -> Boolean
+    ): List<SemanticsNode> {
+        var nodes = emptyList<SemanticsNode>()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            nodes = nodes(controller.get().window.decorView)
+            if (shown(nodes)) break
+            Thread.sleep(100)
+        }
+        return nodes
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(nodes: List<SemanticsNode>): List<String> =
+        nodes.flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private class HeaderButtons(val dictionary: SemanticsNode, val profile: SemanticsNode)
+
+    /** The header's row holds the premium, dictionary and profile buttons, in this order. */
+    private fun headerButtons(nodes: List<SemanticsNode>): HeaderButtons {
+        val clickable = nodes.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val premium = clickable.indexOfFirst {
+            texts(listOf(it)).contains(RuntimeEnvironment.getApplication().getString(R.string.premium))
+        }
+        assertTrue("no premium button", premium >= 0)
+        return HeaderButtons(clickable[premium + 1], clickable[premium + 2])
+    }
+}

@@ -1,0 +1,115 @@
+package com.quavolio.next.ui.user_profile.presentation
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.ImageButton
+import android.widget.TextView
+import com.quavolio.android.R
+import com.quavolio.android.app.TestLeoApp
+import com.quavolio.android.clean.di.ComponentManager
+import com.quavolio.next.core.utils.extension.asDate
+import com.quavolio.server.NextRoutes
+import java.text.DateFormat
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.google.android.material.appbar.MaterialToolbar
+
+/**
+ * N19: the profile flow (opened with a plain Intent) shows the synced next user's account and
+ * subscription; cancelling the subscription is confirmed and the cancel button goes away.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UserProfileFlowActivityTest {
+
+    private fun waitFor(check: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun View.text(rowId: Int, textId: Int): String =
+        findViewById<View>(rowId).findViewById<TextView>(textId).text.toString()
+
+    @Test
+    fun `the profile shows the account and a cancelled subscription loses its cancel button`() {
+        val expires = "2031-05-01T00:00:00.000Z"
+        NextRoutes.createProfile(JSONObject().put("email", "kim@example.com").put("user_name", "Kim"))
+        NextRoutes.createSettings(JSONObject())
+        NextRoutes.addUserProduct("premium_year", "google", expires)
+        runBlocking { ComponentManager.getInstance().getAppComponent().provideUserNextRepository().sync() }
+        val app = RuntimeEnvironment.getApplication()
+
+        val activity = Robolectric.buildActivity(
+            UserProfileFlowActivity::class.java, Intent(app, UserProfileFlowActivity::class.java)
+        ).setup().get()
+        val root = activity.window.decorView
+        val cancel = { root.findViewById<View>(R.id.subscribe_banner).findViewById<View>(R.id.subscribe_button) }
+        waitFor { cancel().isShown }
+
+        assertEquals("kim@example.com", root.text(R.id.email, R.id.hint))
+        assertEquals(NextRoutes.storedProfile().getInt("user_id").toString(), root.text(R.id.user_id, R.id.hint))
+        assertEquals(app.getString(R.string.next_user_profile_premium_title), root.text(R.id.subscribe_banner, R.id.title))
+        assertEquals(
+            app.getString(
+                R.string.next_user_profile_premium_until,
+                DateFormat.getDateInstance(DateFormat.LONG).format(expires.asDate()!!)
+            ),
+            root.text(R.id.subscribe_banner, R.id.description)
+        )
+        assertTrue("no cancel button for an active subscription", cancel().isShown)
+
+        cancel().performClick()
+        var dialog: Dialog? = null
+        waitFor {
+            dialog = ShadowDialog.getLatestDialog()
+            dialog != null && !cancel().isShown && root.findViewById<View>(R.id.subscribe_banner).isShown
+        }
+
+        assertNotNull("no dialog after cancelling", dialog)
+        assertEquals(
+            app.getString(R.string.next_user_profile_subscription_canceled_text),
+            dialog!!.findViewById<TextView>(android.R.id.message).text.toString()
+        )
+        assertTrue(TestLeoApp.server().requests().any { it.startsWith("POST /api/v1/user-products/") && it.contains("/cancel") })
+        assertTrue("the cancel button stays after cancelling", !cancel().isShown)
+        assertEquals(app.getString(R.string.next_user_profile_premium_title), root.text(R.id.subscribe_banner, R.id.title))
+    }
+
+    @Test
+    fun `an Apple subscription shows premium without the cancel button and the back arrow closes the profile`() {
+        NextRoutes.createProfile(JSONObject().put("email", "lee@example.com").put("user_name", "Lee"))
+        NextRoutes.createSettings(JSONObject())
+        NextRoutes.addUserProduct("premium_month", "apple", "2031-06-01T00:00:00.000Z")
+        runBlocking { ComponentManager.getInstance().getAppComponent().provideUserNextRepository().sync() }
+        val app = RuntimeEnvironment.getApplication()
+
+        val activity = Robolectric.buildActivity(
+            UserProfileFlowActivity::class.java, Intent(app, UserProfileFlowActivity::class.java)
+        ).setup().get()
+        val banner = activity.findViewById<View>(R.id.subscribe_banner)
+        waitFor { banner.isShown }
+
+        assertEquals(app.getString(R.string.next_user_profile_premium_title), banner.findViewById<TextView>(R.id.title).text.toString())
+        assertFalse("an Apple subscription offers a cancel button", banner.findViewById<View>(R.id.subscribe_button).isShown)
+
+        val toolbar = activity.findViewById<MaterialToolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().first().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the back arrow did not close the profile", activity.isFinishing)
+    }
+}

@@ -1,0 +1,62 @@
+package com.quavolio.next.ui.word.presentation
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.quavolio.android.R
+import com.quavolio.android.app.TestLeoApp
+import com.quavolio.server.NextDictionaryRoutes
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Word card (N12), opened from the dictionary: the actions a word's status allows, and their effect on the server. */
+@RunWith(RobolectricTestRunner::class)
+class WordFragmentTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun learnedWordCanOnlyBeLearnedAgainWhichTheServerStores() {
+        NextDictionaryRoutes.addWord(11, "apple", "яблоко", "learned")
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().use { controller ->
+            val host = NavHostFragment.create(R.xml.dictionary_graph)
+            controller.get().supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+            val screen = { host.childFragmentManager.primaryNavigationFragment }
+            val list = { screen()?.view?.findViewById<RecyclerView>(R.id.words_list) }
+            waitFor { (list()?.childCount ?: 0) == 1 }
+            list()!!.getChildAt(0).performClick()
+
+            val card = { (screen() as? WordFragment)?.view }
+            waitFor { card()?.findViewById<TextView>(R.id.word_text)?.text?.toString() == "apple" &&
+                card()!!.findViewById<View>(R.id.actions).visibility == View.VISIBLE }
+            val view = card()!!
+            assertFalse(view.findViewById<View>(R.id.to_known_button).isEnabled)
+            assertTrue(view.findViewById<View>(R.id.learn_again_button).isEnabled)
+            assertTrue(view.findViewById<View>(R.id.delete_button).isEnabled)
+            assertEquals(View.GONE, view.findViewById<View>(R.id.add_word_button).visibility)
+
+            view.findViewById<View>(R.id.learn_again_button).performClick()
+            val status = { NextDictionaryRoutes.word("apple")!!.getJSONObject("user_fields").getString("status") }
+            waitFor { status() == "new" }
+
+            assertEquals("new", status())
+            assertTrue(TestLeoApp.server().requests().contains("POST /api/v1/dictionary/words-status"))
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.quavolio.next.ui.word_training.mono_mechanic_training.finish.presentation
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.quavolio.android.R
+import com.quavolio.next.ui.word_training.mono_mechanic_training.word_selection.presentation.WordTrainingSelectionFragment
+import com.quavolio.server.NextTrainingsRoutes
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * One-mechanic word training (N07), its finish screen and word selection in their graph (nothing in
+ * the program starts this training, so a plain activity holds it): "again" on the finish screen opens
+ * the word selection with the first interest's word from the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MonoMechanicFinishFragmentTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun againOnTheFinishOpensTheWordSelectionWithTheFirstInterestsWord() {
+        NextTrainingsRoutes.addInterestWord(3, "Travel", 31, "airport", "аэропорт")
+        NextTrainingsRoutes.addInterestWord(4, "Food", 41, "bread", "хлеб")
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().use { controller ->
+            val host = NavHostFragment()
+            controller.get().supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+            val nav = host.navController
+            val graph = nav.navInflater.inflate(R.xml.mono_mechanic_training_graph)
+            graph.setStartDestination(R.id.monoMechanicFinishFragment)
+            nav.setGraph(graph, bundleOf(MonoMechanicFinishFragment.KEY_IS_TRAINING_SKIPPED to true))
+            val screen = { host.childFragmentManager.primaryNavigationFragment }
+            val again = { screen()?.view?.findViewById<View>(R.id.continue_button) }
+            waitFor { again()?.visibility == View.VISIBLE }
+            again()!!.performClick()
+
+            val word = { screen()?.view?.findViewById<TextView>(R.id.word_text)?.text?.toString() }
+            waitFor { word() == "airport" }
+            assertTrue(screen() is WordTrainingSelectionFragment)
+            assertEquals(R.id.wordTrainingSelectionFragment, nav.currentDestination?.id)
+            assertEquals("airport", word())
+            assertEquals("аэропорт", screen()!!.requireView().findViewById<TextView>(R.id.translate_text).text.toString())
+            // Both interests and the button that adds one.
+            assertEquals(3, screen()!!.requireView().findViewById<RecyclerView>(R.id.interests_list).adapter!!.itemCount)
+        }
+    }
+}
