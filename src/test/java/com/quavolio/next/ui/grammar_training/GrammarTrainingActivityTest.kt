@@ -1,5 +1,6 @@
 package com.quavolio.next.ui.grammar_training
 
+import com.quavolio.android.app.waitUntil
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -34,14 +35,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class GrammarTrainingActivityTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(100)
-        }
-    }
 
     private fun View.rows(listId: Int): List<View> =
         findViewById<RecyclerView>(listId).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
@@ -80,7 +73,7 @@ class GrammarTrainingActivityTest {
             val screen = { navHost.childFragmentManager.primaryNavigationFragment }
             val view = { screen()!!.requireView() }
 
-            waitFor { view().rows(R.id.grammar_topics).size == 2 }
+            waitUntil { view().rows(R.id.grammar_topics).size == 2 }
             assertEquals(
                 listOf("Present Simple", "Past Simple"),
                 view().rows(R.id.grammar_topics).map { it.findViewById<TextView>(R.id.textHeader).text.toString() }
@@ -88,36 +81,36 @@ class GrammarTrainingActivityTest {
             view().rows(R.id.grammar_topics)[1].performClick()
 
             // Step 1, choose: the first sentence around its gap; a wrong option is answered.
-            waitFor { screen() is MechanicChooseFragment && view().text(R.id.text_start) == "I" }
+            waitUntil { screen() is MechanicChooseFragment && view().text(R.id.text_start) == "I" }
             assertTrue(TestLeoApp.server().requests().contains("GET /api/v1/grammar/training/past-simple"))
             assertEquals("I", view().text(R.id.text_start))
             assertEquals("to school yesterday.", view().text(R.id.text_end))
             assertEquals("Я ходил в школу вчера.", view().text(R.id.task))
-            waitFor { view().row(R.id.buttonList, R.id.wordText, "goes") != null }
+            waitUntil { view().row(R.id.buttonList, R.id.wordText, "goes") != null }
             view().row(R.id.buttonList, R.id.wordText, "goes")!!.findViewById<View>(R.id.answerBackground).performClick()
-            waitFor { view().findViewById<View>(R.id.message).visibility == View.VISIBLE }
+            waitUntil { view().findViewById<View>(R.id.message).visibility == View.VISIBLE }
             view().findViewById<View>(R.id.message).performClick()
 
             // Step 2, enter: the answer typed and checked.
-            waitFor { screen() is MechanicEnterFragment && view().text(R.id.text_start) == "She" }
+            waitUntil { screen() is MechanicEnterFragment && view().text(R.id.text_start) == "She" }
             view().findViewById<EditText>(R.id.answer_edit_text).setText("saw")
-            waitFor { view().findViewById<View>(R.id.check).isEnabled }
+            waitUntil { view().findViewById<View>(R.id.check).isEnabled }
             view().findViewById<View>(R.id.check).performClick()
-            waitFor { view().findViewById<View>(R.id.message).visibility == View.VISIBLE }
+            waitUntil { view().findViewById<View>(R.id.message).visibility == View.VISIBLE }
             view().findViewById<View>(R.id.message).performClick()
 
             // Step 3, make: the sentence built from its word chips.
-            waitFor { screen() is MechanicMakeFragment && view().rows(R.id.letterList).size == 3 }
+            waitUntil { screen() is MechanicMakeFragment && view().rows(R.id.letterList).size == 3 }
             for (word in listOf("we", "bought", "bread")) {
                 view().row(R.id.letterList, R.id.character, word)!!.performClick()
                 shadowOf(Looper.getMainLooper()).idle()
             }
-            waitFor { view().findViewById<View>(R.id.message).visibility == View.VISIBLE }
+            waitUntil { view().findViewById<View>(R.id.message).visibility == View.VISIBLE }
             assertEquals("We bought bread.", view().text(R.id.text_start))
             view().findViewById<View>(R.id.message).performClick()
 
             // Finish: two of three right, and the progress sent for the topic.
-            waitFor { screen() is GrammarFinishFragment && view().text(R.id.title) == "Past Simple" }
+            waitUntil { screen() is GrammarFinishFragment && view().text(R.id.title) == "Past Simple" }
             assertEquals("Past Simple", view().text(R.id.title))
             assertEquals(
                 RuntimeEnvironment.getApplication().getString(R.string.fragment_grammar_finish_rating_text, 2, 3),
@@ -134,7 +127,7 @@ class GrammarTrainingActivityTest {
 
             // Again: the topic's training is fetched anew and starts over above the topics.
             view().findViewById<View>(R.id.continue_button).performClick()
-            waitFor { screen() is MechanicChooseFragment && view().text(R.id.text_start) == "I" }
+            waitUntil { screen() is MechanicChooseFragment && view().text(R.id.text_start) == "I" }
             assertEquals(2, TestLeoApp.server().requests().count { it == "GET /api/v1/grammar/training/past-simple" })
             assertEquals(R.id.grammarTrainingTopicsFragment, navHost.navController.previousBackStackEntry?.destination?.id)
         }
@@ -147,11 +140,11 @@ class GrammarTrainingActivityTest {
                 .findFragmentById(R.id.nav_host_container) as NavHostFragment
             val nav = navHost.navController
             val topics = { navHost.childFragmentManager.primaryNavigationFragment!!.requireView().rows(R.id.grammar_topics) }
-            waitFor { topics().size == 2 }
+            waitUntil { topics().size == 2 }
             topics()[0].performClick()
 
             val dialog = { navHost.childFragmentManager.fragments.lastOrNull() as Fragment? }
-            waitFor { dialog()?.view?.findViewById<View>(R.id.error_view)?.visibility == View.VISIBLE }
+            waitUntil { dialog()?.view?.findViewById<View>(R.id.error_view)?.visibility == View.VISIBLE }
             assertTrue(TestLeoApp.server().requests().contains("GET /api/v1/grammar/training/present-simple"))
             assertEquals(R.id.grammarGetTrainingDialog, nav.currentDestination?.id)
             @Suppress("DEPRECATION")

@@ -1,9 +1,7 @@
 package com.quavolio.modules.features.jungle_text.view
 
+import com.quavolio.android.app.texts
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.quavolio.android.app.manager.LoginManager
 import com.quavolio.android.content.model.LoginModel
@@ -23,12 +21,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class NeoJungleReaderActivityTest {
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun openedMaterialShowsItsTitleAndPage() {

@@ -1,5 +1,6 @@
 package com.quavolio.next.ui.city.presentation
 
+import com.quavolio.android.app.texts
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -64,12 +65,6 @@ class CityMainFragmentTest {
         assertEquals(emptyList<String>(), houseNames(root))
         val errors = listOf(app.getString(R.string.service_unavailable), app.getString(R.string.next_warning_snackbar_network_error_text))
         assertTrue("an error was shown", texts(root).none { it in errors })
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun houseNames(view: View): List<String> = when {

@@ -1,6 +1,6 @@
 package com.quavolio.next.ui.dictionary.presentation
 
-import android.os.Looper
+import com.quavolio.android.app.waitUntil
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Dictionary (N11) and word card (N12), in the dictionary graph as the education city hosts it: the
@@ -25,14 +24,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class DictionaryFragmentTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-    }
 
     /** Opens the dictionary graph in a plain activity; [check] gets the nav host. */
     private fun openDictionary(check: (NavHostFragment) -> Unit) {
@@ -57,7 +48,7 @@ class DictionaryFragmentTest {
 
     @Test
     fun userWordsAreListedAndATappedWordOpensItsCard() = openDictionary { host ->
-        waitFor { host.rows().size == 2 }
+        waitUntil { host.rows().size == 2 }
         assertEquals(
             listOf("apple" to "яблоко", "house" to "дом"),
             host.rows().map {
@@ -68,7 +59,7 @@ class DictionaryFragmentTest {
 
         host.rows()[1].performClick()
         val cardWord = { (host.screen() as? WordFragment)?.view?.findViewById<TextView>(R.id.word_text)?.text?.toString() }
-        waitFor { cardWord() == "house" }
+        waitUntil { cardWord() == "house" }
 
         assertEquals(R.id.dictionaryWordCardsFragment, host.navController.currentDestination?.id)
         assertEquals("house", cardWord())
@@ -80,16 +71,16 @@ class DictionaryFragmentTest {
     fun learnedFilterListsOnlyLearnedWordsUntilTappedAgain() = openDictionary { host ->
         val learned = { host.screen()!!.requireView().findViewById<WordStatusFilterButton>(R.id.learned_count) }
         val total = { host.screen()!!.requireView().findViewById<WordStatusFilterButton>(R.id.total_count) }
-        waitFor { host.rows().size == 2 && total().count == 2 }
+        waitUntil { host.rows().size == 2 && total().count == 2 }
         assertEquals(1, learned().count)
 
         learned().performClick()
-        waitFor { host.words() == listOf("apple") }
+        waitUntil { host.words() == listOf("apple") }
         assertEquals(listOf("apple"), host.words())
         assertTrue(TestLeoApp.server().requests().any { it.startsWith("GET /api/v1/dictionary/words?status=learned") })
 
         learned().performClick()
-        waitFor { host.words() == listOf("apple", "house") }
+        waitUntil { host.words() == listOf("apple", "house") }
         assertEquals(listOf("apple", "house"), host.words())
     }
 }

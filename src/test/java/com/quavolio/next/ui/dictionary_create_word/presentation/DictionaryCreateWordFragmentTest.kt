@@ -1,7 +1,7 @@
 package com.quavolio.next.ui.dictionary_create_word.presentation
 
+import com.quavolio.android.app.waitUntil
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
@@ -33,13 +32,6 @@ import java.time.Duration
 class DictionaryCreateWordFragmentTest {
 
     /** The translation is looked up after a typing pause, so the clock is moved on while waiting. */
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-    }
 
     /** Opens the sheet with [args] above a plain screen; [check] gets the controller, that screen's entry and the sheet's view. */
     private fun openSheet(args: Bundle?, check: (NavController, NavBackStackEntry, View) -> Unit) {
@@ -55,15 +47,15 @@ class DictionaryCreateWordFragmentTest {
             val previous = nav.currentBackStackEntry!!
             nav.navigate(CREATE_WORD, args)
             val sheet = { host.childFragmentManager.fragments.filterIsInstance<DictionaryCreateWordFragment>().firstOrNull() }
-            waitFor { sheet()?.view != null }
+            waitUntil(Duration.ofMillis(100)) { sheet()?.view != null }
             check(nav, previous, sheet()!!.requireView())
         }
     }
 
     private fun save(nav: NavController, view: View) {
-        waitFor { view.findViewById<View>(R.id.button_save).isEnabled }
+        waitUntil(Duration.ofMillis(100)) { view.findViewById<View>(R.id.button_save).isEnabled }
         view.findViewById<View>(R.id.button_save).performClick()
-        waitFor { nav.currentDestination?.id == PREVIOUS }
+        waitUntil(Duration.ofMillis(100)) { nav.currentDestination?.id == PREVIOUS }
     }
 
     private fun storedTranslation(word: String) =
@@ -87,7 +79,7 @@ class DictionaryCreateWordFragmentTest {
         NextDictionaryRoutes.addTranslation("lamp", "лампа")
 
         view.findViewById<EditText>(R.id.word_input).setText("лампа")
-        waitFor { view.findViewById<EditText>(R.id.translate_input).text.toString() == "lamp" }
+        waitUntil(Duration.ofMillis(100)) { view.findViewById<EditText>(R.id.translate_input).text.toString() == "lamp" }
         assertEquals("lamp", view.findViewById<EditText>(R.id.translate_input).text.toString())
         save(nav, view)
 

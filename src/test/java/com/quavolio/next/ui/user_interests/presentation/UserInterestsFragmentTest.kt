@@ -1,5 +1,6 @@
 package com.quavolio.next.ui.user_interests.presentation
 
+import com.quavolio.android.app.waitUntil
 import android.os.Looper
 import android.widget.Button
 import androidx.core.os.bundleOf
@@ -30,14 +31,6 @@ class UserInterestsFragmentTest {
     /** The screen that opened the interests (profile). */
     class CallerFragment : Fragment()
 
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(100)
-        }
-    }
-
     @Test
     fun pickedInterestIsSavedAndReportedToTheCaller() {
         ConfigRoutes.put(
@@ -59,7 +52,7 @@ class UserInterestsFragmentTest {
 
             val fragment = { host.childFragmentManager.primaryNavigationFragment!! }
             val list = { fragment().requireView().findViewById<RecyclerView>(R.id.interests) }
-            waitFor { list().childCount == 2 }
+            waitUntil { list().childCount == 2 }
             val cards = (0 until list().childCount).map { list().getChildAt(it) }
             assertEquals(
                 listOf("Travel", "Music"),
@@ -71,7 +64,7 @@ class UserInterestsFragmentTest {
             val submit = fragment().requireView().findViewById<Button>(R.id.update_button)
             assertEquals(true, submit.isEnabled)
             submit.performClick()
-            waitFor { nav.currentDestination?.id == CALLER }
+            waitUntil { nav.currentDestination?.id == CALLER }
 
             assertEquals(TestLeoApp.server().requests().toString(), listOf("music"), InterestsRoutes.userInterests())
             assertEquals(CALLER, nav.currentDestination?.id)

@@ -1,5 +1,6 @@
 package com.quavolio.next.ui.user_profile.presentation
 
+import com.quavolio.android.app.waitUntil
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
@@ -34,14 +35,6 @@ import com.google.android.material.appbar.MaterialToolbar
 @RunWith(RobolectricTestRunner::class)
 class UserProfileFlowActivityTest {
 
-    private fun waitFor(check: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(50)
-        }
-    }
-
     private fun View.text(rowId: Int, textId: Int): String =
         findViewById<View>(rowId).findViewById<TextView>(textId).text.toString()
 
@@ -59,7 +52,7 @@ class UserProfileFlowActivityTest {
         ).setup().get()
         val root = activity.window.decorView
         val cancel = { root.findViewById<View>(R.id.subscribe_banner).findViewById<View>(R.id.subscribe_button) }
-        waitFor { cancel().isShown }
+        waitUntil { cancel().isShown }
 
         assertEquals("kim@example.com", root.text(R.id.email, R.id.hint))
         assertEquals(NextRoutes.storedProfile().getInt("user_id").toString(), root.text(R.id.user_id, R.id.hint))
@@ -75,7 +68,7 @@ class UserProfileFlowActivityTest {
 
         cancel().performClick()
         var dialog: Dialog? = null
-        waitFor {
+        waitUntil {
             dialog = ShadowDialog.getLatestDialog()
             dialog != null && !cancel().isShown && root.findViewById<View>(R.id.subscribe_banner).isShown
         }
@@ -102,7 +95,7 @@ class UserProfileFlowActivityTest {
             UserProfileFlowActivity::class.java, Intent(app, UserProfileFlowActivity::class.java)
         ).setup().get()
         val banner = activity.findViewById<View>(R.id.subscribe_banner)
-        waitFor { banner.isShown }
+        waitUntil { banner.isShown }
 
         assertEquals(app.getString(R.string.next_user_profile_premium_title), banner.findViewById<TextView>(R.id.title).text.toString())
         assertFalse("an Apple subscription offers a cancel button", banner.findViewById<View>(R.id.subscribe_button).isShown)

@@ -1,6 +1,6 @@
 package com.quavolio.next.ui.word.presentation
 
-import android.os.Looper
+import com.quavolio.android.app.waitUntil
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -16,19 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Word card (N12), opened from the dictionary: the actions a word's status allows, and their effect on the server. */
 @RunWith(RobolectricTestRunner::class)
 class WordFragmentTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun learnedWordCanOnlyBeLearnedAgainWhichTheServerStores() {
@@ -39,11 +30,11 @@ class WordFragmentTest {
                 .replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
             val screen = { host.childFragmentManager.primaryNavigationFragment }
             val list = { screen()?.view?.findViewById<RecyclerView>(R.id.words_list) }
-            waitFor { (list()?.childCount ?: 0) == 1 }
+            waitUntil { (list()?.childCount ?: 0) == 1 }
             list()!!.getChildAt(0).performClick()
 
             val card = { (screen() as? WordFragment)?.view }
-            waitFor { card()?.findViewById<TextView>(R.id.word_text)?.text?.toString() == "apple" &&
+            waitUntil { card()?.findViewById<TextView>(R.id.word_text)?.text?.toString() == "apple" &&
                 card()!!.findViewById<View>(R.id.actions).visibility == View.VISIBLE }
             val view = card()!!
             assertFalse(view.findViewById<View>(R.id.to_known_button).isEnabled)
@@ -53,7 +44,7 @@ class WordFragmentTest {
 
             view.findViewById<View>(R.id.learn_again_button).performClick()
             val status = { NextDictionaryRoutes.word("apple")!!.getJSONObject("user_fields").getString("status") }
-            waitFor { status() == "new" }
+            waitUntil { status() == "new" }
 
             assertEquals("new", status())
             assertTrue(TestLeoApp.server().requests().contains("POST /api/v1/dictionary/words-status"))

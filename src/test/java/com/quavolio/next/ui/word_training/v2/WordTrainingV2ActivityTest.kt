@@ -1,6 +1,6 @@
 package com.quavolio.next.ui.word_training.v2
 
-import android.os.Looper
+import com.quavolio.android.app.waitUntil
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Situation word training (N06): the training of the intent's situation is asked for; the first step
@@ -23,14 +22,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class WordTrainingV2ActivityTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(100)
-        }
-    }
 
     @Test
     fun situationTrainingOpensTheMechanicOfItsFirstStepWithItsWord() {
@@ -43,7 +34,7 @@ class WordTrainingV2ActivityTest {
                 .findFragmentById(R.id.nav_host_container) as NavHostFragment
             val mechanic = { navHost.childFragmentManager.primaryNavigationFragment }
             val word = { mechanic()?.view?.findViewById<TextView>(R.id.word_text)?.text?.toString() }
-            waitFor { word() == "apple" }
+            waitUntil { word() == "apple" }
             assertTrue(mechanic() is WordTranslateMechanicsFragment)
             assertEquals("apple", word())
         }
@@ -57,13 +48,13 @@ class WordTrainingV2ActivityTest {
         Robolectric.buildActivity(WordTrainingV2Activity::class.java, intent).setup().use { controller ->
             val errorView = controller.get().findViewById<View>(R.id.error_view)
             val starts = { TestLeoApp.server().requests().count { it == "POST /api/v1/training/situation/start" } }
-            waitFor { errorView.visibility == View.VISIBLE }
+            waitUntil { errorView.visibility == View.VISIBLE }
             assertEquals(1, starts())
             assertEquals(View.VISIBLE, errorView.visibility)
 
             // A tap on the error view asks for the training again.
             errorView.findViewById<View>(R.id.update_button).performClick()
-            waitFor { starts() == 2 && errorView.visibility == View.VISIBLE }
+            waitUntil { starts() == 2 && errorView.visibility == View.VISIBLE }
             assertEquals(2, starts())
             assertEquals(View.VISIBLE, errorView.visibility)
         }

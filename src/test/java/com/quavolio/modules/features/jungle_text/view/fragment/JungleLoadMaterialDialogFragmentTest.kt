@@ -1,7 +1,8 @@
 package com.quavolio.modules.features.jungle_text.view.fragment
 
+import com.quavolio.android.app.texts
+import com.quavolio.android.app.waitUntil
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -35,24 +36,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class JungleLoadMaterialDialogFragmentTest {
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun find(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        for (i in 0 until 80) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(100)
-        }
     }
 
     private fun dialogs(manager: FragmentManager): List<DialogFragment> =

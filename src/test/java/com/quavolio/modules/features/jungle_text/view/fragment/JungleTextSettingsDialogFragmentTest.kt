@@ -1,7 +1,7 @@
 package com.quavolio.modules.features.jungle_text.view.fragment
 
+import com.quavolio.android.app.waitUntil
 import android.graphics.Typeface
-import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Reader text settings (M09): the sheet shows the stored text size; picking another one stores it
@@ -22,14 +21,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class JungleTextSettingsDialogFragmentTest {
-
-    private fun waitUntil(condition: () -> Boolean) {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(100)
-        }
-    }
 
     private fun sizeView(fonts: ViewGroup, digit: String): TextView? =
         (0 until fonts.childCount).mapNotNull { fonts.getChildAt(it).findViewById<TextView>(R.id.textSizeValue) }

@@ -1,5 +1,7 @@
 package com.quavolio.modules.features.jungle_translate_dialog.presentation.view
 
+import com.quavolio.android.app.texts
+import com.quavolio.android.app.waitUntil
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -28,22 +30,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class JungleTranslateDialogFragmentTest {
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
-    private fun waitUntil(condition: () -> Boolean) {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(100)
-        }
-    }
 
     private fun translateDialog(manager: FragmentManager): JungleTranslateDialogFragment? =
         manager.fragments.firstNotNullOfOrNull { it as? JungleTranslateDialogFragment ?: translateDialog(it.childFragmentManager) }

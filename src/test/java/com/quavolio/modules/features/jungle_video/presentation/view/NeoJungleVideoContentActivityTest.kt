@@ -1,6 +1,6 @@
 package com.quavolio.modules.features.jungle_video.presentation.view
 
-import android.os.Looper
+import com.quavolio.android.app.waitUntil
 import android.widget.TextView
 import com.quavolio.android.R
 import com.quavolio.android.app.TestLeoApp
@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Jungle video (M11): a video material opened as the dashboard opens it plays with its subtitle
@@ -21,14 +20,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class NeoJungleVideoContentActivityTest {
-
-    private fun waitUntil(condition: () -> Boolean) {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(100)
-        }
-    }
 
     @Test
     fun videoShowsSubtitlesAndNextArrowMovesOn() {

@@ -1,6 +1,6 @@
 package com.quavolio.modules.features.language_level.presentation.view
 
-import android.os.Looper
+import com.quavolio.android.app.waitFor
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.quavolio.android.R
@@ -17,20 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Sign-up steps (M29): the level step, opened as sign-in opens it for an account without a level, stores the tapped level and goes on to the name. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageLevelFragmentTest {
-
-    private fun <T> waitFor(get: () -> T?): T? {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(100)
-        }
-        return null
-    }
 
     @Test
     fun tappedLevelIsStoredAndNameStepFollows() {

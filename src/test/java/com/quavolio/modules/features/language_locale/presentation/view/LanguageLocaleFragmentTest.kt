@@ -1,6 +1,6 @@
 package com.quavolio.modules.features.language_locale.presentation.view
 
-import android.os.Looper
+import com.quavolio.android.app.waitFor
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.quavolio.android.R
@@ -14,20 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Sign-up steps (M29): the interface language step shows the device's language; confirming it leads to the language to learn. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageLocaleFragmentTest {
-
-    private fun <T> waitFor(get: () -> T?): T? {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(100)
-        }
-        return null
-    }
 
     @Test
     fun confirmedInterfaceLanguageLeadsToTargetLanguage() {

@@ -1,5 +1,6 @@
 package com.quavolio.modules.features.language_target.presentation.view
 
+import com.quavolio.android.app.waitFor
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -27,15 +28,6 @@ import org.robolectric.Shadows.shadowOf
 /** Sign-up steps (M29): the language to learn is chosen from the server's list, sent, and the level step follows. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageTargetFragmentTest {
-
-    private fun <T> waitFor(get: () -> T?): T? {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(100)
-        }
-        return null
-    }
 
     @Test
     fun chosenLanguageIsSentAndLevelStepFollows() {

@@ -1,6 +1,6 @@
 package com.quavolio.modules.features.progressmap.presentation.view
 
-import android.os.Looper
+import com.quavolio.android.app.waitUntil
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -30,14 +30,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class ProgressMapFragmentTest {
-
-    private fun waitUntil(condition: () -> Boolean) {
-        for (i in 0 until 80) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-    }
 
     private fun findMap(fragments: List<Fragment>): ProgressMapFragment? {
         for (fragment in fragments) {
@@ -73,7 +65,7 @@ class ProgressMapFragmentTest {
         ).setup()
         val activity = controller.get()
         var map: ProgressMapFragment? = null
-        waitUntil {
+        waitUntil(Duration.ofMillis(100)) {
             map = findMap(activity.supportFragmentManager.fragments)
             map?.view?.findViewById<RecyclerWithParallaxBackgroundView>(R.id.recyclerWithParallaxBackground)?.let {
                 it.visibility == View.VISIBLE && (it.adapter?.itemCount ?: 0) > 0
@@ -94,7 +86,7 @@ class ProgressMapFragmentTest {
         val openStep = stepRows.first { it.findViewById<TextView>(R.id.textStep).text.toString() == "Greetings" }
         openStep.findViewById<View>(R.id.layoutItembox).performClick()
         var started: android.content.Intent? = null
-        waitUntil {
+        waitUntil(Duration.ofMillis(100)) {
             started = shadowOf(activity).nextStartedActivity
             started != null
         }

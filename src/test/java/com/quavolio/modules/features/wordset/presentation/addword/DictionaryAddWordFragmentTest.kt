@@ -1,5 +1,6 @@
 package com.quavolio.modules.features.wordset.presentation.addword
 
+import com.quavolio.android.app.waitFor
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -30,19 +31,9 @@ class DictionaryAddWordFragmentTest {
         return null
     }
 
-    private fun <T> waitFor(get: () -> T?): T? {
-        for (i in 0 until 150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
-    }
-
-    @Test
-    fun savesTheChosenTranslationOfTheTypedWord() {
+    /** A signed-in user opens the add-word screen from the dashboard; it shows the user's word set. */
+    private fun openAddWord(): Activity {
         DictionaryRoutes.addWordSet(1, "My dictionary")
-        DictionaryRoutes.addTranslation(21, "cat", "кошка", "кот")
         LoginManager.getInstance().login(LoginModel().apply {
             userId = 41
             userToken = "token-41"
@@ -59,8 +50,15 @@ class DictionaryAddWordFragmentTest {
         ).setup()
         val activity = controller.get()
         val root = activity.window.decorView
-
         assertNotNull("word set shown", waitFor { find(root) { it is TextView && it.text.toString() == "My dictionary" } })
+        return activity
+    }
+
+    @Test
+    fun savesTheChosenTranslationOfTheTypedWord() {
+        DictionaryRoutes.addTranslation(21, "cat", "кошка", "кот")
+        val activity = openAddWord()
+        val root = activity.window.decorView
         activity.findViewById<EditText>(R.id.word_input).setText("cat")
         val chip = waitFor { find(root) { it.id == R.id.translate_chip && (it as TextView).text.toString() == "кот" } }
         assertNotNull("translations shown", chip)
@@ -76,24 +74,8 @@ class DictionaryAddWordFragmentTest {
 
     @Test
     fun aWordTheDictionaryDoesNotKnowIsSavedWithTheTranslationTheUserTypes() {
-        DictionaryRoutes.addWordSet(1, "My dictionary")
-        LoginManager.getInstance().login(LoginModel().apply {
-            userId = 42
-            userToken = "token-42"
-            langNative = "ru"
-            targetLanguage = "en"
-            premiumLevel = ""
-        }, false)
-        val controller = Robolectric.buildActivity(
-            DictionaryAddWordActivity::class.java,
-            DictionaryAddWordActivity.createIntent(
-                RuntimeEnvironment.getApplication(),
-                wordAddScreenType = NeoAnalyticsConst.DictionaryWordsEvent.WordAddScreenType.DASHBOARD.type
-            )
-        ).setup()
-        val activity = controller.get()
+        val activity = openAddWord()
         val root = activity.window.decorView
-        assertNotNull("word set shown", waitFor { find(root) { it is TextView && it.text.toString() == "My dictionary" } })
 
         activity.findViewById<EditText>(R.id.word_input).setText("zyx")
         val save = activity.findViewById<View>(R.id.button_save)

@@ -1,7 +1,7 @@
 package com.quavolio.next.ui.repetition_training.presentation.flow
 
+import com.quavolio.android.app.waitUntil
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
@@ -31,14 +30,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class RepetitionTrainingFlowFragmentTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-    }
 
     /** Starts the activity, confirms the description and answers each (word, translation, right?) in turn. */
     private fun train(answers: List<Triple<String, String, Boolean>>, check: (NavHostFragment, List<String>) -> Unit) {
@@ -50,7 +41,7 @@ class RepetitionTrainingFlowFragmentTest {
                 (screen()?.childFragmentManager?.fragments?.firstOrNull { it is DialogFragment } as? DialogFragment)
                     ?.dialog as? AlertDialog
             }
-            waitFor { description() != null }
+            waitUntil(Duration.ofMillis(500)) { description() != null }
             description()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
             val mechanics = {
@@ -59,7 +50,7 @@ class RepetitionTrainingFlowFragmentTest {
             }
             val asked = mutableListOf<String>()
             for ((word, translate, isRight) in answers) {
-                waitFor { mechanics()?.findViewById<TextView>(R.id.txtQuestionValue)?.text?.toString() == word }
+                waitUntil(Duration.ofMillis(500)) { mechanics()?.findViewById<TextView>(R.id.txtQuestionValue)?.text?.toString() == word }
                 val view = mechanics()!!
                 asked += view.findViewById<TextView>(R.id.txtQuestionValue).text.toString()
                 listOf(R.id.txtFirstVariant, R.id.txtSecondVariant)
@@ -67,7 +58,7 @@ class RepetitionTrainingFlowFragmentTest {
                     .first { (it.text.toString() == translate) == isRight }
                     .performClick()
             }
-            waitFor { screen() is RepetitionTrainingFinishFragment }
+            waitUntil(Duration.ofMillis(500)) { screen() is RepetitionTrainingFinishFragment }
             check(host, asked)
         }
     }
@@ -91,7 +82,7 @@ class RepetitionTrainingFlowFragmentTest {
         train(listOf(Triple("apple", "яблоко", true), Triple("house", "дом", false))) { host, _ ->
             val finish = host.childFragmentManager.primaryNavigationFragment!!.requireView()
             val rows = { finish.findViewById<LinearLayout>(R.id.words_list).children.map { (it as TextView).text.toString() }.toList() }
-            waitFor { rows().isNotEmpty() }
+            waitUntil(Duration.ofMillis(500)) { rows().isNotEmpty() }
 
             assertTrue(TestLeoApp.server().requests().contains("POST /api/v1/training/repetition/finish"))
             assertEquals(listOf("apple — яблоко: learned", "house — дом: to repeat"), rows())
@@ -109,14 +100,14 @@ class RepetitionTrainingFlowFragmentTest {
         train(listOf(Triple("apple", "яблоко", true), Triple("house", "дом", false))) { host, _ ->
             val screen = { host.childFragmentManager.primaryNavigationFragment }
             val again = screen()!!.requireView().findViewById<View>(R.id.continue_button)
-            waitFor { again.visibility == View.VISIBLE }
+            waitUntil(Duration.ofMillis(500)) { again.visibility == View.VISIBLE }
             again.performClick()
 
             val question = {
                 screen()?.childFragmentManager?.findFragmentByTag(RepetitionTrainingMechanicsFragment::class.simpleName)
                     ?.view?.findViewById<TextView>(R.id.txtQuestionValue)?.text?.toString()
             }
-            waitFor { question() == "house" }
+            waitUntil(Duration.ofMillis(500)) { question() == "house" }
             assertTrue(screen() is RepetitionTrainingFlowFragment)
             assertEquals("house", question())
             assertEquals(2, TestLeoApp.server().requests().count { it == "POST /api/v1/training/repetition/start" })

@@ -1,9 +1,9 @@
 package com.quavolio.modules.features.battles.presentation.view.activity
 
-import android.os.Looper
+import com.quavolio.android.app.texts
+import com.quavolio.android.app.waitUntil
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.quavolio.android.R
 import com.quavolio.android.app.manager.LoginManager
 import com.quavolio.android.content.model.LoginModel
@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Battles (M15): opened from a link, the screen lists the battles the server offers, and its
@@ -24,19 +23,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BattlesActivityTest {
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun waitFor(root: View, condition: (List<String>) -> Boolean) {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition(texts(root))) return
-            Thread.sleep(100)
-        }
-    }
+    private fun waitFor(root: View, condition: (List<String>) -> Boolean) = waitUntil { condition(texts(root)) }
 
     @Test
     fun linkOpensBattleListAndLeaderBoardShowsScoresBestFirst() {

@@ -1,9 +1,8 @@
 package com.quavolio.modules.features.dashboard.presentation.view.fragment
 
-import android.os.Looper
-import android.view.View
+import com.quavolio.android.app.texts
+import com.quavolio.android.app.waitUntil
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.quavolio.android.R
 import com.quavolio.android.clean.di.ComponentManager
@@ -32,20 +31,6 @@ class HomeDashboardFragmentTest {
         globalSetId = null, wordSetId = null, trainSetId = null, trainTextId = null, metaData = null,
         offerBannerUrl = "", bannerId = null
     )
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(100)
-        }
-    }
 
     @Test
     fun storedTasksAreShownAndAWordTrainingTaskOpensTheTrainings() {

@@ -1,9 +1,8 @@
 package com.quavolio.modules.features.jungle.presentation.view.activity
 
-import android.os.Looper
+import com.quavolio.android.app.texts
+import com.quavolio.android.app.waitUntil
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import com.quavolio.android.R
 import com.quavolio.android.app.manager.LoginManager
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Jungle list (M05): the material list opened from the jungle main screen shows the materials of
@@ -26,19 +24,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NeoJungleMaterialActivityTest {
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun waitFor(root: View, condition: (List<String>) -> Boolean) {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition(texts(root))) return
-            Thread.sleep(100)
-        }
-    }
+    private fun waitFor(root: View, condition: (List<String>) -> Boolean) = waitUntil { condition(texts(root)) }
 
     @Test
     fun listShowsMaterialsAndSearchNarrowsThem() {

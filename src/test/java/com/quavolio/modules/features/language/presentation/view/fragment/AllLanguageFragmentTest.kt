@@ -1,5 +1,6 @@
 package com.quavolio.modules.features.language.presentation.view.fragment
 
+import com.quavolio.android.app.waitFor
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -32,15 +33,6 @@ class AllLanguageFragmentTest {
         return out
     }
 
-    private fun <T> waitFor(activity: Activity, get: () -> T?): T? {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
-    }
-
     @Test
     fun choosingANewLanguageMakesItTheTargetAndAsksTheLevel() {
         DictionaryRoutes.addLanguage("en", "English", true)
@@ -57,14 +49,14 @@ class AllLanguageFragmentTest {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         LanguageActivity.startActivity(caller, LanguagePurposeTypeEnum.ADD_NEW_LANGUAGE_AND_UPDATE_TARGET_LANGUAGE)
         val activity = Robolectric.buildActivity(LanguageActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-        val shown = waitFor(activity) { rows(activity.window.decorView).takeIf { it.size == 3 } }
+        val shown = waitFor { rows(activity.window.decorView).takeIf { it.size == 3 } }
         assertEquals(listOf("English", "Spanish", "German"), shown?.map { it.text.toString() })
 
         (shown!![1].parent as View).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(R.id.btnProfileFirstLanguageSelect).performClick()
 
-        val next = waitFor(activity) { shadowOf(activity).nextStartedActivity }
+        val next = waitFor { shadowOf(activity).nextStartedActivity }
         assertEquals(LanguageLevelActivity::class.java.name, next?.component?.className)
         assertEquals("es", LoginManager.getInstance().loginModel.targetLanguage)
     }

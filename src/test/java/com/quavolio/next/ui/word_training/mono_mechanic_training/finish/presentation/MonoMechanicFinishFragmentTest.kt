@@ -1,6 +1,6 @@
 package com.quavolio.next.ui.word_training.mono_mechanic_training.finish.presentation
 
-import android.os.Looper
+import com.quavolio.android.app.waitUntil
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * One-mechanic word training (N07), its finish screen and word selection in their graph (nothing in
@@ -25,14 +24,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class MonoMechanicFinishFragmentTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun againOnTheFinishOpensTheWordSelectionWithTheFirstInterestsWord() {
@@ -48,11 +39,11 @@ class MonoMechanicFinishFragmentTest {
             nav.setGraph(graph, bundleOf(MonoMechanicFinishFragment.KEY_IS_TRAINING_SKIPPED to true))
             val screen = { host.childFragmentManager.primaryNavigationFragment }
             val again = { screen()?.view?.findViewById<View>(R.id.continue_button) }
-            waitFor { again()?.visibility == View.VISIBLE }
+            waitUntil { again()?.visibility == View.VISIBLE }
             again()!!.performClick()
 
             val word = { screen()?.view?.findViewById<TextView>(R.id.word_text)?.text?.toString() }
-            waitFor { word() == "airport" }
+            waitUntil { word() == "airport" }
             assertTrue(screen() is WordTrainingSelectionFragment)
             assertEquals(R.id.wordTrainingSelectionFragment, nav.currentDestination?.id)
             assertEquals("airport", word())

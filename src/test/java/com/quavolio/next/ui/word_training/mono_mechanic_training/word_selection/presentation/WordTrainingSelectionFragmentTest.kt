@@ -1,6 +1,6 @@
 package com.quavolio.next.ui.word_training.mono_mechanic_training.word_selection.presentation
 
-import android.os.Looper
+import com.quavolio.android.app.waitUntil
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -11,20 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Word selection of the one-mechanic word training (N07): "learn" counts the word and shows the next card. */
 @RunWith(RobolectricTestRunner::class)
 class WordTrainingSelectionFragmentTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun learnCountsTheWordAndShowsTheNextCard() {
@@ -37,11 +28,11 @@ class WordTrainingSelectionFragmentTest {
             val view = host.childFragmentManager.primaryNavigationFragment!!.requireView()
             val word = { view.findViewById<TextView>(R.id.word_text).text.toString() }
             val progress = { view.findViewById<TextView>(R.id.progress_text).text.toString() }
-            waitFor { word() == "airport" }
+            waitUntil(Duration.ofMillis(100)) { word() == "airport" }
             assertEquals("Words to learn: 0 of 5", progress())
 
             view.findViewById<TextView>(R.id.learn_button).performClick()
-            waitFor { word() == "ticket" }
+            waitUntil(Duration.ofMillis(100)) { word() == "ticket" }
             assertEquals("ticket", word())
             assertEquals("Words to learn: 1 of 5", progress())
         }
