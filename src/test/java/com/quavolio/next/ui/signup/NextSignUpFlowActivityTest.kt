@@ -1,0 +1,84 @@
+package com.quavolio.next.ui.signup
+
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.quavolio.android.R
+import com.quavolio.android.app.texts
+import com.quavolio.android.app.waitFor
+import com.quavolio.android.app.waitUntil
+import com.quavolio.modules.features.signup.presentation.SignUpFlowActivity
+import com.quavolio.next.ui.dashboard.presentation.NextDashboardActivity
+import com.quavolio.server.ConfigRoutes
+import com.quavolio.server.InterestsRoutes
+import com.quavolio.server.NextRoutes
+import java.time.Duration
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Issue 24.1: "Sign up" with the registration config's default hands on to the next sign-up, which walks
+ * level, interests, the plan and the account to the dashboard; a malformed email keeps the account closed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NextSignUpFlowActivityTest {
+
+    @Test
+    fun `sign-up walks level, interests and plan to the account, then opens the dashboard`() {
+        // The account the server holds for this device (nothing in this part creates it).
+        NextRoutes.createProfile(JSONObject().put("user_name", "Ann"))
+        NextRoutes.createSettings(JSONObject())
+        ConfigRoutes.put("SUGGESTS_USER_INTERESTS", """{"items":[{"value":"travel","label":"Travel"},{"value":"music","label":"Music"}]}""")
+        ConfigRoutes.put("FRONTEND_USER_MINIMAL-INTERESTS-AMOUNT", """{"amount":1}""")
+        val app = RuntimeEnvironment.getApplication()
+        // The intent WelcomeActivity's "Sign up" builds.
+        val signUp = Robolectric.buildActivity(SignUpFlowActivity::class.java, SignUpFlowActivity.createIntent(app, false)).setup()
+        val next = waitFor { shadowOf(signUp.get()).nextStartedActivity }!!
+        assertEquals(NextSignUpFlowActivity::class.java.name, next.component!!.className)
+
+        Robolectric.buildActivity(NextSignUpFlowActivity::class.java, next).setup().use { controller ->
+            val activity = controller.get()
+            val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
+            fun rows(id: Int) = activity.findViewById<RecyclerView>(id)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty()
+
+            assertTrue(waitUntil { rows(R.id.level_list).size == 5 })
+            rows(R.id.level_list).first { texts(it) == listOf("Intermediate") }.performClick()
+            assertTrue(waitUntil { nav.currentDestination?.id == R.id.userInterestsFragment })
+            assertEquals(3, NextRoutes.storedSettings().getInt("language_level_id"))
+
+            assertTrue(waitUntil { rows(R.id.interests).size == 2 })
+            rows(R.id.interests)[0].performClick()
+            waitUntil { activity.findViewById<View>(R.id.update_button).isEnabled }
+            activity.findViewById<View>(R.id.update_button).performClick()
+            assertTrue(waitUntil { nav.currentDestination?.id == R.id.algorithmDescriptionFragment })
+            assertEquals(listOf("travel"), InterestsRoutes.userInterests())
+
+            (activity.findViewById<View>(R.id.algorithm_description_title).parent as View).performClick()
+            assertTrue(waitUntil(Duration.ofMillis(500)) { nav.currentDestination?.id == R.id.personalPlanCreatedFragment })
+            activity.findViewById<View>(R.id.button_continue).performClick()
+            assertTrue(waitUntil { nav.currentDestination?.id == R.id.createAccountFragment })
+
+            val email = activity.findViewById<EditText>(R.id.create_account_email_input)
+            val submit = activity.findViewById<View>(R.id.create_account_submit_button)
+            email.setText("ann@example")
+            waitUntil { true }
+            assertFalse(submit.isEnabled)
+            email.setText("ann@example.com")
+            assertTrue(waitUntil { submit.isEnabled })
+            submit.performClick()
+            val dashboard = waitFor { shadowOf(activity).nextStartedActivity }!!
+            assertEquals(NextDashboardActivity::class.java.name, dashboard.component!!.className)
+            assertTrue(dashboard.getBooleanExtra("after_registration_arg", false))
+            assertEquals("ann@example.com", NextRoutes.storedProfile().getString("email"))
+        }
+    }
+}
