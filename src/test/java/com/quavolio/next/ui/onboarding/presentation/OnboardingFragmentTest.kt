@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Issue 24.2: a next user whose onboarding is not done gets the onboarding on the dashboard: level, an
- * interest, the onboarding house (bought on the city's stages page), then the city with the stage done.
+ * interest, the onboarding house (bought on the city's stages page), then the city; the next start skips it.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFragmentTest {
@@ -62,5 +62,11 @@ class OnboardingFragmentTest {
         assertEquals("showMapWithOneHouse", NextRoutes.storedSettings().getString("onboarding_stage"))
         assertTrue(waitUntil { activity.findViewById<View>(R.id.content_container) == null && "Bakery" in texts(activity.window.decorView) })
         controller.close()
+
+        // The stored stage counts as done: the dashboard now opens on the city.
+        Robolectric.buildActivity(NextDashboardActivity::class.java, intent).setup().use { again ->
+            val host = again.get().supportFragmentManager.findFragmentById(R.id.container_main_fragment) as NavHostFragment
+            assertTrue(waitUntil { host.navController.currentDestination?.id == R.id.cityMainFragment })
+        }
     }
 }
