@@ -22,10 +22,9 @@ class CreateAccountViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            uiState.value.let { state ->
-                val paywallType = getPaywallType()
-                updateState(state.copy(paywallType = paywallType))
-            }
+            // The state is read after the config arrives, so an email typed meanwhile is kept.
+            val paywallType = getPaywallType()
+            updateState(uiState.value.copy(paywallType = paywallType))
         }
     }
 
