@@ -63,7 +63,8 @@ class NextSignUpFlowActivityTest {
             assertEquals(listOf("travel"), InterestsRoutes.userInterests())
 
             (activity.findViewById<View>(R.id.algorithm_description_title).parent as View).performClick()
-            assertTrue(waitUntil(Duration.ofMillis(500)) { nav.currentDestination?.id == R.id.personalPlanCreatedFragment })
+            val planned = waitUntil(Duration.ofMillis(500)) { nav.currentDestination?.id == R.id.personalPlanCreatedFragment }
+            assertTrue("plan: ${nav.currentDestination?.label} ${activity.findViewById<android.widget.TextView>(R.id.progressText)?.text}", planned)
             activity.findViewById<View>(R.id.button_continue).performClick()
             assertTrue(waitUntil { nav.currentDestination?.id == R.id.createAccountFragment })
 
