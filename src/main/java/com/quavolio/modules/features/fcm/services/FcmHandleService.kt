@@ -58,11 +58,6 @@ class FcmHandleService : FirebaseMessagingService() {
         const val NOTIFICATION_TYPE_COLORED = "colored"
         const val NOTIFICATION_TYPE_BANNER = "banner"
 
-        /**
-         * Shared by every content PendingIntent. See the setContentIntent calls.
-         */
-        const val NOTIFICATION_REQUEST_CODE = 0
-
         /** канал для уведомлений, приходящих в onMessageReceived */
         const val LINGO_PUSH_CHANNEL_ID = "lingo_channel_default"
     }
@@ -326,20 +321,22 @@ class FcmHandleService : FirebaseMessagingService() {
                 }
             }
 
+            // Each notification's tap carries its own link: the request code is the notification id.
+            val notificationId = Random().nextInt(NOTIFICATION_ID_RANGE)
             val notification = NotificationCompat.Builder(applicationContext, chanelId)
                 .setSmallIcon(R.drawable.ic_neo_notification)
                 .setChannelId(chanelId)
                 .setContent(customView)
                 .setContentIntent(
                     PendingIntent.getActivity(
-                        this, NOTIFICATION_REQUEST_CODE, intent,
+                        this, notificationId, intent,
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                         else PendingIntent.FLAG_UPDATE_CURRENT
                     )
                 )
                 .setAutoCancel(true)
 
-            sendNotification(chanelId, notification)
+            sendNotification(chanelId, notification, notificationId)
         } catch (e: java.lang.Exception) {
             Logger.error(e.message)
         }
@@ -363,6 +360,8 @@ class FcmHandleService : FirebaseMessagingService() {
                 putExtra(EXTRA_DATA_WEB_URL, webUrl)
             }
 
+            // Each notification's tap carries its own link: the request code is the notification id.
+            val notificationId = Random().nextInt(NOTIFICATION_ID_RANGE)
             val notification = NotificationCompat.Builder(applicationContext, chanelId)
                 .setContentTitle(contentTitle.trim())
                 .setContentText(contentTxt.trim())
@@ -370,7 +369,7 @@ class FcmHandleService : FirebaseMessagingService() {
                 .setChannelId(chanelId)
                 .setContentIntent(
                     PendingIntent.getActivity(
-                        this, NOTIFICATION_REQUEST_CODE, intent,
+                        this, notificationId, intent,
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                         else PendingIntent.FLAG_UPDATE_CURRENT
                     )
@@ -390,7 +389,7 @@ class FcmHandleService : FirebaseMessagingService() {
                             .bigPicture(downloadedLargeIcon))
                 }
 
-            sendNotification(chanelId, notification)
+            sendNotification(chanelId, notification, notificationId)
         }
         catch (e: java.lang.Exception) {
             Logger.error(e.message)
@@ -434,20 +433,22 @@ class FcmHandleService : FirebaseMessagingService() {
                 R.drawable.bg_banner_push_notification_default)
             }
 
+            // Each notification's tap carries its own link: the request code is the notification id.
+            val notificationId = Random().nextInt(NOTIFICATION_ID_RANGE)
             val notification = NotificationCompat.Builder(applicationContext, chanelId)
                 .setSmallIcon(R.drawable.ic_neo_notification)
                 .setChannelId(chanelId)
                 .setContent(customView)
                 .setContentIntent(
                     PendingIntent.getActivity(
-                        this, NOTIFICATION_REQUEST_CODE, intent,
+                        this, notificationId, intent,
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                         else PendingIntent.FLAG_UPDATE_CURRENT
                     )
                 )
                 .setAutoCancel(true)
 
-            sendNotification(chanelId, notification)
+            sendNotification(chanelId, notification, notificationId)
         } catch (e: java.lang.Exception) {
             Logger.error(e.message)
         }
@@ -455,7 +456,8 @@ class FcmHandleService : FirebaseMessagingService() {
 
     private fun sendNotification(
         chanelId: String,
-        notification: NotificationCompat.Builder
+        notification: NotificationCompat.Builder,
+        notificationId: Int
     ) {
         // NotificationChannel needs API 26 or later.
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -470,7 +472,7 @@ class FcmHandleService : FirebaseMessagingService() {
         notificationManager.createNotificationChannel(channel)
         // The id is random in the range 0..999999, so notifications normally stack. A repeated id
         // replaces the earlier notification.
-        notificationManager.notify(Random().nextInt(NOTIFICATION_ID_RANGE), notification.build())
+        notificationManager.notify(notificationId, notification.build())
     }
 
     /**

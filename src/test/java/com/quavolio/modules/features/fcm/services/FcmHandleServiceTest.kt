@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Push (M03): a colored push message becomes a notification that opens the launcher with its link. */
+/** Push (M03): each colored push message becomes a notification that opens the launcher with its own link. */
 @RunWith(RobolectricTestRunner::class)
 class FcmHandleServiceTest {
 
@@ -28,18 +28,20 @@ class FcmHandleServiceTest {
         .putExtra(FcmHandleService.EXTRA_DATA_DEEPLINK, deepLink)
 
     @Test
-    fun coloredPushShowsANotificationThatOpensTheLauncherWithTheLink() {
+    fun eachColoredPushShowsANotificationThatOpensTheLauncherWithItsOwnLink() {
         val service = Robolectric.buildService(FcmHandleService::class.java).create().get()
 
-        service.handleIntent(coloredPush("https://example.org/jungle", " Time to read "))
+        service.handleIntent(coloredPush("https://example.org/jungle/77", " Read a story "))
+        service.handleIntent(coloredPush("https://example.org/dashboard", "Time to train"))
 
         val notifications = shadowOf(notificationManager).allNotifications
-        assertEquals(1, notifications.size)
-        val notification = notifications[0]
-        assertEquals("Time to read", notification.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
-        val opened = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(2, notifications.size)
+        val byTitle = notifications.associateBy { it.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString() }
+        val opened = shadowOf(byTitle.getValue("Read a story").contentIntent).savedIntent
         assertEquals(SplashScreenActivity::class.java.name, opened.component!!.className)
-        assertEquals("https://example.org/jungle", opened.getStringExtra(FcmHandleService.EXTRA_DATA_DEEPLINK))
+        assertEquals("https://example.org/jungle/77", opened.getStringExtra(FcmHandleService.EXTRA_DATA_DEEPLINK))
+        assertEquals("https://example.org/dashboard", shadowOf(byTitle.getValue("Time to train").contentIntent)
+            .savedIntent.getStringExtra(FcmHandleService.EXTRA_DATA_DEEPLINK))
     }
 
     @Test
