@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quavolio.android.R;
+import com.quavolio.android.app.TestLeoApp;
+import com.quavolio.modules.features.leo_chat.presentation.LeoChatFragment;
 import com.quavolio.android.app.manager.LoginManager;
 import com.quavolio.android.content.model.LoginModel;
 import com.quavolio.modules.features.dashboard.presentation.view.fragment.HomeTabFragment;
+import com.quavolio.android.neo.app.fragment.dashboard.NeoStudyFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** A04: the dashboard a signed-in user reaches opens on the home tab. */
+/** A04: the dashboard a signed-in user reaches opens on the home tab; each tab of its bar shows its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
 
@@ -48,6 +52,40 @@ public class DashboardActivityTest {
       Fragment shown =
           dashboard.get().getSupportFragmentManager().findFragmentById(R.id.container_main_fragment);
       assertTrue(String.valueOf(shown), shown instanceof HomeTabFragment);
+    }
+  }
+
+  private static Fragment shown(DashboardActivity activity) throws InterruptedException {
+    for (int i = 0; i < 50; i++) {
+      run(1);
+      for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        if (f.getId() == R.id.container_main_fragment && f.isVisible()) return f;
+      }
+    }
+    return null;
+  }
+
+  @Test
+  public void eachTabShowsItsScreen() throws InterruptedException {
+    signIn();
+    Intent start = DashboardActivity.createStartIntent(RuntimeEnvironment.getApplication());
+    try (ActivityController<DashboardActivity> dashboard =
+        Robolectric.buildActivity(DashboardActivity.class, start).setup()) {
+      DashboardActivity activity = dashboard.get();
+      BottomNavigationView bar = activity.findViewById(R.id.bottomnavigationDashboardMainScreenTab);
+      assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof HomeTabFragment);
+
+      bar.findViewById(R.id.action_start_study).performClick();
+      assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof NeoStudyFragment);
+
+      bar.findViewById(R.id.action_start_leo_chat).performClick();
+      assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof LeoChatFragment);
+      run(20);
+      assertTrue(TestLeoApp.server().requests().toString(),
+          TestLeoApp.server().requests().stream().anyMatch(r -> r.startsWith("GET /api/v1/leo-chat/dictionary")));
+
+      bar.findViewById(R.id.action_start_home).performClick();
+      assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof HomeTabFragment);
     }
   }
 }
