@@ -1,6 +1,7 @@
 /*
  * Stand-in for the backend's jungle endpoints (JungleApi: api/v1/jungle/content/parsed/text,
- * api/v1/jungle/content/state, api/v1/jungle/items, api/v1/jungle/content/parsed/video): text materials kept in memory, each page cut into sentences and
+ * api/v1/jungle/content/state, api/v1/jungle/items, api/v1/jungle/content/parsed/video, and
+ * api/v1/jungle/content/parsed, which tells a stored material's kind: "book" or "video"): text materials kept in memory, each page cut into sentences and
  * words the way the reader reads them (a word gets one id per spelling, spaces and punctuation are
  * items without an id), with the page last viewed and the pages learned of each material; video
  * materials with their video link and subtitle lines.
@@ -54,6 +55,25 @@ public final class JungleRoutes {
         server.route("POST", "/api/v1/jungle/content/state", call -> updateState(call.json()));
         server.route("POST", "/api/v1/jungle/items", call -> items(call.json()));
         server.route("POST", "/api/v1/jungle/content/parsed/video", call -> video(call.json()));
+        server.route("POST", "/api/v1/jungle/content/parsed", call -> parsed(call.json()));
+    }
+
+    /** A stored material's card: a text one as "book", a video one as "video"; unknown ids are 404. */
+    private static synchronized LocalServer.Reply parsed(JSONObject body) throws Exception {
+        long id = body == null ? 0 : body.optLong("contentId");
+        Material material = materials.get(id);
+        JSONObject video = videos.get(id);
+        if (material == null && video == null) {
+            return LocalServer.Reply.status(404);
+        }
+        JSONObject data = material != null
+                ? new JSONObject().put("categoryType", "book").put("cn", material.title).put("ct", 1)
+                        .put("pages_count", material.pages.size()).put("pageLastViewed", material.lastViewedPage)
+                        .put("learningStatus", learningStatus(material))
+                : new JSONObject(video.toString()).put("categoryType", "video").put("ct", 2).put("pages_count", 0)
+                        .put("learningStatus", video.optInt("ls"));
+        return LocalServer.Reply.ok(new JSONObject().put("data", data.put("cd", 0).put("pic", "").put("level", 1)
+                .put("categoryId", "").put("dictionary", new JSONArray())));
     }
 
     /** Stores a text material of the given pages (plain text), as the catalogue would hold it. */

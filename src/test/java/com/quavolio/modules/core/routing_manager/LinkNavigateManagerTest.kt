@@ -1,12 +1,23 @@
 package com.quavolio.modules.core.routing_manager
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import com.quavolio.android.app.activity.DashboardActivity
+import com.quavolio.android.app.activity.DashboardActivityTest
+import com.quavolio.android.app.waitUntil
 import com.quavolio.android.clean.di.ComponentManager
+import com.quavolio.android.neo.app.activity.SplashScreenActivity
+import com.quavolio.modules.features.jungle.presentation.view.activity.NeoJungleMaterialActivity
+import com.quavolio.modules.features.jungle_text.view.NeoJungleReaderActivity
+import com.quavolio.server.JungleRoutes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,5 +42,41 @@ class LinkNavigateManagerTest {
         }
         assertNotNull("no screen was opened for the link", started)
         assertEquals(DashboardActivity::class.java.name, started!!.component!!.className)
+    }
+
+    /** The launcher gets the link, the dashboard it opens follows it; the screens started after the dashboard. */
+    private fun openFromLauncher(link: String, until: (List<String>) -> Boolean): List<String> {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val started = mutableListOf<Intent>()
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+            .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
+        val opened = mutableListOf<String>()
+        Robolectric.buildActivity(SplashScreenActivity::class.java, view).setup().use {
+            assertTrue(waitUntil { app.nextStartedActivity?.let { started.add(it) }
+                started.any { it.component?.className == DashboardActivity::class.java.name } })
+            val dashboardIntent = started.first { it.component?.className == DashboardActivity::class.java.name }
+            Robolectric.buildActivity(DashboardActivity::class.java, dashboardIntent).setup().use {
+                waitUntil { app.nextStartedActivity?.let { opened.add(it.component!!.className) }; until(opened) }
+            }
+        }
+        return opened
+    }
+
+    @Test
+    fun linksGivenToTheLauncherOpenTheirJungleScreens() {
+        DashboardActivityTest.signIn()
+        JungleRoutes.addText(77, "A short story", "Once upon a time.")
+
+        val collections = openFromLauncher("https://example.org/jungle/collections") {
+            NeoJungleMaterialActivity::class.java.name in it
+        }
+        assertTrue(collections.toString(), NeoJungleMaterialActivity::class.java.name in collections)
+
+        val story = openFromLauncher("https://example.org/jungle/77") { NeoJungleReaderActivity::class.java.name in it }
+        assertTrue(story.toString(), NeoJungleReaderActivity::class.java.name in story)
+
+        // A material the server does not know is dropped: the dashboard stays.
+        val unknown = openFromLauncher("https://example.org/jungle/78") { false }
+        assertFalse(unknown.toString(), unknown.any { it.contains("Jungle") })
     }
 }
