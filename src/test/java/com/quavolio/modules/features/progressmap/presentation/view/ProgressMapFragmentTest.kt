@@ -58,6 +58,7 @@ class ProgressMapFragmentTest {
         ComponentManager.getInstance().appComponent.appPreferencesRepository().saveUserName("Kim")
         ProgressMapRoutes.addStep(7, 0, true, 50.0, "Greetings", "word_training")
         ProgressMapRoutes.addStep(8, 1, false, 0.0, "At the airport", "word_training")
+        ProgressMapRoutes.addStep(9, 0, false, 0.0, "At the hotel", "word_training")
 
         val controller = Robolectric.buildActivity(
             DashboardActivity::class.java,
@@ -65,12 +66,12 @@ class ProgressMapFragmentTest {
         ).setup()
         val activity = controller.get()
         var map: ProgressMapFragment? = null
-        waitUntil(Duration.ofMillis(100)) {
+        assertTrue(waitUntil(Duration.ofMillis(100)) {
             map = findMap(activity.supportFragmentManager.fragments)
             map?.view?.findViewById<RecyclerWithParallaxBackgroundView>(R.id.recyclerWithParallaxBackground)?.let {
                 it.visibility == View.VISIBLE && (it.adapter?.itemCount ?: 0) > 0
             } ?: false
-        }
+        })
         val road = map!!.requireView().findViewById<RecyclerWithParallaxBackgroundView>(R.id.recyclerWithParallaxBackground)
         assertEquals(View.VISIBLE, road.visibility)
         val recycler = road.findViewById<RecyclerView>(R.id.recyclerMain)
@@ -86,10 +87,10 @@ class ProgressMapFragmentTest {
         val openStep = stepRows.first { it.findViewById<TextView>(R.id.textStep).text.toString() == "Greetings" }
         openStep.findViewById<View>(R.id.layoutItembox).performClick()
         var started: android.content.Intent? = null
-        waitUntil(Duration.ofMillis(100)) {
+        assertTrue(waitUntil(Duration.ofMillis(100)) {
             started = shadowOf(activity).nextStartedActivity
             started != null
-        }
+        })
         assertNotNull("the step opened nothing", started)
         assertEquals(ProgressMapStepActivity::class.java.name, started!!.component!!.className)
         controller.pause().stop().destroy()
