@@ -1,7 +1,9 @@
 /*
  * Stand-in for the backend's sign-in endpoints: LoginApi's POST api/v1/login (e-mail and password
  * against the accounts kept in memory; an unknown e-mail or a wrong password is answered with the
- * invalid-credentials error code). A test adds accounts through addAccount.
+ * invalid-credentials error code), and POST api/v1/login/temporary (a new temporary user, kept
+ * with the partner key it was made for, answered with its id and token). A test adds accounts
+ * through addAccount.
  */
 package com.quavolio.server;
 
@@ -16,6 +18,7 @@ public final class SignUpRoutes {
 
     private static final Map<String, String> passwords = new HashMap<>();
     private static final Map<String, Integer> userIds = new HashMap<>();
+    private static final Map<Integer, String> temporaryUsers = new HashMap<>();
 
     private SignUpRoutes() {
     }
@@ -24,7 +27,19 @@ public final class SignUpRoutes {
         synchronized (SignUpRoutes.class) {
             passwords.clear();
             userIds.clear();
+            temporaryUsers.clear();
         }
+        server.route("POST", "/api/v1/login/temporary", call -> {
+            int userId;
+            synchronized (SignUpRoutes.class) {
+                userId = 1000 + temporaryUsers.size() + 1;
+                temporaryUsers.put(userId, String.valueOf(call.param("partner_key")));
+            }
+            // The new user is one of the server's users: its language changes answer with its model.
+            DictionaryRoutes.addUser(userId, "", "");
+            return LocalServer.Reply.ok(new JSONObject().put("access_token", "token-temporary-" + userId)
+                    .put("user", new JSONObject().put("user_id", userId)));
+        });
         server.route("POST", "/api/v1/login", call -> {
             String email = call.param("email") == null ? "" : call.param("email").trim().toLowerCase();
             String password;

@@ -1,6 +1,15 @@
 package com.quavolio.modules.features.signup.presentation
 
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.quavolio.android.app.TestLeoApp
+import com.quavolio.android.app.manager.LoginManager
+import com.quavolio.android.app.waitFor
+import com.quavolio.android.app.waitUntil
+import com.quavolio.modules.features.language_target.presentation.view.LanguageTargetFragment
+import com.quavolio.server.DictionaryRoutes
+import org.junit.Assert.assertNotNull
 import com.quavolio.android.R
 import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.modules.features.language_level.presentation.view.LanguageLevelFragment
@@ -15,24 +24,37 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Sign-up flow (M28): a new sign-up opens on the interface-language step. */
+/** Sign-up flow (M28): a new sign-up gets a temporary user, then the interface and target language steps lead to the level. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpFlowActivityTest {
 
     @Test
-    fun newSignUpStartsWithInterfaceLanguage() {
+    fun newSignUpGetsATemporaryUserAndReachesTheLevelStepWithTheChosenLanguage() {
         // The remote registration config keeps new users in this flow (without it they go to the Next sign-up).
         ConfigRoutes.put("FEATURE-FLAG_ANDROID-APP_ROUTING-TO-NEW-APP", """{"flag":false}""")
+        DictionaryRoutes.addLanguage("es", "Spanish", true)
+        DictionaryRoutes.addLanguage("fr", "French", true)
+        DictionaryRoutes.addLanguage("de", "German", true)
         val intent = SignUpFlowActivity.createIntent(RuntimeEnvironment.getApplication(), false)
         Robolectric.buildActivity(SignUpFlowActivity::class.java, intent).setup().use { controller ->
-            var shown: Any? = null
-            for (i in 0 until 50) {
-                shadowOf(Looper.getMainLooper()).idle()
-                shown = controller.get().supportFragmentManager.findFragmentById(R.id.container)
-                if (shown != null) break
-                Thread.sleep(100)
-            }
-            assertTrue("shown: $shown, started: ${shadowOf(controller.get()).nextStartedActivity}", shown is LanguageLocaleFragment)
+            val activity = controller.get()
+            val container = { activity.supportFragmentManager.findFragmentById(R.id.container) }
+            val locale = waitFor { container() as? LanguageLocaleFragment }
+            assertNotNull("shown: ${container()}, requests: ${TestLeoApp.server().requests()}", locale)
+            assertTrue(LoginManager.getInstance().isLoggedIn)
+            assertTrue(waitUntil { locale!!.requireView().findViewById<View>(R.id.sendLocaleLangButton).isShown })
+            locale!!.requireView().findViewById<View>(R.id.sendLocaleLangButton).performClick()
+
+            val target = waitFor { container() as? LanguageTargetFragment }!!
+            val list = target.requireView().findViewById<RecyclerView>(R.id.recyclerProfileAllLanguage)
+            assertTrue(waitUntil { list.adapter?.itemCount == 3 && list.childCount > 0 })
+            list.getChildAt(1).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            target.requireView().findViewById<View>(R.id.btnProfileFirstLanguageSelect).findViewById<View>(R.id.button).performClick()
+
+            assertTrue(TestLeoApp.server().requests().toString(), waitUntil { container() is LanguageLevelFragment })
+            assertTrue(TestLeoApp.server().requests().any { it.startsWith("POST /api/v1/login/temporary") })
+            assertTrue(TestLeoApp.server().requests().any { it.startsWith("POST /api/v1/user/target-language") })
         }
     }
 

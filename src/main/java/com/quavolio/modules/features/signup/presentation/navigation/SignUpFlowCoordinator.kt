@@ -62,7 +62,9 @@ class SignUpFlowCoordinator(
             if (nextApp) {
                 onNextSignUpFlowStart?.invoke()
             } else {
-                navigate(SignUpFlowScreen.NativeLanguage, State.NATIVE_LANGUAGE)
+                // The language steps send their choices for a user: a temporary one is made first,
+                // and the account step later binds an e-mail to it.
+                navigate(SignUpFlowScreen.DelayedRegistration)
             }
         }
     }
