@@ -5,9 +5,9 @@ import com.quavolio.next.data.repository.promo_banner.PromoBannerRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-/** The promo banner to show, each time it changes. */
+/** The promo banner to show (null: none), each time it changes. */
 class GetPromoBannerFlowUseCase @Inject constructor(
     private val repository: PromoBannerRepository
 ) {
-    operator fun invoke(): Flow<PromoBanner> = repository.bannerFlow
+    operator fun invoke(): Flow<PromoBanner?> = repository.bannerFlow
 }

@@ -37,7 +37,7 @@ import java.time.Duration
 /**
  * N04: a synced NAVIGATION_V3 user lands on the education-plan city (the start of
  * CityEducationPlanActivity's graph): the header with the streak and premium button and the task
- * the plan puts the user on; the header's dictionary and profile buttons open their screens.
+ * the plan puts the user on (with or without a promo banner); the header's dictionary and profile buttons open their screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class CityEducationPlanActivityTest {
@@ -51,14 +51,13 @@ class CityEducationPlanActivityTest {
         )
         NextRoutes.putEducationPlanLevels(1, JSONArray().put(beginner()))
         NextRoutes.putStreak(JSONObject().put("count", 4).put("streak_days", 4).put("was_studying", true))
-        NextRoutes.addPromoBanner(JSONObject().put("id", 7).put("image_url", "").put("banner_type", JSONObject().put("type", "discount")))
         runBlocking { SyncNextUserProfileUseCase(ComponentManager.getInstance().getAppComponent().provideUserNextRepository())() }
         // The screen's Compose content is drawn frame by frame as the clock moves.
         ShadowChoreographer.setPaused(true)
     }
 
     @Test
-    fun `the plan shows the current task and the header, and the profile button opens the profile`() {
+    fun `without a promo banner the plan shows the current task and the header, and the profile button opens the profile`() {
         val controller = start()
         val shown = waitFor(controller) { "Order a coffee" in texts(it) }
 
@@ -76,6 +75,7 @@ class CityEducationPlanActivityTest {
 
     @Test
     fun `the dictionary button opens the dictionary`() {
+        NextRoutes.addPromoBanner(JSONObject().put("id", 7).put("image_url", "").put("banner_type", JSONObject().put("type", "discount")))
         val controller = start()
         val shown = waitFor(controller) { app -> texts(app).contains(RuntimeEnvironment.getApplication().getString(R.string.premium)) }
 

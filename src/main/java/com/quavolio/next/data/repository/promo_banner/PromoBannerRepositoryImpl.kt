@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 class PromoBannerRepositoryImpl(
@@ -28,9 +27,8 @@ class PromoBannerRepositoryImpl(
 
     private val banners = MutableStateFlow<List<PromoBannerModel>>(emptyList())
 
-    override val bannerFlow: Flow<PromoBannerModel> =
+    override val bannerFlow: Flow<PromoBannerModel?> =
         banners.combine(dataStore.data) { list, closed -> visible(list, closed).firstOrNull() }
-            .filterNotNull()
             .distinctUntilChanged()
 
     override suspend fun sync(): Result<List<PromoBannerModel>> =

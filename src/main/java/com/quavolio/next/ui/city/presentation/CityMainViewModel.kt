@@ -45,6 +45,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.datetime.Clock
 
@@ -213,7 +214,7 @@ class CityMainViewModel @Inject constructor(
             getUserStreak()
         }
         scope.launch {
-            getPromoBannerFlowUseCase()
+            getPromoBannerFlowUseCase().filterNotNull()
                 .collect { banner ->
                     promoBanners.add(0, banner)
                     updateState(uiState.value.copy(promoBanner = promoBanners.firstOrNull()))
