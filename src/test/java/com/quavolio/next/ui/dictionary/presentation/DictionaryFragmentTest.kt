@@ -2,6 +2,7 @@ package com.quavolio.next.ui.dictionary.presentation
 
 import com.quavolio.android.app.waitUntil
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -9,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
 import com.quavolio.android.app.TestLeoApp
 import com.quavolio.next.core.ui.view.WordStatusFilterButton
+import com.quavolio.next.ui.dictionary_create_word.presentation.DictionaryCreateWordFragment
 import com.quavolio.next.ui.word.presentation.WordFragment
+import com.quavolio.next.ui.word_search.presentation.WordSearchFragment
 import com.quavolio.server.NextDictionaryRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,10 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.time.Duration
 
 /**
  * Dictionary (N11) and word card (N12), in the dictionary graph as the education city hosts it: the
- * user's words are listed from the server and a tapped word opens its card.
+ * user's words are listed from the server and a tapped word opens its card; the search (N13/N14)
+ * finds a word or its translation, and a word not found is created into the dictionary.
  */
 @RunWith(RobolectricTestRunner::class)
 class DictionaryFragmentTest {
@@ -48,7 +53,7 @@ class DictionaryFragmentTest {
 
     @Test
     fun userWordsAreListedAndATappedWordOpensItsCard() = openDictionary { host ->
-        waitUntil { host.rows().size == 2 }
+        assertTrue(waitUntil { host.rows().size == 2 })
         assertEquals(
             listOf("apple" to "яблоко", "house" to "дом"),
             host.rows().map {
@@ -59,7 +64,7 @@ class DictionaryFragmentTest {
 
         host.rows()[1].performClick()
         val cardWord = { (host.screen() as? WordFragment)?.view?.findViewById<TextView>(R.id.word_text)?.text?.toString() }
-        waitUntil { cardWord() == "house" }
+        assertTrue(waitUntil { cardWord() == "house" })
 
         assertEquals(R.id.dictionaryWordCardsFragment, host.navController.currentDestination?.id)
         assertEquals("house", cardWord())
@@ -71,16 +76,42 @@ class DictionaryFragmentTest {
     fun learnedFilterListsOnlyLearnedWordsUntilTappedAgain() = openDictionary { host ->
         val learned = { host.screen()!!.requireView().findViewById<WordStatusFilterButton>(R.id.learned_count) }
         val total = { host.screen()!!.requireView().findViewById<WordStatusFilterButton>(R.id.total_count) }
-        waitUntil { host.rows().size == 2 && total().count == 2 }
+        assertTrue(waitUntil { host.rows().size == 2 && total().count == 2 })
         assertEquals(1, learned().count)
 
         learned().performClick()
-        waitUntil { host.words() == listOf("apple") }
+        assertTrue(waitUntil { host.words() == listOf("apple") })
         assertEquals(listOf("apple"), host.words())
         assertTrue(TestLeoApp.server().requests().any { it.startsWith("GET /api/v1/dictionary/words?status=learned") })
 
         learned().performClick()
-        waitUntil { host.words() == listOf("apple", "house") }
+        assertTrue(waitUntil { host.words() == listOf("apple", "house") })
         assertEquals(listOf("apple", "house"), host.words())
+    }
+
+    @Test
+    fun searchFindsAWordByItsTranslationAndAWordNotFoundIsCreatedIntoTheDictionary() = openDictionary { host ->
+        NextDictionaryRoutes.addTranslation("lamp", "лампа")
+        assertTrue(waitUntil { host.rows().size == 2 })
+        host.screen()!!.requireView().findViewById<View>(R.id.search_view).performClick()
+        assertTrue(waitUntil { host.screen() is WordSearchFragment })
+        val search = host.screen()!!.requireView()
+        val translations = { host.rows().map { it.findViewById<TextView>(R.id.word_translation_text).text.toString() } }
+
+        search.findViewById<EditText>(R.id.searchWord).setText("лампа")
+        assertTrue(waitUntil { host.words() == listOf("lamp") && translations() == listOf("лампа") })
+
+        search.findViewById<EditText>(R.id.searchWord).setText("zebra")
+        assertTrue(waitUntil { search.findViewById<View>(R.id.empty_result).isShown && host.rows().isEmpty() })
+        search.findViewById<View>(R.id.add_word_button).performClick()
+        val sheet = { host.childFragmentManager.fragments.filterIsInstance<DictionaryCreateWordFragment>().firstOrNull()?.view }
+        assertTrue(waitUntil(Duration.ofMillis(100)) { sheet() != null })
+        assertEquals("zebra", sheet()!!.findViewById<EditText>(R.id.word_input).text.toString())
+        sheet()!!.findViewById<EditText>(R.id.translate_input).setText("зебра")
+        assertTrue(waitUntil(Duration.ofMillis(100)) { sheet()!!.findViewById<View>(R.id.button_save).isEnabled })
+        sheet()!!.findViewById<View>(R.id.button_save).performClick()
+
+        assertTrue(waitUntil(Duration.ofMillis(100)) { host.navController.currentDestination?.id == R.id.wordSearchFragment })
+        assertEquals("зебра", NextDictionaryRoutes.word("zebra")?.getJSONObject("word")?.getJSONObject("translate")?.getString("word"))
     }
 }
