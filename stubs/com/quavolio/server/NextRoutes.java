@@ -2,6 +2,7 @@
  * Stand-in for the backend's "next" endpoints: the user's profile and settings (UserNextService:
  * api/v1/next/profile, .../email, .../can-update-email, api/v1/next/settings), kept in memory for one
  * account, created by POST, changed by PATCH (fields of the body replace the stored ones), read by GET;
+ * UserService's PATCH api/v1/user/profile changes the same profile (its "name" is "user_name" here);
  * the city coin wallet (CityService: api/v1/city/wallet, .../deposit); and the user's products
  * (UserProductService: api/v1/user-products/{app_id}/valid, .../cancel, can-use-trial): none is
  * bought here, only a test's own addUserProduct call records a purchase; and the levels of the
@@ -50,6 +51,7 @@ public final class NextRoutes {
         server.route("POST", "/api/v1/next/profile", call -> LocalServer.Reply.ok(createProfile(call.json())));
         server.route("PATCH", "/api/v1/next/profile", call -> answer(updateProfile(call.json())));
         server.route("PATCH", "/api/v1/next/profile/email", call -> answer(updateProfile(call.json())));
+        server.route("PATCH", "/api/v1/user/profile", call -> answer(asUserProfile(updateProfile(asNextProfile(call.json())))));
         server.route("GET", "/api/v1/next/profile/can-update-email", call -> {
             JSONObject stored = profile();
             return stored == null ? LocalServer.Reply.status(404) : LocalServer.Reply.ok(new JSONObject()
@@ -122,6 +124,20 @@ public final class NextRoutes {
         merge(profile, body);
         profile.put("updated_at", now());
         return profile();
+    }
+
+    /** A body of UserService's profile (email, name) in the stored profile's fields (email, user_name). */
+    private static JSONObject asNextProfile(JSONObject body) throws Exception {
+        if (body == null) return null;
+        JSONObject fields = new JSONObject(body.toString());
+        if (fields.has("name")) fields.put("user_name", fields.remove("name"));
+        return fields;
+    }
+
+    /** The stored profile as UserService answers it (user_id, email, name), or null when there is none. */
+    private static JSONObject asUserProfile(JSONObject stored) throws Exception {
+        return stored == null ? null : new JSONObject().put("user_id", stored.getInt("user_id"))
+                .put("email", stored.optString("email")).put("name", stored.optString("user_name"));
     }
 
     private static synchronized JSONObject updateSettings(JSONObject body) throws Exception {
