@@ -73,7 +73,7 @@ class GrammarTrainingActivityTest {
             val screen = { navHost.childFragmentManager.primaryNavigationFragment }
             val view = { screen()!!.requireView() }
 
-            waitUntil { view().rows(R.id.grammar_topics).size == 2 }
+            assertTrue(waitUntil { view().rows(R.id.grammar_topics).size == 2 })
             assertEquals(
                 listOf("Present Simple", "Past Simple"),
                 view().rows(R.id.grammar_topics).map { it.findViewById<TextView>(R.id.textHeader).text.toString() }
@@ -81,36 +81,36 @@ class GrammarTrainingActivityTest {
             view().rows(R.id.grammar_topics)[1].performClick()
 
             // Step 1, choose: the first sentence around its gap; a wrong option is answered.
-            waitUntil { screen() is MechanicChooseFragment && view().text(R.id.text_start) == "I" }
+            assertTrue(waitUntil { screen() is MechanicChooseFragment && view().text(R.id.text_start) == "I" })
             assertTrue(TestLeoApp.server().requests().contains("GET /api/v1/grammar/training/past-simple"))
             assertEquals("I", view().text(R.id.text_start))
             assertEquals("to school yesterday.", view().text(R.id.text_end))
             assertEquals("Я ходил в школу вчера.", view().text(R.id.task))
-            waitUntil { view().row(R.id.buttonList, R.id.wordText, "goes") != null }
+            assertTrue(waitUntil { view().row(R.id.buttonList, R.id.wordText, "goes") != null })
             view().row(R.id.buttonList, R.id.wordText, "goes")!!.findViewById<View>(R.id.answerBackground).performClick()
-            waitUntil { view().findViewById<View>(R.id.message).visibility == View.VISIBLE }
+            assertTrue(waitUntil { view().findViewById<View>(R.id.message).visibility == View.VISIBLE })
             view().findViewById<View>(R.id.message).performClick()
 
             // Step 2, enter: the answer typed and checked.
-            waitUntil { screen() is MechanicEnterFragment && view().text(R.id.text_start) == "She" }
+            assertTrue(waitUntil { screen() is MechanicEnterFragment && view().text(R.id.text_start) == "She" })
             view().findViewById<EditText>(R.id.answer_edit_text).setText("saw")
-            waitUntil { view().findViewById<View>(R.id.check).isEnabled }
+            assertTrue(waitUntil { view().findViewById<View>(R.id.check).isEnabled })
             view().findViewById<View>(R.id.check).performClick()
-            waitUntil { view().findViewById<View>(R.id.message).visibility == View.VISIBLE }
+            assertTrue(waitUntil { view().findViewById<View>(R.id.message).visibility == View.VISIBLE })
             view().findViewById<View>(R.id.message).performClick()
 
             // Step 3, make: the sentence built from its word chips.
-            waitUntil { screen() is MechanicMakeFragment && view().rows(R.id.letterList).size == 3 }
+            assertTrue(waitUntil { screen() is MechanicMakeFragment && view().rows(R.id.letterList).size == 3 })
             for (word in listOf("we", "bought", "bread")) {
                 view().row(R.id.letterList, R.id.character, word)!!.performClick()
                 shadowOf(Looper.getMainLooper()).idle()
             }
-            waitUntil { view().findViewById<View>(R.id.message).visibility == View.VISIBLE }
+            assertTrue(waitUntil { view().findViewById<View>(R.id.message).visibility == View.VISIBLE })
             assertEquals("We bought bread.", view().text(R.id.text_start))
             view().findViewById<View>(R.id.message).performClick()
 
             // Finish: two of three right, and the progress sent for the topic.
-            waitUntil { screen() is GrammarFinishFragment && view().text(R.id.title) == "Past Simple" }
+            assertTrue(waitUntil { screen() is GrammarFinishFragment && view().text(R.id.title) == "Past Simple" })
             assertEquals("Past Simple", view().text(R.id.title))
             assertEquals(
                 RuntimeEnvironment.getApplication().getString(R.string.fragment_grammar_finish_rating_text, 2, 3),
@@ -127,7 +127,7 @@ class GrammarTrainingActivityTest {
 
             // Again: the topic's training is fetched anew and starts over above the topics.
             view().findViewById<View>(R.id.continue_button).performClick()
-            waitUntil { screen() is MechanicChooseFragment && view().text(R.id.text_start) == "I" }
+            assertTrue(waitUntil { screen() is MechanicChooseFragment && view().text(R.id.text_start) == "I" })
             assertEquals(2, TestLeoApp.server().requests().count { it == "GET /api/v1/grammar/training/past-simple" })
             assertEquals(R.id.grammarTrainingTopicsFragment, navHost.navController.previousBackStackEntry?.destination?.id)
         }
@@ -140,11 +140,11 @@ class GrammarTrainingActivityTest {
                 .findFragmentById(R.id.nav_host_container) as NavHostFragment
             val nav = navHost.navController
             val topics = { navHost.childFragmentManager.primaryNavigationFragment!!.requireView().rows(R.id.grammar_topics) }
-            waitUntil { topics().size == 2 }
+            assertTrue(waitUntil { topics().size == 2 })
             topics()[0].performClick()
 
             val dialog = { navHost.childFragmentManager.fragments.lastOrNull() as Fragment? }
-            waitUntil { dialog()?.view?.findViewById<View>(R.id.error_view)?.visibility == View.VISIBLE }
+            assertTrue(waitUntil { dialog()?.view?.findViewById<View>(R.id.error_view)?.visibility == View.VISIBLE })
             assertTrue(TestLeoApp.server().requests().contains("GET /api/v1/grammar/training/present-simple"))
             assertEquals(R.id.grammarGetTrainingDialog, nav.currentDestination?.id)
             @Suppress("DEPRECATION")

@@ -47,15 +47,15 @@ class DictionaryCreateWordFragmentTest {
             val previous = nav.currentBackStackEntry!!
             nav.navigate(CREATE_WORD, args)
             val sheet = { host.childFragmentManager.fragments.filterIsInstance<DictionaryCreateWordFragment>().firstOrNull() }
-            waitUntil(Duration.ofMillis(100)) { sheet()?.view != null }
+            assertTrue(waitUntil(Duration.ofMillis(100)) { sheet()?.view != null })
             check(nav, previous, sheet()!!.requireView())
         }
     }
 
     private fun save(nav: NavController, view: View) {
-        waitUntil(Duration.ofMillis(100)) { view.findViewById<View>(R.id.button_save).isEnabled }
+        assertTrue(waitUntil(Duration.ofMillis(100)) { view.findViewById<View>(R.id.button_save).isEnabled })
         view.findViewById<View>(R.id.button_save).performClick()
-        waitUntil(Duration.ofMillis(100)) { nav.currentDestination?.id == PREVIOUS }
+        assertTrue(waitUntil(Duration.ofMillis(100)) { nav.currentDestination?.id == PREVIOUS })
     }
 
     private fun storedTranslation(word: String) =
@@ -79,7 +79,7 @@ class DictionaryCreateWordFragmentTest {
         NextDictionaryRoutes.addTranslation("lamp", "лампа")
 
         view.findViewById<EditText>(R.id.word_input).setText("лампа")
-        waitUntil(Duration.ofMillis(100)) { view.findViewById<EditText>(R.id.translate_input).text.toString() == "lamp" }
+        assertTrue(waitUntil(Duration.ofMillis(100)) { view.findViewById<EditText>(R.id.translate_input).text.toString() == "lamp" })
         assertEquals("lamp", view.findViewById<EditText>(R.id.translate_input).text.toString())
         save(nav, view)
 

@@ -18,6 +18,7 @@ import com.quavolio.next.ui.user_interests.presentation.UserInterestsFragment.Co
 import com.quavolio.server.ConfigRoutes
 import com.quavolio.server.InterestsRoutes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,7 +53,7 @@ class UserInterestsFragmentTest {
 
             val fragment = { host.childFragmentManager.primaryNavigationFragment!! }
             val list = { fragment().requireView().findViewById<RecyclerView>(R.id.interests) }
-            waitUntil { list().childCount == 2 }
+            assertTrue(waitUntil { list().childCount == 2 })
             val cards = (0 until list().childCount).map { list().getChildAt(it) }
             assertEquals(
                 listOf("Travel", "Music"),
@@ -64,7 +65,7 @@ class UserInterestsFragmentTest {
             val submit = fragment().requireView().findViewById<Button>(R.id.update_button)
             assertEquals(true, submit.isEnabled)
             submit.performClick()
-            waitUntil { nav.currentDestination?.id == CALLER }
+            assertTrue(waitUntil { nav.currentDestination?.id == CALLER })
 
             assertEquals(TestLeoApp.server().requests().toString(), listOf("music"), InterestsRoutes.userInterests())
             assertEquals(CALLER, nav.currentDestination?.id)

@@ -52,7 +52,7 @@ class UserProfileFlowActivityTest {
         ).setup().get()
         val root = activity.window.decorView
         val cancel = { root.findViewById<View>(R.id.subscribe_banner).findViewById<View>(R.id.subscribe_button) }
-        waitUntil { cancel().isShown }
+        assertTrue(waitUntil { cancel().isShown })
 
         assertEquals("kim@example.com", root.text(R.id.email, R.id.hint))
         assertEquals(NextRoutes.storedProfile().getInt("user_id").toString(), root.text(R.id.user_id, R.id.hint))
@@ -68,10 +68,11 @@ class UserProfileFlowActivityTest {
 
         cancel().performClick()
         var dialog: Dialog? = null
-        waitUntil {
+        assertTrue(waitUntil {
             dialog = ShadowDialog.getLatestDialog()
-            dialog != null && !cancel().isShown && root.findViewById<View>(R.id.subscribe_banner).isShown
-        }
+            dialog != null && !cancel().isShown && !root.findViewById<View>(R.id.loader).isShown &&
+                root.text(R.id.subscribe_banner, R.id.title) == app.getString(R.string.next_user_profile_premium_title)
+        })
 
         assertNotNull("no dialog after cancelling", dialog)
         assertEquals(
@@ -95,7 +96,7 @@ class UserProfileFlowActivityTest {
             UserProfileFlowActivity::class.java, Intent(app, UserProfileFlowActivity::class.java)
         ).setup().get()
         val banner = activity.findViewById<View>(R.id.subscribe_banner)
-        waitUntil { banner.isShown }
+        assertTrue(waitUntil { banner.isShown })
 
         assertEquals(app.getString(R.string.next_user_profile_premium_title), banner.findViewById<TextView>(R.id.title).text.toString())
         assertFalse("an Apple subscription offers a cancel button", banner.findViewById<View>(R.id.subscribe_button).isShown)

@@ -30,12 +30,12 @@ class WordFragmentTest {
                 .replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
             val screen = { host.childFragmentManager.primaryNavigationFragment }
             val list = { screen()?.view?.findViewById<RecyclerView>(R.id.words_list) }
-            waitUntil { (list()?.childCount ?: 0) == 1 }
+            assertTrue(waitUntil { (list()?.childCount ?: 0) == 1 })
             list()!!.getChildAt(0).performClick()
 
             val card = { (screen() as? WordFragment)?.view }
-            waitUntil { card()?.findViewById<TextView>(R.id.word_text)?.text?.toString() == "apple" &&
-                card()!!.findViewById<View>(R.id.actions).visibility == View.VISIBLE }
+            assertTrue(waitUntil { card()?.findViewById<TextView>(R.id.word_text)?.text?.toString() == "apple" &&
+                card()!!.findViewById<View>(R.id.actions).visibility == View.VISIBLE })
             val view = card()!!
             assertFalse(view.findViewById<View>(R.id.to_known_button).isEnabled)
             assertTrue(view.findViewById<View>(R.id.learn_again_button).isEnabled)
@@ -44,7 +44,7 @@ class WordFragmentTest {
 
             view.findViewById<View>(R.id.learn_again_button).performClick()
             val status = { NextDictionaryRoutes.word("apple")!!.getJSONObject("user_fields").getString("status") }
-            waitUntil { status() == "new" }
+            assertTrue(waitUntil { status() == "new" })
 
             assertEquals("new", status())
             assertTrue(TestLeoApp.server().requests().contains("POST /api/v1/dictionary/words-status"))

@@ -34,7 +34,7 @@ class WordTrainingV2ActivityTest {
                 .findFragmentById(R.id.nav_host_container) as NavHostFragment
             val mechanic = { navHost.childFragmentManager.primaryNavigationFragment }
             val word = { mechanic()?.view?.findViewById<TextView>(R.id.word_text)?.text?.toString() }
-            waitUntil { word() == "apple" }
+            assertTrue(waitUntil { word() == "apple" })
             assertTrue(mechanic() is WordTranslateMechanicsFragment)
             assertEquals("apple", word())
         }
@@ -48,13 +48,13 @@ class WordTrainingV2ActivityTest {
         Robolectric.buildActivity(WordTrainingV2Activity::class.java, intent).setup().use { controller ->
             val errorView = controller.get().findViewById<View>(R.id.error_view)
             val starts = { TestLeoApp.server().requests().count { it == "POST /api/v1/training/situation/start" } }
-            waitUntil { errorView.visibility == View.VISIBLE }
+            assertTrue(waitUntil { errorView.visibility == View.VISIBLE })
             assertEquals(1, starts())
             assertEquals(View.VISIBLE, errorView.visibility)
 
             // A tap on the error view asks for the training again.
             errorView.findViewById<View>(R.id.update_button).performClick()
-            waitUntil { starts() == 2 && errorView.visibility == View.VISIBLE }
+            assertTrue(waitUntil { starts() == 2 && errorView.visibility == View.VISIBLE })
             assertEquals(2, starts())
             assertEquals(View.VISIBLE, errorView.visibility)
         }

@@ -55,16 +55,16 @@ class JungleLoadMaterialDialogFragmentTest {
                 JungleMenuCategoryNetwork.JUNGLE_MENU_CATEGORY_ALL_MATERIAL
             )
         ).setup().get()
-        waitUntil { find(list.window.decorView, title) != null }
+        assertTrue(waitUntil { find(list.window.decorView, title) != null })
         var card: View? = find(list.window.decorView, title)
         while (card != null && !card.hasOnClickListeners()) card = card.parent as? View
         assertNotNull(texts(list.window.decorView).toString(), card)
         card!!.performClick()
         var started: Intent? = null
-        waitUntil { started = shadowOf(list).nextStartedActivity; started != null }
+        assertTrue(waitUntil { started = shadowOf(list).nextStartedActivity; started != null })
         assertEquals(NeoJungleReaderActivity::class.java.name, started!!.component!!.className)
         val reader = Robolectric.buildActivity(NeoJungleReaderActivity::class.java, started).setup().get()
-        waitUntil { texts(reader.window.decorView).any { it.contains(title) } && reader.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.btnSettings) != null }
+        assertTrue(waitUntil { texts(reader.window.decorView).any { it.contains(title) } && reader.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.btnSettings) != null })
         return reader
     }
 
@@ -73,7 +73,7 @@ class JungleLoadMaterialDialogFragmentTest {
         // The bottom sheet's content lives in its dialog (set in onCreateDialog), not in a fragment view.
         fun loadButton() = dialogs(reader.supportFragmentManager).filterIsInstance<JungleAdditionalActionDialogFragment>()
             .firstOrNull()?.dialog?.findViewById<View>(R.id.btnJungleLoadVideo)
-        waitUntil { loadButton()?.visibility == View.VISIBLE }
+        assertTrue(waitUntil { loadButton()?.visibility == View.VISIBLE })
         loadButton()!!.performClick()
     }
 
@@ -88,15 +88,15 @@ class JungleLoadMaterialDialogFragmentTest {
         val first = openFromList("The Lost Key")
         tapDownload(first)
         var load: JungleLoadMaterialDialogFragment? = null
-        waitUntil {
+        assertTrue(waitUntil {
             load = dialogs(first.supportFragmentManager).filterIsInstance<JungleLoadMaterialDialogFragment>().firstOrNull()
             load?.view?.let { texts(it).contains(first.getString(R.string.done)) } == true
-        }
+        })
         assertTrue(load?.view?.let { texts(it).toString() }, load?.view?.let { texts(it).contains(first.getString(R.string.done)) } == true)
 
         val second = openFromList("A Rainy Day")
         tapDownload(second)
-        waitUntil { dialogs(second.supportFragmentManager).any { it is JungleNeedPremiumForLoadingDialogFragment } }
+        assertTrue(waitUntil { dialogs(second.supportFragmentManager).any { it is JungleNeedPremiumForLoadingDialogFragment } })
         assertTrue(dialogs(second.supportFragmentManager).any { it is JungleNeedPremiumForLoadingDialogFragment })
         assertTrue(dialogs(second.supportFragmentManager).none { it is JungleLoadMaterialDialogFragment })
         first.finish(); second.finish()

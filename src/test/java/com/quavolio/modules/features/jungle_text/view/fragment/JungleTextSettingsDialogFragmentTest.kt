@@ -37,7 +37,7 @@ class JungleTextSettingsDialogFragmentTest {
         JungleTextSettingsDialogFragment.newInstance().show(activity.supportFragmentManager, "settings")
         activity.supportFragmentManager.executePendingTransactions()
         val dialog = activity.supportFragmentManager.findFragmentByTag("settings") as JungleTextSettingsDialogFragment
-        waitUntil { dialog.view?.findViewById<ViewGroup>(R.id.linearFonts)?.childCount ?: 0 > 0 }
+        assertTrue(waitUntil { dialog.view?.findViewById<ViewGroup>(R.id.linearFonts)?.childCount ?: 0 > 0 })
         val fonts = dialog.requireView().findViewById<ViewGroup>(R.id.linearFonts)
         assertTrue(isBold(sizeView(fonts, "14")))
         assertTrue(!isBold(sizeView(fonts, "20")))
@@ -45,8 +45,8 @@ class JungleTextSettingsDialogFragmentTest {
         (0 until fonts.childCount).map { fonts.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.textSizeValue)?.text?.toString() == "20" }
             .performClick()
-        waitUntil { preferences.getJungleReaderTextSizeOrDefault(JungleTextSettingsDomain.TextSize.TEXT_SIZE_12) ==
-            JungleTextSettingsDomain.TextSize.TEXT_SIZE_20 && isBold(sizeView(fonts, "20")) }
+        assertTrue(waitUntil { preferences.getJungleReaderTextSizeOrDefault(JungleTextSettingsDomain.TextSize.TEXT_SIZE_12) ==
+            JungleTextSettingsDomain.TextSize.TEXT_SIZE_20 && isBold(sizeView(fonts, "20")) })
 
         assertEquals(JungleTextSettingsDomain.TextSize.TEXT_SIZE_20,
             preferences.getJungleReaderTextSizeOrDefault(JungleTextSettingsDomain.TextSize.TEXT_SIZE_12))

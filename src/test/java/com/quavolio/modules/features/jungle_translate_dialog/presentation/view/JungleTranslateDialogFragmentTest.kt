@@ -49,7 +49,7 @@ class JungleTranslateDialogFragmentTest {
             NeoJungleReaderActivity.createIntent(RuntimeEnvironment.getApplication(), 95L)
         ).setup().get()
         val root = reader.window.decorView
-        waitUntil { views(root).any { it is TextView && it.text.toString().contains("Tom opened the door.") } }
+        assertTrue(waitUntil { views(root).any { it is TextView && it.text.toString().contains("Tom opened the door.") } })
         val page = views(root).filterIsInstance<TextView>().first { it.text.toString().contains("Tom opened the door.") }
         val text = page.text as Spanned
         val start = text.toString().indexOf("door")
@@ -58,10 +58,10 @@ class JungleTranslateDialogFragmentTest {
         span!!.onClick(page)
 
         var dialog: JungleTranslateDialogFragment? = null
-        waitUntil {
+        assertTrue(waitUntil {
             dialog = translateDialog(reader.supportFragmentManager)
             dialog?.view?.let { texts(it).contains("puerta") } == true
-        }
+        })
         assertTrue(dialog?.view?.let { texts(it).toString() }, dialog?.view?.let { texts(it).contains("puerta") } == true)
 
         var choice: View? = views(dialog!!.requireView()).first { it is TextView && it.text.toString() == "puerta" }
@@ -70,7 +70,7 @@ class JungleTranslateDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         dialog!!.requireView().findViewById<View>(com.quavolio.android.R.id.btnSaveTranslate).performClick()
         // The reader's material adds its words to word set 2.
-        waitUntil { DictionaryRoutes.words(2L).contains("door=puerta") }
+        assertTrue(waitUntil { DictionaryRoutes.words(2L).contains("door=puerta") })
         assertTrue(DictionaryRoutes.words(2L).toString(), DictionaryRoutes.words(2L).contains("door=puerta"))
         reader.finish()
     }

@@ -8,6 +8,7 @@ import com.quavolio.android.app.manager.LoginManager
 import com.quavolio.android.content.model.LoginModel
 import com.quavolio.server.JungleRoutes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,11 +37,11 @@ class NeoJungleVideoContentActivityTest {
             NeoJungleVideoContentActivity.getIntent(RuntimeEnvironment.getApplication(), 90L)
         ).setup().get()
         fun subtitle() = activity.findViewById<TextView>(R.id.txtJungleSubtitle)?.text?.toString()
-        waitUntil { subtitle() == "Hello there, friend." }
+        assertTrue(waitUntil { subtitle() == "Hello there, friend." })
         assertEquals("Hello there, friend.", subtitle())
 
         activity.findViewById<android.view.View>(R.id.btnJungleArrowSubtitleNext).performClick()
-        waitUntil { subtitle() == "How are you today?" }
+        assertTrue(waitUntil { subtitle() == "How are you today?" })
         assertEquals("How are you today?", subtitle())
         activity.finish()
     }

@@ -41,7 +41,7 @@ class RepetitionTrainingFlowFragmentTest {
                 (screen()?.childFragmentManager?.fragments?.firstOrNull { it is DialogFragment } as? DialogFragment)
                     ?.dialog as? AlertDialog
             }
-            waitUntil(Duration.ofMillis(500)) { description() != null }
+            assertTrue(waitUntil(Duration.ofMillis(500)) { description() != null })
             description()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
             val mechanics = {
@@ -50,7 +50,7 @@ class RepetitionTrainingFlowFragmentTest {
             }
             val asked = mutableListOf<String>()
             for ((word, translate, isRight) in answers) {
-                waitUntil(Duration.ofMillis(500)) { mechanics()?.findViewById<TextView>(R.id.txtQuestionValue)?.text?.toString() == word }
+                assertTrue(waitUntil(Duration.ofMillis(500)) { mechanics()?.findViewById<TextView>(R.id.txtQuestionValue)?.text?.toString() == word })
                 val view = mechanics()!!
                 asked += view.findViewById<TextView>(R.id.txtQuestionValue).text.toString()
                 listOf(R.id.txtFirstVariant, R.id.txtSecondVariant)
@@ -58,7 +58,7 @@ class RepetitionTrainingFlowFragmentTest {
                     .first { (it.text.toString() == translate) == isRight }
                     .performClick()
             }
-            waitUntil(Duration.ofMillis(500)) { screen() is RepetitionTrainingFinishFragment }
+            assertTrue(waitUntil(Duration.ofMillis(500)) { screen() is RepetitionTrainingFinishFragment })
             check(host, asked)
         }
     }
@@ -82,7 +82,7 @@ class RepetitionTrainingFlowFragmentTest {
         train(listOf(Triple("apple", "яблоко", true), Triple("house", "дом", false))) { host, _ ->
             val finish = host.childFragmentManager.primaryNavigationFragment!!.requireView()
             val rows = { finish.findViewById<LinearLayout>(R.id.words_list).children.map { (it as TextView).text.toString() }.toList() }
-            waitUntil(Duration.ofMillis(500)) { rows().isNotEmpty() }
+            assertTrue(waitUntil(Duration.ofMillis(500)) { rows().isNotEmpty() })
 
             assertTrue(TestLeoApp.server().requests().contains("POST /api/v1/training/repetition/finish"))
             assertEquals(listOf("apple — яблоко: learned", "house — дом: to repeat"), rows())
@@ -100,14 +100,14 @@ class RepetitionTrainingFlowFragmentTest {
         train(listOf(Triple("apple", "яблоко", true), Triple("house", "дом", false))) { host, _ ->
             val screen = { host.childFragmentManager.primaryNavigationFragment }
             val again = screen()!!.requireView().findViewById<View>(R.id.continue_button)
-            waitUntil(Duration.ofMillis(500)) { again.visibility == View.VISIBLE }
+            assertTrue(waitUntil(Duration.ofMillis(500)) { again.visibility == View.VISIBLE })
             again.performClick()
 
             val question = {
                 screen()?.childFragmentManager?.findFragmentByTag(RepetitionTrainingMechanicsFragment::class.simpleName)
                     ?.view?.findViewById<TextView>(R.id.txtQuestionValue)?.text?.toString()
             }
-            waitUntil(Duration.ofMillis(500)) { question() == "house" }
+            assertTrue(waitUntil(Duration.ofMillis(500)) { question() == "house" })
             assertTrue(screen() is RepetitionTrainingFlowFragment)
             assertEquals("house", question())
             assertEquals(2, TestLeoApp.server().requests().count { it == "POST /api/v1/training/repetition/start" })

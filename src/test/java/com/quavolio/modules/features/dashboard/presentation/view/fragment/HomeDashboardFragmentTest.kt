@@ -44,7 +44,7 @@ class HomeDashboardFragmentTest {
             .add(android.R.id.content, fragment)
             .commitNow()
         val container = activity.findViewById<ViewGroup>(R.id.taskContainer)
-        waitUntil { container.childCount > 0 }
+        assertTrue(waitUntil { container.childCount > 0 })
         // The title, then the one task of a known type.
         assertEquals(2, container.childCount)
         val shown = texts(container)

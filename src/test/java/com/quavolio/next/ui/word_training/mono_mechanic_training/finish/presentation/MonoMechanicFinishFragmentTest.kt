@@ -39,11 +39,11 @@ class MonoMechanicFinishFragmentTest {
             nav.setGraph(graph, bundleOf(MonoMechanicFinishFragment.KEY_IS_TRAINING_SKIPPED to true))
             val screen = { host.childFragmentManager.primaryNavigationFragment }
             val again = { screen()?.view?.findViewById<View>(R.id.continue_button) }
-            waitUntil { again()?.visibility == View.VISIBLE }
+            assertTrue(waitUntil { again()?.visibility == View.VISIBLE })
             again()!!.performClick()
 
             val word = { screen()?.view?.findViewById<TextView>(R.id.word_text)?.text?.toString() }
-            waitUntil { word() == "airport" }
+            assertTrue(waitUntil { word() == "airport" })
             assertTrue(screen() is WordTrainingSelectionFragment)
             assertEquals(R.id.wordTrainingSelectionFragment, nav.currentDestination?.id)
             assertEquals("airport", word())

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.quavolio.android.R
 import com.quavolio.server.NextTrainingsRoutes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,11 +29,11 @@ class WordTrainingSelectionFragmentTest {
             val view = host.childFragmentManager.primaryNavigationFragment!!.requireView()
             val word = { view.findViewById<TextView>(R.id.word_text).text.toString() }
             val progress = { view.findViewById<TextView>(R.id.progress_text).text.toString() }
-            waitUntil(Duration.ofMillis(100)) { word() == "airport" }
+            assertTrue(waitUntil(Duration.ofMillis(100)) { word() == "airport" })
             assertEquals("Words to learn: 0 of 5", progress())
 
             view.findViewById<TextView>(R.id.learn_button).performClick()
-            waitUntil(Duration.ofMillis(100)) { word() == "ticket" }
+            assertTrue(waitUntil(Duration.ofMillis(100)) { word() == "ticket" })
             assertEquals("ticket", word())
             assertEquals("Words to learn: 1 of 5", progress())
         }
