@@ -2,7 +2,6 @@ package com.quavolio.next.ui.repetition_training.presentation.finish
 
 import android.os.Bundle
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -12,10 +11,11 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import com.quavolio.android.R
+import com.quavolio.android.app.manager.MediaManager
 import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.android.utils.DialogUtils
 import com.quavolio.modules.utils.setBackPressedListener
-import com.quavolio.next.common.presentation.BaseFragment
+import com.quavolio.next.common.presentation.BaseNextTrainingFinishFragment
 import com.quavolio.next.common.ui.view.FinishTrainingViewType
 import com.quavolio.next.core.model.dictionary.WordStatus
 import com.quavolio.next.core.model.training.TrainingFinishItemType
@@ -37,8 +37,7 @@ import com.quavolio.next.ui.repetition_training.presentation.flow.RepetitionTrai
  * Finish screen of a repetition training: the answered words with their new status, the coins
  * earned, "repeat more" (while words are left to repeat) and close.
  */
-class RepetitionTrainingFinishFragment :
-    BaseFragment<UIState, UiEvent>(R.layout.fragment_repetition_training_finish) {
+class RepetitionTrainingFinishFragment : BaseNextTrainingFinishFragment<UIState, UiEvent>() {
 
     override val viewModel: RepetitionTrainingFinishViewModel by viewModels {
         viewModelFactory {
@@ -71,35 +70,52 @@ class RepetitionTrainingFinishFragment :
     }
 
     override fun initView() {
-        val view = requireView()
-        view.findViewById<View>(R.id.continue_button).setOnClickListener { viewModel.onRepeatTraining() }
-        view.findViewById<View>(R.id.exit_button).setOnClickListener { viewModel.onCloseTraining() }
+        super.initView()
+        binding.continueButton.setText(R.string.next_repetition_finish_continue)
+        binding.exitButton.setText(R.string.next_repetition_finish_exit)
         // Back closes the training as the close button does.
         setBackPressedListener { viewModel.onCloseTraining() }
     }
 
+    override fun onCloseTraining(view: View) {
+        viewModel.onCloseTraining()
+    }
+
+    override fun onRepeatTraining(view: View) {
+        viewModel.onRepeatTraining()
+    }
+
+    override fun onPlaySoundClicked(itemPosition: Int, item: TrainingFinishItemType.TrainingResultModel) {
+        stopSound()
+        viewModel.onPlaySound(itemPosition, item)
+    }
+
+    override fun stopSound() {
+        if (mediaManager.isMediaPlayerPlaying) mediaManager.release()
+    }
+
     override fun handleState(state: UIState) {
-        val view = requireView()
-        view.findViewById<View>(R.id.loader).isVisible = state.isLoading
-        view.findViewById<TextView>(R.id.result_title).setText(
+        binding.loader.isVisible = state.isLoading
+        showContent(!state.isLoading)
+        binding.continueButton.isVisible = !state.isLoading && state.isContinueButtonVisible
+        // The Leo picture stands for the result; its description says it.
+        binding.leoImage.contentDescription = getString(
             when (state.finishViewState) {
                 FinishTrainingViewType.ALL_ANSWERS_CORRECT -> R.string.next_repetition_finish_all_correct
                 FinishTrainingViewType.PART_ANSWERS_CORRECT -> R.string.next_repetition_finish_part_correct
                 FinishTrainingViewType.ALL_ANSWERS_INCORRECT -> R.string.next_repetition_finish_all_incorrect
             }
         )
-        view.findViewById<TextView>(R.id.coins_text).text =
+        binding.coinsView.coinsValue.text =
             getString(R.string.next_repetition_finish_coins, state.trainingCoinCount, state.totalCoinCount)
-        view.findViewById<View>(R.id.continue_button).isVisible = state.isContinueButtonVisible
-        val list = view.findViewById<LinearLayout>(R.id.words_list)
-        list.removeAllViews()
+        binding.finishTrainingView.removeAllViews()
         state.words.forEachIndexed { position, item ->
             if (item !is TrainingFinishItemType.TrainingResultModel) return@forEachIndexed
-            list.addView(TextView(requireContext()).apply {
+            binding.finishTrainingView.addView(TextView(requireContext()).apply {
                 text = getString(R.string.next_repetition_finish_word, item.phrase, item.translate, getString(item.status.label))
                 setPadding(0, 12, 0, 12)
                 // A tap plays the word's sound.
-                setOnClickListener { viewModel.onPlaySound(position, item) }
+                setOnClickListener { onPlaySoundClicked(position, item) }
             })
         }
     }
@@ -107,7 +123,15 @@ class RepetitionTrainingFinishFragment :
     override fun handleEvent(event: UiEvent) {
         when (event) {
             is UiEvent.PlaySound -> {
-                if (mediaManager.isMediaPlayerPlaying) mediaManager.release()
+                mediaManager.changeCallback(object : MediaManager.Callback {
+                    override fun onBeforePlayback(preparedPlaybackDuration: Int) {
+                        if (isAdded) updateSoundView(event.itemPosition, true)
+                    }
+
+                    override fun onAfterPlayback() {
+                        if (isAdded) updateSoundView(event.itemPosition, false)
+                    }
+                })
                 mediaManager.playAudio(event.soundFile.absolutePath)
             }
             UiEvent.SoundNotAvailable -> view?.let { showWarningSnackbar(it, R.string.next_warning_snackbar_network_error_text) }
@@ -125,11 +149,6 @@ class RepetitionTrainingFinishFragment :
             // Not posted here: this screen runs no streak check.
             is UiEvent.ShowStreakDialog -> Unit
         }
-    }
-
-    override fun onStop() {
-        super.onStop()
-        if (mediaManager.isMediaPlayerPlaying) mediaManager.release()
     }
 
     private val WordStatus.label: Int

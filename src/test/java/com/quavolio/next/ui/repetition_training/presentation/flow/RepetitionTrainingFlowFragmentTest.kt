@@ -81,13 +81,13 @@ class RepetitionTrainingFlowFragmentTest {
         NextTrainingsRoutes.addRepetitionWord(12, "house", "дом")
         train(listOf(Triple("apple", "яблоко", true), Triple("house", "дом", false))) { host, _ ->
             val finish = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-            val rows = { finish.findViewById<LinearLayout>(R.id.words_list).children.map { (it as TextView).text.toString() }.toList() }
+            val rows = { finish.findViewById<LinearLayout>(R.id.finish_training_view).children.map { (it as TextView).text.toString() }.toList() }
             assertTrue(waitUntil(Duration.ofMillis(500)) { rows().isNotEmpty() })
 
             assertTrue(TestLeoApp.server().requests().contains("POST /api/v1/training/repetition/finish"))
             assertEquals(listOf("apple — яблоко: learned", "house — дом: to repeat"), rows())
-            assertEquals("Some words still need repeating", finish.findViewById<TextView>(R.id.result_title).text.toString())
-            assertEquals("Coins earned: 1 (total: 0)", finish.findViewById<TextView>(R.id.coins_text).text.toString())
+            assertEquals("Some words still need repeating", finish.findViewById<View>(R.id.leo_image).contentDescription.toString())
+            assertEquals("Coins earned: 1 (total: 0)", finish.findViewById<TextView>(R.id.coins_value).text.toString())
             assertEquals(View.GONE, finish.findViewById<View>(R.id.loader).visibility)
             // "house" is still due, so the training can go on with it.
             assertEquals(View.VISIBLE, finish.findViewById<View>(R.id.continue_button).visibility)

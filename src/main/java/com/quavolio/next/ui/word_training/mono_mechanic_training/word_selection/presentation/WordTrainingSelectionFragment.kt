@@ -1,8 +1,6 @@
 package com.quavolio.next.ui.word_training.mono_mechanic_training.word_selection.presentation
 
-import android.os.Bundle
-import android.view.View
-import android.widget.TextView
+import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -14,9 +12,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
 import com.quavolio.android.clean.di.ComponentManager
+import com.quavolio.android.databinding.LayoutNextWordsChosenBinding
+import com.quavolio.android.databinding.NextLayoutCardStackWithControlBinding
+import com.quavolio.android.databinding.ViewNextWordCardStackBinding
+import com.quavolio.android.databinding.WordSelectionFragmentBinding
+import com.quavolio.modules.utils.delegate.viewbinding.viewBinding
 import com.quavolio.next.common.presentation.BaseFragment
-import com.quavolio.next.core.ui.view.ErrorView
-import com.quavolio.next.core.utils.bindError
 import com.quavolio.next.core.utils.showSoundVolumeSnackbar
 import com.quavolio.next.core.utils.showWarningSnackbar
 import com.quavolio.next.domain.media.GetSoundFileUseCase
@@ -30,6 +31,7 @@ import com.quavolio.next.domain.training.use_case.UpdateWordSelectionStatusUseCa
 import com.quavolio.next.ui.word_training.mono_mechanic_training.word_selection.analytics.WordTrainingSelectionAnalytics
 import com.quavolio.next.ui.word_training.mono_mechanic_training.word_selection.presentation.WordTrainingSelectionViewModel.UiEvent
 import com.quavolio.next.ui.word_training.mono_mechanic_training.word_selection.presentation.WordTrainingSelectionViewModel.UiState
+import java.io.IOException
 import kotlinx.coroutines.launch
 
 /**
@@ -37,7 +39,7 @@ import kotlinx.coroutines.launch
  * top and the buttons that mark it "learn" or "know", until enough words are picked.
  */
 class WordTrainingSelectionFragment :
-    BaseFragment<UiState, UiEvent>(R.layout.fragment_word_training_selection) {
+    BaseFragment<UiState, UiEvent>(R.layout.word_selection_fragment) {
 
     override val viewModel: WordTrainingSelectionViewModel by viewModels {
         viewModelFactory {
@@ -61,6 +63,8 @@ class WordTrainingSelectionFragment :
         }
     }
 
+    private val binding by viewBinding(WordSelectionFragmentBinding::bind)
+
     private val mediaManager by lazy { ComponentManager.getInstance().appComponent.provideMediaManager() }
 
     private val adapter = WordSetInterestAdapter(
@@ -68,19 +72,25 @@ class WordTrainingSelectionFragment :
         listenerButtonClicked = { viewModel.onAddWordSetButtonClicked() },
     )
 
+    /** The card stack with its learn/know buttons, and its two cards. */
+    private fun cardStack() = NextLayoutCardStackWithControlBinding.bind(binding.cardStackWithControl.root)
+
+    private fun cards() = ViewNextWordCardStackBinding.bind(cardStack().stackView.getChildAt(0))
+
+    /** The interests to pick from, in the app bar under the toolbar. */
+    private fun interestsList() = binding.appBar.children.filterIsInstance<RecyclerView>().first()
+
     override fun initView() {
-        val view = requireView()
-        view.findViewById<RecyclerView>(R.id.interests_list).also {
+        interestsList().also {
             it.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             it.adapter = adapter
         }
-        view.findViewById<View>(R.id.close_button).setOnClickListener { viewModel.onCloseTraining() }
-        view.findViewById<View>(R.id.error_view).setOnClickListener { viewModel.onErrorViewClicked() }
-        view.findViewById<View>(R.id.know_button).setOnClickListener {
-            viewModel.onCardStack(WordTrainingSelectionViewModel.DIRECTION_KNOW)
-        }
-        view.findViewById<View>(R.id.learn_button).setOnClickListener {
-            viewModel.onCardStack(WordTrainingSelectionViewModel.DIRECTION_LEARN)
+        binding.toolbar.setNavigationIcon(R.drawable.ic_close)
+        binding.toolbar.setNavigationOnClickListener { viewModel.onCloseTraining() }
+        binding.errorView.setOnButtonClickListener { viewModel.onErrorViewClicked() }
+        with(cardStack().controlButtonView) {
+            knowButton.setOnClickListener { viewModel.onCardStack(WordTrainingSelectionViewModel.DIRECTION_KNOW) }
+            learnButton.setOnClickListener { viewModel.onCardStack(WordTrainingSelectionViewModel.DIRECTION_LEARN) }
         }
     }
 
@@ -94,28 +104,34 @@ class WordTrainingSelectionFragment :
     }
 
     private fun showWord(word: WordTrainingSelectionViewModel.UiModel?) {
-        val view = requireView()
-        view.findViewById<TextView>(R.id.word_text).text = word?.topCard?.word
-        view.findViewById<TextView>(R.id.translate_text).text = word?.topCard?.translate
-        view.findViewById<View>(R.id.sound_button).apply {
-            isVisible = word != null
-            setOnClickListener { word?.let { viewModel.onPlaySound(it.topCard) } }
-        }
+        val cards = cards()
+        cards.topCard.isVisible = word != null
+        cards.topCard.setWordText(word?.topCard?.word)
+        cards.topCard.setTranslationText(word?.topCard?.translate)
+        cards.topCard.onSoundViewClickListener { word?.let { viewModel.onPlaySound(it.topCard) } }
+        cards.bottomCard.isVisible = word?.bottomCard != null
+        cards.bottomCard.setWordText(word?.bottomCard?.word)
+        cards.bottomCard.setTranslationText(word?.bottomCard?.translate)
     }
 
     override fun handleState(state: UiState) {
-        val view = requireView()
         adapter.submitList(state.wordSets)
-        view.findViewById<TextView>(R.id.progress_text).text =
-            getString(R.string.next_word_selection_progress, state.learnWordCount, state.totalWord)
-        view.findViewById<View>(R.id.loader).isVisible = state.isLoading || state.isChangeInterestLoader
-        view.findViewById<ErrorView>(R.id.error_view).apply {
-            state.loadingError?.let { bindError(it) }
-            isVisible = state.loadingError != null
+        binding.hintText.text = getString(R.string.next_word_selection_progress, state.learnWordCount, state.totalWord)
+        binding.progressBar.max = state.totalWord
+        binding.progressBar.setSmoothProgress(state.learnWordCount)
+        binding.loader.isVisible = state.isLoading || state.isChangeInterestLoader
+        binding.errorView.isVisible = state.loadingError != null
+        state.loadingError?.let {
+            binding.errorView.setText(getString(if (it is IOException) R.string.next_warning_snackbar_network_error_text else R.string.service_unavailable))
         }
-        view.findViewById<View>(R.id.empty_words_text).isVisible = state.isWordsEmpty
-        view.findViewById<View>(R.id.know_button).isEnabled = state.isControlButtonsEnabled
-        view.findViewById<View>(R.id.learn_button).isEnabled = state.isControlButtonsEnabled
+        val cardStack = cardStack()
+        cardStack.emptyWordsCard.isVisible = state.isWordsEmpty
+        with(cardStack.controlButtonView) {
+            knowButton.isEnabled = state.isControlButtonsEnabled
+            learnButton.isEnabled = state.isControlButtonsEnabled
+            knowCountText.text = state.knowWordCount.toString()
+            learnCountText.text = state.learnWordCount.toString()
+        }
     }
 
     override fun handleEvent(event: UiEvent) {
@@ -127,11 +143,15 @@ class WordTrainingSelectionFragment :
             }
             UiEvent.SoundNotAvailable -> view?.let { showWarningSnackbar(it, R.string.next_warning_snackbar_network_error_text) }
             UiEvent.ShowSoundVolumeDown -> view?.let { showSoundVolumeSnackbar(it) }
-            is UiEvent.ScrollToPosition -> view?.findViewById<RecyclerView>(R.id.interests_list)?.scrollToPosition(event.position)
-            // No screen of the program follows the pick (the training itself) or adds an interest
-            // here; the view model posts no failure events.
-            UiEvent.TrainingPreparedSuccess, UiEvent.ShowInterestsScreen,
-            UiEvent.NotEnoughWord, UiEvent.TrainingPreparedFailed -> Unit
+            is UiEvent.ScrollToPosition -> interestsList().scrollToPosition(event.position)
+            // The words are picked: the chosen-words view says so. No screen of the program follows
+            // the pick (the training itself) or adds an interest here; the view model posts no
+            // failure events.
+            UiEvent.TrainingPreparedSuccess -> with(LayoutNextWordsChosenBinding.bind(binding.wordsChosenView.root)) {
+                titleText.setText(R.string.next_word_selection_words_chosen)
+                root.isVisible = true
+            }
+            UiEvent.ShowInterestsScreen, UiEvent.NotEnoughWord, UiEvent.TrainingPreparedFailed -> Unit
         }
     }
 

@@ -2,6 +2,8 @@ package com.quavolio.next.ui.word_training.mono_mechanic_training.finish.present
 
 import com.quavolio.android.app.waitUntil
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -42,14 +44,16 @@ class MonoMechanicFinishFragmentTest {
             assertTrue(waitUntil { again()?.visibility == View.VISIBLE })
             again()!!.performClick()
 
-            val word = { screen()?.view?.findViewById<TextView>(R.id.word_text)?.text?.toString() }
+            val card = { screen()?.view?.findViewById<View>(R.id.top_card) }
+            val word = { card()?.findViewById<TextView>(R.id.word_text)?.text?.toString() }
             assertTrue(waitUntil { word() == "airport" })
             assertTrue(screen() is WordTrainingSelectionFragment)
             assertEquals(R.id.wordTrainingSelectionFragment, nav.currentDestination?.id)
             assertEquals("airport", word())
-            assertEquals("аэропорт", screen()!!.requireView().findViewById<TextView>(R.id.translate_text).text.toString())
-            // Both interests and the button that adds one.
-            assertEquals(3, screen()!!.requireView().findViewById<RecyclerView>(R.id.interests_list).adapter!!.itemCount)
+            assertEquals("аэропорт", card()!!.findViewById<TextView>(R.id.translation_text).text.toString())
+            // Both interests and the button that adds one, in the app bar's list.
+            val interests = screen()!!.requireView().findViewById<ViewGroup>(R.id.app_bar).children.filterIsInstance<RecyclerView>().first()
+            assertEquals(3, interests.adapter!!.itemCount)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.quavolio.next.ui.word_training.mono_mechanic_training.word_selection.presentation
 
 import com.quavolio.android.app.waitUntil
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -22,20 +23,23 @@ class WordTrainingSelectionFragmentTest {
     fun learnCountsTheWordAndShowsTheNextCard() {
         NextTrainingsRoutes.addInterestWord(3, "Travel", 31, "airport", "аэропорт")
         NextTrainingsRoutes.addInterestWord(3, "Travel", 32, "ticket", "билет")
+        // More than five cards stay queued after the first pick, so no second pick runs while the test looks.
+        listOf("train", "bus", "taxi", "map", "hotel").forEachIndexed { i, word -> NextTrainingsRoutes.addInterestWord(3, "Travel", 33L + i, word, word) }
         Robolectric.buildActivity(FragmentActivity::class.java).setup().use { controller ->
             val host = NavHostFragment.create(R.xml.mono_mechanic_training_graph)
             controller.get().supportFragmentManager.beginTransaction()
                 .replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
             val view = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-            val word = { view.findViewById<TextView>(R.id.word_text).text.toString() }
-            val progress = { view.findViewById<TextView>(R.id.progress_text).text.toString() }
+            val word = { view.findViewById<View>(R.id.top_card).findViewById<TextView>(R.id.word_text).text.toString() }
+            val progress = { view.findViewById<TextView>(R.id.hint_text).text.toString() }
             assertTrue(waitUntil(Duration.ofMillis(100)) { word() == "airport" })
             assertEquals("Words to learn: 0 of 5", progress())
 
-            view.findViewById<TextView>(R.id.learn_button).performClick()
+            view.findViewById<View>(R.id.learn_button).performClick()
             assertTrue(waitUntil(Duration.ofMillis(100)) { word() == "ticket" })
             assertEquals("ticket", word())
             assertEquals("Words to learn: 1 of 5", progress())
+            assertEquals("1", view.findViewById<TextView>(R.id.learn_count_text).text.toString())
         }
     }
 }
