@@ -96,7 +96,8 @@ class UserProfileFlowActivityTest {
             UserProfileFlowActivity::class.java, Intent(app, UserProfileFlowActivity::class.java)
         ).setup().get()
         val banner = activity.findViewById<View>(R.id.subscribe_banner)
-        assertTrue(waitUntil { banner.isShown })
+        val premium = app.getString(R.string.next_user_profile_premium_title)
+        assertTrue(waitUntil { banner.isShown && banner.findViewById<TextView>(R.id.title).text.toString() == premium })
 
         assertEquals(app.getString(R.string.next_user_profile_premium_title), banner.findViewById<TextView>(R.id.title).text.toString())
         assertFalse("an Apple subscription offers a cancel button", banner.findViewById<View>(R.id.subscribe_button).isShown)
