@@ -1,6 +1,7 @@
 package com.quavolio.next.ui.dictionary.presentation
 
 import com.quavolio.android.app.waitUntil
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
 import com.quavolio.android.app.TestLeoApp
 import com.quavolio.next.core.ui.view.WordStatusFilterButton
+import com.quavolio.next.domain.redirect.redirect_manager.RedirectManager
 import com.quavolio.next.ui.dictionary_create_word.presentation.DictionaryCreateWordFragment
 import com.quavolio.next.ui.word.presentation.WordFragment
 import com.quavolio.next.ui.word_search.presentation.WordSearchFragment
@@ -113,5 +115,15 @@ class DictionaryFragmentTest {
 
         assertTrue(waitUntil(Duration.ofMillis(100)) { host.navController.currentDestination?.id == R.id.wordSearchFragment })
         assertEquals("зебра", NextDictionaryRoutes.word("zebra")?.getJSONObject("word")?.getJSONObject("translate")?.getString("word"))
+    }
+
+    @Test
+    fun aSearchLinkOpensTheSearchWithTheLinksWord() = openDictionary { host ->
+        NextDictionaryRoutes.addTranslation("lamp", "лампа")
+        assertTrue(waitUntil { host.rows().size == 2 })
+
+        RedirectManager.NavigateLinkType.DictionarySearch(Uri.parse("https://quavolio.com/search/lamp")).executeNavigation(host.navController)
+
+        assertTrue(waitUntil { host.screen() is WordSearchFragment && host.words() == listOf("lamp") })
     }
 }
