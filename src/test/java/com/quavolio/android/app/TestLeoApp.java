@@ -38,6 +38,7 @@ import com.quavolio.server.UserProfileRoutes;
 import com.quavolio.server.NextRoutes;
 import com.quavolio.server.NextDictionaryRoutes;
 import com.quavolio.server.NextTrainingsRoutes;
+import com.quavolio.server.PaymentRoutes;
 import com.quavolio.server.InterestsRoutes;
 import com.quavolio.server.WelcomeTestRoutes;
 import com.quavolio.server.JungleContentRoutes;
@@ -145,6 +146,7 @@ public class TestLeoApp extends LeoApp {
         WordsTrainingsRoutes.install(server);
         JungleRoutes.install(server);
         LegacyAccountRoutes.install(server);
+        PaymentRoutes.install(server);
         GoalsRoutes.install(server);
         SurveyRoutes.install(server);
         ConfigRoutes.install(server);

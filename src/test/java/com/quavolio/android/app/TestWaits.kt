@@ -3,8 +3,15 @@ package com.quavolio.android.app
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.quavolio.android.R
+import com.quavolio.android.app.manager.LoginManager
+import com.quavolio.android.neo.app.activity.NeoLoginActivity
+import com.quavolio.server.SignUpRoutes
 import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -33,4 +40,16 @@ fun texts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** Signs [email] in as a user does: an account on the stand-in, its password typed on the login screen. True once signed in. */
+fun signIn(email: String, password: String = "secret42"): Boolean {
+    SignUpRoutes.addAccount(email, password)
+    val intent = NeoLoginActivity.createIntent(RuntimeEnvironment.getApplication(), email)
+    Robolectric.buildActivity(NeoLoginActivity::class.java, intent).setup().use { controller ->
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.get().findViewById<EditText>(R.id.inputedittxt_login_password).setText(password)
+        controller.get().findViewById<View>(R.id.button_login_password).performClick()
+        return waitUntil { LoginManager.getInstance().isLoggedIn }
+    }
 }
