@@ -1,6 +1,6 @@
 /*
  * Stand-in for the backend's jungle endpoints (JungleApi: api/v1/jungle/content/parsed/text,
- * api/v1/jungle/content/state, api/v1/jungle/items, api/v1/jungle/content/parsed/video): text materials kept in memory, each page cut into sentences and
+ * api/v1/jungle/content/state, api/v1/jungle/items, api/v1/jungle/search/titles, api/v1/jungle/content/parsed/video): text materials kept in memory, each page cut into sentences and
  * words the way the reader reads them (a word gets one id per spelling, spaces and punctuation are
  * items without an id), with the page last viewed and the pages learned of each material; video
  * materials with their video link and subtitle lines.
@@ -53,6 +53,7 @@ public final class JungleRoutes {
         server.route("POST", "/api/v1/jungle/content/parsed/text", call -> parsedText(call.json()));
         server.route("POST", "/api/v1/jungle/content/state", call -> updateState(call.json()));
         server.route("POST", "/api/v1/jungle/items", call -> items(call.json()));
+        server.route("POST", "/api/v1/jungle/search/titles", call -> titles(call.json()));
         server.route("POST", "/api/v1/jungle/content/parsed/video", call -> video(call.json()));
     }
 
@@ -176,6 +177,19 @@ public final class JungleRoutes {
             reply.put("offsetId", String.valueOf(last));
         }
         return LocalServer.Reply.ok(reply);
+    }
+
+    /** The titles holding "search" (any case), "perPage" of them at most, as the search field suggests them. */
+    private static synchronized LocalServer.Reply titles(JSONObject body) throws Exception {
+        String search = body == null || body.isNull("search") ? "" : body.optString("search").toLowerCase(Locale.ROOT);
+        int perPage = body == null ? 20 : body.optInt("perPage", 20);
+        JSONArray data = new JSONArray();
+        for (Material material : materials.values()) {
+            if (material.title.toLowerCase(Locale.ROOT).contains(search) && data.length() < perPage) {
+                data.put(new JSONObject().put("wordValue", material.title));
+            }
+        }
+        return LocalServer.Reply.ok(new JSONObject().put("data", data));
     }
 
     /** 1 learned (every page), -1 being learned (some page), 0 not started. */

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Jungle list (M05): the material list opened from the jungle main screen shows the materials of
- * the category, and a submitted search leaves only the matching ones.
+ * the category, and a submitted search leaves only the matching ones, or the not-found view.
  */
 @RunWith(RobolectricTestRunner::class)
 class NeoJungleMaterialActivityTest {
@@ -27,7 +27,7 @@ class NeoJungleMaterialActivityTest {
     private fun waitFor(root: View, condition: (List<String>) -> Boolean) = waitUntil { condition(texts(root)) }
 
     @Test
-    fun listShowsMaterialsAndSearchNarrowsThem() {
+    fun listShowsMaterialsAndSearchNarrowsThemOrFindsNone() {
         LoginManager.getInstance().login(LoginModel().apply {
             setUserId(42); setUserToken("token-42"); setLangNative("en"); setTargetLanguage("en"); setPremiumLevel("")
         }, false)
@@ -48,5 +48,12 @@ class NeoJungleMaterialActivityTest {
         waitFor(root) { !it.contains("The Lost Key") }
         assertTrue(texts(root).toString(), texts(root).contains("A Rainy Day"))
         assertFalse(texts(root).toString(), texts(root).contains("The Lost Key"))
+
+        // A search without hits shows the not-found view, not the connection error.
+        activity.findViewById<SearchView>(R.id.searchFindWordsSearchField).setQuery("zzzqq", true)
+        assertTrue(texts(root).toString(), waitUntil { activity.findViewById<View>(R.id.layoutJungleNoDataFound).isShown })
+        assertTrue(texts(root).toString(), texts(root).contains(activity.getString(R.string.jungle_clear_search)))
+        assertFalse(activity.findViewById<View>(R.id.recyclerCollectionItemsFilterList).isShown)
+        assertFalse(texts(root).toString(), activity.findViewById<View>(R.id.errorViewSearchItems).isShown)
     }
 }
