@@ -5,8 +5,6 @@ package com.vk.api.sdk
 
 import android.content.Context
 import android.content.Intent
-import androidx.activity.ComponentActivity
-import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import com.vk.api.sdk.auth.VKAuthenticationResult
 import com.vk.api.sdk.auth.VKScope
@@ -20,11 +18,8 @@ object VK {
     }
 
     @JvmStatic
-    fun login(
-        activity: ComponentActivity,
-        callback: (VKAuthenticationResult) -> Unit
-    ): ActivityResultLauncher<Collection<VKScope>> =
-        activity.registerForActivityResult(VKLoginContract()) { result -> callback(result) }
+    fun getVKAuthActivityResultContract(): ActivityResultContract<Collection<VKScope>, VKAuthenticationResult> =
+        VKLoginContract()
 
     private class VKLoginContract : ActivityResultContract<Collection<VKScope>, VKAuthenticationResult>() {
         override fun createIntent(context: Context, input: Collection<VKScope>): Intent =

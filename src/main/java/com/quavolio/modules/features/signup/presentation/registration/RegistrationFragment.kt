@@ -120,13 +120,11 @@ class RegistrationFragment : BaseMVVMFragment<UiState, Event>(R.layout.fragment_
     }
 
     private fun initVkAuthLauncher() {
-        activity?.let {
-            // If no activity is attached yet, vkAuthLauncher stays null and a VK tap only records
-            // the click. A missing email is passed on as an empty string.
-            vkAuthLauncher = VK.login(it) { result ->
-                if (result is VKAuthenticationResult.Success) {
-                    viewModel.onVkLoginSuccessful(result.token.accessToken, result.token.email ?: "")
-                }
+        // Registered on the fragment while it is being created, which is allowed whatever state
+        // the activity is in. A missing email is passed on as an empty string.
+        vkAuthLauncher = registerForActivityResult(VK.getVKAuthActivityResultContract()) { result ->
+            if (result is VKAuthenticationResult.Success) {
+                viewModel.onVkLoginSuccessful(result.token.accessToken, result.token.email ?: "")
             }
         }
     }
