@@ -1,6 +1,7 @@
 package com.quavolio.modules.features.wordset.presentation.addword
 
 import com.quavolio.android.app.waitFor
+import com.quavolio.android.app.waitUntil
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -14,6 +15,7 @@ import com.quavolio.android.neo.constants.NeoAnalyticsConst
 import com.quavolio.server.DictionaryRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,7 +68,7 @@ class DictionaryAddWordFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(R.id.button_save).performClick()
 
-        waitFor { activity.isFinishing.takeIf { it } }
+        assertTrue("still open: ${DictionaryRoutes.words(1)} ${shadowOf(activity).resultCode}", waitUntil { activity.isFinishing })
         assertEquals(listOf("cat=кот"), DictionaryRoutes.words(1))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(21L, shadowOf(activity).resultIntent.getLongExtra("RESULT_KEY_ADDED_WORD_ID", 0))
@@ -79,13 +81,16 @@ class DictionaryAddWordFragmentTest {
 
         activity.findViewById<EditText>(R.id.word_input).setText("zyx")
         val save = activity.findViewById<View>(R.id.button_save)
-        waitFor { activity.findViewById<EditText>(R.id.translate_input).takeIf { it.isEnabled } }!!.setText("зух")
+        val translate = waitFor { activity.findViewById<EditText>(R.id.translate_input).takeIf { it.isEnabled } }!!
+        // Without a translation there is nothing to save.
+        assertEquals(false, save.isEnabled)
+        translate.setText("зух")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, find(root) { it.id == R.id.translate_chip })
         assertEquals(true, save.isEnabled)
         save.performClick()
 
-        waitFor { activity.isFinishing.takeIf { it } }
+        assertTrue("still open: ${DictionaryRoutes.words(1)} ${shadowOf(activity).resultCode}", waitUntil { activity.isFinishing })
         assertEquals(listOf("zyx=зух"), DictionaryRoutes.words(1))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
