@@ -1,6 +1,8 @@
 /*
  * Stand-in for the backend's word-training endpoints (WordsTrainingsApi): the brainstorm and phrase
- * puzzle games of a word set, built from the words (addWord) and phrases (addPhrase) stored for it.
+ * puzzle games of a word set, built from the words (addWord) and phrases (addPhrase) stored for it;
+ * the Leo Sprint game from the same words; the list of trainings (addTraining) with the user's word sets
+ * (addWordSet) and each set's word counts; saved results kept as sent (savedResults).
  */
 package com.quavolio.server;
 
@@ -9,6 +11,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -18,6 +21,10 @@ public final class WordsTrainingsRoutes {
 
     private static final Map<Long, List<JSONObject>> PHRASES = new HashMap<>();
     private static final Map<Long, List<JSONObject>> WORDS = new HashMap<>();
+    private static final List<JSONObject> TRAININGS = new ArrayList<>();
+    private static final Map<Long, String> WORD_SETS = new LinkedHashMap<>();
+    private static final List<JSONObject> RESULTS = new ArrayList<>();
+    private static int xpPoints;
 
     private WordsTrainingsRoutes() {
     }
@@ -26,7 +33,26 @@ public final class WordsTrainingsRoutes {
         synchronized (WordsTrainingsRoutes.class) {
             PHRASES.clear();
             WORDS.clear();
+            TRAININGS.clear();
+            WORD_SETS.clear();
+            RESULTS.clear();
+            xpPoints = 0;
         }
+        server.route("GET", "/api/v1/words/trainings", call -> LocalServer.Reply.ok(trainingsList()));
+        server.route("POST", "/api/v1/words/trainings/leo-sprint", call -> {
+            JSONObject body = call.json();
+            if (body == null || !"word_get_rapid_repetition".equals(body.optString("trainingName"))) {
+                return LocalServer.Reply.status(400);
+            }
+            return LocalServer.Reply.ok(new JSONObject().put("game", sprintGame(body.optLong("wordsetId"))));
+        });
+        server.route("POST", "/api/v1/words/trainings/save", call -> {
+            JSONObject body = call.json();
+            if (body == null || !body.has("id")) {
+                return LocalServer.Reply.status(400);
+            }
+            return LocalServer.Reply.ok(save(body));
+        });
         server.route("POST", "/api/v1/words/trainings/brainstorm", call -> {
             JSONObject body = call.json();
             if (body == null || !body.has("wordSetId")) {
@@ -116,6 +142,98 @@ public final class WordsTrainingsRoutes {
             for (String training : BRAINSTORM_TRAININGS) trainings.put(training);
         }
         return new JSONObject().put("words", byId).put("word_seq", sequence).put("training_seq", trainings);
+    }
+
+    /** Stores a training of the list: its id, tag, whether it needs premium, the XP level and words it needs. */
+    public static synchronized void addTraining(long id, String tag, boolean premium, int minXpLevel, int minWords) throws Exception {
+        TRAININGS.add(new JSONObject().put("id", id).put("tag", tag).put("is_premium", premium)
+                .put("min_xp_level", minXpLevel).put("min_words", minWords));
+    }
+
+    /** Stores a word set of the user, offered to the trainings. */
+    public static synchronized void addWordSet(long id, String name) {
+        WORD_SETS.put(id, name);
+    }
+
+    /** The results the app saved, as sent. */
+    public static synchronized List<JSONObject> savedResults() {
+        return new ArrayList<>(RESULTS);
+    }
+
+    /** The trainings and the word sets, each set with its count of words (of phrases for the phrase puzzle) per training. */
+    private static synchronized JSONObject trainingsList() throws Exception {
+        JSONArray sets = new JSONArray();
+        for (Map.Entry<Long, String> set : WORD_SETS.entrySet()) {
+            JSONObject counts = new JSONObject();
+            for (JSONObject training : TRAININGS) {
+                Map<Long, List<JSONObject>> items = "phrase_puzzle".equals(training.getString("tag")) ? PHRASES : WORDS;
+                counts.put(String.valueOf(training.getLong("id")), items.getOrDefault(set.getKey(), new ArrayList<>()).size());
+            }
+            sets.put(new JSONObject().put("id", set.getKey()).put("name", set.getValue()).put("word_counts", counts));
+        }
+        return new JSONObject().put("trainings", new JSONArray(TRAININGS)).put("word_sets", sets);
+    }
+
+    /** The set's words, each shown with its own translation (even places) or the next word's (odd places). */
+    private static synchronized JSONObject sprintGame(long wordSetId) throws Exception {
+        List<JSONObject> words = WORDS.getOrDefault(wordSetId, new ArrayList<>());
+        JSONArray items = new JSONArray();
+        for (int i = 0; i < words.size(); i++) {
+            JSONObject word = words.get(i);
+            JSONObject shown = i % 2 == 0 ? word : words.get((i + 1) % words.size());
+            items.put(new JSONObject()
+                    .put("word_id", word.getInt("id"))
+                    .put("word_value", word.getString("word"))
+                    .put("correct_translate_value", word.getString("translation"))
+                    .put("translate_value", shown.getString("translation"))
+                    .put("correct_flag", shown == word ? 1 : 0)
+                    .put("translate_id", shown.getInt("id"))
+                    .put("sound_url", ""));
+        }
+        return new JSONObject().put("user_words", items);
+    }
+
+    /**
+     * Keeps the result; each answer marked 1 adds an XP point (a level per 100) and, for the phrase
+     * puzzle, marks the phrase learned. Answers with the words and phrases the result names.
+     */
+    private static synchronized JSONObject save(JSONObject body) throws Exception {
+        RESULTS.add(body);
+        Map<String, Integer> answers = new LinkedHashMap<>();
+        collectAnswers(body.opt("data"), answers);
+        int added = 0;
+        JSONArray words = new JSONArray();
+        for (Map.Entry<String, Integer> answer : answers.entrySet()) {
+            added += answer.getValue();
+            words.put(new JSONObject().put("word_id", Long.parseLong(answer.getKey())).put("progress_percent", answer.getValue() * 100));
+        }
+        xpPoints += added;
+        JSONArray phrases = new JSONArray();
+        for (JSONObject phrase : PHRASES.getOrDefault(body.getLong("id"), new ArrayList<>())) {
+            Integer answer = answers.get(String.valueOf(phrase.getLong("id")));
+            if (answer != null) {
+                phrases.put(phrase.put("status", String.valueOf(answer)));
+            }
+        }
+        return new JSONObject().put("xp_level", 1 + xpPoints / 100).put("xp_points_added", added)
+                .put("words", words).put("hungry_points", 0).put("phrases", phrases);
+    }
+
+    /** The word (phrase) ids of [data] with 1 (right) or 0, from the nested maps the trainings send. */
+    private static void collectAnswers(Object data, Map<String, Integer> answers) throws Exception {
+        if (!(data instanceof JSONObject)) {
+            return;
+        }
+        JSONObject map = (JSONObject) data;
+        for (java.util.Iterator<String> keys = map.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            Object value = map.get(key);
+            if (value instanceof JSONObject) {
+                collectAnswers(value, answers);
+            } else {
+                answers.merge(key, map.optInt(key), Math::max);
+            }
+        }
     }
 
     private static JSONObject picture(JSONObject word) throws Exception {

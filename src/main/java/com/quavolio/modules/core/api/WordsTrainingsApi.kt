@@ -6,11 +6,17 @@ import com.quavolio.modules.features.brainstorm.data.BrainstormSaveResponse
 import com.quavolio.modules.features.leo_sprint_battle.data.SprintWordsTrainingResponse
 import com.quavolio.modules.features.phrazepuzzle.data.PhrazePuzzleResponse
 import com.quavolio.modules.features.wordtrainings.data.LeoSprintListWordsTraining
+import com.quavolio.modules.features.wordtrainings.data.WordTrainingsResponse
 import io.reactivex.Single
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
 
 interface WordsTrainingsApi {
+    /** The word trainings and the user's word sets with their word counts per training. */
+    @GET("api/v1/words/trainings")
+    fun getWordTrainings(): Single<WordTrainingsResponse>
+
     @POST("api/v1/words/trainings/process")
     fun processWordTraining(@Body body: WordTrainingRequestBody): Single<WordTrainingResponse>
 

@@ -6,11 +6,13 @@ import com.quavolio.modules.core.database.LeoDatabase
 import com.quavolio.modules.features.wordset.data.database.dao.WordTrainingStatDao
 import com.quavolio.modules.features.wordtrainings.domain.dto.WordTrainingDomain
 import com.quavolio.modules.features.wordtrainings.presentation.dto.WordSetTraining
+import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
- * Word trainings as last stored in the wordTraining table, each with the largest word count any
- * word set has for it (wordTrainingCount), for deciding where a link may lead.
+ * Word trainings as fetched from the server and stored in the wordTraining table, each with the
+ * largest word count any word set has for it (wordTrainingCount), for deciding where a link may
+ * lead; the word sets (wordSetTraining) and their counts are fetched with them.
  */
 class WordTrainingsRepository(
     private val api: WordsTrainingsApi,
@@ -19,18 +21,35 @@ class WordTrainingsRepository(
 ) : IWordTrainingsRepository {
 
     override fun getWordTrainingsListForRedirect(): Single<List<WordTrainingDomain>> =
-        queryTrainings(SELECT_TRAININGS, null)
+        fetch().andThen(queryTrainings(SELECT_TRAININGS, null))
 
     override fun getWordTrainingsForWordSet(wordSetId: Long): Single<List<WordTrainingDomain>> =
         queryTrainings(SELECT_WORD_SET_TRAININGS, arrayOf<Any?>(wordSetId))
 
-    override fun getWordSetTrainings(): Single<List<WordSetTraining>> = Single.fromCallable {
+    override fun getWordSetTrainings(): Single<List<WordSetTraining>> = fetch().andThen(Single.fromCallable {
         database.query(SELECT_WORD_SETS, null).use { cursor ->
             val wordSets = ArrayList<WordSetTraining>(cursor.count)
             while (cursor.moveToNext()) {
                 wordSets.add(WordSetTraining(cursor.getLong(0), cursor.getString(1), cursor.getString(2), false))
             }
             wordSets
+        }
+    })
+
+    /** Fetches the trainings, word sets and counts and stores them in place of the last ones. */
+    private fun fetch(): Completable = api.getWordTrainings().flatMapCompletable { response ->
+        Completable.fromAction {
+            database.runInTransaction {
+                val db = database.openHelper.writableDatabase
+                listOf("wordTrainingCount", "wordSetTraining", "wordTraining").forEach { db.execSQL("DELETE FROM $it") }
+                response.trainings.forEach {
+                    db.execSQL(INSERT_TRAINING, arrayOf<Any?>(it.id, it.tag, if (it.isPremium) 1 else 0, it.minXpLevel, it.minWords))
+                }
+                response.wordSets.forEach { set ->
+                    db.execSQL(INSERT_WORD_SET, arrayOf<Any?>(set.id, set.name, set.picture))
+                    set.wordCounts.forEach { (trainingId, count) -> db.execSQL(INSERT_COUNT, arrayOf<Any?>(set.id, trainingId, count)) }
+                }
+            }
         }
     }
 
@@ -60,6 +79,9 @@ class WordTrainingsRepository(
                 "IFNULL(c.wordCount, 0), t.minWords FROM wordTraining t " +
                 "LEFT JOIN wordTrainingCount c ON c.trainingId = t.trainingId AND c.wordSetId = ? " +
                 "ORDER BY t.trainingId"
+        const val INSERT_TRAINING = "INSERT INTO wordTraining (trainingId, columnTag, isPremium, minXpLevel, minWords) VALUES (?, ?, ?, ?, ?)"
+        const val INSERT_WORD_SET = "INSERT INTO wordSetTraining (networkId, name, picture) VALUES (?, ?, ?)"
+        const val INSERT_COUNT = "INSERT INTO wordTrainingCount (wordSetId, trainingId, wordCount) VALUES (?, ?, ?)"
         const val SELECT_WORD_SETS = "SELECT networkId, name, picture FROM wordSetTraining"
     }
 }
