@@ -1,7 +1,7 @@
 /*
  * Stand-in for the backend's sign-in endpoints: LoginApi's POST api/v1/login (e-mail and password
  * against the accounts kept in memory; an unknown e-mail or a wrong password is answered with the
- * invalid-credentials error code). A test adds accounts through addAccount.
+ * invalid-credentials error code; a signed-in user has no premium level). A test adds accounts through addAccount.
  */
 package com.quavolio.server;
 
@@ -38,7 +38,7 @@ public final class SignUpRoutes {
                         .put("message", "Wrong e-mail or password"));
             }
             return LocalServer.Reply.ok(new JSONObject().put("access_token", "token-" + email.hashCode())
-                    .put("user", new JSONObject().put("user_id", userId).put("email", email)));
+                    .put("user", new JSONObject().put("user_id", userId).put("email", email).put("premium_level", "")));
         });
     }
 

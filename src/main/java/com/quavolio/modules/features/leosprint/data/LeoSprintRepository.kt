@@ -23,7 +23,7 @@ class LeoSprintRepository(
     private val selectedTrainingRepository: ISelectedTrainingRepository
 ) : ILeoSprintRepository {
 
-    /** Asks the server for the words of the selected set and caches them as a new sprint. */
+    /** Asks the server for the words of the selected set and caches them as a new sprint, its first word asked. */
     override fun loadSprintData(): Single<SprintCumulativeResult> =
         selectedTrainingRepository.getSelectedWordSetId()
             .flatMap { wordSetId ->
@@ -31,7 +31,12 @@ class LeoSprintRepository(
                     LeoSprintListWordsTraining(wordsetId = wordSetId, wordsetIdArray = arrayOf(LeoSprintData(wordSetId)))
                 )
             }
-            .map { response -> SprintCumulativeResult(response.game.items.map(::mapSprintWordsItemToDomain)) }
+            .map { response ->
+                val items = response.game.items.map(::mapSprintWordsItemToDomain)
+                // The first question is the one asked; each answer moves the next one in progress.
+                items.firstOrNull()?.answerStatus = SprintAnswerStatusEnum.IN_PROGRESS
+                SprintCumulativeResult(items)
+            }
             .flatMap(::updateSprintResult)
 
     /** Fails with IllegalStateException when no sprint was loaded. */

@@ -77,7 +77,7 @@ class LeoSprintMechanicPresenter(
     }
 
     private fun showNextQuestionOrFinish(sprint: SprintCumulativeResult) {
-        val next = sprint.listItems.firstOrNull { it.answerStatus == SprintAnswerStatusEnum.NOT_ANSWERED }
+        val next = sprint.listItems.firstOrNull { it.answerStatus == SprintAnswerStatusEnum.IN_PROGRESS }
         if (next == null) {
             finishSprint()
         } else {
