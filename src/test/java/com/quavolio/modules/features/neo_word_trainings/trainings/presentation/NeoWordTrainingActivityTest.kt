@@ -10,12 +10,13 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.quavolio.android.R
 import com.quavolio.android.app.TestLeoApp
-import com.quavolio.android.clean.di.ComponentManager
-import com.quavolio.modules.features.neo_word_trainings.trainings.domain.models.WordTraining
+import com.quavolio.android.app.texts
+import com.quavolio.android.app.waitUntil
 import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.BaseTrainingMechanicsFragment.Companion.WORD_ID_KEY
 import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.finish.WordTrainingFinishFragment
 import com.quavolio.modules.features.neo_word_trainings.word_audition_mechanics.presentation.AudioTrainingFragment
 import com.quavolio.modules.features.neo_word_trainings.word_translate_mechanics.presentation.TranslateTrainingFragment
+import com.quavolio.modules.features.wordtrainings.presentation.view.startedFromTrainingList
 import com.quavolio.server.WordsTrainingsRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,15 +47,11 @@ class NeoWordTrainingActivityTest {
 
     private fun color(id: Int) = ContextCompat.getColor(RuntimeEnvironment.getApplication(), id)
 
-    /** Opens the training [trainingId] of a set holding [words] as WordTrainingListFragment.startTraining does. */
-    private fun open(trainingId: String, type: WordTraining.Type): NeoWordTrainingActivity {
+    /** Opens the training [trainingId] of a set holding [words] from the training list, as a user does. */
+    private fun open(trainingId: String): NeoWordTrainingActivity {
+        WordsTrainingsRoutes.addTraining(3, trainingId, false, 0, 1)
         words.entries.forEachIndexed { i, (word, translation) -> WordsTrainingsRoutes.addWord(7, i + 1, word, translation) }
-        ComponentManager.getInstance().appComponent.provideSelectedTrainingRepository()
-            .selectTraining(trainingId, 7).blockingAwait()
-        return Robolectric.buildActivity(
-            NeoWordTrainingActivity::class.java,
-            NeoWordTrainingActivity.newIntent(RuntimeEnvironment.getApplication(), true, type)
-        ).setup().get()
+        return Robolectric.buildActivity(NeoWordTrainingActivity::class.java, startedFromTrainingList(trainingId, words.size)).setup().get()
     }
 
     /**
@@ -77,12 +74,16 @@ class NeoWordTrainingActivityTest {
                 "requests ${TestLeoApp.server().requests()}",
             activity.supportFragmentManager.fragments.any { it is WordTrainingFinishFragment }
         )
+        // The finish screen shows the result once the server has it.
+        val finish = activity.supportFragmentManager.fragments.first { it is WordTrainingFinishFragment }
+        assertTrue(waitUntil { "You trained 3 words" in texts(finish.requireView()) })
+        assertEquals(7, WordsTrainingsRoutes.savedResults().single().getLong("id"))
         return right
     }
 
     /** Taps the option [answerOf] gives for the question shown; reports it once it turns green. */
-    private fun translateTraining(type: WordTraining.Type, trainingId: String, answerOf: Map<String, String>): Set<String> {
-        val activity = open(trainingId, type)
+    private fun translateTraining(trainingId: String, answerOf: Map<String, String>): Set<String> {
+        val activity = open(trainingId)
         val answered = mutableSetOf<Fragment>()
         return run(activity) { mechanic, shown ->
             val texts = shown.filterIsInstance<TextView>()
@@ -97,17 +98,17 @@ class NeoWordTrainingActivityTest {
     @Test
     fun translationWordTrainingAsksEachWordAndFinishes() {
         val wordOf = words.entries.associate { (word, translation) -> translation to word }
-        assertEquals(words.keys, translateTraining(WordTraining.Type.TRANSLATE_WORD, "translate_word", wordOf))
+        assertEquals(words.keys, translateTraining("translate_word", wordOf))
     }
 
     @Test
     fun wordTranslationTrainingOffersTranslationsAndTakesTheRightOne() {
-        assertEquals(words.values.toSet(), translateTraining(WordTraining.Type.WORD_TRANSLATE, "word_translate", words))
+        assertEquals(words.values.toSet(), translateTraining("word_translate", words))
     }
 
     @Test
     fun audioTrainingTakesTheTypedWordOfEachSound() {
-        val activity = open("audio_word", WordTraining.Type.AUDIO)
+        val activity = open("audio_word")
         val answered = mutableSetOf<Fragment>()
         val right = run(activity) { mechanic, shown ->
             val edit = shown.filterIsInstance<EditText>().firstOrNull { it.id == R.id.commonuiWord }

@@ -26,7 +26,7 @@ class WordTrainingFinishViewModel(
     private fun saveResults() {
         updateState { copy(isLoading = true, isNoInternetError = false) }
         disposables.add(
-            brainstormRepository.saveBrainstormResults()
+            brainstormRepository.saveBrainstormTrainingResults()
                 .map { info ->
                     info.trainedWords.map {
                         WordTrainingResultView.BaseWordModel(
@@ -49,7 +49,7 @@ class WordTrainingFinishViewModel(
 
     private fun onSaveFailed() {
         disposables.add(
-            brainstormRepository.saveBrainstormResultsLater()
+            brainstormRepository.saveBrainstormTrainingResultsLater()
                 .onErrorComplete()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
