@@ -1,55 +1,68 @@
 package com.quavolio.modules.features.brainstorm.presentation
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
-import com.quavolio.android.clean.di.ComponentManager
+import androidx.cardview.widget.CardView
+import com.quavolio.android.R
+import com.quavolio.android.app.texts
+import com.quavolio.android.app.waitFor
+import com.quavolio.android.app.waitUntil
+import com.quavolio.modules.features.brainstorm.presentation.finish.BrainstormTrainingFinishFragment
+import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.BaseTrainingMechanicsFragment
+import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.BaseTrainingMechanicsFragment.Companion.WORD_ID_KEY
+import com.quavolio.modules.features.neo_word_trainings.word_audition_mechanics.presentation.AudioTrainingFragment
 import com.quavolio.modules.features.neo_word_trainings.word_card_mechanics.presentation.WordCardTrainingFragment
+import com.quavolio.modules.features.neo_word_trainings.word_translate_mechanics.presentation.TranslateTrainingFragment
+import com.quavolio.modules.features.wordtrainings.presentation.view.openTrainingList
 import com.quavolio.server.WordsTrainingsRoutes
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** Brainstorm (M16, with the card mechanic of M20): the words of the chosen set are loaded and the first step shows one of them on a word card. */
+/** Brainstorm (M16, with the mechanics of M20): from the list's header, each word of the chosen set goes through the card, translation and listening steps to the finish screen, which shows the result. */
 @RunWith(RobolectricTestRunner::class)
 class BrainstormTrainingActivityTest {
 
-    private fun texts(view: View, out: MutableSet<String> = mutableSetOf()): Set<String> {
-        if (view.visibility == View.VISIBLE) {
-            if (view is TextView) out += view.text.toString()
-            if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
-        }
-        return out
-    }
+    private fun views(view: View): List<View> =
+        if (view.visibility != View.VISIBLE) emptyList()
+        else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
-    fun firstStepShowsAWordOfTheSetOnACard() {
+    fun brainstormOfTheChosenSetRunsToItsResult() {
         val words = listOf("cat" to "кошка", "dog" to "собака", "milk" to "молоко", "tree" to "дерево", "sun" to "солнце")
+        WordsTrainingsRoutes.addTraining(1, "brainstorm", false, 0, 5)
+        WordsTrainingsRoutes.addTraining(2, "leo_sprint", false, 0, 1)
         words.forEachIndexed { i, (word, translation) -> WordsTrainingsRoutes.addWord(7, i + 1, word, translation) }
-        ComponentManager.getInstance().appComponent.provideSelectedTrainingRepository()
-            .selectTraining("brainstorm", 7).blockingAwait()
+        val list = openTrainingList()
+        list.findViewById<Spinner>(R.id.glossarySpinner).setSelection(1)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        list.findViewById<View>(R.id.list_item0_layout).performClick()
+        val activity = Robolectric.buildActivity(BrainstormTrainingActivity::class.java, waitFor { shadowOf(list).nextStartedActivity }).setup().get()
 
-        val activity = Robolectric.buildActivity(
-            BrainstormTrainingActivity::class.java,
-            BrainstormTrainingActivity.newIntent(RuntimeEnvironment.getApplication(), false)
-        ).setup().get()
-        var shown: Set<String> = emptySet()
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val card = activity.supportFragmentManager.fragments.firstOrNull { it is WordCardTrainingFragment }
-            shown = card?.view?.let { texts(it) } ?: emptySet()
-            if (words.any { it.first in shown } || activity.isFinishing) break
-            Thread.sleep(50)
-        }
-
-        assertTrue(
-            "no word of the set on the card: $shown; screens ${activity.supportFragmentManager.fragments}, closed ${activity.isFinishing}",
-            words.any { it.first in shown }
-        )
+        val answered = mutableSetOf<BaseTrainingMechanicsFragment>()
+        assertTrue(waitUntil(Duration.ofMillis(100)) {
+            val step = activity.supportFragmentManager.fragments.filterIsInstance<BaseTrainingMechanicsFragment>().firstOrNull()
+            val shown = step?.view?.let { views(it) } ?: emptyList()
+            val (word, translation) = words.getOrElse((step?.arguments?.getInt(WORD_ID_KEY) ?: 0) - 1) { "" to "" }
+            if (step != null && shown.isNotEmpty() && step !in answered) when (step) {
+                is WordCardTrainingFragment -> step.requireView().findViewById<View>(R.id.wordButton).performClick().also { answered += step }
+                is TranslateTrainingFragment -> shown.filterIsInstance<TextView>().firstOrNull { it.id == R.id.wordText && it.text.toString() in setOf(word, translation) }
+                    ?.let { (it.parent as ViewGroup).findViewById<CardView>(R.id.answerBackground).performClick(); answered += step }
+                is AudioTrainingFragment -> shown.filterIsInstance<EditText>().firstOrNull { it.id == R.id.commonuiWord }
+                    ?.let { it.setText(word); step.requireView().findViewById<View>(R.id.wordButton).performClick(); answered += step }
+            }
+            activity.supportFragmentManager.fragments.any { it is BrainstormTrainingFinishFragment }
+        })
+        val finish = activity.supportFragmentManager.fragments.first { it is BrainstormTrainingFinishFragment }
+        assertTrue(waitUntil { "You trained 5 words" in texts(finish.requireView()) })
+        assertEquals(7, WordsTrainingsRoutes.savedResults().single().getLong("id"))
     }
 }
