@@ -1,13 +1,23 @@
 package com.quavolio.android.app.service;
 
 import android.app.IntentService;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+
+import androidx.core.app.NotificationCompat;
+
+import com.quavolio.android.R;
+import com.quavolio.android.app.manager.LoginManager;
 
 import com.quavolio.android.clean.di.AppComponentHolder;
 import com.quavolio.android.clean.di.component.CleanAppComponent;
 import com.quavolio.android.clean.domain.managers.IPromoManager;
+import com.quavolio.android.utils.NotificationsUtils;
+import com.quavolio.modules.utils.StatisticsUtils;
+import com.quavolio.modules.features.fcm.services.FcmHandleService;
 
 import javax.inject.Inject;
 
@@ -43,6 +53,25 @@ public class NotificationService extends IntentService {
         if(notificationMode == 0xFF){
             final NotificationManager notificationManager = (NotificationManager) NotificationService.this.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.cancelAll();
+        } else if (notificationMode > 100) {
+            // NotificationsUtils.add sends the type plus 100, the text and the type's param id.
+            final int actionType = notificationMode - 100;
+            final String actionName = NotificationsUtils.getActionName(actionType);
+            final Intent action = NotificationsUtils.createAction(this, LoginManager.getInstance().getLoginModel(), actionType,
+                    intent.getIntExtra("com.quavolio.android.intent.extra.EXTRA_NOTIFICATION_PARAM_ID", 0));
+            action.putExtra("com.quavolio.android.intent.EXTRA_FROM_NOTIFICATION_NAME", actionName);
+            final NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            notificationManager.createNotificationChannel(new NotificationChannel(FcmHandleService.DEFAULT_CHANNEL_ID,
+                    FcmHandleService.DEFAULT_CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT));
+            notificationManager.notify(notificationMode, new NotificationCompat.Builder(this, FcmHandleService.DEFAULT_CHANNEL_ID)
+                    .setSmallIcon(R.drawable.ic_neo_notification)
+                    .setContentTitle(getString(R.string.app_name))
+                    .setContentText(intent.getStringExtra("com.quavolio.android.intent.extra.EXTRA_NOTIFICATION_TEXT"))
+                    .setContentIntent(PendingIntent.getActivity(this, notificationMode, action,
+                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
+                    .setAutoCancel(true)
+                    .build());
+            StatisticsUtils.logEvent(this, "notification", "show", "type", actionName);
         }
     }
 }

@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import com.quavolio.android.neo.app.activity.SplashScreenActivity;
 import com.quavolio.android.Consts;
+import com.quavolio.android.app.activity.JungleActivity;
 import com.quavolio.android.utils.NotificationsUtils;
 
 import org.junit.Test;
@@ -48,5 +49,26 @@ public class NotificationServiceTest {
         service.onHandleIntent(new Intent(app, NotificationService.class)
                 .putExtra("com.quavolio.android.intent.extra.NOTIFICATION_MODE", 0xFF));
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
+    }
+
+    @Test
+    public void aFiredReminderIsPostedWithItsScreenAsTap() {
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        // As JungleUtils.addToLearning schedules it.
+        NotificationsUtils.add(app, Consts.Notification.Type.LEARNING_JUNGLE_CONTENT, 42, "Sherlock");
+        Intent fired = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+        Robolectric.buildIntentService(NotificationService.class, fired).create().get().onHandleIntent(fired);
+
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Go on with \"Sherlock\" in the Jungle", shadowOf(shown).getContentText().toString());
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(JungleActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("type_2", tap.getStringExtra("com.quavolio.android.intent.EXTRA_FROM_NOTIFICATION_NAME"));
+
+        // An intent without a mode posts nothing.
+        Robolectric.buildIntentService(NotificationService.class).create().get()
+                .onHandleIntent(new Intent(app, NotificationService.class));
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
     }
 }

@@ -1,6 +1,8 @@
 package com.quavolio.android.clean.repositories.impl
 
+import android.preference.PreferenceManager
 import com.google.gson.reflect.TypeToken
+import com.quavolio.android.app.LeoApp
 import com.quavolio.android.app.manager.LoginManager
 import com.quavolio.android.clean.data.memory.IMemoryWithDiskCacheSource
 import com.quavolio.android.clean.data.network.api.AuthApi
@@ -63,6 +65,9 @@ class LoginExternalRepository(
 
     override fun saveLoginModelPreferences(loginModel: LoginModel) {
         LoginManager.getInstance().commitChanges(loginModel)
+        // The signed-in e-mail, which settings, support mail and logout read from the preferences.
+        PreferenceManager.getDefaultSharedPreferences(LeoApp.context).edit()
+            .putString("com.quavolio.android.preferences.EMAIL", loginModel.email).apply()
     }
 
     override fun authExternal(): Observable<GetExternalLoginResponse> = Observable.defer {

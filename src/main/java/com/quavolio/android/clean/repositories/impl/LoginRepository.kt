@@ -1,6 +1,7 @@
 package com.quavolio.android.clean.repositories.impl
 
 import android.content.Context
+import android.preference.PreferenceManager
 import com.google.gson.Gson
 import com.quavolio.android.app.LeoApp
 import com.quavolio.android.app.manager.LoginManager
@@ -70,6 +71,9 @@ class LoginRepository(
 
     override fun saveLoginModelPreferences(loginModel: LoginModel) {
         LoginManager.getInstance().commitChanges(loginModel)
+        // The signed-in e-mail, which settings, support mail and logout read from the preferences.
+        PreferenceManager.getDefaultSharedPreferences(LeoApp.context).edit()
+            .putString("com.quavolio.android.preferences.EMAIL", loginModel.email).apply()
     }
 
     override fun saveTempLoginModelPreferences() {
