@@ -1,7 +1,7 @@
 /*
  * Stand-in for the backend's goal endpoints (LeoApi: GET {lang}/survey/goals, GET user/{id}/goal,
  * POST user/{id}/goal): the goal groups on offer and each user's chosen goal, kept in memory; a POST
- * stores the "goal_id" of its "goal".
+ * stores the "goal_id" of its "goal". Groups and goals carry icons: a placeholder picture served here.
  */
 package com.quavolio.server;
 
@@ -17,6 +17,8 @@ public final class GoalsRoutes {
     private static final Object LOCK = new Object();
     private static JSONArray groups = new JSONArray();
     private static Map<String, Integer> chosen = new HashMap<>();
+    /** Where the placeholder icon is served; null before install. */
+    private static String iconUrl;
 
     private GoalsRoutes() {
     }
@@ -25,7 +27,9 @@ public final class GoalsRoutes {
         synchronized (LOCK) {
             groups = new JSONArray();
             chosen = new HashMap<>();
+            iconUrl = server.url() + "/goals/icon.png";
         }
+        server.route("GET", "/goals/icon.png", call -> LocalServer.Reply.placeholderPng());
         server.route("GET", "/{lang}/survey/goals", call -> {
             synchronized (LOCK) {
                 return LocalServer.Reply.ok(new JSONObject().put("groups", new JSONArray(groups.toString())));
@@ -55,14 +59,18 @@ public final class GoalsRoutes {
         try {
             JSONArray items = new JSONArray();
             for (int i = 0; i + 2 < goals.length; i += 3) {
-                items.put(new JSONObject().put("id", goals[i]).put("title", goals[i + 1]).put("is_actual", goals[i + 2]));
+                items.put(icons(new JSONObject().put("id", goals[i]).put("title", goals[i + 1]).put("is_actual", goals[i + 2])));
             }
             synchronized (LOCK) {
-                groups.put(new JSONObject().put("title", title).put("goals", items));
+                groups.put(icons(new JSONObject().put("title", title).put("goals", items)));
             }
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
+    }
+
+    private static JSONObject icons(JSONObject item) throws JSONException {
+        return item.put("icon", new JSONObject().put("png", iconUrl)).put("light_icon", new JSONObject().put("png", iconUrl));
     }
 
     /** The goal the user with this id chose, or null. */

@@ -71,11 +71,28 @@ public final class LocalServer {
     /** What a route answers. */
     public static final class Reply {
         final int status;
-        final String body;
+        final byte[] body;
+        final String type;
 
         private Reply(int status, String body) {
+            this(status, body.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+        }
+
+        private Reply(int status, byte[] body, String type) {
             this.status = status;
             this.body = body;
+            this.type = type;
+        }
+
+        /** A file of the given content type, such as a picture. */
+        public static Reply bytes(String type, byte[] body) {
+            return new Reply(200, body, type);
+        }
+
+        /** The placeholder picture of the stand-in's icons: a PNG of one grey pixel. */
+        public static Reply placeholderPng() {
+            return bytes("image/png", java.util.Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGPwWR8AAAKWAUz5yDqGAAAAAElFTkSuQmCC"));
         }
 
         /** A JSONObject, JSONArray, or a string that already holds JSON. */
@@ -170,8 +187,8 @@ public final class LocalServer {
             }
             break;
         }
-        byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = reply.body;
+        exchange.getResponseHeaders().set("Content-Type", reply.type);
         exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -3,6 +3,7 @@
  * SurveyChatApi: GET/POST api/v1/survey/level): the catalog on offer (intensities, interest groups,
  * skill descriptions), each user's answers and the level survey's result, kept in memory; a POST
  * stores its body (personal, interests, skills) as the user's answers, or its level as passed.
+ * Interest groups carry icons: a placeholder picture served here.
  */
 package com.quavolio.server;
 
@@ -20,6 +21,8 @@ public final class SurveyRoutes {
     private static Map<String, JSONObject> answers = new HashMap<>();
     /** The level the level survey gave; null while it is not passed. */
     private static Integer surveyLevel;
+    /** Where the placeholder icon is served; null before install. */
+    private static String iconUrl;
 
     private SurveyRoutes() {
     }
@@ -38,7 +41,9 @@ public final class SurveyRoutes {
             catalog = emptyCatalog();
             answers = new HashMap<>();
             surveyLevel = null;
+            iconUrl = server.url() + "/survey/icon.png";
         }
+        server.route("GET", "/survey/icon.png", call -> LocalServer.Reply.placeholderPng());
         server.route("GET", "/{lang}/survey", call -> {
             synchronized (LOCK) {
                 return LocalServer.Reply.ok(new JSONObject(catalog.toString()));
@@ -91,7 +96,20 @@ public final class SurveyRoutes {
                 items.put(new JSONObject().put("id", interests[i]).put("name", interests[i + 1]));
             }
             synchronized (LOCK) {
-                catalog.getJSONArray("interests").put(new JSONObject().put("name", name).put("interests", items));
+                catalog.getJSONArray("interests").put(new JSONObject().put("name", name).put("interests", items)
+                        .put("icon", new JSONObject().put("png", iconUrl)).put("light_icon", new JSONObject().put("png", iconUrl)));
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** Offers a skill to rate (name, title and one description per level), after those offered before. */
+    public static void addSkill(String name, String title, String... levelsDescription) {
+        try {
+            synchronized (LOCK) {
+                catalog.getJSONArray("skills").put(new JSONObject().put("name", name).put("title", title)
+                        .put("levels_description", new JSONArray(levelsDescription)));
             }
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);

@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * Hosts the survey pager. Every step goes through the manager that getManager() picks from
  * intentType, so intentType must be set before any load, submit or content display.
  */
-public class SurveyActivity extends BaseActivity {
+public class SurveyActivity extends LeoActivity {
     public enum IntentType {
         WHOLE_SURVEY,
         INTERESTS_CHANGING,

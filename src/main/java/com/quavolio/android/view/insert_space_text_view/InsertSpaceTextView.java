@@ -1,10 +1,18 @@
 package com.quavolio.android.view.insert_space_text_view;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.quavolio.android.clean.models.TrainingModel;
+import com.quavolio.modules.utils.TrainingPaintWrapper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The text line of the insert-spaces training; PositionController moves its letters and reports
@@ -36,5 +44,50 @@ public class InsertSpaceTextView extends View {
 
     public InsertSpaceTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    private TrainingModel.Text text;
+    private PositionController positionController;
+
+    /** Shows the text's words run together, letter by letter, for the user to put the spaces in. */
+    public void setText(TrainingModel.Text text) {
+        this.text = text;
+        createPositionController();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        createPositionController();
+    }
+
+    /** The controller centres the line on the view, so it waits for both the text and the width. */
+    private void createPositionController() {
+        if (text == null || getWidth() == 0) {
+            return;
+        }
+        // PositionController finds the spaces by the letters of the words' clean spellings.
+        List<String> letters = new ArrayList<>();
+        for (TrainingModel.Text.Item item : text.getItems()) {
+            if (item.isNotSimbol() && !item.isPunct()) {
+                for (char letter : item.cleanSpelling().toCharArray()) {
+                    letters.add(String.valueOf(letter));
+                }
+            }
+        }
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24, getResources().getDisplayMetrics()));
+        positionController = new PositionController(text, letters,
+                new TrainingPaintWrapper(paint, Color.BLACK, Color.GREEN, Color.RED),
+                getWidth() / 2f, null, null, getLayoutDirection());
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (positionController != null) {
+            positionController.draw(canvas, getPaddingTop());
+        }
     }
 }

@@ -9,14 +9,12 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.CheckedTextView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quavolio.android.R;
+import com.quavolio.android.app.TestSignInKt;
 import com.quavolio.android.app.activity.LoginActivity;
 import com.quavolio.android.app.activity.SettingsActivity;
-import com.quavolio.android.neo.app.activity.NeoLoginActivity;
-import com.quavolio.server.SignUpRoutes;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -25,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * A27: the settings screen the drawer and the router open shows the signed-in e-mail and stores the sound switch.
@@ -41,18 +38,8 @@ public class SettingsFragmentTest {
     }
 
     @Test
-    public void theEmailLineShowsTheSignedInEmail() throws InterruptedException {
-        SignUpRoutes.addAccount("a27@x.org", "secret42");
-        try (ActivityController<NeoLoginActivity> login = Robolectric.buildActivity(NeoLoginActivity.class,
-                NeoLoginActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "a27@x.org")).setup()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            ((EditText) login.get().findViewById(R.id.inputedittxt_login_password)).setText("secret42");
-            login.get().findViewById(R.id.button_login_password).performClick();
-            for (int i = 0; i < 100 && shadowOf(login.get()).peekNextStartedActivity() == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(100);
-            }
-        }
+    public void theEmailLineShowsTheSignedInEmail() {
+        TestSignInKt.signIn("a27@x.org", "secret42");
         assertEquals("a27@x.org", ((TextView) open().findViewById(R.id.email)).getText().toString());
     }
 

@@ -1,23 +1,35 @@
 package com.quavolio.android.app.fragment.goal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.quavolio.android.R;
+import com.quavolio.android.app.TestSignInKt;
+import com.quavolio.android.app.TestWaitsKt;
 import com.quavolio.android.app.activity.GoalsActivity;
 import com.quavolio.android.app.manager.LoginManager;
 import com.quavolio.server.GoalsRoutes;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A29: with no actual goal on offer, the goals screen the router opens sends the "super goal". */
+/**
+ * A29: the goals screen the router opens lists the groups and a group's actual goals and sends the
+ * goal picked (nothing before); with no actual goal on offer it sends the "super goal".
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GoalsFlowTest {
 
@@ -26,6 +38,34 @@ public class GoalsFlowTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+    }
+
+    @Test
+    public void aPickedGoalIsSentOnlyOncePicked() throws InterruptedException {
+        TestSignInKt.signIn("a29@x.org", "secret42");
+        int userId = LoginManager.getInstance().getLoginModel().getUserId();
+        GoalsRoutes.addGroup("Travel", 4, "Trip abroad", true, 5, "Old plan", false);
+        GoalsRoutes.addGroup("Work", 6, "Interview", true);
+
+        GoalsActivity activity = Robolectric.buildActivity(GoalsActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.pager);
+        await(() -> pager.getChildCount() > 0);
+        ListView groupList = pager.getChildAt(0).findViewById(R.id.goal_list);
+        assertEquals(Arrays.asList("Travel", "Work"), TestWaitsKt.texts(groupList));
+
+        ViewGroup indicator = activity.findViewById(R.id.page_indicator);
+        indicator.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("sent with no goal picked", GoalsRoutes.chosen(userId));
+
+        groupList.performItemClick(groupList.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView goals = pager.getChildAt(1).findViewById(R.id.goal_list);
+        assertEquals(Arrays.asList("Trip abroad"), TestWaitsKt.texts(goals));
+        goals.performItemClick(goals.getChildAt(0), 0, 0);
+        indicator.getChildAt(2).performClick();
+        await(activity::isFinishing);
+        assertEquals(Integer.valueOf(4), GoalsRoutes.chosen(userId));
     }
 
     @Test

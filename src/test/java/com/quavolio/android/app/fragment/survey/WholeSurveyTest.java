@@ -10,9 +10,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quavolio.android.R;
+import com.quavolio.android.app.TestSignInKt;
+import com.quavolio.android.app.TestWaitsKt;
+import com.quavolio.android.app.fragment.PopupFragment;
 import com.quavolio.android.app.activity.DashboardActivity;
 import com.quavolio.android.app.activity.SurveyActivity;
 import com.quavolio.android.app.manager.LoginManager;
@@ -27,8 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A28: the whole survey the router opens loads the catalog, refuses to finish without an
- * interest, then sends the answers and returns to the dashboard.
+ * A28: the whole survey the router opens loads the catalog and pages through its skills, refuses
+ * to finish without an interest with a message, then sends the answers and returns to the dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WholeSurveyTest {
@@ -42,7 +46,11 @@ public class WholeSurveyTest {
 
     @Test
     public void answersAreSentOnceAnInterestIsPicked() throws Exception {
-        LoginManager.getInstance().login("{\"user_id\":41,\"lang_native\":\"en\"}", false);
+        TestSignInKt.signIn("a28@x.org", "secret42");
+        int userId = LoginManager.getInstance().getLoginModel().getUserId();
+        for (String skill : new String[]{"Speaking", "Writing", "Listening", "Reading", "Vocabulary"}) {
+            SurveyRoutes.addSkill(skill.toLowerCase(), skill, "None", "Some", "Good");
+        }
         SurveyRoutes.addIntensity("Light", 0.5);
         SurveyRoutes.addIntensity("Regular", 1);
         SurveyRoutes.addIntensity("Intense", 2);
@@ -55,17 +63,30 @@ public class WholeSurveyTest {
         await(() -> pager.getAdapter() != null);
         assertEquals(3, SurveyManager.getInstance().getIntensityModelList().size());
 
+        for (int page = 1; page < 8; page++) {
+            pager.setCurrentItem(page);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(TestWaitsKt.texts(pager).contains("Vocabulary"));
+
         ViewGroup indicator = activity.findViewById(R.id.page_indicator);
         indicator.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull("sent without an interest", SurveyRoutes.answers(41));
+        assertNull("sent without an interest", SurveyRoutes.answers(userId));
+        PopupFragment popup = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PopupFragment) popup = (PopupFragment) f;
+        }
+        assertNotNull("no message without an interest", popup);
+        assertTrue(TestWaitsKt.texts(popup.getDialog().getWindow().getDecorView())
+                .contains(activity.getString(R.string.no_selected_interests)));
 
         // What a tap on "Music" on the interests page stores.
         SurveyManager.getInstance().getSurveyDataSaver().addInterestId(7);
         indicator.getChildAt(2).performClick();
         await(activity::isFinishing);
 
-        JSONObject answers = SurveyRoutes.answers(41);
+        JSONObject answers = SurveyRoutes.answers(userId);
         assertNotNull(answers);
         assertEquals(7, answers.getJSONArray("interests").getInt(0));
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -5,6 +5,7 @@ import com.arellomobile.mvp.MvpPresenter
 import com.quavolio.android.clean.domain.interactors.IReadingAndListeningTrainingInteractor
 import com.quavolio.android.clean.domain.interactors.ISystemVolumeInteractor
 import com.quavolio.android.clean.domain.interactors.ITranslateInteractor
+import com.quavolio.android.clean.models.TrainingModel
 import com.quavolio.android.clean.presentation.insert_space_training.view.training.InsertSpaceTrainingView
 import com.quavolio.android.clean.repositories.IFileRepository
 import com.quavolio.modules.utils.DictionaryUtils
@@ -15,7 +16,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
- * The insert-spaces training of the selected text: loads it and runs the training's timer, which
+ * The insert-spaces training of the selected text: loads and shows it and runs the training's timer, which
  * pauses and resumes with the pause dialog; leaving saves the time and state of the training.
  */
 @InjectViewState
@@ -37,7 +38,10 @@ class InsertSpaceTrainingPresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { viewState.showLoading(false) }
-            .subscribe({ waitTimeEnd(trainingInteractor.restartTimerAndWaitTimeEndEvent()) },
+            .subscribe({
+                viewState.showText((it as TrainingModel).text)
+                waitTimeEnd(trainingInteractor.restartTimerAndWaitTimeEndEvent())
+            },
                 { viewState.showError(it) }))
     }
 

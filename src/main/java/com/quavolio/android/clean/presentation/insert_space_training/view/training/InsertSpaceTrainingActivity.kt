@@ -10,6 +10,7 @@ import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.android.clean.di.insert_space_training.InsertSpaceModule
 import com.quavolio.android.clean.domain.interactors.impl.SystemVolumeInteractor
 import com.quavolio.android.clean.domain.interactors.impl.TranslateInteractor
+import com.quavolio.android.clean.models.TrainingModel
 import com.quavolio.android.clean.presentation.base.DefaultOrientationMvpAppCompatActivity
 import com.quavolio.android.clean.presentation.insert_space_training.presenter.training.InsertSpaceTrainingPresenter
 import com.quavolio.android.databinding.InsertSpaceTriningActivityBinding
@@ -52,6 +53,8 @@ class InsertSpaceTrainingActivity : DefaultOrientationMvpAppCompatActivity(), In
     override fun showLoading(loading: Boolean) {
         binding.progress.visibility = if (loading) View.VISIBLE else View.GONE
     }
+
+    override fun showText(text: TrainingModel.Text) = binding.insertSpaceView.setText(text)
 
     override fun showPaused(paused: Boolean) {
         binding.dialog.visibility = if (paused) View.VISIBLE else View.GONE

@@ -4,6 +4,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.quavolio.android.clean.models.TrainingModel;
 
 public class InsertSpaceTrainingView$$State extends MvpViewState<InsertSpaceTrainingView> implements InsertSpaceTrainingView {
 	@Override
@@ -20,6 +21,22 @@ public class InsertSpaceTrainingView$$State extends MvpViewState<InsertSpaceTrai
 		}
 
 		mViewCommands.afterApply(showLoadingCommand);
+	}
+
+	@Override
+	public void showText(TrainingModel.Text text) {
+		ShowTextCommand showTextCommand = new ShowTextCommand(text);
+		mViewCommands.beforeApply(showTextCommand);
+
+		if (mViews == null || mViews.isEmpty()) {
+			return;
+		}
+
+		for (InsertSpaceTrainingView view : mViews) {
+			view.showText(text);
+		}
+
+		mViewCommands.afterApply(showTextCommand);
 	}
 
 	@Override
@@ -98,6 +115,21 @@ public class InsertSpaceTrainingView$$State extends MvpViewState<InsertSpaceTrai
 		@Override
 		public void apply(InsertSpaceTrainingView mvpView) {
 			mvpView.showLoading(loading);
+		}
+	}
+
+	public class ShowTextCommand extends ViewCommand<InsertSpaceTrainingView> {
+		public final TrainingModel.Text text;
+
+		ShowTextCommand(TrainingModel.Text text) {
+			super("showText", AddToEndSingleStrategy.class);
+
+			this.text = text;
+		}
+
+		@Override
+		public void apply(InsertSpaceTrainingView mvpView) {
+			mvpView.showText(text);
 		}
 	}
 

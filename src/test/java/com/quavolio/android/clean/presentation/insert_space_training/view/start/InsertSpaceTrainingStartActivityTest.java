@@ -1,13 +1,18 @@
 package com.quavolio.android.clean.presentation.insert_space_training.view.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import com.quavolio.android.R;
-import com.quavolio.android.app.activity.DashboardActivityTest;
+import com.quavolio.android.app.TestSignInKt;
+import com.quavolio.android.app.TestWaitsKt;
 import com.quavolio.android.clean.presentation.insert_space_training.view.training.InsertSpaceTrainingActivity;
 import com.quavolio.server.TextTrainingsRoutes;
 import java.time.Duration;
@@ -20,14 +25,14 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * A40, A41: the insert-spaces start screen (opened by its link) shows the first set of the training
- * the server holds, and its start button loads the set's text and opens the training.
+ * the server holds, and its start button loads the set's text and opens the training, which shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InsertSpaceTrainingStartActivityTest {
 
   @Test
   public void showsTheSetAndStartsItsTraining() throws Exception {
-    DashboardActivityTest.signIn();
+    TestSignInKt.signIn("a41@x.org", "secret42");
     TextTrainingsRoutes.addSet(3, 11, "Short stories", 101, 102);
     TextTrainingsRoutes.addText(101, "The cat sat on the mat", 3, 60);
     TextTrainingsRoutes.addText(102, "A dog ran home", 3, 60);
@@ -51,6 +56,22 @@ public class InsertSpaceTrainingStartActivityTest {
       }
       assertEquals(InsertSpaceTrainingActivity.class.getName(),
           next == null ? null : next.getComponent().getClassName());
+
+      // The training draws the letters of the set's first text, run together.
+      InsertSpaceTrainingActivity training = Robolectric.buildActivity(InsertSpaceTrainingActivity.class, next).setup().get();
+      View line = training.findViewById(R.id.insertSpaceView);
+      assertTrue(TestWaitsKt.waitUntil(Duration.ZERO, () -> drawn(line).length() > 0));
+      assertEquals("Thecatsatonthemat", drawn(line));
     }
+  }
+
+  private static String drawn(View view) {
+    Canvas canvas = new Canvas(Bitmap.createBitmap(view.getWidth(), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888));
+    view.draw(canvas);
+    StringBuilder text = new StringBuilder();
+    for (int i = 0; i < shadowOf(canvas).getTextHistoryCount(); i++) {
+      text.append(shadowOf(canvas).getDrawnTextEvent(i).text);
+    }
+    return text.toString();
   }
 }
