@@ -29,6 +29,7 @@ import com.quavolio.server.DictionaryRoutes;
 import com.quavolio.server.WordsTrainingsRoutes;
 import com.quavolio.server.TextTrainingsRoutes;
 import com.quavolio.server.GoalsRoutes;
+import com.quavolio.server.GrammarRoutes;
 import com.quavolio.server.SurveyRoutes;
 import com.quavolio.server.LeoChatRoutes;
 import com.quavolio.server.LegacyAccountRoutes;
@@ -146,6 +147,7 @@ public class TestLeoApp extends LeoApp {
         JungleRoutes.install(server);
         LegacyAccountRoutes.install(server);
         GoalsRoutes.install(server);
+        GrammarRoutes.install(server);
         SurveyRoutes.install(server);
         ConfigRoutes.install(server);
         UserProfileRoutes.install(server);
