@@ -1,7 +1,9 @@
 /*
  * Stand-in for the backend's reading/listening text-training endpoints (TrainingApi): the sets of a
  * training with which of their texts are trained, and the text of a training split into items, from
- * the sets (addSet) and texts (addText) stored.
+ * the sets (addSet) and texts (addText) stored. A result marks its text trained in the training's
+ * sets and gives the user a point of XP for each word of the text less each mistake, on levels of
+ * 500 points.
  */
 package com.quavolio.server;
 
@@ -20,6 +22,9 @@ public final class TextTrainingsRoutes {
     private static final Map<Integer, List<JSONObject>> SETS = new HashMap<>();
     /** Text id -> {words, lives, time}. */
     private static final Map<Long, JSONObject> TEXTS = new HashMap<>();
+    /** User id -> the XP points the results gave. */
+    private static final Map<Integer, Integer> XP = new HashMap<>();
+    private static final int LEVEL_POINTS = 500;
 
     private TextTrainingsRoutes() {
     }
@@ -28,6 +33,7 @@ public final class TextTrainingsRoutes {
         synchronized (TextTrainingsRoutes.class) {
             SETS.clear();
             TEXTS.clear();
+            XP.clear();
         }
         server.route("POST", "/api/v1/trainings/sets", call -> {
             JSONObject body = call.json();
@@ -40,6 +46,12 @@ public final class TextTrainingsRoutes {
             JSONObject body = call.json();
             JSONObject training = body == null ? null : training(body.optLong("textId", -1));
             return training == null ? LocalServer.Reply.status(404) : LocalServer.Reply.ok(training);
+        });
+        server.route("POST", "/api/v1/trainings/result", call -> {
+            JSONObject body = call.json();
+            JSONObject result = body == null ? null : result(body.optInt("training_id"), body.optLong("text_id", -1),
+                    body.optInt("num_mistakes"), body.optInt("amplua"));
+            return result == null ? LocalServer.Reply.status(404) : LocalServer.Reply.ok(result);
         });
     }
 
@@ -64,6 +76,24 @@ public final class TextTrainingsRoutes {
             out.put(new JSONObject(set.toString()));
         }
         return out;
+    }
+
+    private static synchronized JSONObject result(int trainingId, long textId, int mistakes, int userId) throws Exception {
+        JSONObject text = TEXTS.get(textId);
+        if (text == null) {
+            return null;
+        }
+        for (JSONObject set : SETS.getOrDefault(trainingId, new ArrayList<>())) {
+            JSONObject trained = set.getJSONObject("textsTrained");
+            if (trained.has(String.valueOf(textId))) {
+                trained.put(String.valueOf(textId), true);
+            }
+        }
+        int added = Math.max(0, text.getString("text").trim().split("\\s+").length - mistakes);
+        int points = XP.merge(userId, added, Integer::sum);
+        int level = points / LEVEL_POINTS + 1;
+        return new JSONObject().put("xp_added", added).put("xp_points", points).put("xp_level", level)
+                .put("xp_level_min_points", (level - 1) * LEVEL_POINTS).put("xp_level_max_points", level * LEVEL_POINTS - 1);
     }
 
     /** The text as items: each word, with the space after it as its own item. */

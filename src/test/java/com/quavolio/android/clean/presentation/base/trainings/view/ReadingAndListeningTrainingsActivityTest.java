@@ -2,14 +2,17 @@ package com.quavolio.android.clean.presentation.base.trainings.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import com.quavolio.android.R;
-import com.quavolio.android.app.activity.DashboardActivityTest;
+import com.quavolio.android.app.TestSignInKt;
+import com.quavolio.android.app.TestWaitsKt;
 import com.quavolio.android.clean.presentation.base.trainings.ReadingOrListeningTrainingType;
 import com.quavolio.android.clean.presentation.insert_words_training.InsertWordsTrainingFragment;
 import com.quavolio.server.TextTrainingsRoutes;
@@ -23,7 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * A40, A42: the insert-words training (opened as its link opens it) shows the set the server holds,
- * and its start runs the training flow on the set's text with the insert-words screen.
+ * and its start runs the training flow on the set's text with the insert-words screen and a blank on
+ * the text's one line.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingAndListeningTrainingsActivityTest {
@@ -43,7 +47,7 @@ public class ReadingAndListeningTrainingsActivityTest {
 
   @Test
   public void insertWordsStartsOnTheSetsText() throws Exception {
-    DashboardActivityTest.signIn();
+    TestSignInKt.signIn("a40@x.org", "secret42");
     TextTrainingsRoutes.addSet(2, 21, "Everyday phrases", 201);
     TextTrainingsRoutes.addText(201, "We went to the park on Sunday", 3, 60);
 
@@ -71,6 +75,10 @@ public class ReadingAndListeningTrainingsActivityTest {
       }
       assertNotNull("no insert-words screen: " + c.get().getSupportFragmentManager().getFragments(),
           insertWords == null ? null : insertWords.getView());
+
+      // The text list is as wide as the screen, so the one line of the text gets its blank.
+      RecyclerView text = insertWords.getView().findViewById(R.id.recyclerTextWithBlanks);
+      assertTrue(TestWaitsKt.waitUntil(Duration.ofMillis(50), () -> text.findViewById(R.id.textBlankItem) != null));
     }
   }
 }
