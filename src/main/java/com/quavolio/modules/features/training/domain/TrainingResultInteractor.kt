@@ -18,12 +18,15 @@ class TrainingResultInteractor(
     val trainingResultWithNumMistakesInteractor: ITrainingResultWithNumMistakesInteractor
 ) : ITrainingResultInteractor {
 
-    /** Fails when no training or no mistakes info is selected, or any of the three sources fails. */
+    /** Fails when no training is selected, or any of the three sources fails. */
     override fun sendResult(): Single<TrainingCombineResultWithXp> {
-        val progress = trainigCommonTrainingInteractor.getSelectedTrainingErrorsInfoOrError()
-            .flatMap { errors ->
+        // A text right at its first check stores no errors info: it was done without mistakes.
+        val progress = trainingRepository.getTrainingErrorsInfo()
+            .map { it.mistakeTextCount }
+            .toSingle(0)
+            .flatMap { mistakes ->
                 trainingResultWithNumMistakesInteractor.sendResultOrGenerateOfflineProgress(
-                    trainigCommonTrainingInteractor.loadSelectedTraining(), errors.mistakeTextCount)
+                    trainigCommonTrainingInteractor.loadSelectedTraining(), mistakes)
             }
         return Single.zip(
             progress,

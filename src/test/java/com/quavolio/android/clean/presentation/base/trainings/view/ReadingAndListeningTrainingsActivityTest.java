@@ -6,14 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.quavolio.android.R;
+import com.quavolio.android.app.TestLeoApp;
 import com.quavolio.android.app.TestSignInKt;
 import com.quavolio.android.app.TestWaitsKt;
 import com.quavolio.android.clean.presentation.base.trainings.ReadingOrListeningTrainingType;
+import com.quavolio.android.clean.presentation.base.trainings.view.finish.ReadingOrListeningTrainingFinishFragment;
 import com.quavolio.android.clean.presentation.insert_words_training.InsertWordsTrainingFragment;
 import com.quavolio.server.TextTrainingsRoutes;
 import java.time.Duration;
@@ -26,8 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * A40, A42: the insert-words training (opened as its link opens it) shows the set the server holds,
- * and its start runs the training flow on the set's text with the insert-words screen and a blank on
- * the text's one line.
+ * its start runs the training flow on the set's text with the insert-words screen and a blank on the
+ * text's one line, and the text answered right ends on the finish screen with the server's result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingAndListeningTrainingsActivityTest {
@@ -79,6 +82,18 @@ public class ReadingAndListeningTrainingsActivityTest {
       // The text list is as wide as the screen, so the one line of the text gets its blank.
       RecyclerView text = insertWords.getView().findViewById(R.id.recyclerTextWithBlanks);
       assertTrue(TestWaitsKt.waitUntil(Duration.ofMillis(50), () -> text.findViewById(R.id.textBlankItem) != null));
+      insertWords.getView().<RecyclerView>findViewById(R.id.recyclerAnswers).getChildAt(0).performClick();
+      View check = insertWords.getView().findViewById(R.id.buttonCheck);
+      assertTrue(TestWaitsKt.waitUntil(Duration.ofMillis(50), check::isEnabled));
+      check.performClick();
+
+      // Right at the first check: the finish screen sends the result and shows the set trained.
+      assertTrue(TestWaitsKt.waitUntil(Duration.ofMillis(50), () -> {
+        Fragment finish = find(c.get().getSupportFragmentManager(), ReadingOrListeningTrainingFinishFragment.class);
+        return finish != null && finish.getView() != null
+            && TestWaitsKt.texts(finish.getView()).stream().anyMatch(shown -> shown.contains("Everyday phrases"));
+      }));
+      assertTrue(TestLeoApp.server().requests().contains("POST /api/v1/trainings/result"));
     }
   }
 }

@@ -40,7 +40,11 @@ class TrainingStartPresenter(
         disposables.add(interactor.requestSelectedDataWithSelectedItemAndFirstNonTrainedText()
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { viewState.setProgressVisible(false) }
-            .subscribe({ viewState.startTraining() }, { viewState.showError() }, { viewState.showNoMaterial() }))
+            .subscribe({
+                // The text started, whose result the finish sends.
+                interactor.saveSelectedTraining(it.firstNonTrainedTextId)
+                viewState.startTraining()
+            }, { viewState.showError() }, { viewState.showNoMaterial() }))
     }
 
     private fun showMaterial(set: TrainingSetListModel) {
