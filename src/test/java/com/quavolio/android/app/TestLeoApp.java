@@ -29,6 +29,7 @@ import com.quavolio.server.DictionaryRoutes;
 import com.quavolio.server.WordsTrainingsRoutes;
 import com.quavolio.server.TextTrainingsRoutes;
 import com.quavolio.server.GoalsRoutes;
+import com.quavolio.server.GrammarRoutes;
 import com.quavolio.server.SurveyRoutes;
 import com.quavolio.server.LeoChatRoutes;
 import com.quavolio.server.LegacyAccountRoutes;
@@ -148,6 +149,7 @@ public class TestLeoApp extends LeoApp {
         LegacyAccountRoutes.install(server);
         PaymentRoutes.install(server);
         GoalsRoutes.install(server);
+        GrammarRoutes.install(server);
         SurveyRoutes.install(server);
         ConfigRoutes.install(server);
         UserProfileRoutes.install(server);

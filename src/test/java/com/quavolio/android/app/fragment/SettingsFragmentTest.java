@@ -9,8 +9,10 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.CheckedTextView;
+import android.widget.TextView;
 
 import com.quavolio.android.R;
+import com.quavolio.android.app.TestSignInKt;
 import com.quavolio.android.app.activity.LoginActivity;
 import com.quavolio.android.app.activity.SettingsActivity;
 
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A27: the settings screen the drawer and the router open stores the sound switch.
+ * A27: the settings screen the drawer and the router open shows the signed-in e-mail and stores the sound switch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
@@ -33,6 +35,12 @@ public class SettingsFragmentTest {
                 SettingsActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    @Test
+    public void theEmailLineShowsTheSignedInEmail() {
+        TestSignInKt.signIn("a27@x.org", "secret42");
+        assertEquals("a27@x.org", ((TextView) open().findViewById(R.id.email)).getText().toString());
     }
 
     @Test
