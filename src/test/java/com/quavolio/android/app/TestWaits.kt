@@ -46,10 +46,13 @@ fun texts(view: View): List<String> = when (view) {
 fun signIn(email: String, password: String = "secret42"): Boolean {
     SignUpRoutes.addAccount(email, password)
     val intent = NeoLoginActivity.createIntent(RuntimeEnvironment.getApplication(), email)
-    Robolectric.buildActivity(NeoLoginActivity::class.java, intent).setup().use { controller ->
+    Robolectric.buildActivity(NeoLoginActivity::class.java, intent).setup().use { login ->
         shadowOf(Looper.getMainLooper()).idle()
-        controller.get().findViewById<EditText>(R.id.inputedittxt_login_password).setText(password)
-        controller.get().findViewById<View>(R.id.button_login_password).performClick()
-        return waitUntil { LoginManager.getInstance().isLoggedIn }
+        login.get().findViewById<EditText>(R.id.inputedittxt_login_password).setText(password)
+        login.get().findViewById<View>(R.id.button_login_password).performClick()
+        val signedIn = waitUntil { LoginManager.getInstance().isLoggedIn && shadowOf(login.get()).peekNextStartedActivity() != null }
+        // The screens the sign-in opened are not the test's.
+        while (shadowOf(login.get()).nextStartedActivity != null) continue
+        return signedIn
     }
 }

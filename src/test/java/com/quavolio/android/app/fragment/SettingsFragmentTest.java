@@ -12,7 +12,7 @@ import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import com.quavolio.android.R;
-import com.quavolio.android.app.TestSignInKt;
+import com.quavolio.android.app.TestWaitsKt;
 import com.quavolio.android.app.activity.LoginActivity;
 import com.quavolio.android.app.activity.SettingsActivity;
 
@@ -39,7 +39,7 @@ public class SettingsFragmentTest {
 
     @Test
     public void theEmailLineShowsTheSignedInEmail() {
-        TestSignInKt.signIn("a27@x.org", "secret42");
+        assertTrue(TestWaitsKt.signIn("a27@x.org", "secret42"));
         assertEquals("a27@x.org", ((TextView) open().findViewById(R.id.email)).getText().toString());
     }
 

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quavolio.android.R;
-import com.quavolio.android.app.TestSignInKt;
+import com.quavolio.android.app.TestWaitsKt;
 import com.quavolio.android.app.TestWaitsKt;
 import com.quavolio.android.app.activity.GoalsActivity;
 import com.quavolio.android.app.manager.LoginManager;
@@ -42,7 +42,7 @@ public class GoalsFlowTest {
 
     @Test
     public void aPickedGoalIsSentOnlyOncePicked() throws InterruptedException {
-        TestSignInKt.signIn("a29@x.org", "secret42");
+        assertTrue(TestWaitsKt.signIn("a29@x.org", "secret42"));
         int userId = LoginManager.getInstance().getLoginModel().getUserId();
         GoalsRoutes.addGroup("Travel", 4, "Trip abroad", true, 5, "Old plan", false);
         GoalsRoutes.addGroup("Work", 6, "Interview", true);

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quavolio.android.R;
-import com.quavolio.android.app.TestSignInKt;
+import com.quavolio.android.app.TestWaitsKt;
 import com.quavolio.android.app.TestWaitsKt;
 import com.quavolio.android.app.fragment.PopupFragment;
 import com.quavolio.android.app.activity.DashboardActivity;
@@ -46,7 +46,7 @@ public class WholeSurveyTest {
 
     @Test
     public void answersAreSentOnceAnInterestIsPicked() throws Exception {
-        TestSignInKt.signIn("a28@x.org", "secret42");
+        assertTrue(TestWaitsKt.signIn("a28@x.org", "secret42"));
         int userId = LoginManager.getInstance().getLoginModel().getUserId();
         for (String skill : new String[]{"Speaking", "Writing", "Listening", "Reading", "Vocabulary"}) {
             SurveyRoutes.addSkill(skill.toLowerCase(), skill, "None", "Some", "Good");

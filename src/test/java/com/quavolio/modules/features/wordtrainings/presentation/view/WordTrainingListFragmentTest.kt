@@ -35,16 +35,8 @@ private fun items(view: View, out: MutableList<TrainingListItem> = mutableListOf
     return out
 }
 
-/** Signs a user of the stand-in in through the login screen (which then opens its next screen). */
-fun signIn() {
-    SignUpRoutes.addAccount("anna@example.com", "secret42")
-    val app = RuntimeEnvironment.getApplication()
-    val login = Robolectric.buildActivity(NeoLoginActivity::class.java, NeoLoginActivity.createIntent(app, "anna@example.com")).setup().get()
-    login.findViewById<EditText>(R.id.inputedittxt_login_password).setText("secret42")
-    login.findViewById<View>(R.id.button_login_password).performClick()
-    assertNotNull(waitFor { shadowOf(login).nextStartedActivity })
-    assertTrue(LoginManager.getInstance().isLoggedIn)
-}
+/** Signs a user of the stand-in in through the login screen. */
+fun signIn() = assertTrue(com.quavolio.android.app.signIn("anna@example.com"))
 
 /** The list as the dashboard opens it, once it shows the word sets 1 "Colours" and 7 "Animals and sky" (and those a test adds). */
 fun openTrainingList(): WordTrainingsActivity {

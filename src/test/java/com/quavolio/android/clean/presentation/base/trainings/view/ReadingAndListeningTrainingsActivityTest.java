@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.quavolio.android.R;
 import com.quavolio.android.app.TestLeoApp;
-import com.quavolio.android.app.TestSignInKt;
+import com.quavolio.android.app.TestWaitsKt;
 import com.quavolio.android.app.TestWaitsKt;
 import com.quavolio.android.clean.presentation.base.trainings.ReadingOrListeningTrainingType;
 import com.quavolio.android.clean.presentation.base.trainings.view.finish.ReadingOrListeningTrainingFinishFragment;
@@ -50,7 +50,7 @@ public class ReadingAndListeningTrainingsActivityTest {
 
   @Test
   public void insertWordsStartsOnTheSetsText() throws Exception {
-    TestSignInKt.signIn("a40@x.org", "secret42");
+    assertTrue(TestWaitsKt.signIn("a40@x.org", "secret42"));
     TextTrainingsRoutes.addSet(2, 21, "Everyday phrases", 201);
     TextTrainingsRoutes.addText(201, "We went to the park on Sunday", 3, 60);
 

@@ -28,7 +28,7 @@ class GrammarRulesActivityTest {
 
     @Test
     fun aRuleOpensWithItsSentencesAndOneWithoutSentencesFails() {
-        signIn("a39@x.org", "secret42")
+        assertTrue(signIn("a39@x.org", "secret42"))
         GrammarRoutes.addRule(7, "Present Simple")
         GrammarRoutes.addRule(8, "Past Simple")
         GrammarRoutes.addSentence(7, 70, "I work here", "Я работаю здесь", "")

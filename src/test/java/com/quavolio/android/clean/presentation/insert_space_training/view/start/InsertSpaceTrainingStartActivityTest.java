@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import com.quavolio.android.R;
-import com.quavolio.android.app.TestSignInKt;
+import com.quavolio.android.app.TestWaitsKt;
 import com.quavolio.android.app.TestWaitsKt;
 import com.quavolio.android.clean.presentation.insert_space_training.view.training.InsertSpaceTrainingActivity;
 import com.quavolio.server.TextTrainingsRoutes;
@@ -32,7 +32,7 @@ public class InsertSpaceTrainingStartActivityTest {
 
   @Test
   public void showsTheSetAndStartsItsTraining() throws Exception {
-    TestSignInKt.signIn("a41@x.org", "secret42");
+    assertTrue(TestWaitsKt.signIn("a41@x.org", "secret42"));
     TextTrainingsRoutes.addSet(3, 11, "Short stories", 101, 102);
     TextTrainingsRoutes.addText(101, "The cat sat on the mat", 3, 60);
     TextTrainingsRoutes.addText(102, "A dog ran home", 3, 60);
