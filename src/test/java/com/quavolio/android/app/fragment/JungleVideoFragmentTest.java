@@ -3,19 +3,33 @@ package com.quavolio.android.app.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import static com.quavolio.android.app.TestWaitsKt.waitUntil;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.TextureView;
 
 import com.quavolio.android.R;
 import com.quavolio.android.app.activity.JungleVideoActivity;
 import com.quavolio.android.content.model.jungle.ContentModel;
 import com.quavolio.android.content.model.jungle.VideoStreamModel;
+import com.quavolio.android.app.TestLeoApp;
 import com.quavolio.server.JungleContentRoutes;
 
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 
@@ -44,5 +58,28 @@ public class JungleVideoFragmentTest {
         assertEquals(2, streams.size());
         assertNotNull(fragment.getView().findViewById(R.id.texture_view));
         assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.progress).getVisibility());
+    }
+
+    /** Subtitles that can't be had are reported; closing the report shows the welcome, and a touch on it plays. */
+    @Test
+    public void missingSubtitlesAreReportedThenTheWelcomeStartsPlayback() throws Exception {
+        String stream = "http://media.example/78-low.mp4";
+        JungleContentRoutes.addVideo(78, "Deep sea", TestLeoApp.server().url() + "/78.srt", stream);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(stream)),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        JungleVideoActivity player = Robolectric.buildActivity(JungleVideoActivity.class,
+                JungleReaderFragmentTest.openedByJungleLink(78)).setup().get();
+        JungleReaderFragmentTest.waitFor(() -> player.getSupportFragmentManager().findFragmentById(android.R.id.content) != null);
+        TextureView texture = player.findViewById(R.id.texture_view);
+        texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 607);
+
+        assertTrue(waitUntil(Duration.ZERO, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog error = ShadowDialog.getLatestDialog();
+        error.dismiss();
+        assertTrue(waitUntil(Duration.ZERO, () -> player.findViewById(R.id.welcome_view_root) != null));
+        View welcome = player.findViewById(R.id.welcome_view_root);
+        welcome.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertTrue(waitUntil(Duration.ZERO, () -> player.findViewById(R.id.welcome_view_root) == null));
+        assertEquals(View.VISIBLE, player.findViewById(R.id.sub_controls).getVisibility());
     }
 }
