@@ -1,64 +1,85 @@
 package com.quavolio.android.app.activity;
 
+import static com.quavolio.android.app.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import com.quavolio.android.R;
 import com.quavolio.android.utils.GrammarTestUtils;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
- * A21: the grammar placement test asks the question of the first node of the bundled grammar
- * database, and a skipped (wrong) answer leads to the question of node 3.
+ * A21: the grammar placement test walks the bundled graph question by question until it ends (7
+ * wrong answers here) and shows the level that the right answers give; a skip counts as wrong.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GrammarTestActivityTest {
 
-  private static String waitForQuestion(GrammarTestActivity activity, String other)
-      throws InterruptedException {
-    String text = "";
-    for (int i = 0; i < 100; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      TextView question = activity.findViewById(R.id.text_question);
-      text = question == null ? "" : String.valueOf(question.getText());
-      if (!text.isEmpty() && !text.equals(other)) {
-        break;
-      }
-      Thread.sleep(20);
-    }
-    return text;
-  }
-
-  @Test
-  public void asksTheFirstQuestionAndFollowsASkipToTheWrongBranch() throws InterruptedException {
+  /** Answers the first questions with the given right answers and skips the rest; the questions asked. */
+  private static List<String> takeTest(String level, String... rightAnswers) throws InterruptedException {
     DashboardActivityTest.signIn();
     Application app = RuntimeEnvironment.getApplication();
     // The dashboard unpacks the bundled database this way when it starts.
     assertTrue(GrammarTestUtils.isDbNeedsUpdate(app));
     GrammarTestUtils.initDb(app);
-    for (int i = 0; i < 100 && !GrammarTestUtils.isDbReady(app); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(50);
-    }
+    // Read once the unpacking has ended (the task clears itself then), not from a half-written file.
+    assertTrue(waitUntil(Duration.ZERO,
+        () -> ReflectionHelpers.getStaticField(GrammarTestUtils.class, "sAsyncTask") == null));
+    assertTrue(GrammarTestUtils.isDbReady(app));
+    List<String> asked = new ArrayList<>();
     try (ActivityController<GrammarTestActivity> c =
         Robolectric.buildActivity(GrammarTestActivity.class).setup()) {
-      String first = waitForQuestion(c.get(), "");
-      assertEquals("She ___ to school every day.", first);
-      assertEquals(4, ((RadioGroup) c.get().findViewById(R.id.test_radio_group)).getChildCount());
-
-      c.get().findViewById(R.id.button_skip).performClick();
-      assertEquals("This is ___ apple.", waitForQuestion(c.get(), first));
+      GrammarTestActivity activity = c.get();
+      while (true) {
+        assertTrue(waitUntil(Duration.ofMillis(100), () -> activity.findViewById(R.id.text_level) != null
+            || (activity.findViewById(R.id.button_skip).isEnabled()
+                && !((TextView) activity.findViewById(R.id.text_question)).getText().toString().isEmpty())));
+        if (activity.findViewById(R.id.text_level) != null) {
+          break;
+        }
+        asked.add(((TextView) activity.findViewById(R.id.text_question)).getText().toString());
+        RadioGroup answers = activity.findViewById(R.id.test_radio_group);
+        for (int i = 0; asked.size() <= rightAnswers.length && i < answers.getChildCount(); i++) {
+          if (((RadioButton) answers.getChildAt(i)).getText().equals(rightAnswers[asked.size() - 1])) {
+            ((RadioButton) answers.getChildAt(i)).setChecked(true);
+          }
+        }
+        activity.findViewById(asked.size() <= rightAnswers.length ? R.id.button_answer : R.id.button_skip).performClick();
+        ((TextView) activity.findViewById(R.id.text_question)).setText("");
+      }
+      assertTrue(waitUntil(Duration.ofMillis(100),
+          () -> level.equals(((TextView) activity.findViewById(R.id.text_level)).getText().toString())));
     }
+    return asked;
+  }
+
+  @Test
+  public void threeRightAnswersThenSkipsEndAfterTenQuestionsAtElementary() throws InterruptedException {
+    List<String> asked = takeTest("Elementary", "an", "goes", "are");
+    assertEquals(10, asked.size());
+    assertEquals("This is ___ apple.", asked.get(0));
+    assertEquals("I ___ TV when you called.", asked.get(3));
+  }
+
+  @Test
+  public void onlySkipsEndAfterSevenQuestionsAtBeginner() throws InterruptedException {
+    List<String> asked = takeTest("Beginner");
+    assertEquals(7, asked.size());
+    assertEquals("She ___ to school every day.", asked.get(1));
   }
 }
