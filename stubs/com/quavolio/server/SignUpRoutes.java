@@ -1,7 +1,9 @@
 /*
  * Stand-in for the backend's sign-in endpoints: LoginApi's POST api/v1/login (e-mail and password
  * against the accounts kept in memory; an unknown e-mail or a wrong password is answered with the
- * invalid-credentials error code). A test adds accounts through addAccount.
+ * invalid-credentials error code; a signed-in user's model carries the profile stored with
+ * setProfile: native language, level and title, meatballs, current and active target languages). A test adds
+ * accounts through addAccount.
  */
 package com.quavolio.server;
 
@@ -16,6 +18,7 @@ public final class SignUpRoutes {
 
     private static final Map<String, String> passwords = new HashMap<>();
     private static final Map<String, Integer> userIds = new HashMap<>();
+    private static final Map<String, JSONObject> profiles = new HashMap<>();
 
     private SignUpRoutes() {
     }
@@ -24,21 +27,24 @@ public final class SignUpRoutes {
         synchronized (SignUpRoutes.class) {
             passwords.clear();
             userIds.clear();
+            profiles.clear();
         }
         server.route("POST", "/api/v1/login", call -> {
             String email = call.param("email") == null ? "" : call.param("email").trim().toLowerCase();
             String password;
             Integer userId;
+            JSONObject user;
             synchronized (SignUpRoutes.class) {
                 password = passwords.get(email);
                 userId = userIds.get(email);
+                user = new JSONObject(profiles.getOrDefault(email, new JSONObject()).toString());
             }
             if (password == null || !password.equals(call.param("password"))) {
                 return LocalServer.Reply.ok(new JSONObject().put("error_code", INVALID_CREDENTIALS)
                         .put("message", "Wrong e-mail or password"));
             }
             return LocalServer.Reply.ok(new JSONObject().put("access_token", "token-" + email.hashCode())
-                    .put("user", new JSONObject().put("user_id", userId).put("email", email)));
+                    .put("user", user.put("user_id", userId).put("email", email)));
         });
     }
 
@@ -46,5 +52,20 @@ public final class SignUpRoutes {
     public static synchronized void addAccount(String email, String password) {
         passwords.put(email.trim().toLowerCase(), password);
         userIds.putIfAbsent(email.trim().toLowerCase(), userIds.size() + 1);
+    }
+
+    /** Stores the profile (level, title, meatballs, languages) the account's sign-in answers with; [targetLanguages] are id, name pairs, the current one first. */
+    public static synchronized void setProfile(String email, String nativeLanguage, int xpLevel, String xpTitle, int meatballs,
+            String... targetLanguages) throws Exception {
+        org.json.JSONArray targets = new org.json.JSONArray();
+        for (int i = 0; i + 1 < targetLanguages.length; i += 2) {
+            targets.put(new JSONObject().put("id", targetLanguages[i]).put("name", targetLanguages[i + 1]));
+        }
+        profiles.put(email.trim().toLowerCase(), new JSONObject().put("lang_native", nativeLanguage)
+                .put("xp_level", xpLevel).put("xp_title", xpTitle).put("meatballs", meatballs)
+                .put("targetLang", targetLanguages.length > 0 ? targetLanguages[0] : JSONObject.NULL)
+                .put("targetLangList", targets)
+                // Unpaid: nothing is bought through this stand-in.
+                .put("premium_level", "").put("premium_until", ""));
     }
 }
