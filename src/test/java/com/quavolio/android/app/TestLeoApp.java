@@ -23,11 +23,13 @@ import org.robolectric.util.ReflectionHelpers;
 import com.quavolio.server.BattlesRoutes;
 import com.quavolio.server.CityRoutes;
 import com.quavolio.server.ConfigRoutes;
+import com.quavolio.server.FilesRoutes;
 import com.quavolio.server.SignUpRoutes;
 import com.quavolio.server.ProgressMapRoutes;
 import com.quavolio.server.DictionaryRoutes;
 import com.quavolio.server.WordsTrainingsRoutes;
 import com.quavolio.server.TextTrainingsRoutes;
+import com.quavolio.server.UserDictRoutes;
 import com.quavolio.server.GoalsRoutes;
 import com.quavolio.server.SurveyRoutes;
 import com.quavolio.server.LeoChatRoutes;
@@ -152,5 +154,7 @@ public class TestLeoApp extends LeoApp {
         LeoChatRoutes.install(server);
         NextRoutes.install(server);
         InterestsRoutes.install(server);
+        FilesRoutes.install(server);
+        UserDictRoutes.install(server);
     }
 }

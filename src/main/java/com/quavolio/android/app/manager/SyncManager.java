@@ -58,8 +58,13 @@ public class SyncManager {
     /**
      * Queues the word's current state; chain {@link #addMerge} to queue its merge row.
      */
-    public SyncManager saveWord(final WordModel model) {
-        return newUpdateOperation(model);
+    public synchronized SyncManager saveWord(final WordModel model) {
+        // An insert replaces the row of the same word_id, so a new word is added and a known one
+        // rewritten.
+        mPendingOperations.add(ContentProviderOperation.newInsert(WordModel.BASE)
+                .withValues(SQLiteUtils.getContentValues(model))
+                .build());
+        return this;
     }
 
     public SyncManager addMerge(final MergeWordsModel model) {

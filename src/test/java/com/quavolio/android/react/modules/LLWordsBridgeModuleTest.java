@@ -3,8 +3,29 @@ package com.quavolio.android.react.modules;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import static com.quavolio.android.app.TestWaitsKt.waitUntil;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import com.quavolio.android.app.service.SyncService;
+import com.quavolio.android.app.service.UserDictService;
+import org.robolectric.RuntimeEnvironment;
 import android.preference.PreferenceManager;
+
+import com.facebook.react.bridge.JavaOnlyMap;
+import com.quavolio.android.app.activity.TrainingReadingFillTheGapsActivity;
+import com.quavolio.android.app.fragment.ProfileFragmentTest;
+import com.quavolio.android.content.model.WordModel;
+import com.quavolio.android.react.LLReactNativeHost;
+import com.quavolio.server.SignUpRoutes;
+import com.quavolio.server.UserDictRoutes;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import com.quavolio.android.react.JsPromise;
 
@@ -30,5 +51,67 @@ public class LLWordsBridgeModuleTest {
         assertNotNull(promise.error);
         assertEquals("No offline dictionary found.", promise.error.getMessage());
         assertEquals(0, PreferenceManager.getDefaultSharedPreferences(host.context).getInt(VERSION, -1));
+    }
+
+    /** Signs in a user with [meatballs], adds lantern from a text training's words bridge; the promise and the dictionary's words. */
+    private static List<String> addLantern(int meatballs, JsPromise promise, int listed) throws Exception {
+        SignUpRoutes.addAccount("a12@x.org", "pass12");
+        SignUpRoutes.setProfile("a12@x.org", "ru", 1, "Newcomer", meatballs, "en", "English");
+        UserDictRoutes.addWord(501, "lantern", 9501, "фонарь");
+        UserDictRoutes.addWord(502, "harbour", 9502, "гавань");
+        UserDictRoutes.addToDictionary(502);
+        ProfileFragmentTest.signInThroughLogin("a12@x.org", "pass12");
+        runStartedServices();
+        BridgeHost.withBattery();
+        TrainingReadingFillTheGapsActivity activity = Robolectric.buildActivity(TrainingReadingFillTheGapsActivity.class).setup().get();
+        LLWordsBridgeModule words = LLReactNativeHost.getInstance()
+                .getReactInstanceManager(TrainingReadingFillTheGapsActivity.class, activity)
+                .getCurrentReactContext().getNativeModule(LLWordsBridgeModule.class);
+        JavaOnlyMap word = new JavaOnlyMap();
+        word.putInt("wordID", 501);
+        word.putString("value", "lantern");
+        word.putString("translate", "фонарь");
+        words.addWordToDictionary(word, promise);
+        assertTrue(waitUntil(Duration.ZERO, () -> promise.settled));
+        runStartedServices();
+        List<String> values = new ArrayList<>();
+        assertTrue(waitUntil(Duration.ZERO, () -> {
+            values.clear();
+            try (Cursor c = activity.getContentResolver().query(WordModel.USERDICT, null, null, null, null)) {
+                while (c.moveToNext()) {
+                    values.add(c.getString(c.getColumnIndex("word_value")));
+                }
+            }
+            return values.size() == listed;
+        }));
+        return values;
+    }
+
+    /** Runs the dictionary services the app has started (loading the user's words, the merge), as the system does. */
+    public static void runStartedServices() {
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            String name = started.getComponent().getClassName();
+            if (name.equals(UserDictService.class.getName())) {
+                Robolectric.buildService(UserDictService.class, started).create().startCommand(0, 1);
+            } else if (name.equals(SyncService.class.getName())) {
+                Robolectric.buildService(SyncService.class, started).create().startCommand(0, 1);
+            }
+        }
+    }
+
+    @Test
+    public void addedWordIsMergedAndListedInTheDictionary() throws Exception {
+        JsPromise promise = new JsPromise();
+        List<String> dictionary = addLantern(5, promise, 2);
+        assertEquals(null, promise.error);
+        assertTrue(dictionary.toString(), dictionary.contains("lantern") && dictionary.contains("harbour"));
+    }
+
+    @Test
+    public void withoutMeatballsTheWordIsRefused() throws Exception {
+        JsPromise promise = new JsPromise();
+        List<String> dictionary = addLantern(0, promise, 1);
+        assertEquals("Not enough meatballs.", promise.error.getMessage());
+        assertTrue(dictionary.toString(), dictionary.contains("harbour") && !dictionary.contains("lantern"));
     }
 }

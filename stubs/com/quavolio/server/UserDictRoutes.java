@@ -1,0 +1,103 @@
+/*
+ * Stand-in for the backend's legacy user-dictionary endpoints (LeoApiImpl): Gettranslates (a word
+ * of the catalogue with its translations), mergeData (the app's merge rows: operation 0 adds the
+ * word to the user's dictionary, known marks it; answered with the user's words and the merge date)
+ * and Userdict (the user's words, a page from offset). The catalogue and the dictionary are kept in
+ * memory; a test adds catalogue words through addWord and dictionary words through addToDictionary.
+ */
+package com.quavolio.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class UserDictRoutes {
+
+    private static final int PAGE = 100;
+
+    /** Word id to {word_id, word_value, translate_id, translate_value}. */
+    private static final Map<Integer, JSONObject> catalogue = new LinkedHashMap<>();
+    /** Word id to the user's word (catalogue fields plus created_at in seconds and known). */
+    private static final Map<Integer, JSONObject> dictionary = new LinkedHashMap<>();
+    private static final List<JSONObject> merged = new ArrayList<>();
+
+    private UserDictRoutes() {
+    }
+
+    public static void install(LocalServer server) {
+        synchronized (UserDictRoutes.class) {
+            catalogue.clear();
+            dictionary.clear();
+            merged.clear();
+        }
+        server.route("GET", "/Gettranslates", call -> {
+            synchronized (UserDictRoutes.class) {
+                JSONObject word = catalogue.get(Integer.valueOf(call.param("word_id")));
+                if (word == null) {
+                    return LocalServer.Reply.ok(new JSONObject().put("errors", new JSONObject().put("word_id", 404)));
+                }
+                return LocalServer.Reply.ok(new JSONObject(word.toString()).put("translate", new JSONArray()
+                        .put(new JSONObject().put("id", word.getInt("translate_id")).put("value", word.getString("translate_value"))
+                                .put("pic_url", ""))));
+            }
+        });
+        server.route("POST", "/mergeData", call -> {
+            JSONArray rows = call.json() == null ? null : call.json().optJSONArray("words");
+            if (rows == null) {
+                return LocalServer.Reply.status(400);
+            }
+            synchronized (UserDictRoutes.class) {
+                for (int i = 0; i < rows.length(); i++) {
+                    JSONObject row = rows.getJSONObject(i);
+                    merged.add(row);
+                    int wordId = row.getInt("word_id");
+                    if (row.getInt("operation") == 0 && catalogue.containsKey(wordId) && !dictionary.containsKey(wordId)) {
+                        addToDictionary(wordId);
+                    }
+                    if (dictionary.containsKey(wordId)) {
+                        dictionary.get(wordId).put("known", row.optInt("known", -1));
+                    }
+                }
+                return LocalServer.Reply.ok(new JSONObject().put("words", new JSONArray(dictionary.values()))
+                        .put("date", String.valueOf(System.currentTimeMillis() / 1000)));
+            }
+        });
+        server.route("GET", "/Userdict", call -> {
+            int offset = call.param("offset") == null ? 0 : Integer.parseInt(call.param("offset"));
+            synchronized (UserDictRoutes.class) {
+                List<JSONObject> words = new ArrayList<>(dictionary.values());
+                return LocalServer.Reply.ok(new JSONObject().put("words",
+                        new JSONArray(words.subList(Math.min(offset, words.size()), Math.min(offset + PAGE, words.size())))));
+            }
+        });
+    }
+
+    /** Adds a word (with one translation) to the server's catalogue. */
+    public static synchronized void addWord(int wordId, String word, int translateId, String translation) {
+        try {
+            catalogue.put(wordId, new JSONObject().put("word_id", wordId).put("word_value", word)
+                    .put("translate_id", translateId).put("translate_value", translation));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** Puts a catalogue word into the user's dictionary, added now. */
+    public static synchronized void addToDictionary(int wordId) {
+        try {
+            dictionary.put(wordId, new JSONObject(catalogue.get(wordId).toString())
+                    .put("created_at", System.currentTimeMillis() / 1000).put("known", -1));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** The merge rows the app has sent, in order. */
+    public static synchronized List<JSONObject> merged() {
+        return new ArrayList<>(merged);
+    }
+}
