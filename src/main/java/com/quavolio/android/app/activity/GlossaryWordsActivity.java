@@ -11,6 +11,8 @@ import com.quavolio.android.api.callback.ApiResultCallback;
 import com.quavolio.android.api.callback.RequestCallback;
 import com.quavolio.android.app.fragment.GlossaryCardsFragment;
 import com.quavolio.android.app.fragment.GlossaryWordsFragment;
+import com.quavolio.android.content.model.GlossaryWordsModel;
+import com.quavolio.android.droidkit.http.AsyncHttpRequest;
 
 /**
  * The words of one glossary (extras GlossaryWordsActivity_TITLE, _GLOSSARY_ID, _IS_WORD_SET):
@@ -43,7 +45,14 @@ public class GlossaryWordsActivity extends LeoActivity {
         builder.execute((getIntent().getIntExtra("GlossaryWordsActivity_IS_WORD_SET", 0) != 0
                 ? builder.getWordSetWordsRequest(id) : builder.getGlossaryWordsRequest(id))
                 .setRequestCallback(new RequestCallback(this))
-                .setResultCallback(new ApiResultCallback(getApplicationContext(), id)));
+                .setResultCallback(new ApiResultCallback(getApplicationContext(), id) {
+                    @Override
+                    public void onResponse(AsyncHttpRequest request, int code) {
+                        // The list reads the words joined with glossary_words, which the stores
+                        // above do not announce under its address.
+                        getContentResolver().notifyChange(GlossaryWordsModel.BASE, null);
+                    }
+                }));
     }
 
     public boolean isLoading() {

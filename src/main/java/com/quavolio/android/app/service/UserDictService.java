@@ -28,7 +28,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class UserDictService extends Service {
 
     static final String EXTRA_FORCE = "com.quavolio.android.intent.extra.USERDICT_FORCE";
-    static final String PREF_LOADED = "com.quavolio.android.preferences.USERDICT_LOADED";
+    /** Read by DictUtils.isDictReady: screens over the dictionary wait for it, even when it is empty. */
+    static final String PREF_LOADED = "com.quavolio.android.preferences.DICT_READY";
 
     private static final AtomicBoolean RUNNING = new AtomicBoolean(false);
 

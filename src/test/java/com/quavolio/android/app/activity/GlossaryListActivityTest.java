@@ -2,12 +2,12 @@ package com.quavolio.android.app.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -15,7 +15,10 @@ import com.quavolio.android.content.model.GlossaryWordsModel;
 import com.quavolio.android.app.TestLeoApp;
 import com.quavolio.android.view.GlossaryListItem;
 import com.quavolio.android.view.WordItemView;
+import com.quavolio.android.app.fragment.ProfileFragmentTest;
+import com.quavolio.android.react.modules.LLWordsBridgeModuleTest;
 import com.quavolio.server.LegacyAccountRoutes;
+import com.quavolio.server.SignUpRoutes;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** A20: the glossaries the server holds are listed, and a tap on one shows its words. */
+/** A20: for a new user (empty dictionary) the glossaries the server holds are listed, and a tap on one shows its words. */
 @RunWith(RobolectricTestRunner.class)
 public class GlossaryListActivityTest {
 
@@ -62,13 +65,15 @@ public class GlossaryListActivityTest {
 
   @Test
   public void listsTheGlossariesAndOpensTheWordsOfTheTappedOne() throws InterruptedException {
-    DashboardActivityTest.signIn();
-    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-        .putBoolean("com.quavolio.android.preferences.DICT_READY", true).commit();
-    LegacyAccountRoutes.addGlossary(7, "Food", 2, false);
+    // A new user: the dictionary the server holds is empty.
+    SignUpRoutes.addAccount("a20@x.org", "pass20");
+    ProfileFragmentTest.signInThroughLogin("a20@x.org", "pass20");
+    LLWordsBridgeModuleTest.runStartedServices();
+    LegacyAccountRoutes.addGlossary(7, "Kitchen", 2, false);
     LegacyAccountRoutes.addGlossary(8, "Travel", 1, false);
-    LegacyAccountRoutes.addGlossaryWord(7, 101, "apple", "yabloko");
-    LegacyAccountRoutes.addGlossaryWord(7, 102, "bread", "khleb");
+    LegacyAccountRoutes.addGlossary(9, "Irregular verbs", 1, true);
+    LegacyAccountRoutes.addGlossaryWord(7, 101, "spoon", "lozhka");
+    LegacyAccountRoutes.addGlossaryWord(7, 102, "kettle", "chaynik");
     LegacyAccountRoutes.addGlossaryWord(8, 201, "ticket", "bilet");
 
     Intent opened;
@@ -76,41 +81,34 @@ public class GlossaryListActivityTest {
         Robolectric.buildActivity(GlossaryListActivity.class).setup()) {
       List<View> rows = waitForRows(c.get().getWindow().getDecorView(), 2);
       List<String> names = new ArrayList<>();
-      View food = null;
+      View kitchen = null;
       for (View row : rows) {
         String name = ((GlossaryListItem) row).getGlossaryModel().getName();
         names.add(name);
-        if (name.equals("Food")) {
-          food = row;
+        if (name.equals("Kitchen")) {
+          kitchen = row;
         }
       }
-      assertEquals(2, names.size());
-      assertNotNull(names.toString(), food);
+      assertEquals("[Kitchen, Travel]", names.toString());
+      assertTrue(TestLeoApp.server().requests().toString(),
+          TestLeoApp.server().requests().stream().anyMatch(r -> r.startsWith("GET /me/wordset")));
       AbsListView list = c.get().findViewById(android.R.id.list);
-      int position = list.getPositionForView(food);
-      list.performItemClick(food, position, list.getItemIdAtPosition(position));
+      int position = list.getPositionForView(kitchen);
+      list.performItemClick(kitchen, position, list.getItemIdAtPosition(position));
       opened = shadowOf(c.get()).getNextStartedActivity();
     }
     assertNotNull(opened);
     assertEquals(GlossaryWordsActivity.class.getName(), opened.getComponent().getClassName());
 
-    // The words screen fetches the glossary's words into the database; its open list is not
-    // refreshed under Robolectric, so the screen is opened once more (as on a return) to show them.
-    try (ActivityController<GlossaryWordsActivity> w =
-        Robolectric.buildActivity(GlossaryWordsActivity.class, opened).setup()) {
-      for (int i = 0; i < 100 && storedWords(7) < 2; i++) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Thread.sleep(50);
-      }
-      assertEquals(TestLeoApp.server().requests().toString(), 2, storedWords(7));
-    }
+    // The words screen fetches the glossary's words and lists them once they are stored.
     try (ActivityController<GlossaryWordsActivity> w =
         Robolectric.buildActivity(GlossaryWordsActivity.class, opened).setup()) {
       List<String> words = new ArrayList<>();
       for (View row : waitForRows(w.get().getWindow().getDecorView(), 2)) {
         words.add(((WordItemView) row).getWordModel().getValue());
       }
-      assertEquals("[apple, bread]", words.toString());
+      assertEquals("[spoon, kettle]", words.toString());
+      assertEquals(2, storedWords(7));
     }
   }
 }
