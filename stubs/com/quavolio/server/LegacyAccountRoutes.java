@@ -80,11 +80,12 @@ public final class LegacyAccountRoutes {
         }
     }
 
-    /** Adds a word (with its translation) to the glossary or word set with the given id. */
+    /** Adds a word (with its translation, every training still to do) to the glossary or word set with the given id. */
     public static synchronized void addGlossaryWord(int glossaryId, int wordId, String word, String translation) {
         try {
             words.computeIfAbsent(String.valueOf(glossaryId), k -> new ArrayList<>()).add(new JSONObject()
-                    .put("word_id", wordId).put("word_value", word).put("translate_value", translation));
+                    .put("word_id", wordId).put("word_value", word).put("translate_value", translation)
+                    .put("training_state", 2047));
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }

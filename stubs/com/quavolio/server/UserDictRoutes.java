@@ -19,9 +19,9 @@ public final class UserDictRoutes {
 
     private static final int PAGE = 100;
 
-    /** Word id to {word_id, word_value, translate_id, translate_value}. */
+    /** Word id to {word_id, word_value, translate_id, translate_value, sound_url}. */
     private static final Map<Integer, JSONObject> catalogue = new LinkedHashMap<>();
-    /** Word id to the user's word (catalogue fields plus created_at in seconds and known). */
+    /** Word id to the user's word (catalogue fields plus created_at in seconds, known and training_state). */
     private static final Map<Integer, JSONObject> dictionary = new LinkedHashMap<>();
     private static final List<JSONObject> merged = new ArrayList<>();
 
@@ -60,6 +60,9 @@ public final class UserDictRoutes {
                     }
                     if (dictionary.containsKey(wordId)) {
                         dictionary.get(wordId).put("known", row.optInt("known", -1));
+                        if (row.has("training_state")) {
+                            dictionary.get(wordId).put("training_state", row.getInt("training_state"));
+                        }
                     }
                 }
                 return LocalServer.Reply.ok(new JSONObject().put("words", new JSONArray(dictionary.values()))
@@ -76,28 +79,23 @@ public final class UserDictRoutes {
         });
     }
 
-    /** Adds a word (with one translation) to the server's catalogue. */
-    public static synchronized void addWord(int wordId, String word, int translateId, String translation) {
+    /** Adds a word (with one translation and the address of its sound) to the server's catalogue. */
+    public static synchronized void addWord(int wordId, String word, int translateId, String translation, String soundUrl) {
         try {
             catalogue.put(wordId, new JSONObject().put("word_id", wordId).put("word_value", word)
-                    .put("translate_id", translateId).put("translate_value", translation));
+                    .put("translate_id", translateId).put("translate_value", translation).put("sound_url", soundUrl));
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
     }
 
-    /** Puts a catalogue word into the user's dictionary, added now. */
+    /** Puts a catalogue word into the user's dictionary, added now, every training still to do (WordModel.TRAINING_STATE_ALL). */
     public static synchronized void addToDictionary(int wordId) {
         try {
             dictionary.put(wordId, new JSONObject(catalogue.get(wordId).toString())
-                    .put("created_at", System.currentTimeMillis() / 1000).put("known", -1));
+                    .put("created_at", System.currentTimeMillis() / 1000).put("known", -1).put("training_state", 2047));
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
-    }
-
-    /** The merge rows the app has sent, in order. */
-    public static synchronized List<JSONObject> merged() {
-        return new ArrayList<>(merged);
     }
 }

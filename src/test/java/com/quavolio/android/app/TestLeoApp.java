@@ -20,6 +20,11 @@ import com.quavolio.android.content.ModelDataStoreHelper;
 
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.util.ReflectionHelpers;
+import java.util.concurrent.atomic.AtomicBoolean;
+import com.quavolio.android.app.manager.VideoSRTManager;
+import com.quavolio.android.app.service.SyncService;
+import com.quavolio.android.react.LLReactNativeHost;
+import com.quavolio.android.app.service.UserDictService;
 import com.quavolio.server.BattlesRoutes;
 import com.quavolio.server.CityRoutes;
 import com.quavolio.server.ConfigRoutes;
@@ -102,6 +107,12 @@ public class TestLeoApp extends LeoApp {
         ReflectionHelpers.setStaticField(LoginManager.class, "instance", null);
         ReflectionHelpers.setStaticField(ModelDataStoreHelper.class, "sDefaultStore", null);
         ReflectionHelpers.setStaticField(LeoDbHelper.class, "sInstance", null);
+        // Nor a dictionary load or merge under way (an earlier test may end while one still runs).
+        ((AtomicBoolean) ReflectionHelpers.getStaticField(UserDictService.class, "RUNNING")).set(false);
+        SyncService.RUNNING.set(false);
+        // Nor React instances or a subtitle queue made for an earlier app.
+        ReflectionHelpers.setStaticField(LLReactNativeHost.class, "instance", null);
+        ReflectionHelpers.setStaticField(VideoSRTManager.class, "instance", null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
         // A device has a default handler for uncaught exceptions; the JVM has none, and then

@@ -22,6 +22,7 @@ public abstract class BaseFragment extends AbsLeoFragment {
 
     private SoundPlayer soundPlayer;
     private ImagePreloader imagePreloader;
+    private DAOManager daoManager;
 
     /**
      * The host activity (null while detached).
@@ -57,10 +58,13 @@ public abstract class BaseFragment extends AbsLeoFragment {
     }
 
     /**
-     * The host activity's word and glossary model cache (null outside a LeoActivity).
+     * The host activity's word and glossary model cache, or an own one in any other host.
      */
     protected DAOManager getDAOManager() {
-        return host() != null ? host().getDAOManager() : null;
+        if (daoManager == null) {
+            daoManager = host() != null ? host().getDAOManager() : new DAOManager();
+        }
+        return daoManager;
     }
 
     /**

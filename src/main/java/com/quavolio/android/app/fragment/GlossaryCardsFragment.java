@@ -574,7 +574,7 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
 
         // The first time in study is kept. A word that already has a creation time keeps it.
         if (word.getCreatedAt() == 0) {
-            word.setCreatedAt(System.currentTimeMillis());
+            word.setCreatedAt(System.currentTimeMillis() / 1000);
         }
 
 		// Operation 1 marks a switch from known to study. Operation 0 marks a plain add.

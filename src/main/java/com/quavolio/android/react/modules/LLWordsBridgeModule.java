@@ -216,7 +216,7 @@ public class LLWordsBridgeModule extends ReactContextBaseJavaModule {
                 catch (Exception ignored) {}
 
                 this.setMarkForSync(true);
-                this.setCreatedAt(System.currentTimeMillis());
+                this.setCreatedAt(System.currentTimeMillis() / 1000);
             }
         };
 

@@ -18,6 +18,7 @@ import android.preference.PreferenceManager;
 
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.quavolio.android.app.activity.TrainingReadingFillTheGapsActivity;
+import com.quavolio.android.app.TestLeoApp;
 import com.quavolio.android.app.fragment.ProfileFragmentTest;
 import com.quavolio.android.content.model.WordModel;
 import com.quavolio.android.react.LLReactNativeHost;
@@ -53,12 +54,12 @@ public class LLWordsBridgeModuleTest {
         assertEquals(0, PreferenceManager.getDefaultSharedPreferences(host.context).getInt(VERSION, -1));
     }
 
-    /** Signs in a user with [meatballs], adds lantern from a text training's words bridge; the promise and the dictionary's words. */
+    /** Signs in a user with [meatballs], adds lantern from a text training's words bridge; the dictionary's words before the merge. */
     private static List<String> addLantern(int meatballs, JsPromise promise, int listed) throws Exception {
         SignUpRoutes.addAccount("a12@x.org", "pass12");
         SignUpRoutes.setProfile("a12@x.org", "ru", 1, "Newcomer", meatballs, "en", "English");
-        UserDictRoutes.addWord(501, "lantern", 9501, "фонарь");
-        UserDictRoutes.addWord(502, "harbour", 9502, "гавань");
+        UserDictRoutes.addWord(501, "lantern", 9501, "фонарь", "http://media.example/lantern.mp3");
+        UserDictRoutes.addWord(502, "harbour", 9502, "гавань", "http://media.example/harbour.mp3");
         UserDictRoutes.addToDictionary(502);
         ProfileFragmentTest.signInThroughLogin("a12@x.org", "pass12");
         runStartedServices();
@@ -73,9 +74,8 @@ public class LLWordsBridgeModuleTest {
         word.putString("translate", "фонарь");
         words.addWordToDictionary(word, promise);
         assertTrue(waitUntil(Duration.ZERO, () -> promise.settled));
-        runStartedServices();
         List<String> values = new ArrayList<>();
-        assertTrue(waitUntil(Duration.ZERO, () -> {
+        assertTrue(values.toString(), waitUntil(Duration.ZERO, () -> {
             values.clear();
             try (Cursor c = activity.getContentResolver().query(WordModel.USERDICT, null, null, null, null)) {
                 while (c.moveToNext()) {
@@ -84,6 +84,7 @@ public class LLWordsBridgeModuleTest {
             }
             return values.size() == listed;
         }));
+        runStartedServices();
         return values;
     }
 
@@ -105,6 +106,8 @@ public class LLWordsBridgeModuleTest {
         List<String> dictionary = addLantern(5, promise, 2);
         assertEquals(null, promise.error);
         assertTrue(dictionary.toString(), dictionary.contains("lantern") && dictionary.contains("harbour"));
+        assertTrue(waitUntil(Duration.ZERO, () -> TestLeoApp.server().requests().stream()
+                .anyMatch(r -> r.startsWith("POST /mergeData"))));
     }
 
     @Test
