@@ -3,6 +3,7 @@ package com.quavolio.android.app.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import static com.quavolio.android.app.TestWaitsKt.waitFor;
 import static com.quavolio.android.app.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertTrue;
 
@@ -73,8 +74,16 @@ public class JungleVideoFragmentTest {
         TextureView texture = player.findViewById(R.id.texture_view);
         texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 607);
 
-        assertTrue(waitUntil(Duration.ZERO, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        Dialog error = ShadowDialog.getLatestDialog();
+        // The report of the missing subtitles (an AlertDialog; a guide may show its own dialogs).
+        Dialog error = waitFor(Duration.ZERO, () -> {
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown instanceof androidx.appcompat.app.AlertDialog && shown.isShowing()) {
+                    return shown;
+                }
+            }
+            return null;
+        });
+        assertNotNull(error);
         error.dismiss();
         assertTrue(waitUntil(Duration.ZERO, () -> player.findViewById(R.id.welcome_view_root) != null));
         View welcome = player.findViewById(R.id.welcome_view_root);
