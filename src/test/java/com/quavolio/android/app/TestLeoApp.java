@@ -20,14 +20,21 @@ import com.quavolio.android.content.ModelDataStoreHelper;
 
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.util.ReflectionHelpers;
+import java.util.concurrent.atomic.AtomicBoolean;
+import com.quavolio.android.app.manager.VideoSRTManager;
+import com.quavolio.android.app.service.SyncService;
+import com.quavolio.android.react.LLReactNativeHost;
+import com.quavolio.android.app.service.UserDictService;
 import com.quavolio.server.BattlesRoutes;
 import com.quavolio.server.CityRoutes;
 import com.quavolio.server.ConfigRoutes;
+import com.quavolio.server.FilesRoutes;
 import com.quavolio.server.SignUpRoutes;
 import com.quavolio.server.ProgressMapRoutes;
 import com.quavolio.server.DictionaryRoutes;
 import com.quavolio.server.WordsTrainingsRoutes;
 import com.quavolio.server.TextTrainingsRoutes;
+import com.quavolio.server.UserDictRoutes;
 import com.quavolio.server.GoalsRoutes;
 import com.quavolio.server.GrammarRoutes;
 import com.quavolio.server.SurveyRoutes;
@@ -102,6 +109,12 @@ public class TestLeoApp extends LeoApp {
         ReflectionHelpers.setStaticField(LoginManager.class, "instance", null);
         ReflectionHelpers.setStaticField(ModelDataStoreHelper.class, "sDefaultStore", null);
         ReflectionHelpers.setStaticField(LeoDbHelper.class, "sInstance", null);
+        // Nor a dictionary load or merge under way (an earlier test may end while one still runs).
+        ((AtomicBoolean) ReflectionHelpers.getStaticField(UserDictService.class, "RUNNING")).set(false);
+        SyncService.RUNNING.set(false);
+        // Nor React instances or a subtitle queue made for an earlier app.
+        ReflectionHelpers.setStaticField(LLReactNativeHost.class, "instance", null);
+        ReflectionHelpers.setStaticField(VideoSRTManager.class, "instance", null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
         // A device has a default handler for uncaught exceptions; the JVM has none, and then
@@ -156,5 +169,7 @@ public class TestLeoApp extends LeoApp {
         LeoChatRoutes.install(server);
         NextRoutes.install(server);
         InterestsRoutes.install(server);
+        FilesRoutes.install(server);
+        UserDictRoutes.install(server);
     }
 }
