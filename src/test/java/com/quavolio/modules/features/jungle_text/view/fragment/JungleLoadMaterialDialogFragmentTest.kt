@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -34,6 +35,8 @@ import org.robolectric.Shadows.shadowOf
  * material is asked for premium when he tries to download another.
  */
 @RunWith(RobolectricTestRunner::class)
+// A phone-sized screen: the material rows stand one under the other, two of them need the height.
+@Config(qualifiers = "w360dp-h760dp")
 class JungleLoadMaterialDialogFragmentTest {
 
     private fun find(view: View, text: String): View? = when {

@@ -16,12 +16,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * Jungle list (M05): the material list opened from the jungle main screen shows the materials of
  * the category, and a submitted search leaves only the matching ones.
  */
 @RunWith(RobolectricTestRunner::class)
+// A phone-sized screen: the material rows stand one under the other, two of them need the height.
+@Config(qualifiers = "w360dp-h760dp")
 class NeoJungleMaterialActivityTest {
 
     private fun waitFor(root: View, condition: (List<String>) -> Boolean) = waitUntil { condition(texts(root)) }
