@@ -45,10 +45,14 @@ class SignUpFlowActivityTest {
             val locale = waitFor { container() as? LanguageLocaleFragment }
             assertNotNull("shown: ${container()}, requests: ${TestLeoApp.server().requests()}", locale)
             assertTrue(LoginManager.getInstance().isLoggedIn)
-            assertTrue(waitUntil { locale!!.requireView().findViewById<View>(R.id.sendLocaleLangButton).isShown })
+            // The interface language is known once the button shows it; only then does sending go on.
+            assertTrue(waitUntil {
+                locale!!.requireView().findViewById<View>(R.id.sendLocaleLangButton).isShown &&
+                    locale.requireView().findViewById<android.widget.TextView>(R.id.chooseLocaleLangButton).text.isNotEmpty()
+            })
             locale!!.requireView().findViewById<View>(R.id.sendLocaleLangButton).performClick()
 
-            val target = waitFor { container() as? LanguageTargetFragment }!!
+            val target = waitFor { container() as? LanguageTargetFragment } ?: error("shown: ${container()}, requests: ${TestLeoApp.server().requests()}")
             val list = target.requireView().findViewById<RecyclerView>(R.id.recyclerProfileAllLanguage)
             assertTrue(waitUntil { list.adapter?.itemCount == 3 && list.childCount > 0 })
             list.getChildAt(1).performClick()

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
+import com.quavolio.android.app.TestLeoApp
 
 /**
  * Recreate story (M22): the training flow opens on the reading demo; Next leads to the recreate demo
@@ -86,9 +86,10 @@ class RecreateStoryDemoTest {
 
             val finish = activity.awaitStage<ReadingOrListeningTrainingFinishFragment>()
             assertTrue("stage: ${activity.stage()}", finish != null)
-            assertTrue(texts(finish!!.requireView()).toString(), texts(finish.requireView()).containsAll(listOf("Great job!", "Next text")))
-            // No recreate step of this part records mistakes, so the result is kept to be sent later.
-            assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.training_results_not_saved) })
+            // The set's one text is trained: the result is sent and the finish offers the next set.
+            assertTrue(texts(finish!!.requireView()).toString(),
+                waitUntil { texts(finish.requireView()).containsAll(listOf("Great job!", "All texts of Short stories are trained", "Next set")) })
+            assertTrue(TestLeoApp.server().requests().any { it.startsWith("POST /api/v1/trainings/result") })
         }
     }
 }
