@@ -10,8 +10,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quavolio.android.R;
 import com.quavolio.android.app.TestLeoApp;
 import com.quavolio.modules.features.leo_chat.presentation.LeoChatFragment;
-import com.quavolio.android.app.manager.LoginManager;
-import com.quavolio.android.content.model.LoginModel;
+import com.quavolio.android.app.TestWaitsKt;
+import com.quavolio.server.SignUpRoutes;
 import com.quavolio.modules.features.dashboard.presentation.view.fragment.HomeTabFragment;
 import com.quavolio.android.neo.app.fragment.dashboard.NeoStudyFragment;
 import org.junit.Test;
@@ -25,14 +25,14 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
 
+  /** Signs a user in on the login screen, with the profile the server's sign-in gives. */
   public static void signIn() {
-    LoginModel user = new LoginModel();
-    user.setUserId(41);
-    user.setUserToken("token-41");
-    user.setLangNative("en");
-    user.setTargetLanguage("en");
-    user.setPremiumLevel("");
-    LoginManager.getInstance().login(user, false);
+    try {
+      SignUpRoutes.setProfile("dana@example.com", "en", 1, "Beginner", 5, "en", "English");
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
+    assertTrue(TestWaitsKt.signIn("dana@example.com", "secret42"));
   }
 
   public static void run(int rounds) throws InterruptedException {

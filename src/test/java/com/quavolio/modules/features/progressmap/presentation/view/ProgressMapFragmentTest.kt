@@ -1,15 +1,14 @@
 package com.quavolio.modules.features.progressmap.presentation.view
 
+import com.quavolio.android.app.signIn
 import com.quavolio.android.app.waitUntil
+import com.quavolio.server.SignUpRoutes
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
 import com.quavolio.android.app.activity.DashboardActivity
-import com.quavolio.android.app.manager.LoginManager
-import com.quavolio.android.content.model.LoginModel
-import com.quavolio.modules.features.language.data.response.TargetLanguage
 import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.server.ProgressMapRoutes
 import org.junit.Assert.assertEquals
@@ -41,20 +40,12 @@ class ProgressMapFragmentTest {
 
     @Test
     fun stepsFromTheServerAreShownAndAnOpenStepOpensItsScreen() {
+        // A user whom the server's sign-in gives an XP title, no premium and English among the
+        // active target languages; signed in on the login screen.
+        SignUpRoutes.setProfile("kim@example.com", "en", 1, "Beginner", 0, "en", "English")
+        assertTrue(signIn("kim@example.com"))
         // The map's animations run endlessly; frames come only as the clock moves.
         ShadowChoreographer.setPaused(true)
-        // A user as the server signs one in: with an XP title, no premium end date and the target
-        // language among the active ones.
-        LoginManager.getInstance().login(LoginModel().apply {
-            setUserId(41)
-            setUserToken("token-41")
-            setLangNative("en")
-            setTargetLanguage("en")
-            setTargetActiveLanguageList(listOf(TargetLanguage("en", "English")))
-            setPremiumLevel("")
-            setPremiumUntil("")
-            setXpTitle("Beginner")
-        }, false)
         ComponentManager.getInstance().appComponent.appPreferencesRepository().saveUserName("Kim")
         ProgressMapRoutes.addStep(7, 0, true, 50.0, "Greetings", "word_training")
         ProgressMapRoutes.addStep(8, 1, false, 0.0, "At the airport", "word_training")
