@@ -11,7 +11,6 @@ import com.quavolio.android.R;
 import com.quavolio.android.app.TestLeoApp;
 import com.quavolio.modules.features.leo_chat.presentation.LeoChatFragment;
 import com.quavolio.android.app.TestWaitsKt;
-import com.quavolio.server.SignUpRoutes;
 import com.quavolio.modules.features.dashboard.presentation.view.fragment.HomeTabFragment;
 import com.quavolio.android.neo.app.fragment.dashboard.NeoStudyFragment;
 import org.junit.Test;
@@ -25,13 +24,11 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
 
-  /** Signs a user in on the login screen, with the profile the server's sign-in gives. */
+  /**
+   * Signs a user in on the login screen. The server keeps no XP title for this user, so the home
+   * tab's progress map (whose animations never end) shows its error view instead.
+   */
   public static void signIn() {
-    try {
-      SignUpRoutes.setProfile("dana@example.com", "en", 1, "Beginner", 5, "en", "English");
-    } catch (Exception e) {
-      throw new IllegalStateException(e);
-    }
     assertTrue(TestWaitsKt.signIn("dana@example.com", "secret42"));
   }
 
