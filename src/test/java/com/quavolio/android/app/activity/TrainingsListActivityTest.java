@@ -73,6 +73,13 @@ public class TrainingsListActivityTest {
         Robolectric.buildActivity(GlossaryListActivity.class).setup()) {
       assertTrue(waitUntil(Duration.ofMillis(100), () -> TestLeoApp.server().requests().stream()
           .anyMatch(r -> r.startsWith("GET /me/wordset"))));
+      // The answer is stored in the background; the reminder finds the word set once it is there.
+      assertTrue(waitUntil(Duration.ofMillis(100), () -> {
+        try (android.database.Cursor wordSets = RuntimeEnvironment.getApplication().getContentResolver()
+            .query(com.quavolio.android.content.model.GlossaryModel.BASE, null, null, null, null)) {
+          return wordSets != null && wordSets.getCount() > 0;
+        }
+      }));
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
