@@ -274,7 +274,6 @@ public final class DictionaryRoutes {
      * (just the id for others) with the user's languages.
      */
     private static synchronized JSONObject setTarget(int userId, String languageId) throws Exception {
-        JSONObject user = USERS.getOrDefault(userId, new JSONObject().put("user_id", userId));
         List<String> learned = TARGETS.computeIfAbsent(userId, key -> new ArrayList<>());
         if (!LANGUAGES.containsKey(languageId)) {
             return new JSONObject().put("error_type", 2).put("model", new JSONObject().put("user_id", userId));
@@ -284,12 +283,18 @@ public final class DictionaryRoutes {
         }
         learned.remove(languageId);
         learned.add(languageId);
+        return new JSONObject().put("model", user(userId));
+    }
+
+    /** The user's model as the server answers it: its stored fields and its target languages, the one chosen last current. */
+    public static synchronized JSONObject user(int userId) throws Exception {
+        List<String> learned = TARGETS.getOrDefault(userId, new ArrayList<>());
         JSONArray list = new JSONArray();
         for (String id : learned) {
             list.put(new JSONObject().put("id", id).put("name", LANGUAGES.get(id).getString("name")));
         }
-        return new JSONObject().put("model", new JSONObject(user.toString())
-                .put("targetLang", languageId)
-                .put("targetLangList", list));
+        return new JSONObject(USERS.getOrDefault(userId, new JSONObject().put("user_id", userId)).toString())
+                .put("targetLang", learned.isEmpty() ? JSONObject.NULL : learned.get(learned.size() - 1))
+                .put("targetLangList", list);
     }
 }

@@ -58,6 +58,9 @@ public final class LocalServer {
 
         public String header(String name) { return exchange.getRequestHeaders().getFirst(name); }
 
+        /** Sends this cookie ("name=value; Path=/") with the reply. */
+        public void setCookie(String cookie) { exchange.getResponseHeaders().add("Set-Cookie", cookie); }
+
         /** The body as a JSON object, or null if it is none. */
         public JSONObject json() {
             try {

@@ -4,24 +4,34 @@
  * invalid-credentials error code; a signed-in user's model carries the profile stored with
  * setProfile: native language, level and title, meatballs, current and active target languages,
  * and no premium level unless one is stored), and POST api/v1/login/temporary (a new temporary
- * user, kept with the partner key it was made for, answered with its id and token). A test adds
- * accounts through addAccount.
+ * user, kept with the partner key it was made for, answered with its id and token and a session
+ * cookie). The account step of a sign-up: POST api/v1/registration/external makes the session's
+ * temporary user, with its chosen languages, the account of a new e-mail (a known one is
+ * answered with HTTP status and error code 409, already exists) and sets a "remember" cookie,
+ * which POST api/v1/auth/remember exchanges for the account's token; POST api/v1/survey/info takes
+ * the sign-up's answers. A test adds accounts through addAccount.
  */
 package com.quavolio.server;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 public final class SignUpRoutes {
 
     /** NeoBaseResponse.ERROR_INVALID_CREDENTIALS. */
     private static final int INVALID_CREDENTIALS = 401;
+    /** NeoBaseResponse.ERROR_ALREADY_EXISTS. */
+    private static final int ALREADY_EXISTS = 409;
 
     private static final Map<String, String> passwords = new HashMap<>();
     private static final Map<String, Integer> userIds = new HashMap<>();
     private static final Map<Integer, String> temporaryUsers = new HashMap<>();
     private static final Map<String, JSONObject> profiles = new HashMap<>();
+    private static final Map<String, String> remembered = new HashMap<>();
+    private static final java.util.List<JSONObject> surveys = new java.util.ArrayList<>();
 
     private SignUpRoutes() {
     }
@@ -32,6 +42,8 @@ public final class SignUpRoutes {
             userIds.clear();
             temporaryUsers.clear();
             profiles.clear();
+            remembered.clear();
+            surveys.clear();
         }
         server.route("POST", "/api/v1/login/temporary", call -> {
             int userId;
@@ -41,8 +53,45 @@ public final class SignUpRoutes {
             }
             // The new user is one of the server's users: its language changes answer with its model.
             DictionaryRoutes.addUser(userId, "", "");
+            call.setCookie("session=" + userId + "; Path=/");
             return LocalServer.Reply.ok(new JSONObject().put("access_token", "token-temporary-" + userId)
                     .put("user", new JSONObject().put("user_id", userId)));
+        });
+        server.route("POST", "/api/v1/registration/external", call -> {
+            String email = call.param("email") == null ? "" : call.param("email").trim().toLowerCase();
+            int userId;
+            String remember;
+            synchronized (SignUpRoutes.class) {
+                if (userIds.containsKey(email)) {
+                    return LocalServer.Reply.json(ALREADY_EXISTS, new JSONObject().put("error_code", ALREADY_EXISTS)
+                            .put("message", "An account with this e-mail exists"));
+                }
+                // The temporary user of this session becomes the account, with what it chose.
+                Matcher session = Pattern.compile("session=(\\d+)").matcher(String.valueOf(call.header("Cookie")));
+                userId = session.find() && temporaryUsers.containsKey(Integer.parseInt(session.group(1)))
+                        ? Integer.parseInt(session.group(1)) : userIds.size() + 1;
+                userIds.put(email, userId);
+                remember = "remember-" + userId;
+                remembered.put(remember, email);
+            }
+            call.setCookie("remember=" + remember + "; Path=/");
+            return LocalServer.Reply.ok(new JSONObject().put("user", DictionaryRoutes.user(userId).put("email", email)));
+        });
+        server.route("POST", "/api/v1/auth/remember", call -> {
+            String email;
+            synchronized (SignUpRoutes.class) {
+                email = remembered.get(call.param("remember"));
+            }
+            if (email == null) {
+                return LocalServer.Reply.ok(new JSONObject().put("error_code", INVALID_CREDENTIALS).put("message", "Unknown cookie"));
+            }
+            return LocalServer.Reply.ok(new JSONObject().put("token", "token-" + email.hashCode()));
+        });
+        server.route("POST", "/api/v1/survey/info", call -> {
+            synchronized (SignUpRoutes.class) {
+                surveys.add(call.json());
+            }
+            return LocalServer.Reply.ok(new JSONObject());
         });
         server.route("POST", "/api/v1/login", call -> {
             String email = call.param("email") == null ? "" : call.param("email").trim().toLowerCase();
@@ -62,6 +111,11 @@ public final class SignUpRoutes {
                     .put("user", user.put("user_id", userId).put("email", email)
                             .put("premium_level", user.optString("premium_level"))));
         });
+    }
+
+    /** True once an account with this e-mail was made or added. */
+    public static synchronized boolean hasAccount(String email) {
+        return userIds.containsKey(email.trim().toLowerCase());
     }
 
     /** Registers an account that can sign in with this e-mail and password. */

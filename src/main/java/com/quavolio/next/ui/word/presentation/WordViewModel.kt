@@ -116,9 +116,10 @@ class WordViewModel @Inject constructor(
         // swallowed a load error; autoplay then does nothing.
         viewModelScope.launch { autoplaySound(wordFlow.firstOrNull()) }
         viewModelScope.launch {
+            val isSupportEnabled = getSupportConf().isButtonVisible
             updateState(
                 uiState.value.copy(
-                    isSupportEnabled = getSupportConf().isButtonVisible,
+                    isSupportEnabled = isSupportEnabled,
                 )
             )
         }

@@ -10,6 +10,15 @@ import com.quavolio.android.app.waitUntil
 import com.quavolio.modules.features.language_target.presentation.view.LanguageTargetFragment
 import com.quavolio.server.DictionaryRoutes
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertEquals
+import android.widget.EditText
+import java.time.Duration
+import com.quavolio.android.app.activity.DashboardActivity
+import com.quavolio.android.app.activity.PaymentActivity
+import com.quavolio.modules.features.signup.presentation.createaccount.CreateAccountSuccessDialog
+import com.quavolio.modules.features.signup.presentation.createaccount.SingInBottomSheetDialogFragment
+import com.quavolio.modules.features.signup.presentation.username.UserNameFragment
+import com.quavolio.server.SignUpRoutes
 import com.quavolio.android.R
 import com.quavolio.android.app.texts
 import com.quavolio.android.clean.di.ComponentManager
@@ -27,12 +36,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Sign-up flow (M28): a new sign-up gets a temporary user, then the interface and target language steps lead to the level. */
+/** Sign-up flow (M28): a new sign-up gets a temporary user, then the language, level, name and plan steps lead to the account and the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpFlowActivityTest {
 
     @Test
-    fun newSignUpGetsATemporaryUserAndReachesTheLevelStepWithTheChosenLanguage() {
+    fun newSignUpGetsATemporaryUserAndGoesThroughTheStepsToAnAccountAndTheDashboard() {
         // The remote registration config keeps new users in this flow (without it they go to the Next sign-up).
         ConfigRoutes.put("FEATURE-FLAG_ANDROID-APP_ROUTING-TO-NEW-APP", """{"flag":false}""")
         DictionaryRoutes.addLanguage("es", "Spanish", true)
@@ -45,6 +54,7 @@ class SignUpFlowActivityTest {
             val locale = waitFor { container() as? LanguageLocaleFragment }
             assertNotNull("shown: ${container()}, requests: ${TestLeoApp.server().requests()}", locale)
             assertTrue(LoginManager.getInstance().isLoggedIn)
+            val temporaryUser = LoginManager.getInstance().loginModel.userId
             // The interface language is known once the button shows it; only then does sending go on.
             assertTrue(waitUntil {
                 locale!!.requireView().findViewById<View>(R.id.sendLocaleLangButton).isShown &&
@@ -59,9 +69,46 @@ class SignUpFlowActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             target.requireView().findViewById<View>(R.id.btnProfileFirstLanguageSelect).findViewById<View>(R.id.button).performClick()
 
-            assertTrue(TestLeoApp.server().requests().toString(), waitUntil { container() is LanguageLevelFragment })
+            assertTrue(TestLeoApp.server().requests().toString(), waitUntil { container() is LanguageLevelFragment && container()!!.view != null })
             assertTrue(TestLeoApp.server().requests().any { it.startsWith("POST /api/v1/login/temporary") })
             assertTrue(TestLeoApp.server().requests().any { it.startsWith("POST /api/v1/user/target-language") })
+            container()!!.requireView().findViewById<View>(R.id.buttonWelcomeChatLevelBeginner).performClick()
+
+            val name = waitFor { container() as? UserNameFragment } ?: error("shown: ${container()}")
+            name.requireView().findViewById<EditText>(R.id.enter_name).setText("Dana")
+            name.requireView().findViewById<View>(R.id.button_continue).findViewById<View>(R.id.button).performClick()
+
+            // The plan loader runs its bar, then the account step asks for an e-mail; a bad one can't be sent.
+            val account = waitFor(Duration.ofMillis(500)) { (container() as? CreateAccountFragment)?.view } ?: error("shown: ${container()}")
+            val email = account.findViewById<EditText>(R.id.create_account_email_input)
+            val submit = account.findViewById<View>(R.id.create_account_submit_button)
+            email.setText("dana.new@example.com")
+            assertTrue(waitUntil { submit.isEnabled })
+            email.setText("dana.new@")
+            assertTrue(waitUntil { !submit.isEnabled })
+            // An e-mail that has an account already offers to sign in instead.
+            SignUpRoutes.addAccount("dana@example.com", "secret42")
+            email.setText("dana@example.com")
+            assertTrue(waitUntil { submit.isEnabled })
+            submit.performClick()
+            val signInOffer = waitFor { (container() as CreateAccountFragment).childFragmentManager.fragments.firstOrNull() }
+            assertTrue("shown: $signInOffer", signInOffer is SingInBottomSheetDialogFragment)
+            (signInOffer as SingInBottomSheetDialogFragment).dismiss()
+            email.setText("dana.new@example.com")
+            assertTrue(waitUntil { submit.isEnabled })
+            submit.performClick()
+
+            val success = waitFor { activity.supportFragmentManager.findFragmentByTag(CreateAccountSuccessDialog::class.simpleName) as? CreateAccountSuccessDialog }
+            assertNotNull(TestLeoApp.server().requests().toString(), success)
+            // The account is the temporary user's, with the language it chose.
+            assertTrue(SignUpRoutes.hasAccount("dana.new@example.com"))
+            assertEquals(temporaryUser, LoginManager.getInstance().loginModel.userId)
+            assertNotNull(LoginManager.getInstance().loginModel.targetLanguage)
+            success!!.dismiss()
+            // The new account's dashboard opens with the paywall over it.
+            assertTrue(waitUntil { shadowOf(activity).peekNextStartedActivity() != null })
+            val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList()
+            assertEquals(listOf(PaymentActivity::class.java.name, DashboardActivity::class.java.name), started)
         }
     }
 

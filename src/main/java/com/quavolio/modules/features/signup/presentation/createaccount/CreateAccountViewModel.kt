@@ -6,6 +6,7 @@ import com.quavolio.android.clean.domain.interactors.impl.FinishEmailRegistratio
 import com.quavolio.modules.base.viewmodel.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 
@@ -24,9 +25,12 @@ class CreateAccountViewModel(private val interactor: IFinishRegistrationEmailInt
 
     private val disposables = CompositeDisposable()
 
+    /** Only the e-mail typed last is checked: an earlier check that ends later is dropped. */
+    private val emailCheck = SerialDisposable()
+
     fun emailDataChanged(email: String) {
         interactor.updateEmail(email)
-        disposables.add(
+        emailCheck.set(
             interactor.checkEmail()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -64,5 +68,6 @@ class CreateAccountViewModel(private val interactor: IFinishRegistrationEmailInt
 
     override fun onCleared() {
         disposables.dispose()
+        emailCheck.dispose()
     }
 }
