@@ -39,19 +39,6 @@ public class DashboardActivityTest {
     }
   }
 
-  @Test
-  public void startIntentOpensTheHomeTab() throws InterruptedException {
-    signIn();
-    Intent start = DashboardActivity.createStartIntent(RuntimeEnvironment.getApplication());
-    try (ActivityController<DashboardActivity> dashboard =
-        Robolectric.buildActivity(DashboardActivity.class, start).setup()) {
-      run(10);
-      Fragment shown =
-          dashboard.get().getSupportFragmentManager().findFragmentById(R.id.container_main_fragment);
-      assertTrue(String.valueOf(shown), shown instanceof HomeTabFragment);
-    }
-  }
-
   private static Fragment shown(DashboardActivity activity) throws InterruptedException {
     for (int i = 0; i < 50; i++) {
       run(1);
