@@ -1,7 +1,9 @@
 /*
  * Stand-in for the backend's "next" endpoints: the user's profile and settings (UserNextService:
  * api/v1/next/profile, .../email, .../can-update-email, api/v1/next/settings), kept in memory for one
- * account, created by POST, changed by PATCH (fields of the body replace the stored ones), read by GET;
+ * account, created by POST (for the session's temporary user of SignUpRoutes, when there is one),
+ * changed by PATCH (fields of the body replace the stored ones; an e-mail set on a delayed
+ * registration's profile makes it an account's), read by GET;
  * UserService's PATCH api/v1/user/profile changes the same profile (its "name" is "user_name" here);
  * the city coin wallet (CityService: api/v1/city/wallet, .../deposit); and the user's products
  * (UserProductService: api/v1/user-products/{app_id}/valid, .../cancel, can-use-trial): none is
@@ -48,9 +50,12 @@ public final class NextRoutes {
             banners = new JSONArray();
         }
         server.route("GET", "/api/v1/next/profile", call -> answer(profile()));
-        server.route("POST", "/api/v1/next/profile", call -> LocalServer.Reply.ok(createProfile(call.json())));
+        server.route("POST", "/api/v1/next/profile", call -> {
+            java.util.regex.Matcher session = java.util.regex.Pattern.compile("session=(\\d+)").matcher(String.valueOf(call.header("Cookie")));
+            return LocalServer.Reply.ok(createProfile(session.find() ? call.json().put("user_id", Integer.parseInt(session.group(1))) : call.json()));
+        });
         server.route("PATCH", "/api/v1/next/profile", call -> answer(updateProfile(call.json())));
-        server.route("PATCH", "/api/v1/next/profile/email", call -> answer(updateProfile(call.json())));
+        server.route("PATCH", "/api/v1/next/profile/email", call -> answer(updateProfile(call.json().put("is_delayed_registration", false))));
         server.route("PATCH", "/api/v1/user/profile", call -> answer(asUserProfile(updateProfile(asNextProfile(call.json())))));
         server.route("GET", "/api/v1/next/profile/can-update-email", call -> {
             JSONObject stored = profile();

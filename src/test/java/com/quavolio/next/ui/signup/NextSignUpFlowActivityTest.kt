@@ -5,16 +5,17 @@ import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
+import com.quavolio.android.app.manager.LoginManager
 import com.quavolio.android.app.texts
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
+import com.quavolio.android.neo.app.activity.SplashScreenActivity
 import com.quavolio.modules.features.signup.presentation.SignUpFlowActivity
 import com.quavolio.next.ui.dashboard.presentation.NextDashboardActivity
 import com.quavolio.server.ConfigRoutes
 import com.quavolio.server.InterestsRoutes
 import com.quavolio.server.NextRoutes
 import java.time.Duration
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,17 +27,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 24.1: "Sign up" with the registration config's default hands on to the next sign-up, which walks
- * level, interests, the plan and the account to the dashboard; a malformed email keeps the account closed.
+ * Issue 24.1, 32.2: "Sign up" with the registration config's default makes a temporary user with its next
+ * profile and settings and hands on to the next sign-up, which walks level, interests, the plan and the
+ * account to the dashboard; a malformed email keeps the account closed. The launcher then opens the
+ * next dashboard for that user.
  */
 @RunWith(RobolectricTestRunner::class)
 class NextSignUpFlowActivityTest {
 
     @Test
     fun `sign-up walks level, interests and plan to the account, then opens the dashboard`() {
-        // The account the server holds for this device (nothing in this part creates it).
-        NextRoutes.createProfile(JSONObject().put("user_name", "Ann"))
-        NextRoutes.createSettings(JSONObject())
         ConfigRoutes.put("SUGGESTS_USER_INTERESTS", """{"items":[{"value":"travel","label":"Travel"},{"value":"music","label":"Music"}]}""")
         ConfigRoutes.put("FRONTEND_USER_MINIMAL-INTERESTS-AMOUNT", """{"amount":1}""")
         val app = RuntimeEnvironment.getApplication()
@@ -44,6 +44,8 @@ class NextSignUpFlowActivityTest {
         val signUp = Robolectric.buildActivity(SignUpFlowActivity::class.java, SignUpFlowActivity.createIntent(app, false)).setup()
         val next = waitFor { shadowOf(signUp.get()).nextStartedActivity }!!
         assertEquals(NextSignUpFlowActivity::class.java.name, next.component!!.className)
+        val temporaryUser = LoginManager.getInstance().loginModel.userId
+        assertTrue(NextRoutes.storedProfile().getBoolean("is_delayed_registration"))
 
         Robolectric.buildActivity(NextSignUpFlowActivity::class.java, next).setup().use { controller ->
             val activity = controller.get()
@@ -79,7 +81,14 @@ class NextSignUpFlowActivityTest {
             val dashboard = waitFor { shadowOf(activity).nextStartedActivity }!!
             assertEquals(NextDashboardActivity::class.java.name, dashboard.component!!.className)
             assertTrue(dashboard.getBooleanExtra("after_registration_arg", false))
+            // The e-mail is now the temporary user's account.
             assertEquals("ann@example.com", NextRoutes.storedProfile().getString("email"))
+            assertEquals(temporaryUser, NextRoutes.storedProfile().getInt("user_id"))
+        }
+        // A relaunch opens the next dashboard for the signed-in user.
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { launcher ->
+            val started = waitFor { shadowOf(launcher.get()).nextStartedActivity }
+            assertEquals(NextDashboardActivity::class.java.name, started?.component?.className)
         }
     }
 }

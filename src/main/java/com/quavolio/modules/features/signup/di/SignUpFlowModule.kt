@@ -62,6 +62,7 @@ class SignUpFlowModule {
         appPreferencesRepository = appPreferencesRepository,
         isNewAppRegistration = { remoteConfigRepository.getAppRegistrationConfig().isNewApp },
         quizFlowName = { getAvailableJungleQuizFlowName() },
+        userNextRepository = userNextRepository,
     )
 
     @Provides

@@ -3,6 +3,7 @@ package com.quavolio.modules.features.signup.presentation.navigation
 import com.quavolio.android.clean.repositories.IAppPreferencesRepository
 import com.quavolio.modules.base.navigation.IFlowNavigator
 import com.quavolio.next.core.model.user_next.NavigationVersion
+import com.quavolio.next.data.repository.user_next.UserNextProfileRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -15,12 +16,14 @@ import kotlinx.coroutines.launch
  *
  * [isNewAppRegistration] answers whether the remote registration config sends new users to the
  * Next sign-up flow; [quizFlowName] names the onboarding quiz to show after the target language,
- * or null when there is none.
+ * or null when there is none; [userNextRepository] makes the next profile and settings of a
+ * Next sign-up's temporary user.
  */
 class SignUpFlowCoordinator(
     private val appPreferencesRepository: IAppPreferencesRepository,
     private val isNewAppRegistration: suspend () -> Boolean,
     private val quizFlowName: () -> String?,
+    private val userNextRepository: UserNextProfileRepository,
 ) {
 
     /** The steps a sign-up can be resumed from. */
@@ -37,6 +40,8 @@ class SignUpFlowCoordinator(
 
     /** True once an account was created in this flow; the dashboard then opens with the paywall. */
     private var accountCreated = false
+    /** True when the registration config sends this sign-up to the Next sign-up flow. */
+    private var nextApp = false
     private var scope: CoroutineScope = MainScope()
 
     /** Without a state in the intent (the splash screen resuming a sign-up) the step kept in the preferences is taken. */
@@ -58,14 +63,10 @@ class SignUpFlowCoordinator(
             return
         }
         scope.launch {
-            val nextApp = runCatching { isNewAppRegistration() }.getOrDefault(false)
-            if (nextApp) {
-                onNextSignUpFlowStart?.invoke()
-            } else {
-                // The language steps send their choices for a user: a temporary one is made first,
-                // and the account step later binds an e-mail to it.
-                navigate(SignUpFlowScreen.DelayedRegistration)
-            }
+            nextApp = runCatching { isNewAppRegistration() }.getOrDefault(false)
+            // The steps of either sign-up send their choices for a user: a temporary one is made
+            // first, and the account step later binds an e-mail to it.
+            navigate(SignUpFlowScreen.DelayedRegistration)
         }
     }
 
@@ -114,9 +115,21 @@ class SignUpFlowCoordinator(
         onSignInFlowStart?.invoke(email)
     }
 
-    /** A temporary user was made: the onboarding starts with the languages. */
+    /**
+     * A temporary user was made: the onboarding starts with the languages, or the Next sign-up
+     * once the user's next profile and settings are made (its steps change them).
+     */
     fun onTemporaryUserCreated() {
-        navigate(SignUpFlowScreen.NativeLanguage, State.NATIVE_LANGUAGE)
+        if (!nextApp) {
+            navigate(SignUpFlowScreen.NativeLanguage, State.NATIVE_LANGUAGE)
+            return
+        }
+        scope.launch {
+            userNextRepository.createUserProfile("", "", true)
+            userNextRepository.createUserSettings(null)
+            appPreferencesRepository.isLeoNext = true
+            onNextSignUpFlowStart?.invoke()
+        }
     }
 
     fun onRegistrationStarted() {
