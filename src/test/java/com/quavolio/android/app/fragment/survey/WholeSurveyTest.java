@@ -9,12 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quavolio.android.R;
-import com.quavolio.android.app.TestWaitsKt;
 import com.quavolio.android.app.TestWaitsKt;
 import com.quavolio.android.app.fragment.PopupFragment;
 import com.quavolio.android.app.activity.DashboardActivity;
@@ -29,10 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /**
  * A28: the whole survey the router opens loads the catalog and pages through its skills, refuses
- * to finish without an interest with a message, then sends the answers and returns to the dashboard.
+ * to finish without an interest with a message, then sends the interest tapped (on a phone in its
+ * group's list, on a tablet in its group's grid) and returns to the dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WholeSurveyTest {
@@ -44,10 +49,9 @@ public class WholeSurveyTest {
         }
     }
 
-    @Test
-    public void answersAreSentOnceAnInterestIsPicked() throws Exception {
-        assertTrue(TestWaitsKt.signIn("a28@x.org", "secret42"));
-        int userId = LoginManager.getInstance().getLoginModel().getUserId();
+    /** Signs in, opens the survey the router opens and pages to its interests page. */
+    private static SurveyActivity openOnInterests(String email) throws Exception {
+        assertTrue(TestWaitsKt.signIn(email, "secret42"));
         for (String skill : new String[]{"Speaking", "Writing", "Listening", "Reading", "Vocabulary"}) {
             SurveyRoutes.addSkill(skill.toLowerCase(), skill, "None", "Some", "Good");
         }
@@ -68,6 +72,32 @@ public class WholeSurveyTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(TestWaitsKt.texts(pager).contains("Vocabulary"));
+        return activity;
+    }
+
+    /** The list (phone) or grid (tablet) of the interests page, once it shows a row. */
+    private static ViewGroup interests(SurveyActivity activity, int id) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof InterestsSurveyFragment) {
+                ViewGroup list = f.getView().findViewById(id);
+                assertTrue(TestWaitsKt.waitUntil(Duration.ofMillis(20), () -> list.getChildCount() > 0));
+                return list;
+            }
+        }
+        throw new AssertionError("no interests page");
+    }
+
+    /** Taps "done"; the answers the stand-in got. */
+    private static JSONObject sendAnswers(SurveyActivity activity) throws Exception {
+        ((ViewGroup) activity.findViewById(R.id.page_indicator)).getChildAt(2).performClick();
+        await(activity::isFinishing);
+        return SurveyRoutes.answers(LoginManager.getInstance().getLoginModel().getUserId());
+    }
+
+    @Test
+    public void answersAreSentOnceAnInterestIsPicked() throws Exception {
+        SurveyActivity activity = openOnInterests("a28@x.org");
+        int userId = LoginManager.getInstance().getLoginModel().getUserId();
 
         ViewGroup indicator = activity.findViewById(R.id.page_indicator);
         indicator.getChildAt(2).performClick();
@@ -81,12 +111,14 @@ public class WholeSurveyTest {
         assertTrue(TestWaitsKt.texts(popup.getDialog().getWindow().getDecorView())
                 .contains(activity.getString(R.string.no_selected_interests)));
 
-        // What a tap on "Music" on the interests page stores.
-        SurveyManager.getInstance().getSurveyDataSaver().addInterestId(7);
-        indicator.getChildAt(2).performClick();
-        await(activity::isFinishing);
+        // The "Hobbies" group opens on a tap, and a tap on "Music" picks it.
+        ExpandableListView list = (ExpandableListView) interests(activity, R.id.interests_list);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertTrue(TestWaitsKt.waitUntil(Duration.ofMillis(20), () -> list.getChildCount() > 1));
+        assertEquals("[Music]", TestWaitsKt.texts(list.getChildAt(1)).toString());
+        list.getChildAt(1).performClick();
 
-        JSONObject answers = SurveyRoutes.answers(userId);
+        JSONObject answers = sendAnswers(activity);
         assertNotNull(answers);
         assertEquals(7, answers.getJSONArray("interests").getInt(0));
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -95,5 +127,17 @@ public class WholeSurveyTest {
         }
         assertNotNull("the dashboard was not opened", next);
         assertTrue(SurveyManager.getInstance().isSuccessSurveyPassing(activity));
+    }
+
+    @Test
+    @Config(qualifiers = "sw720dp")
+    public void onATabletAnInterestIsPickedInTheGridOfItsGroup() throws Exception {
+        SurveyActivity activity = openOnInterests("a28t@x.org");
+        ViewGroup grid = interests(activity, R.id.interests_grid_view);
+        CheckBox music = grid.getChildAt(0).findViewById(R.id.interests_grid_view_checkbox);
+        assertEquals("Music", music.getText().toString());
+        music.performClick();
+
+        assertEquals(7, sendAnswers(activity).getJSONArray("interests").getInt(0));
     }
 }
