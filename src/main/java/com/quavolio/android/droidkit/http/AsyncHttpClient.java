@@ -10,6 +10,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 
+import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -40,13 +41,18 @@ public class AsyncHttpClient {
         return mRequester;
     }
 
-    /** Queues the request; with no network only its RequestCallback.onNoConnection is called. */
+    /**
+     * Queues the request; with no network only its RequestCallback.onNoConnection is called, or,
+     * when it has none, its ErrorCallback.
+     */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public <T> void push(final AsyncHttpRequest<T> request) {
         final AsyncHttpRequest.RequestCallback requestCallback = request.getRequestCallback();
         if (!isNetworkAvailable()) {
             if (requestCallback != null) {
                 mMainHandler.post(() -> requestCallback.onNoConnection((AsyncHttpRequest) request));
+            } else if (request.getErrorCallback() != null) {
+                mMainHandler.post(() -> request.getErrorCallback().onError((AsyncHttpRequest) request, new IOException("No network connection")));
             }
             return;
         }

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * One HTTP request run by AsyncHttpClient off the main thread. Its ResultCallback reads the
  * response there; the callbacks are then called on the main thread: RequestCallback.onBefore, then onResult or onError, then onAfter; onNoConnection
- * alone when there is no network. A cancelled request reports nothing.
+ * alone when there is no network (onError when it has no RequestCallback). A cancelled request reports nothing.
  */
 public abstract class AsyncHttpRequest<T> {
 

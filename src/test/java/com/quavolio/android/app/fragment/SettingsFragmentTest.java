@@ -1,11 +1,14 @@
 package com.quavolio.android.app.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.CheckedTextView;
@@ -15,8 +18,9 @@ import com.quavolio.android.R;
 import com.quavolio.android.app.TestWaitsKt;
 import com.quavolio.android.app.activity.LoginActivity;
 import com.quavolio.android.app.activity.SettingsActivity;
-
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.quavolio.android.app.manager.LoginManager;
+import com.quavolio.android.app.service.SyncService;
+import com.quavolio.android.react.modules.LLWordsBridgeModuleTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 /**
  * A27: the settings screen the drawer and the router open shows the signed-in e-mail and stores the sound switch.
+ * A37: "Log out" with no network: the merge fails, "Logout force" is offered and signs out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
@@ -56,15 +63,17 @@ public class SettingsFragmentTest {
     }
 
     @Test
-    public void failedSyncOnLogoutOffersForcedLogoutToLoginScreen() {
+    public void offlineLogoutOffersForcedLogoutToLoginScreen() {
+        assertTrue(TestWaitsKt.signIn("a37@x.org", "secret42"));
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         SettingsActivity activity = open();
         activity.findViewById(R.id.btn_account_exit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        LocalBroadcastManager.getInstance(activity)
-                .sendBroadcast(new Intent("com.quavolio.android.intent.action.MERGE_FAILED"));
-        shadowOf(Looper.getMainLooper()).idle();
-        PopupDialogFragment popup = (PopupDialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(PopupDialogFragment.class.getName());
+        LLWordsBridgeModuleTest.runStartedServices();
+        PopupDialogFragment popup = TestWaitsKt.waitFor(Duration.ZERO, () -> (PopupDialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag(PopupDialogFragment.class.getName()));
+        assertEquals(activity.getString(R.string.logout_force),
+                ((TextView) popup.getDialog().findViewById(R.id.btn_cancel)).getText().toString());
 
         popup.getDialog().findViewById(R.id.btn_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -72,5 +81,7 @@ public class SettingsFragmentTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        assertFalse(LoginManager.getInstance().isLoggedIn());
+        assertFalse(SyncService.RUNNING.get());
     }
 }
