@@ -61,9 +61,14 @@ public abstract class JsonResultCallback extends StringResultCallback {
 
     public abstract void onResult(AsyncHttpRequest request, JSONObject result) throws ContentNotFoundException;
 
-    /** The server refused the request; by default the request's RequestProcessCallback shows it. */
+    /**
+     * The server refused the request; by default the request's ErrorCallback gets it, else its
+     * RequestProcessCallback shows it.
+     */
     public void onApiErrors(AsyncHttpRequest request, Map<String, Integer> errors) {
-        if (request.getRequestCallback() instanceof RequestProcessCallback) {
+        if (request.getErrorCallback() != null) {
+            request.getErrorCallback().onError(request, new Exception("API errors: " + errors));
+        } else if (request.getRequestCallback() instanceof RequestProcessCallback) {
             ((RequestProcessCallback) request.getRequestCallback()).onApiErrors(request, errors);
         } else {
             Logger.warn("API errors: " + errors);

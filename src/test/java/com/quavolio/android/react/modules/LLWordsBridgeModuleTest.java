@@ -35,7 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A12: without a downloaded offline dictionary an offline translation rejects and the stored dictionary version is reset. */
+/**
+ * A12: without a downloaded offline dictionary an offline translation rejects and the stored dictionary version is reset;
+ * a word added from the words bridge is saved and merged, also when the server does not know it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LLWordsBridgeModuleTest {
     private static final String VERSION = "com.quavolio.android.preferences.OFFLINE_DICT_VERSION";
@@ -54,8 +57,8 @@ public class LLWordsBridgeModuleTest {
         assertEquals(0, PreferenceManager.getDefaultSharedPreferences(host.context).getInt(VERSION, -1));
     }
 
-    /** Signs in a user with [meatballs], adds lantern from a text training's words bridge; the dictionary's words before the merge. */
-    private static List<String> addLantern(int meatballs, JsPromise promise, int listed) throws Exception {
+    /** Signs in a user with [meatballs], adds lantern (as [wordId]) from a text training's words bridge; the dictionary's words before the merge. */
+    private static List<String> addLantern(int meatballs, int wordId, JsPromise promise, int listed) throws Exception {
         SignUpRoutes.addAccount("a12@x.org", "pass12");
         SignUpRoutes.setProfile("a12@x.org", "ru", 1, "Newcomer", meatballs, "en", "English");
         UserDictRoutes.addWord(501, "lantern", 9501, "фонарь", "http://media.example/lantern.mp3");
@@ -69,7 +72,7 @@ public class LLWordsBridgeModuleTest {
                 .getReactInstanceManager(TrainingReadingFillTheGapsActivity.class, activity)
                 .getCurrentReactContext().getNativeModule(LLWordsBridgeModule.class);
         JavaOnlyMap word = new JavaOnlyMap();
-        word.putInt("wordID", 501);
+        word.putInt("wordID", wordId);
         word.putString("value", "lantern");
         word.putString("translate", "фонарь");
         words.addWordToDictionary(word, promise);
@@ -103,7 +106,7 @@ public class LLWordsBridgeModuleTest {
     @Test
     public void addedWordIsMergedAndListedInTheDictionary() throws Exception {
         JsPromise promise = new JsPromise();
-        List<String> dictionary = addLantern(5, promise, 2);
+        List<String> dictionary = addLantern(5, 501, promise, 2);
         assertEquals(null, promise.error);
         assertTrue(dictionary.toString(), dictionary.contains("lantern") && dictionary.contains("harbour"));
         assertTrue(waitUntil(Duration.ZERO, () -> TestLeoApp.server().requests().stream()
@@ -113,8 +116,16 @@ public class LLWordsBridgeModuleTest {
     @Test
     public void withoutMeatballsTheWordIsRefused() throws Exception {
         JsPromise promise = new JsPromise();
-        List<String> dictionary = addLantern(0, promise, 1);
+        List<String> dictionary = addLantern(0, 501, promise, 1);
         assertEquals("Not enough meatballs.", promise.error.getMessage());
         assertTrue(dictionary.toString(), dictionary.contains("harbour") && !dictionary.contains("lantern"));
+    }
+
+    @Test
+    public void aWordTheServerDoesNotKnowIsSavedAndResolves() throws Exception {
+        JsPromise promise = new JsPromise();
+        List<String> dictionary = addLantern(5, 777, promise, 2);
+        assertEquals(null, promise.error);
+        assertTrue(dictionary.toString(), dictionary.contains("lantern"));
     }
 }
