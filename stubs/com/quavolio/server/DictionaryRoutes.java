@@ -105,6 +105,13 @@ public final class DictionaryRoutes {
                 .put("premium_level", premiumLevel));
     }
 
+    /** Marks a stored user as temporary (made before an account) or not, in the model the server answers with. */
+    public static synchronized void setTemporary(int userId, boolean temporary) throws Exception {
+        if (USERS.containsKey(userId)) {
+            USERS.get(userId).put("is_temp", temporary);
+        }
+    }
+
     /** Stores a word with its translation in word set [wordSetId] (1: the user's dictionary), in date group [group]. */
     public static synchronized void addWord(long wordSetId, long id, String word, String translation, String group) throws Exception {
         WORDS.computeIfAbsent(wordSetId, key -> new ArrayList<>()).add(new JSONObject()

@@ -3,13 +3,13 @@
  * against the accounts kept in memory; an unknown e-mail or a wrong password is answered with the
  * invalid-credentials error code; a signed-in user's model carries the profile stored with
  * setProfile: native language, level and title, meatballs, current and active target languages,
- * and no premium level unless one is stored), and POST api/v1/login/temporary (a new temporary
- * user, kept with the partner key it was made for, answered with its id and token and a session
- * cookie). The account step of a sign-up: POST api/v1/registration/external makes the session's
- * temporary user, with its chosen languages, the account of a new e-mail (a known one is
- * answered with HTTP status and error code 409, already exists) and sets a "remember" cookie,
- * which POST api/v1/auth/remember exchanges for the account's token; POST api/v1/survey/info takes
- * the sign-up's answers. A test adds accounts through addAccount.
+ * and no premium level unless one is stored; a session cookie names the user), and POST
+ * api/v1/login/temporary (a new temporary user, kept with the partner key it was made for, answered
+ * with its id, token and temporary mark and a session cookie). The account step of a sign-up: POST
+ * api/v1/registration/external makes the session's temporary user, with its chosen languages, the
+ * account of a new e-mail (a known one is answered with HTTP status and error code 409, already
+ * exists) and sets a "remember" cookie, which POST api/v1/auth/remember exchanges for the account's
+ * token; POST api/v1/survey/info takes the sign-up's answers. A test adds accounts through addAccount.
  */
 package com.quavolio.server;
 
@@ -53,9 +53,10 @@ public final class SignUpRoutes {
             }
             // The new user is one of the server's users: its language changes answer with its model.
             DictionaryRoutes.addUser(userId, "", "");
+            DictionaryRoutes.setTemporary(userId, true);
             call.setCookie("session=" + userId + "; Path=/");
             return LocalServer.Reply.ok(new JSONObject().put("access_token", "token-temporary-" + userId)
-                    .put("user", new JSONObject().put("user_id", userId)));
+                    .put("user", new JSONObject().put("user_id", userId).put("is_temp", true)));
         });
         server.route("POST", "/api/v1/registration/external", call -> {
             String email = call.param("email") == null ? "" : call.param("email").trim().toLowerCase();
@@ -74,6 +75,7 @@ public final class SignUpRoutes {
                 remember = "remember-" + userId;
                 remembered.put(remember, email);
             }
+            DictionaryRoutes.setTemporary(userId, false);
             call.setCookie("remember=" + remember + "; Path=/");
             return LocalServer.Reply.ok(new JSONObject().put("user", DictionaryRoutes.user(userId).put("email", email)));
         });
@@ -107,6 +109,7 @@ public final class SignUpRoutes {
                 return LocalServer.Reply.ok(new JSONObject().put("error_code", INVALID_CREDENTIALS)
                         .put("message", "Wrong e-mail or password"));
             }
+            call.setCookie("session=" + userId + "; Path=/");
             return LocalServer.Reply.ok(new JSONObject().put("access_token", "token-" + email.hashCode())
                     .put("user", user.put("user_id", userId).put("email", email)
                             .put("premium_level", user.optString("premium_level"))));

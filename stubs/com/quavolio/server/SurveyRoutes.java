@@ -2,7 +2,8 @@
  * Stand-in for the backend's survey endpoints (LeoApi: GET {lang}/survey, POST user/{id}/survey;
  * SurveyChatApi: GET/POST api/v1/survey/level): the catalog on offer (intensities, interest groups,
  * skill descriptions), each user's answers and the level survey's result, kept in memory; a POST
- * stores its body (personal, interests, skills) as the user's answers, or its level as passed.
+ * stores its body (personal, interests, skills) as the user's answers, or its level as passed for
+ * the user of the call's session cookie (set by the sign-in, SignUpRoutes).
  * Interest groups carry icons: a placeholder picture served here.
  */
 package com.quavolio.server;
@@ -13,14 +14,16 @@ import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class SurveyRoutes {
 
     private static final Object LOCK = new Object();
     private static JSONObject catalog = emptyCatalog();
     private static Map<String, JSONObject> answers = new HashMap<>();
-    /** The level the level survey gave; null while it is not passed. */
-    private static Integer surveyLevel;
+    /** User id to the level its level survey gave; none while it is not passed. */
+    private static Map<String, Integer> surveyLevels = new HashMap<>();
     /** Where the placeholder icon is served; null before install. */
     private static String iconUrl;
 
@@ -40,7 +43,7 @@ public final class SurveyRoutes {
         synchronized (LOCK) {
             catalog = emptyCatalog();
             answers = new HashMap<>();
-            surveyLevel = null;
+            surveyLevels = new HashMap<>();
             iconUrl = server.url() + "/survey/icon.png";
         }
         server.route("GET", "/survey/icon.png", call -> LocalServer.Reply.placeholderPng());
@@ -61,6 +64,7 @@ public final class SurveyRoutes {
         });
         server.route("GET", "/api/v1/survey/level", call -> {
             synchronized (LOCK) {
+                Integer surveyLevel = surveyLevels.get(sessionUser(call));
                 return LocalServer.Reply.ok(new JSONObject().put("is_passed", surveyLevel != null)
                         .put("level", surveyLevel == null ? 0 : surveyLevel));
             }
@@ -70,11 +74,20 @@ public final class SurveyRoutes {
             if (body == null || !body.has("level")) {
                 return LocalServer.Reply.status(400);
             }
+            if (sessionUser(call) == null) {
+                return LocalServer.Reply.status(401);
+            }
             synchronized (LOCK) {
-                surveyLevel = body.getInt("level");
+                surveyLevels.put(sessionUser(call), body.getInt("level"));
             }
             return LocalServer.Reply.ok(new JSONObject());
         });
+    }
+
+    /** The id of the user whose session cookie the call carries, or null. */
+    private static String sessionUser(LocalServer.Call call) {
+        Matcher session = Pattern.compile("session=(\\d+)").matcher(String.valueOf(call.header("Cookie")));
+        return session.find() ? session.group(1) : null;
     }
 
     /** Offers an intensity choice of the given daily hours. */
@@ -120,6 +133,13 @@ public final class SurveyRoutes {
     public static JSONObject answers(int userId) {
         synchronized (LOCK) {
             return answers.get(String.valueOf(userId));
+        }
+    }
+
+    /** The level the user with this id passed the level survey with, or null. */
+    public static Integer level(int userId) {
+        synchronized (LOCK) {
+            return surveyLevels.get(String.valueOf(userId));
         }
     }
 }

@@ -170,10 +170,12 @@ public final class DaggerSignUpFlowComponent {
 
 			this.getAvailableJungleQuizFlowNameUseCaseProvider = GetAvailableJungleQuizFlowNameUseCase_Factory.create(getEnabledJungleQuizFlowNameUseCaseProvider, loginManagerProvider);
 
+			this.welcomeChatLevelRepositoryProvider = new WelcomeChatLevelRepositoryProvider(appComponentParam);
+
 			// DoubleCheck keeps one coordinator per component instance. Every navigation getter,
 			// getCoordinator and the activity injection share it, so state the coordinator holds
 			// is seen across the whole sign-up flow.
-			this.provideCoordinatorProvider = DoubleCheck.provider(SignUpFlowModule_ProvideCoordinatorFactory.create(signUpFlowModuleParam, frcDataSourceProvider, appPreferencesRepositoryProvider, provideRemoteConfigRepositoryProvider, provideUserNextRepositoryProvider, getAvailableJungleQuizFlowNameUseCaseProvider));
+			this.provideCoordinatorProvider = DoubleCheck.provider(SignUpFlowModule_ProvideCoordinatorFactory.create(signUpFlowModuleParam, frcDataSourceProvider, appPreferencesRepositoryProvider, provideRemoteConfigRepositoryProvider, provideUserNextRepositoryProvider, getAvailableJungleQuizFlowNameUseCaseProvider, loginManagerProvider, welcomeChatLevelRepositoryProvider));
 
 			this.provideLoginRepositoryProvider = new ProvideLoginRepositoryProvider(appComponentParam);
 
@@ -195,8 +197,6 @@ public final class DaggerSignUpFlowComponent {
 			this.providesRepositoryExternalProvider = DoubleCheck.provider(SignUpFlowModule_ProvidesRepositoryExternalFactory.create(signUpFlowModuleParam, loginApiProvider, registrationApiProvider, authApiProvider, appPreferencesRepositoryProvider, memoryWithDiskCacheSourceProvider, crashlyticsRepositoryProvider));
 
 			this.welcomeRepositoryProvider = new WelcomeRepositoryProvider(appComponentParam);
-
-			this.welcomeChatLevelRepositoryProvider = new WelcomeChatLevelRepositoryProvider(appComponentParam);
 
 			this.provideConfigRepositoryProvider = new ProvideConfigRepositoryProvider(appComponentParam);
 

@@ -1,6 +1,7 @@
 package com.quavolio.modules.features.signup.di
 
 import android.content.Context
+import com.quavolio.android.app.manager.LoginManager
 import com.quavolio.android.clean.data.firebase.remote_config.RemoteConfigDataSource
 import com.quavolio.android.clean.data.memory.IMemoryWithDiskCacheSource
 import com.quavolio.android.clean.data.network.api.AuthApi
@@ -47,6 +48,8 @@ import com.quavolio.next.data.repository.remote_config.RemoteConfigRepository
 import com.quavolio.next.data.repository.user_next.UserNextProfileRepository
 import dagger.Module
 import dagger.Provides
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.rx2.awaitFirst
 
 @Module
 class SignUpFlowModule {
@@ -58,10 +61,19 @@ class SignUpFlowModule {
         remoteConfigRepository: RemoteConfigRepository,
         userNextRepository: UserNextProfileRepository,
         getAvailableJungleQuizFlowName: GetAvailableJungleQuizFlowNameUseCase,
+        loginManager: LoginManager,
+        welcomeChatLevelRepository: IChatWelcomeLevelRepository,
     ): SignUpFlowCoordinator = SignUpFlowCoordinator(
         appPreferencesRepository = appPreferencesRepository,
         isNewAppRegistration = { remoteConfigRepository.getAppRegistrationConfig().isNewApp },
         quizFlowName = { getAvailableJungleQuizFlowName() },
+        isTemporaryUser = { loginManager.loginModel?.isTemporary == true },
+        sendSurveyLevel = { levelCode ->
+            welcomeChatLevelRepository.model.levelCode = levelCode
+            val sent = !welcomeChatLevelRepository.sendSurveyState().subscribeOn(Schedulers.io()).awaitFirst().hasError()
+            if (sent) appPreferencesRepository.userLevel = levelCode
+            sent
+        },
     )
 
     @Provides
@@ -177,7 +189,7 @@ class SignUpFlowModule {
 
     @Provides
     fun provideNavigationCallback(coordinator: SignUpFlowCoordinator): LanguageLevelNavigation =
-        LanguageLevelNavigation { coordinator.onLanguageLevelSelected() }
+        LanguageLevelNavigation { level -> coordinator.onLanguageLevelSelected(level.code) }
 
     @Provides
     fun providePlanLoadingNavigationCallback(coordinator: SignUpFlowCoordinator): INavigationCallback =

@@ -15,12 +15,15 @@ import kotlinx.coroutines.launch
  *
  * [isNewAppRegistration] answers whether the remote registration config sends new users to the
  * Next sign-up flow; [quizFlowName] names the onboarding quiz to show after the target language,
- * or null when there is none.
+ * or null when there is none. [isTemporaryUser] answers whether the user is the temporary one of a
+ * new sign-up; [sendSurveyLevel] sends the level survey's result, true once the server took it.
  */
 class SignUpFlowCoordinator(
     private val appPreferencesRepository: IAppPreferencesRepository,
     private val isNewAppRegistration: suspend () -> Boolean,
     private val quizFlowName: () -> String?,
+    private val isTemporaryUser: () -> Boolean,
+    private val sendSurveyLevel: suspend (levelCode: Int) -> Boolean,
 ) {
 
     /** The steps a sign-up can be resumed from. */
@@ -93,8 +96,18 @@ class SignUpFlowCoordinator(
         navigate(SignUpFlowScreen.LanguageLevel(PROGRESS_LANGUAGE_LEVEL), State.LANGUAGE_LEVEL)
     }
 
-    fun onLanguageLevelSelected() {
-        navigate(SignUpFlowScreen.UserName(PROGRESS_USER_NAME), State.USER_NAME)
+    /**
+     * The temporary user of a new sign-up goes on to the name. A signed-in user, sent here by the
+     * sign-in because its level survey is not passed, has the level sent and goes to the dashboard.
+     */
+    fun onLanguageLevelSelected(levelCode: Int) {
+        if (isTemporaryUser()) {
+            navigate(SignUpFlowScreen.UserName(PROGRESS_USER_NAME), State.USER_NAME)
+            return
+        }
+        scope.launch {
+            if (runCatching { sendSurveyLevel(levelCode) }.getOrDefault(false)) completeFlow()
+        }
     }
 
     fun onUserNameEntered() {

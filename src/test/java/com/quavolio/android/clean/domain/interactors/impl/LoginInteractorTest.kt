@@ -5,12 +5,16 @@ import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
 import com.quavolio.android.R
 import com.quavolio.android.app.TestLeoApp
+import com.quavolio.android.app.activity.DashboardActivity
+import com.quavolio.android.app.waitFor
+import com.quavolio.android.app.waitUntil
 import com.quavolio.android.app.manager.LoginManager
 import com.quavolio.android.neo.app.activity.NeoLoginActivity
+import com.quavolio.modules.features.language_level.presentation.view.LanguageLevelFragment
 import com.quavolio.modules.features.signup.presentation.SignUpFlowActivity
 import com.quavolio.server.SignUpRoutes
+import com.quavolio.server.SurveyRoutes
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Sign-in (A38): the login interactor, as the sign-in screen calls it, reports a wrong password or signs in. */
+/** Sign-in (A38): the login interactor, as the sign-in screen calls it, reports a wrong password, or signs in and asks the level survey once before the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class LoginInteractorTest {
 
@@ -47,28 +51,33 @@ class LoginInteractorTest {
     }
 
     @Test
-    fun rightPasswordSignsInAndOpensNextScreen() {
+    fun rightPasswordAsksTheLevelOnceThenOpensTheDashboard() {
         SignUpRoutes.addAccount("anna@example.com", "secret42")
+        // A fresh account has not passed the level survey: the sign-up flow opens at the level step.
+        val levelStep = signInOnLoginScreen()
+        assertEquals(SignUpFlowActivity::class.java.name, levelStep.component?.className)
+        assertEquals("anna@example.com", LoginManager.getInstance().loginModel?.email)
+        Robolectric.buildActivity(SignUpFlowActivity::class.java, levelStep).setup().use { controller ->
+            val activity = controller.get()
+            val level = waitFor { (activity.supportFragmentManager.findFragmentById(R.id.container) as? LanguageLevelFragment)?.view }
+            level!!.findViewById<android.view.View>(R.id.buttonWelcomeChatLevelBeginner).performClick()
+            assertTrue(TestLeoApp.server().requests().toString(), waitUntil { shadowOf(activity).peekNextStartedActivity() != null })
+            assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        }
+        assertEquals(0, SurveyRoutes.level(LoginManager.getInstance().loginModel.userId))
+        // The level is passed: the next sign-in goes straight to the dashboard.
+        assertEquals(DashboardActivity::class.java.name, signInOnLoginScreen().component?.className)
+    }
+
+    /** Types the password on the login screen and gives the screen the sign-in opens. */
+    private fun signInOnLoginScreen(): android.content.Intent {
         val intent = NeoLoginActivity.createIntent(RuntimeEnvironment.getApplication(), "anna@example.com")
         Robolectric.buildActivity(NeoLoginActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
             shadowOf(Looper.getMainLooper()).idle()
             activity.findViewById<EditText>(R.id.inputedittxt_login_password).setText("secret42")
-            shadowOf(Looper.getMainLooper()).idle()
             activity.findViewById<android.view.View>(R.id.button_login_password).performClick()
-
-            var next: android.content.Intent? = null
-            for (i in 0 until 200) {
-                shadowOf(Looper.getMainLooper()).idle()
-                next = shadowOf(activity).nextStartedActivity
-                if (next != null) break
-                Thread.sleep(50)
-            }
-            assertNotNull(TestLeoApp.server().requests().toString(), next)
-            // A fresh account has not passed the level survey: sign-up flow at the language level step.
-            assertEquals(SignUpFlowActivity::class.java.name, next!!.component?.className)
-            assertEquals("anna@example.com", LoginManager.getInstance().loginModel?.email)
-            assertTrue(LoginManager.getInstance().isLoggedIn)
+            return waitFor { shadowOf(activity).nextStartedActivity } ?: error(TestLeoApp.server().requests().toString())
         }
     }
 }

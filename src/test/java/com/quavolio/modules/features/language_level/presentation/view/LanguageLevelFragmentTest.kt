@@ -18,14 +18,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Sign-up steps (M29): the level step, opened as sign-in opens it for an account without a level, stores the tapped level and goes on to the name. */
+/** Sign-up steps (M29): the level step, opened for the temporary user of a new sign-up, stores the tapped level and goes on to the name. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageLevelFragmentTest {
 
     @Test
     fun tappedLevelIsStoredAndNameStepFollows() {
         LoginManager.getInstance().login(LoginModel().apply {
-            setUserId(7); setUserToken("token-7"); setPremiumLevel(""); setLangLevel(LanguageLevel.NONE.code)
+            setUserId(7); setUserToken("token-7"); setPremiumLevel(""); setLangLevel(LanguageLevel.NONE.code); setTemporary(true)
         }, false)
         val intent = SignUpFlowActivity.createIntent(
             RuntimeEnvironment.getApplication(), SignUpFlowCoordinator.State.LANGUAGE_LEVEL, false
