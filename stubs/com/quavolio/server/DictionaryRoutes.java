@@ -1,8 +1,9 @@
 /*
  * Stand-in for the backend's dictionary endpoints: the languages a user may learn (UserProfileApi's
  * language list and target-language change) from the languages stored with addLanguage, the
- * user's dictionary (DictionaryApi) from the words stored with addWord or added by the app, the
- * user's word sets from those stored with addWordSet, and word translations from addTranslation.
+ * user's dictionary (DictionaryApi) from the words stored with addWord or added by the app, and its
+ * search (the words whose word or translation holds the query), the user's word sets from those
+ * stored with addWordSet, and word translations from addTranslation.
  */
 package com.quavolio.server;
 
@@ -51,6 +52,13 @@ public final class DictionaryRoutes {
             JSONObject offset = body.optJSONObject("offset");
             long after = offset == null ? 0 : offset.optLong("word_id", 0);
             return LocalServer.Reply.ok(words(body.getLong("wordset_id"), after, body.optInt("limit", 100)));
+        });
+        server.route("POST", "/api/v1/dictionary/words/search", call -> {
+            JSONObject body = call.json();
+            if (body == null || !body.has("wordset_id")) {
+                return LocalServer.Reply.status(400);
+            }
+            return LocalServer.Reply.ok(search(body.getLong("wordset_id"), body.optString("query", ""), body.optInt("limit", 100)));
         });
         server.route("POST", "/api/v1/wordsets/recommended", call -> {
             JSONObject body = call.json();
@@ -252,6 +260,27 @@ public final class DictionaryRoutes {
                 if (word.getString("group").equals(group.getKey())) count++;
             }
             data.put(new JSONObject().put("group_count", count).put("group_name", group.getKey()).put("words", group.getValue()));
+        }
+        return new JSONObject().put("data", data);
+    }
+
+    /** Up to [limit] words of the set whose word or translation holds [query] (any case), in their date groups. */
+    private static synchronized JSONObject search(long wordSetId, String query, int limit) throws Exception {
+        String wanted = query.trim().toLowerCase();
+        Map<String, JSONArray> groups = new LinkedHashMap<>();
+        int found = 0;
+        for (JSONObject stored : WORDS.getOrDefault(wordSetId, new ArrayList<>())) {
+            if (found < limit && (stored.getString("word_value").toLowerCase().contains(wanted)
+                    || stored.getString("combined_translation").toLowerCase().contains(wanted))) {
+                JSONObject word = new JSONObject(stored.toString());
+                groups.computeIfAbsent((String) word.remove("group"), key -> new JSONArray()).put(word);
+                found++;
+            }
+        }
+        JSONArray data = new JSONArray();
+        for (Map.Entry<String, JSONArray> group : groups.entrySet()) {
+            data.put(new JSONObject().put("group_count", group.getValue().length()).put("group_name", group.getKey())
+                    .put("words", group.getValue()));
         }
         return new JSONObject().put("data", data);
     }

@@ -3,11 +3,17 @@ package com.quavolio.modules.features.wordset.presentation.view.fragment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.quavolio.android.R
+import com.quavolio.android.app.waitUntil
 import com.quavolio.android.app.manager.LoginManager
 import com.quavolio.android.content.model.LoginModel
+import com.quavolio.android.app.fragment.MaterialSimpleDialogFragment
 import com.quavolio.modules.features.wordset.presentation.view.activity.DictionaryUserWordsActivity
 import com.quavolio.server.DictionaryRoutes
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +22,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** User dictionary (M23): the words the user's dictionary holds on the server are listed with their translations. */
+/**
+ * User dictionary (M23): the words the user's dictionary holds on the server are listed with their
+ * translations; its search lists the words whose word or translation holds the text, and a text
+ * that matches nothing leaves the list empty without an error.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DictionaryWordsListFragmentTest {
 
@@ -29,7 +39,7 @@ class DictionaryWordsListFragmentTest {
     }
 
     @Test
-    fun listsTheWordsOfTheUsersDictionary() {
+    fun listsTheWordsOfTheUsersDictionaryAndSearchesThem() {
         DictionaryRoutes.addWord(1, 11, "cat", "кошка", "Today")
         DictionaryRoutes.addWord(1, 12, "dog", "собака", "Today")
         LoginManager.getInstance().login(LoginModel().apply {
@@ -53,5 +63,17 @@ class DictionaryWordsListFragmentTest {
         }
         assertTrue("shown: $shown; requests ${com.quavolio.android.app.TestLeoApp.server().requests()}",
             shown.containsAll(listOf("cat", "кошка", "dog", "собака")))
+
+        activity.findViewById<View>(R.id.searchviewDictionaryViewItem).performClick()
+        val search = { activity.supportFragmentManager.fragments.filterIsInstance<DictionaryWordsSearchFragment>().firstOrNull()?.view }
+        assertTrue(waitUntil { search() != null })
+        val field = search()!!.findViewById<EditText>(R.id.dictionaryFindWordsSearchField)
+        field.setText("собак")
+        assertTrue(waitUntil { texts(search()!!).contains("dog") })
+        assertFalse(texts(search()!!).contains("cat"))
+
+        field.setText("qqzz")
+        assertTrue(waitUntil { !texts(search()!!).contains("dog") && !search()!!.findViewById<View>(R.id.loader).isShown })
+        assertNull(activity.supportFragmentManager.findFragmentByTag(MaterialSimpleDialogFragment::class.java.simpleName))
     }
 }
