@@ -1,10 +1,13 @@
 /*
  * Stand-in for the backend's jungle endpoints (JungleApi: api/v1/jungle/content/parsed/text,
  * api/v1/jungle/content/state, api/v1/jungle/items, api/v1/jungle/search/titles, api/v1/jungle/content/parsed/video, and
- * api/v1/jungle/content/parsed, which tells a stored material's kind: "book" or "video"): text materials kept in memory, each page cut into sentences and
+ * api/v1/jungle/content/parsed, which tells a stored material's kind: "book" or "video"; api/v1/jungle/category,
+ * the collections by category; api/v1/jungle/user/category, the user's menu with the count of materials being
+ * learned and learned): text materials kept in memory, each page cut into sentences and
  * words the way the reader reads them (a word gets one id per spelling, spaces and punctuation are
  * items without an id), with the page last viewed and the pages learned of each material; video
- * materials with their video link and subtitle lines.
+ * materials with their video link and subtitle lines; collections of materials, each listed under a
+ * category, whose materials api/v1/jungle/items lists when asked for "c" and the collection's id.
  */
 package com.quavolio.server;
 
@@ -13,6 +16,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -41,6 +45,8 @@ public final class JungleRoutes {
     private static final Map<Long, Material> materials = new TreeMap<>();
     private static final Map<String, Long> wordIds = new HashMap<>();
     private static final Map<Long, JSONObject> videos = new HashMap<>();
+    /** Collection id to {category, title, contentIds}, in stored order. */
+    private static final Map<Long, JSONObject> collections = new LinkedHashMap<>();
 
     private JungleRoutes() {
     }
@@ -50,6 +56,7 @@ public final class JungleRoutes {
             materials.clear();
             wordIds.clear();
             videos.clear();
+            collections.clear();
         }
         server.route("POST", "/api/v1/jungle/content/parsed/text", call -> parsedText(call.json()));
         server.route("POST", "/api/v1/jungle/content/state", call -> updateState(call.json()));
@@ -57,6 +64,8 @@ public final class JungleRoutes {
         server.route("POST", "/api/v1/jungle/search/titles", call -> titles(call.json()));
         server.route("POST", "/api/v1/jungle/content/parsed/video", call -> video(call.json()));
         server.route("POST", "/api/v1/jungle/content/parsed", call -> parsed(call.json()));
+        server.route("POST", "/api/v1/jungle/category", call -> categories(call.json()));
+        server.route("POST", "/api/v1/jungle/user/category", call -> userMenu());
     }
 
     /** A stored material's card: a text one as "book", a video one as "video"; unknown ids are 404. */
@@ -104,6 +113,51 @@ public final class JungleRoutes {
         } catch (Exception e) {
             throw new IllegalArgumentException(e);
         }
+    }
+
+    /** Stores a collection of the materials [contentIds], listed under [category] on the collections page. */
+    public static synchronized void addCollection(long collectionId, String category, String title, long... contentIds) {
+        try {
+            JSONArray ids = new JSONArray();
+            for (long id : contentIds) {
+                ids.put(id);
+            }
+            collections.put(collectionId, new JSONObject().put("category", category).put("title", title).put("contentIds", ids));
+        } catch (Exception e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** The "collections" category's page: each category's collections with their material counts. */
+    private static synchronized LocalServer.Reply categories(JSONObject body) throws Exception {
+        Map<String, JSONArray> groups = new LinkedHashMap<>();
+        if (body != null && "collections".equals(body.optString("idCategory"))) {
+            for (Map.Entry<Long, JSONObject> entry : collections.entrySet()) {
+                JSONObject collection = entry.getValue();
+                groups.computeIfAbsent(collection.getString("category"), key -> new JSONArray()).put(new JSONObject()
+                        .put("id", entry.getKey()).put("categoryId", groups.size() + 1).put("channelId", entry.getKey())
+                        .put("content_count", collection.getJSONArray("contentIds").length()).put("picture", "")
+                        .put("name", collection.getString("title")).put("type", "collection"));
+            }
+        }
+        JSONArray items = new JSONArray();
+        for (Map.Entry<String, JSONArray> group : groups.entrySet()) {
+            items.put(new JSONObject().put("name", group.getKey()).put("categoryContentGroup", group.getValue()));
+        }
+        return LocalServer.Reply.ok(new JSONObject().put("data", new JSONObject().put("items", items)));
+    }
+
+    /** The user's menu: the materials begun (being learned or learned) and those learned. */
+    private static synchronized LocalServer.Reply userMenu() throws Exception {
+        int begun = 0;
+        int learned = 0;
+        for (Material material : materials.values()) {
+            begun += learningStatus(material) != 0 ? 1 : 0;
+            learned += learningStatus(material) == 1 ? 1 : 0;
+        }
+        return LocalServer.Reply.ok(new JSONObject().put("data", new JSONArray()
+                .put(new JSONObject().put("id", 1).put("key", "learning").put("count", begun))
+                .put(new JSONObject().put("id", 2).put("key", "learned").put("count", learned))));
     }
 
     private static synchronized LocalServer.Reply video(JSONObject body) throws Exception {
@@ -174,17 +228,25 @@ public final class JungleRoutes {
 
     /**
      * The materials in id order whose title holds "search" (any case), "perPage" of them after the
-     * material "offsetId"; offsetId of the answer is the last one sent.
+     * material "offsetId", only those of collection N for "idCollection" cN; offsetId of the answer
+     * is the last one sent.
      */
     private static synchronized LocalServer.Reply items(JSONObject body) throws Exception {
         String search = body == null || body.isNull("search") ? "" : body.optString("search").toLowerCase(Locale.ROOT);
+        String idCollection = body == null || body.isNull("idCollection") ? "" : body.optString("idCollection");
+        String inCollection = null;
+        if (idCollection.startsWith("c")) {
+            JSONObject collection = collections.get(Long.parseLong(idCollection.substring(1)));
+            inCollection = collection == null ? "" : "," + collection.getJSONArray("contentIds").join(",") + ",";
+        }
         long after = body == null || body.isNull("offsetId") ? Long.MIN_VALUE : Long.parseLong(body.optString("offsetId"));
         int perPage = body == null ? 20 : body.optInt("perPage", 20);
         JSONArray data = new JSONArray();
         long last = 0;
         for (Map.Entry<Long, Material> entry : materials.entrySet()) {
             Material material = entry.getValue();
-            if (entry.getKey() <= after || !material.title.toLowerCase(Locale.ROOT).contains(search) || data.length() >= perPage) {
+            if (entry.getKey() <= after || !material.title.toLowerCase(Locale.ROOT).contains(search) || data.length() >= perPage
+                    || (inCollection != null && !inCollection.contains("," + entry.getKey() + ","))) {
                 continue;
             }
             last = entry.getKey();

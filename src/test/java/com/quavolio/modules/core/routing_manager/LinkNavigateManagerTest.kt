@@ -3,8 +3,12 @@ package com.quavolio.modules.core.routing_manager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.quavolio.android.R
 import com.quavolio.android.app.activity.DashboardActivity
 import com.quavolio.android.app.activity.DashboardActivityTest
+import com.quavolio.android.app.texts
+import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
 import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.android.neo.app.activity.SplashScreenActivity
@@ -45,38 +49,54 @@ class LinkNavigateManagerTest {
     }
 
     /** The launcher gets the link, the dashboard it opens follows it; the screens started after the dashboard. */
-    private fun openFromLauncher(link: String, until: (List<String>) -> Boolean): List<String> {
+    private fun openFromLauncher(link: String, until: (List<String>) -> Boolean): List<Intent> {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val started = mutableListOf<Intent>()
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
             .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
-        val opened = mutableListOf<String>()
+        val opened = mutableListOf<Intent>()
         Robolectric.buildActivity(SplashScreenActivity::class.java, view).setup().use {
             assertTrue(waitUntil { app.nextStartedActivity?.let { started.add(it) }
                 started.any { it.component?.className == DashboardActivity::class.java.name } })
             val dashboardIntent = started.first { it.component?.className == DashboardActivity::class.java.name }
             Robolectric.buildActivity(DashboardActivity::class.java, dashboardIntent).setup().use {
-                waitUntil { app.nextStartedActivity?.let { opened.add(it.component!!.className) }; until(opened) }
+                waitUntil { app.nextStartedActivity?.let { opened.add(it) }; until(opened.names()) }
             }
         }
         return opened
     }
 
+    private fun List<Intent>.names() = map { it.component!!.className }
+
     @Test
     fun linksGivenToTheLauncherOpenTheirJungleScreens() {
         DashboardActivityTest.signIn()
         JungleRoutes.addText(77, "A short story", "Once upon a time.")
+        JungleRoutes.addText(79, "Not collected", "Elsewhere.")
+        JungleRoutes.addCollection(5, "Stories", "Fairy tales", 77)
 
+        // The collections page lists each category's collections; a tapped one lists its materials.
         val collections = openFromLauncher("https://example.org/jungle/collections") {
             NeoJungleMaterialActivity::class.java.name in it
         }
-        assertTrue(collections.toString(), NeoJungleMaterialActivity::class.java.name in collections)
+        val page = Robolectric.buildActivity(NeoJungleMaterialActivity::class.java, collections.last()).setup().get()
+        assertTrue(waitUntil { texts(page.window.decorView).containsAll(listOf("Stories", "Fairy tales")) })
+        page.findViewById<RecyclerView>(R.id.recyclerCollectionAllList).getChildAt(1).performClick()
+        val collection = waitFor { shadowOf(page).nextStartedActivity?.takeIf { it.hasExtra("extra_category") } }!!
+        val materials = Robolectric.buildActivity(NeoJungleMaterialActivity::class.java, collection).setup().get()
+        assertTrue(waitUntil { "A short story" in texts(materials.window.decorView) })
+        assertFalse("Not collected" in texts(materials.window.decorView))
+
+        // The jungle tab shows the user's menu.
+        val tab = openFromLauncher("https://example.org/jungle") { DashboardActivity::class.java.name in it }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, tab.last()).setup().get()
+        assertTrue(waitUntil { texts(dashboard.window.decorView).contains(dashboard.getString(R.string.on_learning_all)) })
 
         val story = openFromLauncher("https://example.org/jungle/77") { NeoJungleReaderActivity::class.java.name in it }
-        assertTrue(story.toString(), NeoJungleReaderActivity::class.java.name in story)
+        assertTrue(story.toString(), NeoJungleReaderActivity::class.java.name in story.names())
 
         // A material the server does not know is dropped: the dashboard stays.
-        val unknown = openFromLauncher("https://example.org/jungle/78") { false }
+        val unknown = openFromLauncher("https://example.org/jungle/78") { false }.names()
         assertFalse(unknown.toString(), unknown.any { it.contains("Jungle") })
     }
 }
