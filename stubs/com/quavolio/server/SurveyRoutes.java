@@ -1,8 +1,9 @@
 /*
- * Stand-in for the backend's survey endpoints (LeoApi: GET {lang}/survey, POST user/{id}/survey;
- * SurveyChatApi: GET/POST api/v1/survey/level): the catalog on offer (intensities, interest groups,
- * skill descriptions), each user's answers and the level survey's result, kept in memory; a POST
- * stores its body (personal, interests, skills) as the user's answers, or its level as passed.
+ * Stand-in for the backend's survey endpoints (LeoApi: GET {lang}/survey, POST user/{id}/survey,
+ * GET user/{id}/skills; SurveyChatApi: GET/POST api/v1/survey/level): the catalog on offer
+ * (intensities, interest groups, skill descriptions), each user's answers and the level survey's
+ * result, kept in memory; a POST stores its body (personal, interests, skills) as the user's answers,
+ * or its level as passed; the user's skill levels are those of the answers (none while none are sent).
  * Interest groups carry icons: a placeholder picture served here.
  */
 package com.quavolio.server;
@@ -58,6 +59,13 @@ public final class SurveyRoutes {
                 answers.put(call.param("id"), body);
             }
             return LocalServer.Reply.ok(new JSONObject());
+        });
+        server.route("GET", "/user/{id}/skills", call -> {
+            synchronized (LOCK) {
+                JSONObject sent = answers.get(call.param("id"));
+                JSONObject skills = sent == null ? null : sent.optJSONObject("skills");
+                return LocalServer.Reply.ok(skills == null ? new JSONObject() : new JSONObject(skills.toString()));
+            }
         });
         server.route("GET", "/api/v1/survey/level", call -> {
             synchronized (LOCK) {

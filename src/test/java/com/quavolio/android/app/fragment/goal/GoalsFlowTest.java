@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,11 +15,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.quavolio.android.R;
 import com.quavolio.android.app.TestWaitsKt;
-import com.quavolio.android.app.TestWaitsKt;
 import com.quavolio.android.app.activity.GoalsActivity;
+import com.quavolio.android.app.activity.LeoActivity;
+import com.quavolio.android.app.manager.DashboardRoutingManager;
 import com.quavolio.android.app.manager.LoginManager;
 import com.quavolio.server.GoalsRoutes;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -27,8 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A29: the goals screen the router opens lists the groups and a group's actual goals and sends the
- * goal picked (nothing before); with no actual goal on offer it sends the "super goal".
+ * A29: the goals screen the router opens (once the user's skills are loaded) lists the groups and a
+ * group's actual goals and sends the goal picked (nothing before); with no actual goal on offer it
+ * sends the "super goal".
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoalsFlowTest {
@@ -47,7 +51,14 @@ public class GoalsFlowTest {
         GoalsRoutes.addGroup("Travel", 4, "Trip abroad", true, 5, "Old plan", false);
         GoalsRoutes.addGroup("Work", 6, "Interview", true);
 
-        GoalsActivity activity = Robolectric.buildActivity(GoalsActivity.class).setup().get();
+        // The dashboard page's goals task goes through the router, which asks for the user's skills first.
+        LeoActivity page = Robolectric.buildActivity(LeoActivity.class).setup().get();
+        DashboardRoutingManager.getInstance().route(page, "quavolio://survey/goal");
+        Intent[] opened = new Intent[1];
+        assertTrue(TestWaitsKt.waitUntil(Duration.ZERO, () -> (opened[0] = shadowOf(page).getNextStartedActivity()) != null));
+        assertEquals(GoalsActivity.class.getName(), opened[0].getComponent().getClassName());
+
+        GoalsActivity activity = Robolectric.buildActivity(GoalsActivity.class, opened[0]).setup().get();
         ViewPager pager = activity.findViewById(R.id.pager);
         await(() -> pager.getChildCount() > 0);
         ListView groupList = pager.getChildAt(0).findViewById(R.id.goal_list);
