@@ -3,6 +3,7 @@ package com.quavolio.next.ui.city_education_plan
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -11,12 +12,16 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
+import com.quavolio.android.app.waitUntil
 import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.next.domain.user_next.SyncNextUserProfileUseCase
 import com.quavolio.next.ui.city_education_plan.education_plan.presentation.EducationLevelSelectBottomSheetFragment
 import com.quavolio.next.ui.dictionary.presentation.DictionaryFragment
 import com.quavolio.next.ui.user_profile.presentation.UserProfileFlowActivity
+import com.quavolio.next.ui.word_search.presentation.WordSearchFragment
+import com.quavolio.server.NextDictionaryRoutes
 import com.quavolio.server.NextRoutes
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
@@ -37,7 +42,8 @@ import java.time.Duration
 /**
  * N04: a synced NAVIGATION_V3 user lands on the education-plan city (the start of
  * CityEducationPlanActivity's graph): the header with the streak and premium button and the task
- * the plan puts the user on (with or without a promo banner); the header's dictionary and profile buttons open their screens.
+ * the plan puts the user on (with or without a promo banner); the header's dictionary and profile buttons open their screens,
+ * and the dictionary's search shows what it finds.
  */
 @RunWith(RobolectricTestRunner::class)
 class CityEducationPlanActivityTest {
@@ -74,7 +80,7 @@ class CityEducationPlanActivityTest {
     }
 
     @Test
-    fun `the dictionary button opens the dictionary`() {
+    fun `the dictionary button opens the dictionary, whose search lists the word found`() {
         NextRoutes.addPromoBanner(JSONObject().put("id", 7).put("image_url", "").put("banner_type", JSONObject().put("type", "discount")))
         val controller = start()
         val shown = waitFor(controller) { app -> texts(app).contains(RuntimeEnvironment.getApplication().getString(R.string.premium)) }
@@ -85,6 +91,17 @@ class CityEducationPlanActivityTest {
         val navHost = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
         assertEquals(R.id.dictionaryDashboardFragment, navHost.navController.currentDestination?.id)
         assertTrue(navHost.childFragmentManager.primaryNavigationFragment is DictionaryFragment)
+
+        // The search's list takes the height the screen leaves it and shows the word found.
+        NextDictionaryRoutes.addTranslation("lamp", "лампа")
+        navHost.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.search_view).performClick()
+        val search = { (navHost.childFragmentManager.primaryNavigationFragment as? WordSearchFragment)?.view }
+        assertTrue(waitUntil(Duration.ofMillis(100)) { search() != null })
+        search()!!.findViewById<EditText>(R.id.searchWord).setText("лампа")
+        val list = { search()!!.findViewById<RecyclerView>(R.id.words_list) }
+        assertTrue("list height ${list().height}", waitUntil(Duration.ofMillis(100)) {
+            list().height > 0 && list().childCount == 1 && list().getChildAt(0).findViewById<TextView>(R.id.word_text).text.toString() == "lamp"
+        })
     }
 
     @Test
