@@ -228,7 +228,8 @@ public final class JungleRoutes {
 
     /**
      * The materials in id order whose title holds "search" (any case), "perPage" of them after the
-     * material "offsetId", only those of collection N for "idCollection" cN; offsetId of the answer
+     * material "offsetId", only those of collection N for "idCollection" cN, and for the user's
+     * category ("user") only those begun ("learning") or learned ("learned"); offsetId of the answer
      * is the last one sent.
      */
     private static synchronized LocalServer.Reply items(JSONObject body) throws Exception {
@@ -239,6 +240,7 @@ public final class JungleRoutes {
             JSONObject collection = collections.get(Long.parseLong(idCollection.substring(1)));
             inCollection = collection == null ? "" : "," + collection.getJSONArray("contentIds").join(",") + ",";
         }
+        String userList = body != null && "user".equals(body.optString("idCategory")) ? body.optString("categoryType") : null;
         long after = body == null || body.isNull("offsetId") ? Long.MIN_VALUE : Long.parseLong(body.optString("offsetId"));
         int perPage = body == null ? 20 : body.optInt("perPage", 20);
         JSONArray data = new JSONArray();
@@ -246,7 +248,8 @@ public final class JungleRoutes {
         for (Map.Entry<Long, Material> entry : materials.entrySet()) {
             Material material = entry.getValue();
             if (entry.getKey() <= after || !material.title.toLowerCase(Locale.ROOT).contains(search) || data.length() >= perPage
-                    || (inCollection != null && !inCollection.contains("," + entry.getKey() + ","))) {
+                    || (inCollection != null && !inCollection.contains("," + entry.getKey() + ","))
+                    || (userList != null && ("learned".equals(userList) ? learningStatus(material) != 1 : learningStatus(material) == 0))) {
                 continue;
             }
             last = entry.getKey();

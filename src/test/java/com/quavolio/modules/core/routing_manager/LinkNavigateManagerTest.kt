@@ -3,6 +3,7 @@ package com.quavolio.modules.core.routing_manager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
 import com.quavolio.android.app.activity.DashboardActivity
@@ -87,10 +88,15 @@ class LinkNavigateManagerTest {
         assertTrue(waitUntil { "A short story" in texts(materials.window.decorView) })
         assertFalse("Not collected" in texts(materials.window.decorView))
 
-        // The jungle tab shows the user's menu.
+        // The jungle tab shows the user's menu; its materials being learned are none yet.
         val tab = openFromLauncher("https://example.org/jungle") { DashboardActivity::class.java.name in it }
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, tab.last()).setup().get()
         assertTrue(waitUntil { texts(dashboard.window.decorView).contains(dashboard.getString(R.string.on_learning_all)) })
+        dashboard.findViewById<RecyclerView>(R.id.recyclerJungleTypeMaterial).getChildAt(0).performClick()
+        val learning = waitFor { shadowOf(dashboard).nextStartedActivity?.takeIf { it.hasExtra("extra_category") } }!!
+        val begun = Robolectric.buildActivity(NeoJungleMaterialActivity::class.java, learning).setup().get()
+        assertTrue(waitUntil { begun.findViewById<View>(R.id.layoutJungleNoDataFound).isShown })
+        assertFalse("A short story" in texts(begun.window.decorView))
 
         val story = openFromLauncher("https://example.org/jungle/77") { NeoJungleReaderActivity::class.java.name in it }
         assertTrue(story.toString(), NeoJungleReaderActivity::class.java.name in story.names())
