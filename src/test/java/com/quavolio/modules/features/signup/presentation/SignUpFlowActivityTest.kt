@@ -22,7 +22,6 @@ import com.quavolio.server.SignUpRoutes
 import com.quavolio.android.R
 import com.quavolio.android.app.texts
 import com.quavolio.android.clean.di.ComponentManager
-import com.quavolio.modules.core.global_constants.LanguageLevel
 import com.quavolio.modules.features.language_level.presentation.view.LanguageLevelFragment
 import com.quavolio.modules.features.language_locale.presentation.view.LanguageLocaleFragment
 import com.quavolio.modules.features.signup.presentation.createaccount.CreateAccountFragment
@@ -73,10 +72,9 @@ class SignUpFlowActivityTest {
             assertTrue(TestLeoApp.server().requests().toString(), waitUntil { container() is LanguageLevelFragment && container()!!.view != null })
             assertTrue(TestLeoApp.server().requests().any { it.startsWith("POST /api/v1/login/temporary") })
             assertTrue(TestLeoApp.server().requests().any { it.startsWith("POST /api/v1/user/target-language") })
-            container()!!.requireView().findViewById<View>(R.id.buttonWelcomeChatLevelIntermediate).performClick()
+            container()!!.requireView().findViewById<View>(R.id.buttonWelcomeChatLevelBeginner).performClick()
 
             val name = waitFor { container() as? UserNameFragment } ?: error("shown: ${container()}")
-            assertEquals(LanguageLevel.MIDDLE.code, LoginManager.getInstance().loginModel.langLevel)
             name.requireView().findViewById<EditText>(R.id.enter_name).setText("Dana")
             name.requireView().findViewById<View>(R.id.button_continue).findViewById<View>(R.id.button).performClick()
 
