@@ -15,6 +15,14 @@ import com.quavolio.android.droidkit.LeoDevConfig;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.quavolio.android.app.manager.LoginManager;
+import com.quavolio.android.app.manager.DashboardRoutingManager;
+import com.quavolio.android.app.manager.RecentWordsChangedDispatcher;
+import com.quavolio.android.app.manager.TedVideoMetricsManager;
+import com.quavolio.android.app.manager.goal.GoalsManager;
+import com.quavolio.android.app.manager.survey.SurveyManager;
+import com.quavolio.android.app.appwidget.states.State;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.quavolio.android.clean.di.ComponentManager;
 import com.quavolio.android.content.LeoDbHelper;
 import com.quavolio.android.content.ModelDataStoreHelper;
 
@@ -52,6 +60,8 @@ import com.quavolio.server.WelcomeTestRoutes;
 import com.quavolio.server.JungleContentRoutes;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 
 /**
@@ -117,6 +127,21 @@ public class TestLeoApp extends LeoApp {
         ReflectionHelpers.setStaticField(VideoSRTManager.class, "instance", null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        // Nor the components that an earlier app's screens built on its graph and left in ComponentManager
+        // (a dashboard not destroyed keeps its own), nor managers holding an earlier app's context, user
+        // data or broadcast receivers, nor flags an earlier screen left set.
+        for (Field field : ComponentManager.class.getDeclaredFields()) {
+            if (!Modifier.isStatic(field.getModifiers())) {
+                ReflectionHelpers.setField(ComponentManager.getInstance(), field.getName(), null);
+            }
+        }
+        ReflectionHelpers.setStaticField(GoalsManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(SurveyManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(RecentWordsChangedDispatcher.class, "instance", null);
+        ReflectionHelpers.setStaticField(TedVideoMetricsManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+        ReflectionHelpers.setStaticField(DashboardRoutingManager.class, "mIsGrammarRequested", false);
+        ReflectionHelpers.setStaticField(State.class, "sActionButtonsLocked", false);
         // A device has a default handler for uncaught exceptions; the JVM has none, and then
         // Crashlytics' handler ends the whole test run. This one prints the crash instead.
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {

@@ -1,5 +1,6 @@
 package com.quavolio.modules.features.jungle_text.view.fragment
 
+import com.quavolio.android.app.signIn
 import com.quavolio.android.app.texts
 import com.quavolio.android.app.waitUntil
 import android.content.Intent
@@ -11,13 +12,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.quavolio.android.R
-import com.quavolio.android.app.manager.LoginManager
-import com.quavolio.android.content.model.LoginModel
 import com.quavolio.modules.features.jungle.presentation.dto.JungleMenuCategoryNetwork
 import com.quavolio.modules.features.jungle.presentation.view.activity.JungleMaterialScreenMode
 import com.quavolio.modules.features.jungle.presentation.view.activity.NeoJungleMaterialActivity
 import com.quavolio.modules.features.jungle_text.view.NeoJungleReaderActivity
 import com.quavolio.server.JungleRoutes
+import com.quavolio.server.SignUpRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -76,15 +76,16 @@ class JungleLoadMaterialDialogFragmentTest {
         // The bottom sheet's content lives in its dialog (set in onCreateDialog), not in a fragment view.
         fun loadButton() = dialogs(reader.supportFragmentManager).filterIsInstance<JungleAdditionalActionDialogFragment>()
             .firstOrNull()?.dialog?.findViewById<View>(R.id.btnJungleLoadVideo)
-        assertTrue(waitUntil { loadButton()?.visibility == View.VISIBLE })
+        // The button shows before the material's download state arrives; only then does it take taps.
+        assertTrue(waitUntil { loadButton()?.let { it.visibility == View.VISIBLE && it.hasOnClickListeners() } == true })
         loadButton()!!.performClick()
     }
 
     @Test
     fun materialIsDownloadedOnceAndASecondNeedsPremium() {
-        LoginManager.getInstance().login(LoginModel().apply {
-            setUserId(43); setUserToken("token-43"); setLangNative("en"); setTargetLanguage("en"); setPremiumLevel("")
-        }, false)
+        // A user without premium who learns English, signed in on the login screen.
+        SignUpRoutes.setProfile("mia@example.com", "ru", 1, "Beginner", 0, "en", "English")
+        assertTrue(signIn("mia@example.com"))
         JungleRoutes.addText(81L, "The Lost Key", "Tom opened the door.", "He looked under the mat.")
         JungleRoutes.addText(82L, "A Rainy Day", "It rained all day.")
 
