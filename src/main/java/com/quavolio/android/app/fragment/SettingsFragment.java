@@ -314,7 +314,7 @@ public class SettingsFragment extends BaseFragment implements SharedPreferences.
             return;
         }
 
-        // Hides the logout progress before the dialog appears. "Logout force" finishes the logout
+        // Hides the logout progress before the dialog appears. "Log out anyway" finishes the logout
         // despite the failed sync.
         ActivityUtils.dismissAllPopupDialogs(getActivity());
 
