@@ -61,7 +61,7 @@ class LeoSprintActivityTest {
             activity.findViewById<android.view.View>(if (right || word == "dog") R.id.btn_yes else R.id.btn_no).performClick()
         }
 
-        assertTrue(waitUntil { activity.findViewById<TextView>(R.id.textExp)?.text?.toString() == "+5 Exp" })
+        assertTrue(waitUntil { activity.findViewById<TextView>(R.id.textExp)?.text?.toString() == "+5 XP" })
         assertEquals(words, asked)
         val saved = WordsTrainingsRoutes.savedResults().single()
         assertEquals(7, saved.getLong("id"))
