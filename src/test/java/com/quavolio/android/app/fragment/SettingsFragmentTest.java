@@ -32,7 +32,7 @@ import java.time.Duration;
 
 /**
  * A27: the settings screen the drawer and the router open shows the signed-in e-mail and stores the sound switch.
- * A37: "Log out" with no network: the merge fails, "Logout force" is offered and signs out.
+ * A37: "Log out" with no network: the merge fails, "Log out anyway" is offered and signs out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
