@@ -1,6 +1,6 @@
 /*
  * Stand-in for the backend's dictionary endpoints: the languages a user may learn (UserProfileApi's
- * language list and target-language change) from the languages stored with addLanguage, the
+ * language list, target- and native-language changes) from the languages stored with addLanguage, the
  * user's dictionary (DictionaryApi) from the words stored with addWord or added by the app, the
  * user's word sets from those stored with addWordSet, and word translations from addTranslation.
  */
@@ -84,6 +84,13 @@ public final class DictionaryRoutes {
                 return LocalServer.Reply.status(400);
             }
             return LocalServer.Reply.ok(setTarget(body.getInt("user_id"), body.getJSONObject("data").optString("target_language")));
+        });
+        server.route("POST", "/api/v1/user/native-language", call -> {
+            JSONObject body = call.json();
+            if (body == null || !body.has("user_id") || body.optJSONObject("data") == null) {
+                return LocalServer.Reply.status(400);
+            }
+            return LocalServer.Reply.ok(setNative(body.getInt("user_id"), body.getJSONObject("data").optString("native_language")));
         });
     }
 
@@ -273,6 +280,14 @@ public final class DictionaryRoutes {
      * current one, is refused with its error type; the answer's model is the user's stored with addUser
      * (just the id for others) with the user's languages.
      */
+    private static synchronized JSONObject setNative(int userId, String languageId) throws Exception {
+        if (!USERS.containsKey(userId)) {
+            USERS.put(userId, new JSONObject().put("user_id", userId));
+        }
+        USERS.get(userId).put("lang_native", languageId);
+        return new JSONObject().put("model", user(userId));
+    }
+
     private static synchronized JSONObject setTarget(int userId, String languageId) throws Exception {
         List<String> learned = TARGETS.computeIfAbsent(userId, key -> new ArrayList<>());
         if (!LANGUAGES.containsKey(languageId)) {

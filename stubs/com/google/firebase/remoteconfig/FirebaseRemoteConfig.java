@@ -1,6 +1,7 @@
 // Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig.FirebaseRemoteConfig), which
-// no registry here serves. No Firebase server is reached: the values are the defaults the app sets,
-// a fetch answers from them, and a key without a default reads as the static default of its type.
+// no registry here serves. No Firebase server is reached: the server's values are those a test sets
+// with setServerValue (none unless it does); the app's fetch activates them, and until then, or for a
+// key the server has no value for, a key reads as the app's default, else the static default of its type.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -19,6 +20,7 @@ public class FirebaseRemoteConfig {
 
     private final Map<String, String> mDefaults = new HashMap<>();
     private final Map<String, String> mActive = new HashMap<>();
+    private final Map<String, String> mServer = new HashMap<>();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (sInstance == null) {
@@ -35,14 +37,22 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** Sets the value the console would publish for key; the app sees it after its next fetch. */
+    public static void setServerValue(String key, String value) {
+        FirebaseRemoteConfig config = getInstance();
+        synchronized (config) {
+            config.mServer.put(key, value);
+        }
+    }
+
     /**
-     * The fetched values are the defaults; activating them reports true when they differ from the
+     * The fetched values are the server's; activating them reports true when they differ from the
      * values active before.
      */
     public synchronized Task<Boolean> fetchAndActivate() {
-        boolean changed = !mActive.equals(mDefaults);
+        boolean changed = !mActive.equals(mServer);
         mActive.clear();
-        mActive.putAll(mDefaults);
+        mActive.putAll(mServer);
         return Tasks.forResult(changed);
     }
 

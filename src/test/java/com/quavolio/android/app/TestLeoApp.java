@@ -115,6 +115,8 @@ public class TestLeoApp extends LeoApp {
         // Nor React instances or a subtitle queue made for an earlier app.
         ReflectionHelpers.setStaticField(LLReactNativeHost.class, "instance", null);
         ReflectionHelpers.setStaticField(VideoSRTManager.class, "instance", null);
+        // Nor remote-config values: the Firebase stand-in's server holds none until a test sets them.
+        ReflectionHelpers.setStaticField(com.google.firebase.remoteconfig.FirebaseRemoteConfig.class, "sInstance", null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
         // A device has a default handler for uncaught exceptions; the JVM has none, and then

@@ -1,5 +1,6 @@
 package com.quavolio.android.app.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,8 +8,12 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.quavolio.android.R;
+import com.quavolio.android.app.ShadowGoogleApiAvailability;
 import com.quavolio.android.app.TestLeoApp;
+import com.quavolio.android.neo.app.activity.SplashScreenActivity;
+import com.quavolio.modules.features.jungle.presentation.view.fragment.NeoJungleMainScreenFragment;
 import com.quavolio.modules.features.leo_chat.presentation.LeoChatFragment;
 import com.quavolio.android.app.TestWaitsKt;
 import com.quavolio.modules.features.dashboard.presentation.view.fragment.HomeTabFragment;
@@ -17,10 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
-/** A04: the dashboard a signed-in user reaches opens on the home tab; each tab of its bar shows its screen. */
+/**
+ * A04: the dashboard a signed-in user reaches from the launcher opens on the home tab; each tab of its
+ * bar shows its screen, the jungle and Leo chat tabs once Remote Config switches them on.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
 
@@ -50,14 +58,31 @@ public class DashboardActivityTest {
   }
 
   @Test
+  @Config(shadows = ShadowGoogleApiAvailability.class)
   public void eachTabShowsItsScreen() throws InterruptedException {
     signIn();
-    Intent start = DashboardActivity.createStartIntent(RuntimeEnvironment.getApplication());
+    // The console switches both tabs on; the launcher's fetch brings the values to the app.
+    FirebaseRemoteConfig.setServerValue("android_jungle_tabbar_jungle", "true");
+    FirebaseRemoteConfig.setServerValue("android_leo_chat_tabbar_leo_chat", "true");
+    Intent start = null;
+    try (ActivityController<SplashScreenActivity> launcher =
+        Robolectric.buildActivity(SplashScreenActivity.class).setup()) {
+      for (int i = 0; i < 100 && start == null; i++) {
+        run(1);
+        start = shadowOf(launcher.get()).getNextStartedActivity();
+      }
+    }
+    assertEquals(DashboardActivity.class.getName(), start.getComponent().getClassName());
     try (ActivityController<DashboardActivity> dashboard =
         Robolectric.buildActivity(DashboardActivity.class, start).setup()) {
       DashboardActivity activity = dashboard.get();
       BottomNavigationView bar = activity.findViewById(R.id.bottomnavigationDashboardMainScreenTab);
       assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof HomeTabFragment);
+      assertTrue(bar.getMenu().findItem(R.id.action_start_jungle).isVisible());
+      assertTrue(bar.getMenu().findItem(R.id.action_start_leo_chat).isVisible());
+
+      bar.findViewById(R.id.action_start_jungle).performClick();
+      assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof NeoJungleMainScreenFragment);
 
       bar.findViewById(R.id.action_start_study).performClick();
       assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof NeoStudyFragment);

@@ -38,7 +38,7 @@ public final class DaggerLanguageLocaleComponent {
 		}
 
 		private LanguageLocaleFragment injectLanguageLocaleFragment(LanguageLocaleFragment instance) {
-			LanguageLocaleFragment_MembersInjector.injectFactory(instance, LanguageLocaleModule_ProvideViewModelFactoryFactory.provideViewModelFactory(languageLocaleModule, Preconditions.checkNotNullFromComponent(appComponent.provideNativeLangRepository())));
+			LanguageLocaleFragment_MembersInjector.injectFactory(instance, LanguageLocaleModule_ProvideViewModelFactoryFactory.provideViewModelFactory(languageLocaleModule, Preconditions.checkNotNullFromComponent(appComponent.provideNativeLangRepository()), Preconditions.checkNotNullFromComponent(appComponent.provideLanguageRepository())));
 			LanguageLocaleFragment_MembersInjector.injectNavigation(instance, Preconditions.checkNotNullFromComponent(languageLocaleDeps.getLanguageLocaleNavigation()));
 			return instance;
 		}

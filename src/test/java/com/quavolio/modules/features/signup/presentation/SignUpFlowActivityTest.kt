@@ -1,6 +1,12 @@
 package com.quavolio.modules.features.signup.presentation
 
 import android.os.Looper
+import android.app.Activity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.quavolio.android.app.ShadowGoogleApiAvailability
+import com.quavolio.android.neo.app.activity.SplashScreenActivity
+import com.quavolio.modules.features.quiz.QuizActivity
+import org.robolectric.annotation.Config
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.app.TestLeoApp
@@ -36,7 +42,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Sign-up flow (M28): a new sign-up gets a temporary user, then the language, level, name and plan steps lead to the account and the dashboard. */
+/**
+ * Sign-up flow (M28): a new sign-up gets a temporary user, then the language, level, name and plan steps lead to the account and the dashboard;
+ * the onboarding quiz (M30) comes before the level when Remote Config names one for a Russian speaker learning English.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SignUpFlowActivityTest {
 
@@ -111,6 +120,50 @@ class SignUpFlowActivityTest {
             assertEquals(listOf(PaymentActivity::class.java.name, DashboardActivity::class.java.name), started)
         }
     }
+
+    @Test
+    @Config(qualifiers = "ru", shadows = [ShadowGoogleApiAvailability::class])
+    fun russianSpeakerLearningEnglishTakesTheQuizSwitchedOnInRemoteConfigBeforeTheLevel() {
+        ConfigRoutes.put("FEATURE-FLAG_ANDROID-APP_ROUTING-TO-NEW-APP", """{"flag":false}""")
+        ConfigRoutes.put("ANDROID_ONBOARDING_JUNGLE-QUIZ", quizConfig())
+        FirebaseRemoteConfig.setServerValue("jungle_flow_quiz_android", "onboarding")
+        DictionaryRoutes.addLanguage("en", "English", true)
+        DictionaryRoutes.addLanguage("es", "Spanish", true)
+        // The launcher fetches the remote config, then sends the new user to the welcome screen.
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { launcher ->
+            assertTrue(waitUntil { shadowOf(launcher.get()).peekNextStartedActivity() != null })
+            while (shadowOf(launcher.get()).nextStartedActivity != null) continue
+        }
+        val intent = SignUpFlowActivity.createIntent(RuntimeEnvironment.getApplication(), false)
+        Robolectric.buildActivity(SignUpFlowActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            val container = { activity.supportFragmentManager.findFragmentById(R.id.container) }
+            // The interface language shown is the device's, Russian.
+            val locale = waitFor { (container() as? LanguageLocaleFragment)?.view } ?: error("shown: ${container()}")
+            assertTrue(waitUntil { locale.findViewById<android.widget.TextView>(R.id.chooseLocaleLangButton).text.isNotEmpty() })
+            locale.findViewById<View>(R.id.sendLocaleLangButton).performClick()
+            // English is preselected for a first sign-in.
+            val target = waitFor { (container() as? LanguageTargetFragment)?.view } ?: error("shown: ${container()}")
+            val list = target.findViewById<RecyclerView>(R.id.recyclerProfileAllLanguage)
+            assertTrue(waitUntil { list.adapter?.itemCount == 2 && list.childCount > 0 })
+            target.findViewById<View>(R.id.btnProfileFirstLanguageSelect).findViewById<View>(R.id.button).performClick()
+
+            val quizIntent = waitFor { shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == QuizActivity::class.java.name } }
+                ?: error("native: ${LoginManager.getInstance().loginModel.langNative}, requests: ${TestLeoApp.server().requests()}")
+            // The quiz loads the flow the console named from the server's configs.
+            Robolectric.buildActivity(QuizActivity::class.java, quizIntent).setup().use {
+                assertTrue(waitUntil { TestLeoApp.server().requests().contains("GET /api/v1/config/ANDROID_ONBOARDING_JUNGLE-QUIZ") })
+            }
+            // Its end (as any return from it) leads on to the level.
+            shadowOf(activity).receiveResult(quizIntent, Activity.RESULT_OK, null)
+            assertTrue("shown: ${container()}", waitUntil { container() is LanguageLevelFragment })
+        }
+    }
+
+    /** One flow, "onboarding", of one question. */
+    private fun quizConfig() = """{"flows":[{"name":"onboarding","screens":[{"index":1,"title":"What is your goal?","is_enabled":true,
+        "buttons":[{"title":"Travel"},{"title":"Work"}]}]}],"loader":{"benefits":["Words"],"bottomText":"","buttonText":"Go","urlPaywall":"",
+        "leoTextStart":"","leoTextFinish":"","timeBlueLoader":1,"delayAfterZoomIn":1,"zoomOutAnimation":1,"showButtonAnimation":1,"zoomInAndTextAnimation":1}}"""
 
     @Test
     fun unfinishedSignUpResumesAtSavedStep() {

@@ -1,6 +1,7 @@
 package com.quavolio.modules.features.language_locale.presentation.viewmodel
 
 import com.quavolio.modules.base.viewmodel.BaseViewModel
+import com.quavolio.modules.features.language.data.repository.ILanguageRepository
 import com.quavolio.modules.features.language.data.repository.INativeLangRepository
 import com.quavolio.modules.features.language.domain.dto.LanguageNativeDomain
 import io.reactivex.Single
@@ -10,7 +11,10 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 
 /** The interface language: shows the stored one (or the default) and confirms it to the flow. */
-class LanguageLocaleViewModel(private val nativeLangRepository: INativeLangRepository) :
+class LanguageLocaleViewModel(
+    private val nativeLangRepository: INativeLangRepository,
+    private val languageRepository: ILanguageRepository,
+) :
     BaseViewModel<LanguageLocaleViewModel.UiState, LanguageLocaleViewModel.Event>(UiState(isLoading = true)) {
 
     data class UiState(
@@ -41,11 +45,12 @@ class LanguageLocaleViewModel(private val nativeLangRepository: INativeLangRepos
         )
     }
 
-    /** Stores the shown language as the chosen one and reports it. */
+    /** Stores the shown language as the chosen one, makes it the user's native language and reports it. */
     fun setNativeLanguage() {
         val langId = getState().data?.id ?: return
         disposables.add(
             nativeLangRepository.setSelectedLanguageIso(langId)
+                .andThen(languageRepository.updateNativeLanguage(langId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ postEvent(Event.LocaleSelectedSuccessful(langId)) }, { setState(getState().copy(loadingError = it)) })
