@@ -4,6 +4,7 @@ import com.quavolio.android.app.waitFor
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.quavolio.android.R
+import com.quavolio.android.app.manager.LoginManager
 import com.quavolio.modules.features.language_target.presentation.view.LanguageTargetFragment
 import com.quavolio.modules.features.signup.presentation.SignUpFlowActivity
 import com.quavolio.server.ConfigRoutes
@@ -15,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Sign-up steps (M29): the interface language step shows the device's language; confirming it leads to the language to learn. */
+/** Sign-up steps (M29): the interface language step shows the device's language; confirming it makes it the user's native language and leads to the language to learn. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageLocaleFragmentTest {
 
@@ -35,6 +36,8 @@ class LanguageLocaleFragmentTest {
 
             val next = waitFor { activity.supportFragmentManager.findFragmentById(R.id.container)?.takeIf { it !is LanguageLocaleFragment } }
             assertTrue("shown: $next", next is LanguageTargetFragment)
+            // The confirmed language is the user's native language now.
+            assertEquals("en", LoginManager.getInstance().loginModel.langNative)
         }
     }
 }
