@@ -1,10 +1,16 @@
 package com.quavolio.android.app
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.quavolio.android.R
 import com.quavolio.android.app.manager.LoginManager
 import com.quavolio.android.neo.app.activity.NeoLoginActivity
@@ -41,6 +47,30 @@ fun texts(view: View): List<String> = when (view) {
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/**
+ * Taps the enabled Compose element under [view] that shows [text], at its centre as a finger does; true once tapped.
+ * Robolectric draws no frames, and Compose lays out what appears after the first frame only when it is drawn, so the
+ * layout it waits for is run here first.
+ */
+fun tapComposeText(view: View, text: String): Boolean {
+    val root = composeRoot(view) ?: return false
+    root.measureAndLayoutForTest()
+    fun find(node: SemanticsNode): SemanticsNode? =
+        node.takeIf { node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true &&
+            node.config.getOrNull(SemanticsProperties.Disabled) == null && !node.boundsInRoot.isEmpty }
+            ?: node.children.firstNotNullOfOrNull { find(it) }
+    val center = find(root.semanticsOwner.rootSemanticsNode)?.boundsInRoot?.center ?: return false
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        MotionEvent.obtain(time, time, action, center.x, center.y, 0).also { root.view.dispatchTouchEvent(it) }.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    return true
+}
+
+private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+    ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
 
 /** Signs [email] in as a user does: an account on the stand-in, its password typed on the login screen. True once signed in. */
 fun signIn(email: String, password: String = "secret42"): Boolean {

@@ -1,7 +1,6 @@
 package com.quavolio.modules.features.signup.presentation
 
 import android.os.Looper
-import android.app.Activity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quavolio.android.app.ShadowGoogleApiAvailability
 import com.quavolio.android.neo.app.activity.SplashScreenActivity
@@ -26,6 +25,7 @@ import com.quavolio.modules.features.signup.presentation.createaccount.SingInBot
 import com.quavolio.modules.features.signup.presentation.username.UserNameFragment
 import com.quavolio.server.SignUpRoutes
 import com.quavolio.android.R
+import com.quavolio.android.app.tapComposeText
 import com.quavolio.android.app.texts
 import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.modules.features.language_level.presentation.view.LanguageLevelFragment
@@ -150,19 +150,24 @@ class SignUpFlowActivityTest {
 
             val quizIntent = waitFor { shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == QuizActivity::class.java.name } }
                 ?: error("native: ${LoginManager.getInstance().loginModel.langNative}, requests: ${TestLeoApp.server().requests()}")
-            // The quiz loads the flow the console named from the server's configs.
-            Robolectric.buildActivity(QuizActivity::class.java, quizIntent).setup().use {
-                assertTrue(waitUntil { TestLeoApp.server().requests().contains("GET /api/v1/config/ANDROID_ONBOARDING_JUNGLE-QUIZ") })
+            // The quiz shows the flow the console named from the server's configs: an answer picked on its question,
+            // then its picture's page, whose button ends it; its end leads on to the level.
+            Robolectric.buildActivity(QuizActivity::class.java, quizIntent).setup().use { quiz ->
+                val screen = quiz.get().window.decorView
+                assertTrue(waitUntil { tapComposeText(screen, "Work") })
+                assertTrue(waitUntil { tapComposeText(screen, "Continue") })
+                assertTrue(waitUntil { tapComposeText(screen, "Start") })
+                assertTrue(waitUntil { quiz.get().isFinishing })
+                shadowOf(activity).receiveResult(quizIntent, shadowOf(quiz.get()).resultCode, null)
             }
-            // Its end (as any return from it) leads on to the level.
-            shadowOf(activity).receiveResult(quizIntent, Activity.RESULT_OK, null)
             assertTrue("shown: ${container()}", waitUntil { container() is LanguageLevelFragment })
         }
     }
 
-    /** One flow, "onboarding", of one question. */
+    /** One flow, "onboarding": a question, then a picture's page. */
     private fun quizConfig() = """{"flows":[{"name":"onboarding","screens":[{"index":1,"title":"What is your goal?","is_enabled":true,
-        "buttons":[{"title":"Travel"},{"title":"Work"}]}]}],"loader":{"benefits":["Words"],"bottomText":"","buttonText":"Go","urlPaywall":"",
+        "buttons":[{"title":"Travel"},{"title":"Work"}]},{"index":2,"is_enabled":true,"screen_type":"media",
+        "imageUrl":"file:///android_asset/leo.png","mainTitleForImageScreen":"Leo helps you","buttonTitle":"Start"}]}],"loader":{"benefits":["Words"],"bottomText":"","buttonText":"Go","urlPaywall":"",
         "leoTextStart":"","leoTextFinish":"","timeBlueLoader":1,"delayAfterZoomIn":1,"zoomOutAnimation":1,"showButtonAnimation":1,"zoomInAndTextAnimation":1}}"""
 
     @Test
