@@ -113,7 +113,9 @@ class NeoWordTrainingActivityTest {
         val right = run(activity) { mechanic, shown ->
             val edit = shown.filterIsInstance<EditText>().firstOrNull { it.id == R.id.commonuiWord }
             val word = words.keys.elementAtOrNull(mechanic.requireArguments().getInt(WORD_ID_KEY) - 1)
-            if (mechanic is AudioTrainingFragment && edit != null && word != null && answered.add(mechanic)) {
+            // The word is typed once the screen has loaded it (its loader is gone), as a user would.
+            val loaded = shown.none { it.id == R.id.loader }
+            if (mechanic is AudioTrainingFragment && edit != null && word != null && loaded && answered.add(mechanic)) {
                 edit.setText(word)
                 mechanic.requireView().findViewById<View>(R.id.wordButton).performClick()
             }
