@@ -41,11 +41,11 @@ open class JungleVideoPlayerPresenter(
     }
 
     fun onPreviousSubtitleClick() {
-        subscribe(playbackInteractor.getPreviousSubtitle()) { seekToCurrentSubtitle(it) }
+        subscribe(playbackInteractor.getPreviousSubtitle().map(::currentSubtitleStart)) { it.forEach(viewState::seekTo) }
     }
 
     fun onNextSubtitleClick() {
-        subscribe(playbackInteractor.getNextSubtitle()) { seekToCurrentSubtitle(it) }
+        subscribe(playbackInteractor.getNextSubtitle().map(::currentSubtitleStart)) { it.forEach(viewState::seekTo) }
     }
 
     /** The moment reached is kept, so the material opens there next time. */
@@ -57,9 +57,11 @@ open class JungleVideoPlayerPresenter(
         subscribe(videoContentInteractor.setVideoLearnedIfUnlearned()) { viewState.showVideoFinish() }
     }
 
-    private fun seekToCurrentSubtitle(video: JungleVideoWithSubtitleDomain) {
-        video.getCurrentSubtitle()?.let { viewState.seekTo(it.timeStart) }
-    }
+    /**
+     * Where the chosen subtitle starts, read on the thread that chose it: the position poll changes
+     * the same cached model and could move it back before the main thread seeks.
+     */
+    private fun currentSubtitleStart(video: JungleVideoWithSubtitleDomain) = listOfNotNull(video.getCurrentSubtitle()?.timeStart)
 
     private fun showCurrentSubtitle(video: JungleVideoWithSubtitleDomain) {
         viewState.showSubtitle(video.getCurrentSubtitle()?.text.orEmpty())
@@ -67,7 +69,8 @@ open class JungleVideoPlayerPresenter(
 
     private fun <T : Any> subscribe(single: Single<T>, onSuccess: (T) -> Unit) {
         disposables.add(
-            single.subscribeOn(Schedulers.io())
+            // One thread, so the position poll and the arrows change the cached model one after another.
+            single.subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onSuccess) { error ->
                     Logger.error(error.message)
