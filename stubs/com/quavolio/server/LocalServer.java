@@ -58,6 +58,14 @@ public final class LocalServer {
 
         public String header(String name) { return exchange.getRequestHeaders().getFirst(name); }
 
+        /** The value of the request's cookie of this name, or null. */
+        public String cookie(String name) {
+            for (String cookie : String.valueOf(header("Cookie")).split(";\\s*")) {
+                if (cookie.startsWith(name + "=")) return cookie.substring(name.length() + 1);
+            }
+            return null;
+        }
+
         /** Sends this cookie ("name=value; Path=/") with the reply. */
         public void setCookie(String cookie) { exchange.getResponseHeaders().add("Set-Cookie", cookie); }
 

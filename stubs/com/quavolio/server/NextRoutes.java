@@ -51,8 +51,8 @@ public final class NextRoutes {
         }
         server.route("GET", "/api/v1/next/profile", call -> answer(profile()));
         server.route("POST", "/api/v1/next/profile", call -> {
-            java.util.regex.Matcher session = java.util.regex.Pattern.compile("session=(\\d+)").matcher(String.valueOf(call.header("Cookie")));
-            return LocalServer.Reply.ok(createProfile(session.find() ? call.json().put("user_id", Integer.parseInt(session.group(1))) : call.json()));
+            String session = call.cookie("session");
+            return LocalServer.Reply.ok(createProfile(session != null ? call.json().put("user_id", Integer.parseInt(session)) : call.json()));
         });
         server.route("PATCH", "/api/v1/next/profile", call -> answer(updateProfile(call.json())));
         server.route("PATCH", "/api/v1/next/profile/email", call -> answer(updateProfile(call.json().put("is_delayed_registration", false))));

@@ -15,8 +15,6 @@ package com.quavolio.server;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 public final class SignUpRoutes {
@@ -68,9 +66,9 @@ public final class SignUpRoutes {
                             .put("message", "An account with this e-mail exists"));
                 }
                 // The temporary user of this session becomes the account, with what it chose.
-                Matcher session = Pattern.compile("session=(\\d+)").matcher(String.valueOf(call.header("Cookie")));
-                userId = session.find() && temporaryUsers.containsKey(Integer.parseInt(session.group(1)))
-                        ? Integer.parseInt(session.group(1)) : userIds.size() + 1;
+                String session = call.cookie("session");
+                userId = session != null && temporaryUsers.containsKey(Integer.parseInt(session))
+                        ? Integer.parseInt(session) : userIds.size() + 1;
                 userIds.put(email, userId);
                 remember = "remember-" + userId;
                 remembered.put(remember, email);

@@ -15,8 +15,6 @@ import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public final class SurveyRoutes {
 
@@ -72,7 +70,7 @@ public final class SurveyRoutes {
         });
         server.route("GET", "/api/v1/survey/level", call -> {
             synchronized (LOCK) {
-                Integer surveyLevel = surveyLevels.get(sessionUser(call));
+                Integer surveyLevel = surveyLevels.get(call.cookie("session"));
                 return LocalServer.Reply.ok(new JSONObject().put("is_passed", surveyLevel != null)
                         .put("level", surveyLevel == null ? 0 : surveyLevel));
             }
@@ -82,20 +80,14 @@ public final class SurveyRoutes {
             if (body == null || !body.has("level")) {
                 return LocalServer.Reply.status(400);
             }
-            if (sessionUser(call) == null) {
+            if (call.cookie("session") == null) {
                 return LocalServer.Reply.status(401);
             }
             synchronized (LOCK) {
-                surveyLevels.put(sessionUser(call), body.getInt("level"));
+                surveyLevels.put(call.cookie("session"), body.getInt("level"));
             }
             return LocalServer.Reply.ok(new JSONObject());
         });
-    }
-
-    /** The id of the user whose session cookie the call carries, or null. */
-    private static String sessionUser(LocalServer.Call call) {
-        Matcher session = Pattern.compile("session=(\\d+)").matcher(String.valueOf(call.header("Cookie")));
-        return session.find() ? session.group(1) : null;
     }
 
     /** Offers an intensity choice of the given daily hours. */
