@@ -7,11 +7,11 @@ import android.widget.EditText
 import android.widget.TextView
 import com.quavolio.android.R
 import com.quavolio.android.app.waitUntil
-import com.quavolio.android.app.manager.LoginManager
-import com.quavolio.android.content.model.LoginModel
+import com.quavolio.android.app.signIn
 import com.quavolio.android.app.fragment.MaterialSimpleDialogFragment
 import com.quavolio.modules.features.wordset.presentation.view.activity.DictionaryUserWordsActivity
 import com.quavolio.server.DictionaryRoutes
+import com.quavolio.server.SignUpRoutes
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -42,13 +42,8 @@ class DictionaryWordsListFragmentTest {
     fun listsTheWordsOfTheUsersDictionaryAndSearchesThem() {
         DictionaryRoutes.addWord(1, 11, "cat", "кошка", "Today")
         DictionaryRoutes.addWord(1, 12, "dog", "собака", "Today")
-        LoginManager.getInstance().login(LoginModel().apply {
-            userId = 41
-            userToken = "token-41"
-            langNative = "ru"
-            targetLanguage = "en"
-            premiumLevel = ""
-        }, false)
+        SignUpRoutes.setProfile("lena@example.com", "ru", 1, "Beginner", 5, "en", "English")
+        assertTrue(signIn("lena@example.com"))
 
         val activity = Robolectric.buildActivity(
             DictionaryUserWordsActivity::class.java,
