@@ -66,6 +66,7 @@ class LanguageTargetFragment : BaseMVVMFragment<UiState, Event>(R.layout.fmt_lan
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setRecyclerView()
+        binding.btnProfileFirstLanguageSelect.setBtnText(getString(R.string.btn_continue))
         setBtnClickListener()
         initObservers()
         // Only the first creation loads the list and logs the screen event. After recreation the
