@@ -24,6 +24,7 @@ import com.quavolio.android.app.activity.LeoActivity;
 import com.quavolio.android.app.manager.LoginManager;
 import com.quavolio.android.app.manager.SettingsManager;
 import com.quavolio.android.app.service.NotificationService;
+import com.quavolio.android.clean.di.ComponentManager;
 import com.quavolio.android.content.merge.MergeWordsModel;
 import com.quavolio.android.content.model.CourseModel;
 import com.quavolio.android.content.model.GlossaryModel;
@@ -83,6 +84,7 @@ public class AccountUtils {
         if (activity instanceof LeoActivity) {
 
             LoginManager.getInstance().logout();
+            ComponentManager.getInstance().getAppComponent().provideLoginRepository().clearLoginData();
             logoutFromFacebook();
             JungleVideoUtils.clearAllVideoData(activity);
             LeoActivity leoActivity = (LeoActivity) activity;

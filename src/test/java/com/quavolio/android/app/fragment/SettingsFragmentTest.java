@@ -19,8 +19,10 @@ import com.quavolio.android.app.TestWaitsKt;
 import com.quavolio.android.app.activity.LoginActivity;
 import com.quavolio.android.app.activity.SettingsActivity;
 import com.quavolio.android.app.manager.LoginManager;
+import com.quavolio.android.app.manager.SignOutTest;
 import com.quavolio.android.app.service.SyncService;
 import com.quavolio.android.react.modules.LLWordsBridgeModuleTest;
+import com.quavolio.modules.features.welcome.presentation.WelcomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +34,8 @@ import java.time.Duration;
 
 /**
  * A27: the settings screen the drawer and the router open shows the signed-in e-mail and stores the sound switch.
- * A37: "Log out" with no network: the merge fails, "Log out anyway" is offered and signs out.
+ * A37: "Log out" merges and signs out; with no network the merge fails, "Log out anyway" is offered
+ * and signs out. Either way the launcher started again opens the welcome screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
@@ -63,6 +66,20 @@ public class SettingsFragmentTest {
     }
 
     @Test
+    public void logoutMergesAndSignsOut() {
+        assertTrue(TestWaitsKt.signIn("a37on@x.org", "secret42"));
+        SettingsActivity activity = open();
+        activity.findViewById(R.id.btn_account_exit).performClick();
+        LLWordsBridgeModuleTest.runStartedServices();
+
+        assertTrue(TestWaitsKt.waitUntil(Duration.ZERO, activity::isFinishing));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(LoginManager.getInstance().isLoggedIn());
+        assertEquals(WelcomeActivity.class.getName(), SignOutTest.launcherOpens());
+    }
+
+    @Test
     public void offlineLogoutOffersForcedLogoutToLoginScreen() {
         assertTrue(TestWaitsKt.signIn("a37@x.org", "secret42"));
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
@@ -83,5 +100,6 @@ public class SettingsFragmentTest {
         assertTrue(activity.isFinishing());
         assertFalse(LoginManager.getInstance().isLoggedIn());
         assertFalse(SyncService.RUNNING.get());
+        assertEquals(WelcomeActivity.class.getName(), SignOutTest.launcherOpens());
     }
 }
