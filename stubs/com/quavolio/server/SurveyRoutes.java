@@ -1,10 +1,11 @@
 /*
  * Stand-in for the backend's survey endpoints (LeoApi: GET {lang}/survey, POST user/{id}/survey,
- * GET user/{id}/skills; SurveyChatApi: GET/POST api/v1/survey/level): the catalog on offer
+ * GET/POST user/{id}/skills; SurveyChatApi: GET/POST api/v1/survey/level): the catalog on offer
  * (intensities, interest groups, skill descriptions), each user's answers and the level survey's
  * result, kept in memory; a POST stores its body (personal, interests, skills) as the user's answers,
- * or its level as passed for the user of the call's session cookie (set by the sign-in,
- * SignUpRoutes); the user's skill levels are those of the answers (none while none are sent).
+ * its skills in place of the answers' skills, or its level as passed for the user of the call's
+ * session cookie (set by the sign-in, SignUpRoutes); the user's skill levels are those of the
+ * answers (none while none are sent).
  * Interest groups carry icons: a placeholder picture served here.
  */
 package com.quavolio.server;
@@ -58,6 +59,17 @@ public final class SurveyRoutes {
             }
             synchronized (LOCK) {
                 answers.put(call.param("id"), body);
+            }
+            return LocalServer.Reply.ok(new JSONObject());
+        });
+        server.route("POST", "/user/{id}/skills", call -> {
+            JSONObject body = call.json();
+            if (body == null || body.optJSONObject("skills") == null) {
+                return LocalServer.Reply.status(400);
+            }
+            synchronized (LOCK) {
+                JSONObject sent = answers.get(call.param("id"));
+                answers.put(call.param("id"), (sent == null ? new JSONObject() : sent).put("skills", body.getJSONObject("skills")));
             }
             return LocalServer.Reply.ok(new JSONObject());
         });

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ExpandableListView;
@@ -19,7 +22,9 @@ import com.quavolio.android.R;
 import com.quavolio.android.app.TestWaitsKt;
 import com.quavolio.android.app.fragment.PopupFragment;
 import com.quavolio.android.app.activity.DashboardActivity;
+import com.quavolio.android.app.activity.LeoActivity;
 import com.quavolio.android.app.activity.SurveyActivity;
+import com.quavolio.android.app.manager.DashboardRoutingManager;
 import com.quavolio.android.app.manager.LoginManager;
 import com.quavolio.android.app.manager.survey.SurveyManager;
 import com.quavolio.server.SurveyRoutes;
@@ -37,7 +42,8 @@ import java.time.Duration;
 /**
  * A28: the whole survey the router opens loads the catalog and pages through its skills, refuses
  * to finish without an interest with a message, then sends the interest tapped (on a phone in its
- * group's list, on a tablet in its group's grid) and returns to the dashboard.
+ * group's list, on a tablet in its group's grid) and returns to the dashboard. A skill link the
+ * router opens sends the rating the bar was moved to, keeping the other skills' levels, and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WholeSurveyTest {
@@ -49,12 +55,17 @@ public class WholeSurveyTest {
         }
     }
 
-    /** Signs in, opens the survey the router opens and pages to its interests page. */
-    private static SurveyActivity openOnInterests(String email) throws Exception {
+    /** Signs in and offers the five skills to rate, in the order the survey pages them. */
+    private static void signInWithSkills(String email) {
         assertTrue(TestWaitsKt.signIn(email, "secret42"));
         for (String skill : new String[]{"Speaking", "Writing", "Listening", "Reading", "Vocabulary"}) {
             SurveyRoutes.addSkill(skill.toLowerCase(), skill, "None", "Some", "Good");
         }
+    }
+
+    /** Signs in, opens the survey the router opens and pages to its interests page. */
+    private static SurveyActivity openOnInterests(String email) throws Exception {
+        signInWithSkills(email);
         SurveyRoutes.addIntensity("Light", 0.5);
         SurveyRoutes.addIntensity("Regular", 1);
         SurveyRoutes.addIntensity("Intense", 2);
@@ -139,5 +150,41 @@ public class WholeSurveyTest {
         music.performClick();
 
         assertEquals(7, sendAnswers(activity).getJSONArray("interests").getInt(0));
+    }
+
+    /** Opens the dashboard's link to rate [skill], taps its bar at [at] of the track and taps "done". */
+    private static void rate(String skill, float at) throws Exception {
+        LeoActivity page = Robolectric.buildActivity(LeoActivity.class).setup().get();
+        DashboardRoutingManager.getInstance().route(page, "quavolio://survey/skill/" + skill);
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(SurveyActivity.class.getName(), opened.getComponent().getClassName());
+        SurveyActivity activity = Robolectric.buildActivity(SurveyActivity.class, opened).setup().get();
+        View bar = TestWaitsKt.waitFor(Duration.ofMillis(20), () -> {
+            View found = activity.findViewById(R.id.seekBar);
+            return found != null && found.getWidth() > 0 ? found : null;
+        });
+        assertNotNull("no rating bar", bar);
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * at;
+        long time = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(time, time, action, x, bar.getHeight() / 2f, 0);
+            bar.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ((ViewGroup) activity.findViewById(R.id.page_indicator)).getChildAt(2).performClick();
+        assertTrue("the page stayed", TestWaitsKt.waitUntil(Duration.ZERO, activity::isFinishing));
+    }
+
+    @Test
+    public void aSkillLinkSavesTheRatingMovedTo() throws Exception {
+        signInWithSkills("a28s@x.org");
+        int userId = LoginManager.getInstance().getLoginModel().getUserId();
+
+        rate("speaking", 1f);
+        assertEquals(2, SurveyRoutes.answers(userId).getJSONObject("skills").getInt("speaking"));
+        rate("listening", 0.5f);
+        JSONObject skills = SurveyRoutes.answers(userId).getJSONObject("skills");
+        assertEquals(1, skills.getInt("listening"));
+        assertEquals(2, skills.getInt("speaking"));
     }
 }
