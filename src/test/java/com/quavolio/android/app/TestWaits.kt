@@ -48,6 +48,14 @@ fun texts(view: View): List<String> = when (view) {
     else -> emptyList()
 }
 
+/** The shown view under [view] whose text is [text], as a user finds a button by its word; null when none. */
+fun withText(view: View, text: String): View? = when {
+    !view.isShown -> null
+    view is TextView && view.text.toString() == text -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+    else -> null
+}
+
 /**
  * Taps the enabled Compose element under [view] that shows [text], at its centre as a finger does; true once tapped.
  * Robolectric draws no frames, and Compose lays out what appears after the first frame only when it is drawn, so the
@@ -79,7 +87,7 @@ fun signIn(email: String, password: String = "secret42"): Boolean {
     Robolectric.buildActivity(NeoLoginActivity::class.java, intent).setup().use { login ->
         shadowOf(Looper.getMainLooper()).idle()
         login.get().findViewById<EditText>(R.id.inputedittxt_login_password).setText(password)
-        login.get().findViewById<View>(R.id.button_login_password).performClick()
+        withText(login.get().window.decorView, "Log in")!!.performClick()
         val signedIn = waitUntil { LoginManager.getInstance().isLoggedIn && shadowOf(login.get()).peekNextStartedActivity() != null }
         // The screens the sign-in opened are not the test's.
         while (shadowOf(login.get()).nextStartedActivity != null) continue

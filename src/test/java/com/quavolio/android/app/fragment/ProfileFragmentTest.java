@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import static com.quavolio.android.app.TestWaitsKt.waitUntil;
+import static com.quavolio.android.app.TestWaitsKt.withText;
 
 import android.os.Looper;
 import android.widget.EditText;
@@ -48,7 +49,7 @@ public class ProfileFragmentTest {
                 NeoLoginActivity.createIntent(RuntimeEnvironment.getApplication(), email)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) login.findViewById(R.id.inputedittxt_login_password)).setText(password);
-        login.findViewById(R.id.button_login_password).performClick();
+        withText(login.getWindow().getDecorView(), "Log in").performClick();
         // Signed in once the login screen opens the next one.
         assertTrue(waitUntil(Duration.ZERO, () -> shadowOf(login).getNextStartedActivity() != null));
         assertTrue(LoginManager.getInstance().isLoggedIn());

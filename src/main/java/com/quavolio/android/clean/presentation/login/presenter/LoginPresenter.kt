@@ -58,6 +58,11 @@ class LoginPresenter(private val interactor: ILoginInteractor) : MvpPresenter<Lo
             ExternalAccount.WECHAT -> interactor.loginUserViaWeChat(token, email)
             ExternalAccount.HUAWEI -> interactor.loginUserViaHuawei(token, email)
         }
+        onExternalAccountLogin(account)
+    }
+
+    /** The external login of the account whose login data is set. */
+    fun onExternalAccountLogin(account: ExternalAccount) {
         login(interactor.saveNameMethodRegistrationAndLogin(account.name.lowercase())
             .andThen(interactor.saveCurrentExternalLoginInfoToDisk())
             .andThen(interactor.loginUserViaExternalAccount()))

@@ -1,5 +1,6 @@
 package com.quavolio.android.clean.domain.interactors.impl
 
+import android.app.Activity
 import android.os.Looper
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
@@ -8,6 +9,9 @@ import com.quavolio.android.app.TestLeoApp
 import com.quavolio.android.app.activity.DashboardActivity
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
+import com.quavolio.android.app.withText
+import com.quavolio.android.app.ShadowGoogleApiAvailability
+import com.facebook.FacebookActivity
 import com.quavolio.android.app.manager.LoginManager
 import com.quavolio.android.neo.app.activity.NeoLoginActivity
 import com.quavolio.modules.features.language_level.presentation.view.LanguageLevelFragment
@@ -15,6 +19,8 @@ import com.quavolio.modules.features.signup.presentation.SignUpFlowActivity
 import com.quavolio.server.SignUpRoutes
 import com.quavolio.server.SurveyRoutes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +28,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** Sign-in (A38): the login interactor, as the sign-in screen calls it, reports a wrong password, or signs in and asks the level survey once before the dashboard. */
+/**
+ * Sign-in (A38): the login interactor, as the sign-in screen calls it, reports a wrong password, or signs in and asks the
+ * level survey once before the dashboard; a social sign-in that nobody completes leaves the login screen as it was.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LoginInteractorTest {
 
@@ -36,7 +46,7 @@ class LoginInteractorTest {
             shadowOf(Looper.getMainLooper()).idle()
             activity.findViewById<EditText>(R.id.inputedittxt_login_password).setText("wrong99")
             shadowOf(Looper.getMainLooper()).idle()
-            activity.findViewById<android.view.View>(R.id.button_login_password).performClick()
+            withText(activity.window.decorView, "Log in")!!.performClick()
 
             val layout = activity.findViewById<TextInputLayout>(R.id.inputlayout_login_password)
             for (i in 0 until 100) {
@@ -69,6 +79,29 @@ class LoginInteractorTest {
         assertEquals(DashboardActivity::class.java.name, signInOnLoginScreen().component?.className)
     }
 
+    @Test
+    @Config(shadows = [ShadowGoogleApiAvailability::class])
+    fun socialSignInThatNobodyCompletesStaysOnTheLoginScreen() {
+        val intent = NeoLoginActivity.createIntent(RuntimeEnvironment.getApplication(), null)
+        Robolectric.buildActivity(NeoLoginActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            shadowOf(Looper.getMainLooper()).idle()
+            for (service in listOf("Sign in with Google", "Sign in with Facebook")) {
+                withText(activity.window.decorView, service)!!.performClick()
+                // The service's sign-in screen opens, and the user leaves it without signing in.
+                val opened = waitFor { shadowOf(activity).nextStartedActivityForResult } ?: error("$service opened nothing")
+                while (shadowOf(activity).nextStartedActivity != null) continue
+                shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_CANCELED, null)
+                shadowOf(Looper.getMainLooper()).idle()
+                if (service.endsWith("Facebook")) assertEquals(FacebookActivity::class.java.name, opened.intent.component?.className)
+            }
+            // No screen follows the answer, and nobody is signed in.
+            assertNull(shadowOf(activity).nextStartedActivity)
+            assertFalse(activity.isFinishing || LoginManager.getInstance().isLoggedIn)
+            assertFalse(TestLeoApp.server().requests().toString(), TestLeoApp.server().requests().any { it.startsWith("POST /api/v1/login") })
+        }
+    }
+
     /** Types the password on the login screen and gives the screen the sign-in opens. */
     private fun signInOnLoginScreen(): android.content.Intent {
         val intent = NeoLoginActivity.createIntent(RuntimeEnvironment.getApplication(), "anna@example.com")
@@ -76,7 +109,7 @@ class LoginInteractorTest {
             val activity = controller.get()
             shadowOf(Looper.getMainLooper()).idle()
             activity.findViewById<EditText>(R.id.inputedittxt_login_password).setText("secret42")
-            activity.findViewById<android.view.View>(R.id.button_login_password).performClick()
+            withText(activity.window.decorView, "Log in")!!.performClick()
             return waitFor { shadowOf(activity).nextStartedActivity } ?: error(TestLeoApp.server().requests().toString())
         }
     }
