@@ -40,6 +40,7 @@ class RegistrationFragment : MvpAppCompatFragment(), RegistrationView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.leoheadCreateAccount.setContent(getString(R.string.neo_label_leo_register))
         binding.inputedittxtCreateAccountEmail.doAfterTextChanged { presenter.onEmailChanged(it.toString()) }
         binding.inputedittxtCreateAccountPassword.doAfterTextChanged { presenter.onPasswordChanged(it.toString()) }
         binding.buttonCreateAccountRegistration.setOnClickListener { presenter.onRegistrationClick() }

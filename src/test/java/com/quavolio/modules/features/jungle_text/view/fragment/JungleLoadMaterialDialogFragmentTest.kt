@@ -2,6 +2,7 @@ package com.quavolio.modules.features.jungle_text.view.fragment
 
 import com.quavolio.android.app.signIn
 import com.quavolio.android.app.texts
+import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
 import android.content.Intent
 import android.view.View
@@ -100,8 +101,9 @@ class JungleLoadMaterialDialogFragmentTest {
 
         val second = openFromList("A Rainy Day")
         tapDownload(second)
-        assertTrue(waitUntil { dialogs(second.supportFragmentManager).any { it is JungleNeedPremiumForLoadingDialogFragment } })
-        assertTrue(dialogs(second.supportFragmentManager).any { it is JungleNeedPremiumForLoadingDialogFragment })
+        // The dialog says why and offers Premium.
+        val premium = waitFor { dialogs(second.supportFragmentManager).filterIsInstance<JungleNeedPremiumForLoadingDialogFragment>().firstOrNull()?.view }
+        assertEquals(listOf(second.getString(R.string.jungle_need_premium_for_loading_text), "Get Premium", "Close"), premium?.let { texts(it) })
         assertTrue(dialogs(second.supportFragmentManager).none { it is JungleLoadMaterialDialogFragment })
         first.finish(); second.finish()
     }
