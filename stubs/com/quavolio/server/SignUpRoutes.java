@@ -3,7 +3,8 @@
  * against the accounts kept in memory; an unknown e-mail or a wrong password is answered with the
  * invalid-credentials error code; a signed-in user's model carries the profile stored with
  * setProfile: native language, level and title, meatballs, current and active target languages,
- * and no premium level unless one is stored; a session cookie names the user), and POST
+ * and no premium level unless one is stored; its English level is the one stored with
+ * setLanguageLevel, else its level survey's, else -1, none; a session cookie names the user), and POST
  * api/v1/login/temporary (a new temporary user, kept with the partner key it was made for, answered
  * with its id, token and temporary mark and a session cookie). The account step of a sign-up: POST
  * api/v1/registration/external makes the session's temporary user, with its chosen languages, the
@@ -110,7 +111,8 @@ public final class SignUpRoutes {
             call.setCookie("session=" + userId + "; Path=/");
             return LocalServer.Reply.ok(new JSONObject().put("access_token", "token-" + email.hashCode())
                     .put("user", user.put("user_id", userId).put("email", email)
-                            .put("premium_level", user.optString("premium_level"))));
+                            .put("premium_level", user.optString("premium_level"))
+                            .put("langlevel", user.optInt("langlevel", SurveyRoutes.userLevel(userId)))));
         });
     }
 
@@ -123,6 +125,11 @@ public final class SignUpRoutes {
     public static synchronized void addAccount(String email, String password) {
         passwords.put(email.trim().toLowerCase(), password);
         userIds.putIfAbsent(email.trim().toLowerCase(), userIds.size() + 1);
+    }
+
+    /** Stores the English level (a LanguageLevel code) the account's sign-in answers with. */
+    public static synchronized void setLanguageLevel(String email, int level) throws Exception {
+        profiles.computeIfAbsent(email.trim().toLowerCase(), key -> new JSONObject()).put("langlevel", level);
     }
 
     /** Stores the profile (level, title, meatballs, languages) the account's sign-in answers with; [targetLanguages] are id, name pairs, the current one first. */

@@ -136,6 +136,12 @@ public final class SurveyRoutes {
         }
     }
 
+    /** The user's level as the server's user model carries it ("langlevel"): the level survey's, or -1 (none). */
+    public static int userLevel(int userId) {
+        Integer level = level(userId);
+        return level == null ? -1 : level;
+    }
+
     /** The level the user with this id passed the level survey with, or null. */
     public static Integer level(int userId) {
         synchronized (LOCK) {

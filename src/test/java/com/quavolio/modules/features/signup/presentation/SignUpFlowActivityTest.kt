@@ -81,7 +81,8 @@ class SignUpFlowActivityTest {
             assertTrue(TestLeoApp.server().requests().toString(), waitUntil { container() is LanguageLevelFragment && container()!!.view != null })
             assertTrue(TestLeoApp.server().requests().any { it.startsWith("POST /api/v1/login/temporary") })
             assertTrue(TestLeoApp.server().requests().any { it.startsWith("POST /api/v1/user/target-language") })
-            container()!!.requireView().findViewById<View>(R.id.buttonWelcomeChatLevelBeginner).performClick()
+            // The temporary user has no level yet: a level above the lowest is taken without a question.
+            tapText(container()!!.requireView(), "Intermediate")
 
             val name = waitFor { container() as? UserNameFragment } ?: error("shown: ${container()}")
             name.requireView().findViewById<EditText>(R.id.enter_name).setText("Dana")
@@ -162,6 +163,16 @@ class SignUpFlowActivityTest {
             }
             assertTrue("shown: ${container()}", waitUntil { container() is LanguageLevelFragment })
         }
+    }
+
+    /** Taps the view that shows [text] (its clickable parent), as a user does. */
+    private fun tapText(root: View, text: String) {
+        fun find(view: View): View? = if (view is android.widget.TextView && view.text.toString() == text) view
+            else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        var target = find(root)
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        assertNotNull(texts(root).toString(), target)
+        target!!.performClick()
     }
 
     /** One flow, "onboarding": a question, then a picture's page. */

@@ -1,15 +1,21 @@
 package com.quavolio.android.clean.domain.interactors.impl
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.quavolio.android.R
 import com.quavolio.android.app.TestLeoApp
 import com.quavolio.android.app.activity.DashboardActivity
+import com.quavolio.android.app.texts
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
 import com.quavolio.android.app.manager.LoginManager
 import com.quavolio.android.neo.app.activity.NeoLoginActivity
+import com.quavolio.modules.features.language_level.presentation.view.ConfirmDialog
 import com.quavolio.modules.features.language_level.presentation.view.LanguageLevelFragment
 import com.quavolio.modules.features.signup.presentation.SignUpFlowActivity
 import com.quavolio.server.SignUpRoutes
@@ -23,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Sign-in (A38): the login interactor, as the sign-in screen calls it, reports a wrong password, or signs in and asks the level survey once before the dashboard. */
+/** Sign-in (A38): the login interactor, as the sign-in screen calls it, reports a wrong password, or signs in and asks the level survey once before the dashboard; only an account that has a level is asked before it changes. */
 @RunWith(RobolectricTestRunner::class)
 class LoginInteractorTest {
 
@@ -59,14 +65,42 @@ class LoginInteractorTest {
         assertEquals("anna@example.com", LoginManager.getInstance().loginModel?.email)
         Robolectric.buildActivity(SignUpFlowActivity::class.java, levelStep).setup().use { controller ->
             val activity = controller.get()
-            val level = waitFor { (activity.supportFragmentManager.findFragmentById(R.id.container) as? LanguageLevelFragment)?.view }
-            level!!.findViewById<android.view.View>(R.id.buttonWelcomeChatLevelBeginner).performClick()
+            // The account has no level: a level above the lowest is taken without a question.
+            tapText(waitFor { (activity.supportFragmentManager.findFragmentById(R.id.container) as? LanguageLevelFragment)?.view }!!, "Intermediate")
             assertTrue(TestLeoApp.server().requests().toString(), waitUntil { shadowOf(activity).peekNextStartedActivity() != null })
             assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         }
-        assertEquals(0, SurveyRoutes.level(LoginManager.getInstance().loginModel.userId))
+        assertEquals(2, SurveyRoutes.level(LoginManager.getInstance().loginModel.userId))
         // The level is passed: the next sign-in goes straight to the dashboard.
         assertEquals(DashboardActivity::class.java.name, signInOnLoginScreen().component?.className)
+    }
+
+    @Test
+    fun anAccountWithALevelIsAskedBeforeItChanges() {
+        SignUpRoutes.addAccount("anna@example.com", "secret42")
+        SignUpRoutes.setLanguageLevel("anna@example.com", 1)
+        Robolectric.buildActivity(SignUpFlowActivity::class.java, signInOnLoginScreen()).setup().use { controller ->
+            val activity = controller.get()
+            val level = waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) as? LanguageLevelFragment }!!
+            tapText(level.requireView(), "Advanced")
+            val question = waitFor { (level.childFragmentManager.findFragmentByTag(ConfirmDialog::class.java.name) as? ConfirmDialog)?.dialog as? AlertDialog }
+            assertEquals(activity.getString(R.string.language_level_change_confirm), question?.findViewById<TextView>(android.R.id.message)?.text?.toString())
+            assertEquals("Change", question!!.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
+            question.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            assertTrue(TestLeoApp.server().requests().toString(), waitUntil { shadowOf(activity).peekNextStartedActivity() != null })
+            assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        }
+        assertEquals(3, SurveyRoutes.level(LoginManager.getInstance().loginModel.userId))
+    }
+
+    /** Taps the view that shows [text] (its clickable parent), as a user does. */
+    private fun tapText(root: View, text: String) {
+        fun find(view: View): View? = if (view is TextView && view.text.toString() == text) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        var target = find(root)
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        assertTrue(texts(root).toString(), target != null)
+        target!!.performClick()
     }
 
     /** Types the password on the login screen and gives the screen the sign-in opens. */
