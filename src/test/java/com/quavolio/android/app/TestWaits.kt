@@ -16,6 +16,7 @@ import com.quavolio.android.app.manager.LoginManager
 import com.quavolio.android.neo.app.activity.NeoLoginActivity
 import com.quavolio.server.SignUpRoutes
 import java.time.Duration
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,6 +55,14 @@ fun withText(view: View, text: String): View? = when {
     view is TextView && view.text.toString() == text -> view
     view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
     else -> null
+}
+
+/** Taps the shown view under [root] whose text is [text] (its clickable parent, where the text is a label), as a user does. */
+fun tapText(root: View, text: String) {
+    var target = withText(root, text)
+    while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+    assertTrue(texts(root).toString(), target != null)
+    target!!.performClick()
 }
 
 /**

@@ -26,6 +26,7 @@ import com.quavolio.modules.features.signup.presentation.username.UserNameFragme
 import com.quavolio.server.SignUpRoutes
 import com.quavolio.android.R
 import com.quavolio.android.app.tapComposeText
+import com.quavolio.android.app.tapText
 import com.quavolio.android.app.texts
 import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.modules.features.language_level.presentation.view.LanguageLevelFragment
@@ -81,7 +82,8 @@ class SignUpFlowActivityTest {
             assertTrue(TestLeoApp.server().requests().toString(), waitUntil { container() is LanguageLevelFragment && container()!!.view != null })
             assertTrue(TestLeoApp.server().requests().any { it.startsWith("POST /api/v1/login/temporary") })
             assertTrue(TestLeoApp.server().requests().any { it.startsWith("POST /api/v1/user/target-language") })
-            container()!!.requireView().findViewById<View>(R.id.buttonWelcomeChatLevelBeginner).performClick()
+            // The temporary user has no level yet: a level above the lowest is taken without a question.
+            tapText(container()!!.requireView(), "Intermediate")
 
             val name = waitFor { container() as? UserNameFragment } ?: error("shown: ${container()}")
             name.requireView().findViewById<EditText>(R.id.enter_name).setText("Dana")

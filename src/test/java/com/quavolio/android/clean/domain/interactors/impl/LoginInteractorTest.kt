@@ -3,10 +3,13 @@ package com.quavolio.android.clean.domain.interactors.impl
 import android.app.Activity
 import android.os.Looper
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.quavolio.android.R
 import com.quavolio.android.app.TestLeoApp
 import com.quavolio.android.app.activity.DashboardActivity
+import com.quavolio.android.app.tapText
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
 import com.quavolio.android.app.withText
@@ -14,6 +17,7 @@ import com.quavolio.android.app.ShadowGoogleApiAvailability
 import com.facebook.FacebookActivity
 import com.quavolio.android.app.manager.LoginManager
 import com.quavolio.android.neo.app.activity.NeoLoginActivity
+import com.quavolio.modules.features.language_level.presentation.view.ConfirmDialog
 import com.quavolio.modules.features.language_level.presentation.view.LanguageLevelFragment
 import com.quavolio.modules.features.signup.presentation.SignUpFlowActivity
 import com.quavolio.server.SignUpRoutes
@@ -32,7 +36,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Sign-in (A38): the login interactor, as the sign-in screen calls it, reports a wrong password, or signs in and asks the
- * level survey once before the dashboard; a social sign-in that nobody completes leaves the login screen as it was.
+ * level survey once before the dashboard; only an account that has a level is asked before it changes; a social sign-in
+ * that nobody completes leaves the login screen as it was.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginInteractorTest {
@@ -69,12 +74,12 @@ class LoginInteractorTest {
         assertEquals("anna@example.com", LoginManager.getInstance().loginModel?.email)
         Robolectric.buildActivity(SignUpFlowActivity::class.java, levelStep).setup().use { controller ->
             val activity = controller.get()
-            val level = waitFor { (activity.supportFragmentManager.findFragmentById(R.id.container) as? LanguageLevelFragment)?.view }
-            level!!.findViewById<android.view.View>(R.id.buttonWelcomeChatLevelBeginner).performClick()
+            // The account has no level: a level above the lowest is taken without a question.
+            tapText(waitFor { (activity.supportFragmentManager.findFragmentById(R.id.container) as? LanguageLevelFragment)?.view }!!, "Intermediate")
             assertTrue(TestLeoApp.server().requests().toString(), waitUntil { shadowOf(activity).peekNextStartedActivity() != null })
             assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         }
-        assertEquals(0, SurveyRoutes.level(LoginManager.getInstance().loginModel.userId))
+        assertEquals(2, SurveyRoutes.level(LoginManager.getInstance().loginModel.userId))
         // The level is passed: the next sign-in goes straight to the dashboard.
         assertEquals(DashboardActivity::class.java.name, signInOnLoginScreen().component?.className)
     }
@@ -100,6 +105,24 @@ class LoginInteractorTest {
             assertFalse(activity.isFinishing || LoginManager.getInstance().isLoggedIn)
             assertFalse(TestLeoApp.server().requests().toString(), TestLeoApp.server().requests().any { it.startsWith("POST /api/v1/login") })
         }
+    }
+
+    @Test
+    fun anAccountWithALevelIsAskedBeforeItChanges() {
+        SignUpRoutes.addAccount("anna@example.com", "secret42")
+        SignUpRoutes.setLanguageLevel("anna@example.com", 1)
+        Robolectric.buildActivity(SignUpFlowActivity::class.java, signInOnLoginScreen()).setup().use { controller ->
+            val activity = controller.get()
+            val level = waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) as? LanguageLevelFragment }!!
+            tapText(level.requireView(), "Advanced")
+            val question = waitFor { (level.childFragmentManager.findFragmentByTag(ConfirmDialog::class.java.name) as? ConfirmDialog)?.dialog as? AlertDialog }
+            assertEquals(activity.getString(R.string.language_level_change_confirm), question?.findViewById<TextView>(android.R.id.message)?.text?.toString())
+            assertEquals("Change", question!!.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
+            question.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            assertTrue(TestLeoApp.server().requests().toString(), waitUntil { shadowOf(activity).peekNextStartedActivity() != null })
+            assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        }
+        assertEquals(3, SurveyRoutes.level(LoginManager.getInstance().loginModel.userId))
     }
 
     /** Types the password on the login screen and gives the screen the sign-in opens. */
