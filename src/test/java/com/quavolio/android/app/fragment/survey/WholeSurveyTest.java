@@ -8,9 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ExpandableListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -33,11 +38,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /**
  * A28: the whole survey the router opens loads the catalog and pages through its skills, refuses
- * to finish without an interest with a message, then sends the interest tapped (on a phone in its
- * group's list, on a tablet in its group's grid) and returns to the dashboard.
+ * to finish without an interest with a message, then sends the sex tapped, the skill levels the
+ * bars were dragged to and the interest tapped (on a phone in its group's list, on a tablet in its
+ * group's grid) and returns to the dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WholeSurveyTest {
@@ -49,8 +56,35 @@ public class WholeSurveyTest {
         }
     }
 
-    /** Signs in, opens the survey the router opens and pages to its interests page. */
-    private static SurveyActivity openOnInterests(String email) throws Exception {
+    /** The shown view whose text is this word, as a user picks it out. */
+    private static View word(View root, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !word.contentEquals(((TextView) v).getText()));
+        assertEquals(word, 1, found.size());
+        return found.get(0);
+    }
+
+    /** Lifts a finger off the skill bar on this page at this share of its track. */
+    private static void drag(ViewPager pager, String skill, float share) {
+        View page = word(pager, skill);
+        while (page.getParent() != pager) page = (View) page.getParent();
+        SeekBar bar = page.findViewById(R.id.seekBar);
+        assertTrue(TestWaitsKt.waitUntil(Duration.ofMillis(20), () -> bar.getWidth() > 0));
+        float x = bar.getPaddingLeft() + share * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
+        long time = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(time, time, action, x, bar.getHeight() / 2f, 0);
+            bar.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    /**
+     * Signs in, opens the survey the router opens, taps the sex by its word, drags the speaking bar
+     * to its end and the writing bar to its middle when asked, and pages to its interests page.
+     */
+    private static SurveyActivity openOnInterests(String email, String sex, boolean dragSkills) throws Exception {
         assertTrue(TestWaitsKt.signIn(email, "secret42"));
         for (String skill : new String[]{"Speaking", "Writing", "Listening", "Reading", "Vocabulary"}) {
             SurveyRoutes.addSkill(skill.toLowerCase(), skill, "None", "Some", "Good");
@@ -66,10 +100,13 @@ public class WholeSurveyTest {
         ViewPager pager = activity.findViewById(R.id.pager);
         await(() -> pager.getAdapter() != null);
         assertEquals(3, SurveyManager.getInstance().getIntensityModelList().size());
+        word(pager, sex).performClick();
 
         for (int page = 1; page < 8; page++) {
             pager.setCurrentItem(page);
             shadowOf(Looper.getMainLooper()).idle();
+            if (dragSkills && page == 2) drag(pager, "Speaking", 1);
+            if (dragSkills && page == 3) drag(pager, "Writing", 0.5f);
         }
         assertTrue(TestWaitsKt.texts(pager).contains("Vocabulary"));
         return activity;
@@ -96,7 +133,7 @@ public class WholeSurveyTest {
 
     @Test
     public void answersAreSentOnceAnInterestIsPicked() throws Exception {
-        SurveyActivity activity = openOnInterests("a28@x.org");
+        SurveyActivity activity = openOnInterests("a28@x.org", "Male", true);
         int userId = LoginManager.getInstance().getLoginModel().getUserId();
 
         ViewGroup indicator = activity.findViewById(R.id.page_indicator);
@@ -121,6 +158,11 @@ public class WholeSurveyTest {
         JSONObject answers = sendAnswers(activity);
         assertNotNull(answers);
         assertEquals(7, answers.getJSONArray("interests").getInt(0));
+        assertEquals(1, answers.getJSONObject("personal").getInt("sex"));
+        JSONObject skills = answers.getJSONObject("skills");
+        assertEquals(skills.toString(), 2, skills.getInt("speaking"));
+        assertEquals(skills.toString(), 1, skills.getInt("writing"));
+        assertEquals(skills.toString(), 0, skills.getInt("reading"));
         Intent next = shadowOf(activity).getNextStartedActivity();
         while (next != null && !DashboardActivity.class.getName().equals(next.getComponent().getClassName())) {
             next = shadowOf(activity).getNextStartedActivity();
@@ -132,12 +174,14 @@ public class WholeSurveyTest {
     @Test
     @Config(qualifiers = "sw720dp")
     public void onATabletAnInterestIsPickedInTheGridOfItsGroup() throws Exception {
-        SurveyActivity activity = openOnInterests("a28t@x.org");
+        SurveyActivity activity = openOnInterests("a28t@x.org", "Female", false);
         ViewGroup grid = interests(activity, R.id.interests_grid_view);
         CheckBox music = grid.getChildAt(0).findViewById(R.id.interests_grid_view_checkbox);
         assertEquals("Music", music.getText().toString());
         music.performClick();
 
-        assertEquals(7, sendAnswers(activity).getJSONArray("interests").getInt(0));
+        JSONObject answers = sendAnswers(activity);
+        assertEquals(7, answers.getJSONArray("interests").getInt(0));
+        assertEquals(2, answers.getJSONObject("personal").getInt("sex"));
     }
 }
