@@ -1,11 +1,14 @@
 package com.quavolio.android.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -18,16 +21,22 @@ import com.quavolio.modules.features.leo_chat.presentation.LeoChatFragment;
 import com.quavolio.android.app.TestWaitsKt;
 import com.quavolio.modules.features.dashboard.presentation.view.fragment.HomeTabFragment;
 import com.quavolio.android.neo.app.fragment.dashboard.NeoStudyFragment;
+import com.quavolio.modules.features.leosprint.presentation.LeoSprintActivity;
+import com.quavolio.android.neo.app.activity.WordTrainingsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A04: the dashboard a signed-in user reaches from the launcher opens on the home tab; each tab of its
- * bar shows its screen, the jungle and Leo chat tabs once Remote Config switches them on.
+ * bar shows its screen, the jungle and Leo chat tabs once Remote Config switches them on; the home tab
+ * shows no error view without an error; the Learn tab's cards say what they open, and a tap on a
+ * card's word opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
@@ -57,6 +66,17 @@ public class DashboardActivityTest {
     return null;
   }
 
+  /** Taps the shown view whose text is this word; the screen that opened. */
+  private static String tap(DashboardActivity activity, View root, String word) {
+    ArrayList<View> found = new ArrayList<>();
+    root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+    found.removeIf(v -> !word.contentEquals(((TextView) v).getText()));
+    assertEquals(word, 1, found.size());
+    while (shadowOf(activity).getNextStartedActivity() != null) continue;
+    ((View) found.get(0).getParent()).performClick();
+    return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+  }
+
   @Test
   @Config(shadows = ShadowGoogleApiAvailability.class)
   public void eachTabShowsItsScreen() throws InterruptedException {
@@ -78,6 +98,8 @@ public class DashboardActivityTest {
       DashboardActivity activity = dashboard.get();
       BottomNavigationView bar = activity.findViewById(R.id.bottomnavigationDashboardMainScreenTab);
       assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof HomeTabFragment);
+      // The home tab's own error view has no error to show.
+      assertFalse(activity.findViewById(R.id.errorViewDashboard).isShown());
       assertTrue(bar.getMenu().findItem(R.id.action_start_jungle).isVisible());
       assertTrue(bar.getMenu().findItem(R.id.action_start_leo_chat).isVisible());
 
@@ -86,6 +108,11 @@ public class DashboardActivityTest {
 
       bar.findViewById(R.id.action_start_study).performClick();
       assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof NeoStudyFragment);
+      View cards = shown(activity).requireView().findViewById(R.id.trainingNavigation);
+      assertEquals(List.of("Word trainings", "Grammar trainings", "Grammar courses", "Thematic courses",
+          "Other courses", "Leo Sprint", "Reading", "Listening"), TestWaitsKt.texts(cards).subList(0, 8));
+      assertEquals(WordTrainingsActivity.class.getName(), tap(activity, cards, "Word trainings"));
+      assertEquals(LeoSprintActivity.class.getName(), tap(activity, cards, "Leo Sprint"));
 
       bar.findViewById(R.id.action_start_leo_chat).performClick();
       assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof LeoChatFragment);
