@@ -41,9 +41,10 @@ import java.time.Duration;
 
 /**
  * A28: the whole survey the router opens loads the catalog and pages through its skills, refuses
- * to finish without an interest with a message, then sends the interest tapped (on a phone in its
- * group's list, on a tablet in its group's grid) and returns to the dashboard. A skill link the
- * router opens sends the rating the bar was moved to, keeping the other skills' levels, and closes.
+ * to finish without an interest with a message, then sends the sex tapped, the skill levels the
+ * bars were dragged to and the interest tapped (on a phone in its group's list, on a tablet in its
+ * group's grid) and returns to the dashboard. A skill link the router opens sends the rating the
+ * bar was moved to, keeping the other skills' levels, and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WholeSurveyTest {
@@ -55,6 +56,25 @@ public class WholeSurveyTest {
         }
     }
 
+    /** Lifts a finger off the skill bar on this page at this share of its track. */
+    private static void drag(ViewPager pager, String skill, float share) {
+        View page = TestWaitsKt.withText(pager, skill);
+        while (page.getParent() != pager) page = (View) page.getParent();
+        lift(page.findViewById(R.id.seekBar), share);
+    }
+
+    /** Touches the bar at this share of its track and lifts the finger. */
+    private static void lift(View bar, float share) {
+        assertTrue(TestWaitsKt.waitUntil(Duration.ofMillis(20), () -> bar.getWidth() > 0));
+        float x = bar.getPaddingLeft() + share * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
+        long time = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(time, time, action, x, bar.getHeight() / 2f, 0);
+            bar.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
     /** Signs in and offers the five skills to rate, in the order the survey pages them. */
     private static void signInWithSkills(String email) {
         assertTrue(TestWaitsKt.signIn(email, "secret42"));
@@ -63,8 +83,11 @@ public class WholeSurveyTest {
         }
     }
 
-    /** Signs in, opens the survey the router opens and pages to its interests page. */
-    private static SurveyActivity openOnInterests(String email) throws Exception {
+    /**
+     * Signs in, opens the survey the router opens, taps the sex by its word, drags the speaking bar
+     * to its end and the writing bar to its middle when asked, and pages to its interests page.
+     */
+    private static SurveyActivity openOnInterests(String email, String sex, boolean dragSkills) throws Exception {
         signInWithSkills(email);
         SurveyRoutes.addIntensity("Light", 0.5);
         SurveyRoutes.addIntensity("Regular", 1);
@@ -77,10 +100,13 @@ public class WholeSurveyTest {
         ViewPager pager = activity.findViewById(R.id.pager);
         await(() -> pager.getAdapter() != null);
         assertEquals(3, SurveyManager.getInstance().getIntensityModelList().size());
+        TestWaitsKt.tapText(pager, sex);
 
         for (int page = 1; page < 8; page++) {
             pager.setCurrentItem(page);
             shadowOf(Looper.getMainLooper()).idle();
+            if (dragSkills && page == 2) drag(pager, "Speaking", 1);
+            if (dragSkills && page == 3) drag(pager, "Writing", 0.5f);
         }
         assertTrue(TestWaitsKt.texts(pager).contains("Vocabulary"));
         return activity;
@@ -107,7 +133,7 @@ public class WholeSurveyTest {
 
     @Test
     public void answersAreSentOnceAnInterestIsPicked() throws Exception {
-        SurveyActivity activity = openOnInterests("a28@x.org");
+        SurveyActivity activity = openOnInterests("a28@x.org", "Male", true);
         int userId = LoginManager.getInstance().getLoginModel().getUserId();
 
         ViewGroup indicator = activity.findViewById(R.id.page_indicator);
@@ -132,6 +158,11 @@ public class WholeSurveyTest {
         JSONObject answers = sendAnswers(activity);
         assertNotNull(answers);
         assertEquals(7, answers.getJSONArray("interests").getInt(0));
+        assertEquals(1, answers.getJSONObject("personal").getInt("sex"));
+        JSONObject skills = answers.getJSONObject("skills");
+        assertEquals(skills.toString(), 2, skills.getInt("speaking"));
+        assertEquals(skills.toString(), 1, skills.getInt("writing"));
+        assertEquals(skills.toString(), 0, skills.getInt("reading"));
         Intent next = shadowOf(activity).getNextStartedActivity();
         while (next != null && !DashboardActivity.class.getName().equals(next.getComponent().getClassName())) {
             next = shadowOf(activity).getNextStartedActivity();
@@ -143,13 +174,15 @@ public class WholeSurveyTest {
     @Test
     @Config(qualifiers = "sw720dp")
     public void onATabletAnInterestIsPickedInTheGridOfItsGroup() throws Exception {
-        SurveyActivity activity = openOnInterests("a28t@x.org");
+        SurveyActivity activity = openOnInterests("a28t@x.org", "Female", false);
         ViewGroup grid = interests(activity, R.id.interests_grid_view);
         CheckBox music = grid.getChildAt(0).findViewById(R.id.interests_grid_view_checkbox);
         assertEquals("Music", music.getText().toString());
         music.performClick();
 
-        assertEquals(7, sendAnswers(activity).getJSONArray("interests").getInt(0));
+        JSONObject answers = sendAnswers(activity);
+        assertEquals(7, answers.getJSONArray("interests").getInt(0));
+        assertEquals(2, answers.getJSONObject("personal").getInt("sex"));
     }
 
     /** Opens the dashboard's link to rate [skill], taps its bar at [at] of the track and taps "done". */
@@ -159,18 +192,9 @@ public class WholeSurveyTest {
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(SurveyActivity.class.getName(), opened.getComponent().getClassName());
         SurveyActivity activity = Robolectric.buildActivity(SurveyActivity.class, opened).setup().get();
-        View bar = TestWaitsKt.waitFor(Duration.ofMillis(20), () -> {
-            View found = activity.findViewById(R.id.seekBar);
-            return found != null && found.getWidth() > 0 ? found : null;
-        });
+        View bar = TestWaitsKt.waitFor(Duration.ofMillis(20), () -> activity.findViewById(R.id.seekBar));
         assertNotNull("no rating bar", bar);
-        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * at;
-        long time = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(time, time, action, x, bar.getHeight() / 2f, 0);
-            bar.dispatchTouchEvent(event);
-            event.recycle();
-        }
+        lift(bar, at);
         ((ViewGroup) activity.findViewById(R.id.page_indicator)).getChildAt(2).performClick();
         assertTrue("the page stayed", TestWaitsKt.waitUntil(Duration.ZERO, activity::isFinishing));
     }
