@@ -19,6 +19,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Runs the main looper until [condition] holds, for about 10 s at the most: the app's network
@@ -39,6 +40,21 @@ fun <T> waitFor(advance: Duration = Duration.ZERO, get: () -> T?): T? {
     var value: T? = null
     waitUntil(advance) { get().also { value = it } != null }
     return value
+}
+
+/**
+ * Sets [controller]'s activity up with its window shown, as a device shows a resumed activity's window: Robolectric
+ * marks windows hidden unless asked, so views in them never become visible and a Lottie animation played there waits
+ * for that. Not for the launcher: a splash kept on screen is redrawn without end once its window is shown.
+ */
+fun <C : ActivityController<*>> setupShown(controller: C): C {
+    System.setProperty("robolectric.areWindowsMarkedVisible", "true")
+    try {
+        controller.setup()
+    } finally {
+        System.clearProperty("robolectric.areWindowsMarkedVisible")
+    }
+    return controller
 }
 
 /** The texts of [view] and the text views under it, in order. */

@@ -6,6 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
 import com.quavolio.android.app.manager.LoginManager
+import com.quavolio.android.app.setupShown
 import com.quavolio.android.app.texts
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
@@ -47,7 +48,8 @@ class NextSignUpFlowActivityTest {
         val temporaryUser = LoginManager.getInstance().loginModel.userId
         assertTrue(NextRoutes.storedProfile().getBoolean("is_delayed_registration"))
 
-        Robolectric.buildActivity(NextSignUpFlowActivity::class.java, next).setup().use { controller ->
+        // Shown as on a device: the plan step's wave animation plays only in a shown window.
+        setupShown(Robolectric.buildActivity(NextSignUpFlowActivity::class.java, next)).use { controller ->
             val activity = controller.get()
             val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
             fun rows(id: Int) = activity.findViewById<RecyclerView>(id)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty()
