@@ -62,6 +62,8 @@ class DictionaryWordsListFragmentTest {
         activity.findViewById<View>(R.id.searchviewDictionaryViewItem).performClick()
         val search = { activity.supportFragmentManager.fragments.filterIsInstance<DictionaryWordsSearchFragment>().firstOrNull()?.view }
         assertTrue(waitUntil { search() != null })
+        // No error before any: the search's network error view starts hidden.
+        assertFalse(search()!!.findViewById<View>(R.id.error_view).isShown)
         val field = search()!!.findViewById<EditText>(R.id.dictionaryFindWordsSearchField)
         field.setText("собак")
         assertTrue(waitUntil { texts(search()!!).contains("dog") })
