@@ -2,6 +2,7 @@ package com.quavolio.android.app.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,7 @@ import com.quavolio.android.app.TestWaitsKt;
 import com.quavolio.android.app.activity.LoginActivity;
 import com.quavolio.android.app.activity.SettingsActivity;
 import com.quavolio.android.app.manager.LoginManager;
-import com.quavolio.android.app.manager.SignOutTest;
+import com.quavolio.android.neo.app.activity.SplashScreenActivity;
 import com.quavolio.android.app.service.SyncService;
 import com.quavolio.android.react.modules.LLWordsBridgeModuleTest;
 import com.quavolio.modules.features.welcome.presentation.WelcomeActivity;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -76,7 +78,10 @@ public class SettingsFragmentTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(LoginManager.getInstance().isLoggedIn());
-        assertEquals(WelcomeActivity.class.getName(), SignOutTest.launcherOpens());
+        // The settings are forgotten with the user, the e-mail the sign-in stored among them.
+        assertNull(PreferenceManager.getDefaultSharedPreferences(activity)
+                .getString("com.quavolio.android.preferences.EMAIL", null));
+        assertEquals(WelcomeActivity.class.getName(), launcherOpens());
     }
 
     @Test
@@ -100,6 +105,17 @@ public class SettingsFragmentTest {
         assertTrue(activity.isFinishing());
         assertFalse(LoginManager.getInstance().isLoggedIn());
         assertFalse(SyncService.RUNNING.get());
-        assertEquals(WelcomeActivity.class.getName(), SignOutTest.launcherOpens());
+        assertEquals(WelcomeActivity.class.getName(), launcherOpens());
+    }
+
+    /** The class of the screen the launcher opens when started now. */
+    private static String launcherOpens() {
+        try (ActivityController<SplashScreenActivity> launcher =
+                Robolectric.buildActivity(SplashScreenActivity.class).setup()) {
+            Intent[] next = new Intent[1];
+            assertTrue("the launcher started no screen", TestWaitsKt.waitUntil(Duration.ZERO,
+                    () -> (next[0] = shadowOf(launcher.get()).getNextStartedActivity()) != null));
+            return next[0].getComponent().getClassName();
+        }
     }
 }
