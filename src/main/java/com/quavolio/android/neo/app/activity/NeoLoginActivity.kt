@@ -3,14 +3,14 @@ package com.quavolio.android.neo.app.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.arellomobile.mvp.MvpAppCompatActivity
 import com.quavolio.android.Consts
 import com.quavolio.android.R
+import com.quavolio.android.app.activity.LeoActivity
 import com.quavolio.android.neo.app.fragment.login.LoginFragment
 import com.quavolio.android.neo.app.fragment.login.RegistrationFragment
 
 /** Hosts the e-mail sign-in screen, or the sign-up screen when opened for a registration. */
-class NeoLoginActivity : MvpAppCompatActivity() {
+class NeoLoginActivity : LeoActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

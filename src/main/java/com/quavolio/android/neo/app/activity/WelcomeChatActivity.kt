@@ -3,16 +3,16 @@ package com.quavolio.android.neo.app.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.arellomobile.mvp.MvpAppCompatActivity
 import com.quavolio.android.R
 import com.quavolio.android.app.activity.DashboardActivity
+import com.quavolio.android.app.activity.LeoActivity
 import com.quavolio.android.clean.presentation.welcomechat.view.WelcomeChatNavigation
 import com.quavolio.android.neo.app.fragment.welcomechat.WelcomeChatNameFragment
 import com.quavolio.android.neo.app.fragment.welcomechat.WelcomeChatSelectSexFragment
 import com.quavolio.modules.features.signup.presentation.SignUpFlowActivity
 
 /** Hosts the welcome chat steps, starting with the name. */
-class WelcomeChatActivity : MvpAppCompatActivity(), WelcomeChatNavigation {
+class WelcomeChatActivity : LeoActivity(), WelcomeChatNavigation {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,9 +2,11 @@ package com.quavolio.android.clean.domain.interactors.impl
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.quavolio.android.R
 import com.quavolio.android.app.TestLeoApp
@@ -17,13 +19,16 @@ import com.quavolio.android.app.ShadowGoogleApiAvailability
 import com.facebook.FacebookActivity
 import com.quavolio.android.app.manager.LoginManager
 import com.quavolio.android.neo.app.activity.NeoLoginActivity
+import com.quavolio.android.neo.app.activity.SplashScreenActivity
 import com.quavolio.modules.features.language_level.presentation.view.ConfirmDialog
 import com.quavolio.modules.features.language_level.presentation.view.LanguageLevelFragment
 import com.quavolio.modules.features.signup.presentation.SignUpFlowActivity
+import com.quavolio.modules.features.welcome.presentation.WelcomeActivity
 import com.quavolio.server.SignUpRoutes
 import com.quavolio.server.SurveyRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,25 +48,54 @@ import org.robolectric.annotation.Config
 class LoginInteractorTest {
 
     @Test
-    fun wrongPasswordShowsInvalidCredentials() {
+    fun aWrongPasswordShowsItsErrorWithNoDialogLeftThenTheRightOneSignsIn() {
         SignUpRoutes.addAccount("anna@example.com", "secret42")
-        val intent = NeoLoginActivity.createIntent(RuntimeEnvironment.getApplication(), "anna@example.com")
-        Robolectric.buildActivity(NeoLoginActivity::class.java, intent).setup().use { controller ->
+        // From the launcher: the welcome screen's "Log in" opens the login screen.
+        val welcome = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { launcher ->
+            waitFor { shadowOf(launcher.get()).nextStartedActivity }!!
+        }
+        val login = Robolectric.buildActivity(WelcomeActivity::class.java, welcome).setup().use { controller ->
+            tapText(controller.get().window.decorView, "Log in")
+            shadowOf(controller.get()).nextStartedActivity
+        }
+        Robolectric.buildActivity(NeoLoginActivity::class.java, login).setup().use { controller ->
             val activity = controller.get()
+            val dialogShown = { activity.supportFragmentManager.fragments.any { it is DialogFragment && it.dialog?.isShowing == true } }
             shadowOf(Looper.getMainLooper()).idle()
+            activity.findViewById<EditText>(R.id.inputedittxt_login_email).setText("anna@example.com")
             activity.findViewById<EditText>(R.id.inputedittxt_login_password).setText("wrong99")
-            shadowOf(Looper.getMainLooper()).idle()
-            withText(activity.window.decorView, "Log in")!!.performClick()
+            tapText(activity.window.decorView, "Log in")
 
             val layout = activity.findViewById<TextInputLayout>(R.id.inputlayout_login_password)
-            for (i in 0 until 100) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (layout.error != null) break
-                Thread.sleep(50)
-            }
+            assertTrue(waitUntil { layout.error != null && !dialogShown() })
             assertEquals(activity.getString(R.string.invalid_credentials), layout.error?.toString())
             assertTrue(TestLeoApp.server().requests().toString(),
                 TestLeoApp.server().requests().any { it.startsWith("POST /api/v1/login") })
+
+            activity.findViewById<EditText>(R.id.inputedittxt_login_password).setText("secret42")
+            tapText(activity.window.decorView, "Log in")
+            assertNotNull(waitFor { shadowOf(activity).nextStartedActivity })
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(LoginManager.getInstance().isLoggedIn)
+            assertFalse(dialogShown())
+        }
+    }
+
+    @Test
+    fun theSignUpScreenLeavesNoDialogAfterItsAnswer() {
+        SignUpRoutes.addAccount("anna@example.com", "secret42")
+        val signUp = Robolectric.buildActivity(NeoLoginActivity::class.java, NeoLoginActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup().use { controller ->
+            tapText(controller.get().window.decorView, "Sign up")
+            shadowOf(controller.get()).nextStartedActivity
+        }
+        Robolectric.buildActivity(NeoLoginActivity::class.java, signUp).setup().use { controller ->
+            val activity = controller.get()
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.findViewById<EditText>(R.id.inputedittxt_create_account_email).setText("anna@example.com")
+            activity.findViewById<EditText>(R.id.inputedittxt_create_account_password).setText("wrong99")
+            activity.findViewById<View>(R.id.button_create_account_registration).performClick()
+            val layout = activity.findViewById<TextInputLayout>(R.id.inputlayout_create_account_password)
+            assertTrue(waitUntil { layout.error != null && activity.supportFragmentManager.fragments.none { it is DialogFragment && it.dialog?.isShowing == true } })
         }
     }
 
