@@ -43,7 +43,7 @@ import java.time.Duration
  * N04: a synced NAVIGATION_V3 user lands on the education-plan city (the start of
  * CityEducationPlanActivity's graph): the header with the streak and premium button and the task
  * the plan puts the user on (with or without a promo banner); the header's dictionary and profile buttons open their screens,
- * and the dictionary's search shows what it finds.
+ * the dictionary's search shows what it finds, and its word card turns from the word to the translation.
  */
 @RunWith(RobolectricTestRunner::class)
 class CityEducationPlanActivityTest {
@@ -102,6 +102,24 @@ class CityEducationPlanActivityTest {
         assertTrue("list height ${list().height}", waitUntil(Duration.ofMillis(100)) {
             list().height > 0 && list().childCount == 1 && list().getChildAt(0).findViewById<TextView>(R.id.word_text).text.toString() == "lamp"
         })
+    }
+
+    @Test
+    fun `a word of the dictionary opens on its word side, and the flip button turns it to the translation`() {
+        NextDictionaryRoutes.addWord(12, "pear", "груша", "new")
+        val controller = start()
+        headerButtons(waitFor(controller) { "Order a coffee" in texts(it) }).dictionary.config[SemanticsActions.OnClick].action!!.invoke()
+        val navHost = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        val screen = { navHost.childFragmentManager.primaryNavigationFragment?.view }
+        assertTrue(waitUntil(Duration.ofMillis(100)) { screen()?.findViewById<RecyclerView>(R.id.words_list)?.childCount == 1 })
+        screen()!!.findViewById<RecyclerView>(R.id.words_list).getChildAt(0).performClick()
+
+        assertTrue(waitUntil(Duration.ofMillis(100)) { screen()?.findViewById<TextView>(R.id.translation_text)?.text?.toString() == "груша" })
+        val word = screen()!!.findViewById<View>(R.id.word_text)
+        val translation = screen()!!.findViewById<View>(R.id.translation_text)
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(word.visibility, translation.visibility))
+        screen()!!.findViewById<View>(R.id.flip_button).performClick()
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(word.visibility, translation.visibility))
     }
 
     @Test

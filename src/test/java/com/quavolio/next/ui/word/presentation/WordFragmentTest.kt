@@ -17,35 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Word card (N12), opened from the dictionary: its two sides, the actions a word's status allows, and their effect on the server. */
+/** Word card (N12), opened from the dictionary: the actions a word's status allows, and their effect on the server. */
 @RunWith(RobolectricTestRunner::class)
 class WordFragmentTest {
-
-    @Test
-    fun cardShowsTheWordSideAndTheFlipButtonTurnsItToTheTranslation() {
-        NextDictionaryRoutes.addWord(12, "pear", "груша", "new")
-        Robolectric.buildActivity(FragmentActivity::class.java).setup().use { controller ->
-            val host = NavHostFragment.create(R.xml.dictionary_graph)
-            controller.get().supportFragmentManager.beginTransaction()
-                .replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-            val screen = { host.childFragmentManager.primaryNavigationFragment }
-            val list = { screen()?.view?.findViewById<RecyclerView>(R.id.words_list) }
-            assertTrue(waitUntil { (list()?.childCount ?: 0) == 1 })
-            list()!!.getChildAt(0).performClick()
-
-            val card = { (screen() as? WordFragment)?.view }
-            assertTrue(waitUntil { card()?.findViewById<TextView>(R.id.translation_text)?.text?.toString() == "груша" })
-            val view = card()!!
-            val word = view.findViewById<View>(R.id.word_text)
-            val translation = view.findViewById<View>(R.id.translation_text)
-            assertEquals(View.VISIBLE, word.visibility)
-            assertEquals(View.GONE, translation.visibility)
-
-            view.findViewById<View>(R.id.flip_button).performClick()
-            assertEquals(View.VISIBLE, translation.visibility)
-            assertEquals(View.GONE, word.visibility)
-        }
-    }
 
     @Test
     fun learnedWordCanOnlyBeLearnedAgainWhichTheServerStores() {
