@@ -1,7 +1,11 @@
 package com.quavolio.modules.features.progressmap.presentation.view
 
+import com.quavolio.android.app.ShadowGoogleApiAvailability
 import com.quavolio.android.app.signIn
+import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
+import com.quavolio.android.app.withText
+import com.quavolio.android.neo.app.activity.SplashScreenActivity
 import com.quavolio.server.SignUpRoutes
 import android.view.View
 import android.widget.TextView
@@ -12,6 +16,7 @@ import com.quavolio.android.app.activity.DashboardActivity
 import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.server.ProgressMapRoutes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
@@ -85,5 +91,30 @@ class ProgressMapFragmentTest {
         assertNotNull("the step opened nothing", started)
         assertEquals(ProgressMapStepActivity::class.java.name, started!!.component!!.className)
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    @Config(shadows = [ShadowGoogleApiAvailability::class])
+    fun aFreeUsersPremiumButtonShowsOnlyWithTheSuggestion() {
+        // A free user whose map the server has, signed in on the login screen; the launcher opens the home tab.
+        SignUpRoutes.setProfile("lee@example.com", "en", 1, "Beginner", 0, "en", "English")
+        assertTrue(signIn("lee@example.com"))
+        ShadowChoreographer.setPaused(true)
+        ProgressMapRoutes.addStep(7, 0, true, 50.0, "Greetings", "word_training")
+        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { launcher ->
+            waitFor { shadowOf(launcher.get()).nextStartedActivity }
+        }
+        Robolectric.buildActivity(DashboardActivity::class.java, start).setup().use { dashboard ->
+            val root = dashboard.get().window.decorView
+            val title = root.context.getString(R.string.progress_map_premium_banner_title)
+            // Once the map has loaded, the suggestion shows its title and its button's word.
+            assertTrue(waitUntil(Duration.ofMillis(100)) { withText(root, title) != null })
+            val button = root.findViewById<TextView>(R.id.buttonPremiumSuggestion)
+            assertTrue(button.isShown)
+            assertEquals(root.context.getString(R.string.progress_map_buy_button_title), button.text.toString())
+            // Closing the suggestion takes its button away too.
+            root.findViewById<View>(R.id.imageClosePremiumSuggestion).performClick()
+            assertFalse(button.isShown)
+        }
     }
 }
