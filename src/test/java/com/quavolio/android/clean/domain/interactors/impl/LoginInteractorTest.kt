@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.quavolio.android.R
 import com.quavolio.android.app.TestLeoApp
@@ -60,14 +61,13 @@ class LoginInteractorTest {
         }
         Robolectric.buildActivity(NeoLoginActivity::class.java, login).setup().use { controller ->
             val activity = controller.get()
-            val dialogShown = { activity.supportFragmentManager.fragments.any { it is DialogFragment && it.dialog?.isShowing == true } }
             shadowOf(Looper.getMainLooper()).idle()
             activity.findViewById<EditText>(R.id.inputedittxt_login_email).setText("anna@example.com")
             activity.findViewById<EditText>(R.id.inputedittxt_login_password).setText("wrong99")
             tapText(activity.window.decorView, "Log in")
 
             val layout = activity.findViewById<TextInputLayout>(R.id.inputlayout_login_password)
-            assertTrue(waitUntil { layout.error != null && !dialogShown() })
+            assertTrue(waitUntil { layout.error != null && !activity.dialogShown() })
             assertEquals(activity.getString(R.string.invalid_credentials), layout.error?.toString())
             assertTrue(TestLeoApp.server().requests().toString(),
                 TestLeoApp.server().requests().any { it.startsWith("POST /api/v1/login") })
@@ -77,7 +77,7 @@ class LoginInteractorTest {
             assertNotNull(waitFor { shadowOf(activity).nextStartedActivity })
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(LoginManager.getInstance().isLoggedIn)
-            assertFalse(dialogShown())
+            assertFalse(activity.dialogShown())
         }
     }
 
@@ -95,7 +95,7 @@ class LoginInteractorTest {
             activity.findViewById<EditText>(R.id.inputedittxt_create_account_password).setText("wrong99")
             activity.findViewById<View>(R.id.button_create_account_registration).performClick()
             val layout = activity.findViewById<TextInputLayout>(R.id.inputlayout_create_account_password)
-            assertTrue(waitUntil { layout.error != null && activity.supportFragmentManager.fragments.none { it is DialogFragment && it.dialog?.isShowing == true } })
+            assertTrue(waitUntil { layout.error != null && !activity.dialogShown() })
         }
     }
 
@@ -158,6 +158,9 @@ class LoginInteractorTest {
         }
         assertEquals(3, SurveyRoutes.level(LoginManager.getInstance().loginModel.userId))
     }
+
+    /** Whether a dialog, such as the "Please wait…" one, is up on this screen. */
+    private fun FragmentActivity.dialogShown() = supportFragmentManager.fragments.any { it is DialogFragment && it.dialog?.isShowing == true }
 
     /** Types the password on the login screen and gives the screen the sign-in opens. */
     private fun signInOnLoginScreen(): android.content.Intent {
