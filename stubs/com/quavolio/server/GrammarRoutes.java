@@ -1,6 +1,7 @@
 /*
  * Stand-in for the backend's grammar-rule endpoints (GrammarApi: GET api/v1/grammar/rules, GET
- * api/v1/grammar/sentences?rule_id=, POST api/v1/grammar/result): the rules on offer and each
+ * api/v1/grammar/sentences?rule_id=, POST api/v1/grammar/result): the rules on offer (title,
+ * description, picture) and each
  * rule's sentences, kept in memory; a POST stores the answers a user sent for a rule and answers the
  * rule's progress: it fades one day later for each training of the rule stored for that user.
  */
@@ -68,6 +69,11 @@ public final class GrammarRoutes {
         rules.put(new JSONObject().put("id", id).put("title", title));
     }
 
+    /** Offers rule [id] named [title], explained by [description], with the picture at [picture]. */
+    public static synchronized void addRule(int id, String title, String description, String picture) throws Exception {
+        rules.put(new JSONObject().put("id", id).put("title", title).put("description", description).put("picture", picture));
+    }
+
     /** Adds sentence [id] to rule [ruleId]; each of its words is offered with itself as the only variant. */
     public static synchronized void addSentence(int ruleId, int id, String spelling, String translation, String soundUrl)
             throws Exception {
@@ -78,6 +84,19 @@ public final class GrammarRoutes {
         }
         SENTENCES.computeIfAbsent(ruleId, key -> new JSONArray()).put(new JSONObject().put("id", id).put("words", words)
                 .put("page_id", 1).put("spelling", spelling).put("translation", translation).put("sound_url", soundUrl));
+    }
+
+    /** Offers [variant] besides the right one for each word [word] of the sentences of rule [ruleId]. */
+    public static synchronized void addVariant(int ruleId, String word, String variant) throws Exception {
+        JSONArray sentences = SENTENCES.getOrDefault(ruleId, new JSONArray());
+        for (int i = 0; i < sentences.length(); i++) {
+            JSONArray words = sentences.getJSONObject(i).getJSONArray("words");
+            for (int j = 0; j < words.length(); j++) {
+                if (words.getJSONObject(j).getString("spelling").equals(word)) {
+                    words.getJSONObject(j).getJSONArray("variants").put(variant);
+                }
+            }
+        }
     }
 
     /** The answers of each training of rule [ruleId] that user [userId] sent, in order. */

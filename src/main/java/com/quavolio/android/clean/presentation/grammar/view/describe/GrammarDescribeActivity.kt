@@ -1,6 +1,5 @@
 package com.quavolio.android.clean.presentation.grammar.view.describe
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -8,17 +7,19 @@ import android.view.View
 import android.widget.Toast
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
+import com.bumptech.glide.Glide
 import com.quavolio.android.R
 import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.android.clean.domain.interactors.impl.GrammarDescribeInteractor
 import com.quavolio.android.clean.models.GrammarRulesModel
 import com.quavolio.android.clean.presentation.base.DefaultOrientationMvpAppCompatActivity
 import com.quavolio.android.clean.presentation.grammar.presenter.describe.GrammarDescribePresenter
+import com.quavolio.android.clean.presentation.grammar.view.questions.GrammarTrainingQuestionsActivity
 import com.quavolio.android.databinding.AcGrammarDescribeBinding
 
 /**
- * One grammar rule under its title; start selects its sentences for the training and returns
- * RESULT_OK to the screen that opened it.
+ * One grammar rule: its title, description and picture; start selects its sentences for the
+ * training and opens it in place of this screen.
  */
 class GrammarDescribeActivity : DefaultOrientationMvpAppCompatActivity(), GrammarDescribeView {
 
@@ -50,6 +51,8 @@ class GrammarDescribeActivity : DefaultOrientationMvpAppCompatActivity(), Gramma
 
     override fun showRule(rule: GrammarRulesModel) {
         binding.textviewTitle.text = rule.title
+        binding.textviewDescribe.text = rule.description
+        Glide.with(this).load(rule.picture).placeholder(R.drawable.ic_grammar_rule).into(binding.imageviewIcon)
     }
 
     override fun showError(error: Throwable) {
@@ -57,7 +60,7 @@ class GrammarDescribeActivity : DefaultOrientationMvpAppCompatActivity(), Gramma
     }
 
     override fun closeWithTrainingSelected() {
-        setResult(Activity.RESULT_OK)
+        startActivity(Intent(this, GrammarTrainingQuestionsActivity::class.java))
         finish()
     }
 

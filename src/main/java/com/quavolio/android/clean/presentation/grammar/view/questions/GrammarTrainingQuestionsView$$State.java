@@ -4,6 +4,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.quavolio.android.clean.models.grammar_training.GrammarTrainingStateModel;
 
 public class GrammarTrainingQuestionsView$$State extends MvpViewState<GrammarTrainingQuestionsView> implements GrammarTrainingQuestionsView {
 	@Override
@@ -36,6 +37,64 @@ public class GrammarTrainingQuestionsView$$State extends MvpViewState<GrammarTra
 		}
 
 		mViewCommands.afterApply(showErrorCommand);
+	}
+
+	@Override
+	public void showState(GrammarTrainingStateModel state) {
+		ShowStateCommand showStateCommand = new ShowStateCommand(state);
+		mViewCommands.beforeApply(showStateCommand);
+
+		if (mViews == null || mViews.isEmpty()) {
+			return;
+		}
+
+		for (GrammarTrainingQuestionsView view : mViews) {
+			view.showState(state);
+		}
+
+		mViewCommands.afterApply(showStateCommand);
+	}
+
+	@Override
+	public void openResult() {
+		OpenResultCommand openResultCommand = new OpenResultCommand();
+		mViewCommands.beforeApply(openResultCommand);
+
+		if (mViews == null || mViews.isEmpty()) {
+			return;
+		}
+
+		for (GrammarTrainingQuestionsView view : mViews) {
+			view.openResult();
+		}
+
+		mViewCommands.afterApply(openResultCommand);
+	}
+
+	public class ShowStateCommand extends ViewCommand<GrammarTrainingQuestionsView> {
+		public final GrammarTrainingStateModel state;
+
+		ShowStateCommand(GrammarTrainingStateModel state) {
+			super("showState", AddToEndSingleStrategy.class);
+
+			this.state = state;
+		}
+
+		@Override
+		public void apply(GrammarTrainingQuestionsView mvpView) {
+			mvpView.showState(state);
+		}
+	}
+
+	public class OpenResultCommand extends ViewCommand<GrammarTrainingQuestionsView> {
+		OpenResultCommand() {
+			super("openResult", OneExecutionStateStrategy.class);
+		}
+
+		@Override
+		public void apply(GrammarTrainingQuestionsView mvpView) {
+			mvpView.openResult();
+		}
 	}
 
 	public class ShowRuleTitleCommand extends ViewCommand<GrammarTrainingQuestionsView> {

@@ -1,53 +1,80 @@
 package com.quavolio.android.clean.presentation.grammar.view.rules
 
-import android.app.Activity
-import android.content.Intent
+import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
-import com.quavolio.android.app.TestLeoApp
+import com.quavolio.android.app.ShadowGoogleApiAvailability
+import com.quavolio.android.app.learnCardIntent
 import com.quavolio.android.app.signIn
+import com.quavolio.android.app.tapText
 import com.quavolio.android.app.texts
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
+import com.quavolio.android.app.withText
+import com.quavolio.android.clean.di.ComponentManager
+import com.quavolio.android.clean.presentation.grammar.view.complite.GrammarCompliteActivity
 import com.quavolio.android.clean.presentation.grammar.view.describe.GrammarDescribeActivity
+import com.quavolio.android.clean.presentation.grammar.view.questions.GrammarTrainingQuestionsActivity
 import com.quavolio.server.GrammarRoutes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** A39: the grammar rules the drawer opens list the served rules; a rule opens with its sentences picked for training. */
+/**
+ * A39: the Learn tab's grammar card lists the served rules; a rule shows its description and picture,
+ * and Start runs its training through a wrong and a right sentence to the result, which is sent.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowGoogleApiAvailability::class])
 class GrammarRulesActivityTest {
 
+    private fun tap(root: View, text: String) {
+        assertTrue(texts(root).toString(), waitUntil(FRAME) { withText(root, text) != null })
+        tapText(root, text)
+    }
+
     @Test
-    fun aRuleOpensWithItsSentencesAndOneWithoutSentencesFails() {
+    fun aRuleTrainsToItsResultAndOneWithoutSentencesFails() {
         assertTrue(signIn("a39@x.org", "secret42"))
-        GrammarRoutes.addRule(7, "Present Simple")
+        GrammarRoutes.addRule(7, "Present Simple", "Habits and facts", "")
         GrammarRoutes.addRule(8, "Past Simple")
         GrammarRoutes.addSentence(7, 70, "I work here", "Я работаю здесь", "")
+        GrammarRoutes.addSentence(7, 71, "We work", "Мы работаем", "")
+        GrammarRoutes.addVariant(7, "work", "works")
 
-        val rules = Robolectric.buildActivity(GrammarRulesActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), GrammarRulesActivity::class.java)).setup().get()
+        val rules = Robolectric.buildActivity(GrammarRulesActivity::class.java, learnCardIntent("Grammar trainings")).setup().get()
         val list = rules.findViewById<RecyclerView>(R.id.recycler_rules)
         assertTrue(waitUntil(FRAME) { list.adapter!!.itemCount == 2 })
-        assertTrue(texts(list).contains("Present Simple"))
-
         list.getChildAt(0).performClick()
         val describe = waitFor(FRAME) { shadowOf(rules).nextStartedActivity }!!
-        assertEquals(GrammarDescribeActivity::class.java.name, describe.component?.className)
         val rule = Robolectric.buildActivity(GrammarDescribeActivity::class.java, describe).setup().get()
-        assertTrue(waitUntil(FRAME) { texts(rule.window.decorView).contains("Present Simple") })
-        rule.findViewById<android.view.View>(R.id.textview_start).performClick()
-        assertTrue(waitUntil(FRAME) { rule.isFinishing })
-        assertEquals(Activity.RESULT_OK, shadowOf(rule).resultCode)
-        assertTrue(TestLeoApp.server().requests().contains("GET /api/v1/grammar/sentences?rule_id=7"))
+        assertTrue(waitUntil(FRAME) { texts(rule.window.decorView).containsAll(listOf("Present Simple", "Habits and facts")) })
+        assertNotNull(rule.findViewById<ImageView>(R.id.imageview_icon).drawable)
+
+        rule.findViewById<View>(R.id.textview_start).performClick()
+        val start = waitFor(FRAME) { shadowOf(rule).nextStartedActivity }!!
+        val training = Robolectric.buildActivity(GrammarTrainingQuestionsActivity::class.java, start).setup().get()
+        val screen = training.window.decorView
+        listOf("I", "works", "here").forEach { tap(screen, it) }
+        assertTrue(waitUntil(FRAME) { texts(screen).containsAll(listOf("Я работаю здесь", "I works here", "I work here", "Wrong")) })
+        listOf("Wrong", "We", "work").forEach { tap(screen, it) }
+        assertTrue(waitUntil(FRAME) { texts(screen).containsAll(listOf("Мы работаем", "We work", "Right")) })
+        tap(screen, "Right")
+
+        val result = waitFor(FRAME) { shadowOf(training).nextStartedActivity }!!
+        val complite = Robolectric.buildActivity(GrammarCompliteActivity::class.java, result).setup().get()
+        assertTrue(waitUntil(FRAME) { texts(complite.window.decorView).containsAll(listOf("I work here", "We work")) })
+        val sent = GrammarRoutes.results(ComponentManager.getInstance().appComponent.appPreferencesRepository().userId, 7).single()
+        assertEquals(listOf(false, true), (0 until sent.length()).map { sent.getJSONObject(it).getBoolean("is_correct") })
 
         // A rule the server holds no sentences for.
         val empty = Robolectric.buildActivity(GrammarDescribeActivity::class.java,
