@@ -132,6 +132,11 @@ public final class SignUpRoutes {
         profiles.computeIfAbsent(email.trim().toLowerCase(), key -> new JSONObject()).put("langlevel", level);
     }
 
+    /** Stores how full Leo is (0..100) for the account's sign-in to answer with. */
+    public static synchronized void setSatiety(String email, int pct) throws Exception {
+        profiles.computeIfAbsent(email.trim().toLowerCase(), key -> new JSONObject()).put("hungry_pct", pct);
+    }
+
     /** Stores the profile (level, title, meatballs, languages) the account's sign-in answers with; [targetLanguages] are id, name pairs, the current one first. */
     public static synchronized void setProfile(String email, String nativeLanguage, int xpLevel, String xpTitle, int meatballs,
             String... targetLanguages) throws Exception {

@@ -1,44 +1,84 @@
 package com.quavolio.modules.features.leosprint.presentation
 
 import android.os.Looper
+import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.quavolio.android.R
+import com.quavolio.android.app.ShadowGoogleApiAvailability
+import com.quavolio.android.app.learnCardIntent
+import com.quavolio.android.app.signIn
+import com.quavolio.android.app.texts
+import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
+import com.quavolio.modules.features.leosprint.presentation.view.LeoSprintCircleSatietyView
 import com.quavolio.modules.features.leosprint.presentation.view.LeoSprintCountDownFragment
 import com.quavolio.modules.features.leosprint.presentation.view.LeoSprintInstructionFragment
 import com.quavolio.modules.features.wordtrainings.presentation.view.startedFromTrainingList
+import com.quavolio.server.SignUpRoutes
 import com.quavolio.server.WordsTrainingsRoutes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** Leo Sprint (M17): the first sprint opens on its instruction, whose start leads to the countdown; later sprints skip it. */
+/**
+ * Leo Sprint (M17): the first sprint opens on its instruction, which says what the sprint asks, its
+ * time and points, with its pictures and a cross that closes it; later sprints start on the countdown.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowGoogleApiAvailability::class])
 class LeoSprintActivityTest {
 
-    private fun open() = Robolectric.buildActivity(
-        LeoSprintActivity::class.java,
-        LeoSprintActivity.createIntent(RuntimeEnvironment.getApplication(), startedFromDashboard = true)
-    ).setup().also { shadowOf(Looper.getMainLooper()).idle() }
+    private fun open(intent: android.content.Intent) =
+        Robolectric.buildActivity(LeoSprintActivity::class.java, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
 
     private fun LeoSprintActivity.screen() = supportFragmentManager.findFragmentById(R.id.containerTraining)
 
     @Test
-    fun instructionIsShownOnceAndStartOpensTheCountdown() {
-        val first = open().get()
+    fun learnCardShowsTheInstructionOnceAndItsCrossCloses() {
+        assertTrue(signIn("sprint@x.org"))
+        val card = learnCardIntent("Leo Sprint")
+        val first = open(card)
         assertTrue(first.screen() is LeoSprintInstructionFragment)
+        assertTrue(texts(first.window.decorView).toString(), texts(first.window.decorView).containsAll(listOf(
+            "How Leo Sprint works",
+            "A word and a translation appear. Tap yes if the translation is right, no if it is wrong.",
+            "You have 60 seconds: answer as many words as you can.",
+            "Each right answer brings 10 points. Right answers in a row raise it to 20, 40 and 80; a wrong one sets it back.")))
+        listOf(R.id.imgLeoSpintButtle, R.id.imgLeoSpintCrown, R.id.imgLeoSprintTimer, R.id.btnCrossDialog)
+            .forEach { assertNotNull(first.findViewById<ImageView>(it).drawable) }
+        first.findViewById<View>(R.id.btnCrossDialog).performClick()
+        assertTrue(first.isFinishing)
 
-        first.findViewById<android.view.View>(R.id.btnLeoSprintStart).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(first.screen() is LeoSprintCountDownFragment)
-
-        val second = open().get()
+        val second = open(card)
         assertTrue(second.screen() is LeoSprintCountDownFragment)
+        assertTrue(texts(second.window.decorView).contains("Get ready!"))
+    }
+
+    /** Leo on the finish is filled as full as the user's satiety, for two users' values. */
+    @Test
+    fun finishFillsLeoToTheSatiety() {
+        WordsTrainingsRoutes.addTraining(1, "leo_sprint", false, 0, 1)
+        listOf("cat", "dog").forEachIndexed { i, word -> WordsTrainingsRoutes.addWord(7, i + 1, word, "$word-ru") }
+        for (pct in listOf(30, 80)) {
+            SignUpRoutes.setSatiety("anna@example.com", pct)
+            val activity = open(startedFromTrainingList("leo_sprint", 2))
+            activity.findViewById<View>(R.id.btnLeoSprintStart)?.performClick()
+            val asked = mutableListOf<String>()
+            while (asked.size < 2) {
+                val word = waitFor { activity.findViewById<TextView>(R.id.word_value)?.text?.toString()?.takeIf { it.isNotEmpty() && it !in asked } }
+                asked += word!!
+                activity.findViewById<View>(R.id.btn_yes).performClick()
+            }
+            val leo = waitFor { activity.findViewById<LeoSprintCircleSatietyView>(R.id.imageFillLeo)?.takeIf { it.isShown && it.drawable.level > 0 } }
+            assertEquals(pct * 100, leo!!.drawable.level)
+        }
     }
 
     /** Started from the list on a set of six words: each word is asked; one wrong pair taken as right counts as an error. */

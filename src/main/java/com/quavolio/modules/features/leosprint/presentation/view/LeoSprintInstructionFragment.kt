@@ -8,8 +8,10 @@ import com.arellomobile.mvp.MvpAppCompatFragment
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.quavolio.android.R
 import com.quavolio.android.databinding.FmtLeoSprintInstructionBinding
+import com.quavolio.modules.features.leosprint.domain.SprintScore
 import com.quavolio.modules.features.leosprint.presentation.ILeoSprintNavigationView
 import com.quavolio.modules.features.leosprint.presentation.presenter.LeoSprintInstructionPresenter
+import com.quavolio.modules.features.leosprint.presentation.presenter.LeoSprintMechanicPresenter
 
 class LeoSprintInstructionFragment : MvpAppCompatFragment(), LeoSprintInstructionView, ILeoSprintNavigationView.Child {
 
@@ -28,6 +30,11 @@ class LeoSprintInstructionFragment : MvpAppCompatFragment(), LeoSprintInstructio
         val binding = FmtLeoSprintInstructionBinding.bind(view)
         binding.btnLeoSprintStart.setOnClickListener { presenter.onStartClick() }
         binding.btnCrossDialog.setOnClickListener { presenter.onCloseClick() }
+        // The time and points are the ones the sprint runs with.
+        binding.txtLeoSprintLabel.text =
+            getString(R.string.fmt_leo_sprint_instruction_label, LeoSprintMechanicPresenter.SPRINT_DURATION_MILLIS / 1000)
+        binding.txtSprintBonusLabel.text = getString(R.string.fmt_leo_sprint_instruction_bonus,
+            *SprintScore.values().map { it.scoreForQuestion }.toTypedArray())
     }
 
     override fun openPrepareScreen() {
