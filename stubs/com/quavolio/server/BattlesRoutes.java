@@ -46,6 +46,17 @@ public final class BattlesRoutes {
         }
     }
 
+    /** User [userId] joins the battle of this tag, as another player's "join" does. */
+    public static void join(String tag, int userId) {
+        synchronized (LOCK) {
+            for (Battle battle : battles) {
+                if (battle.tag.equals(tag)) {
+                    battle.scores.putIfAbsent(userId, 0);
+                }
+            }
+        }
+    }
+
     /** The name the battles show for the user of this id. */
     public static void setPlayerName(int userId, String name) {
         synchronized (LOCK) {

@@ -5,6 +5,7 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.quavolio.modules.features.battles.domain.dto.PlayerDomain;
+import com.quavolio.modules.features.leosprint.domain.dto.LeoSprintTimerData;
 import java.util.List;
 
 public class BattlePlayerWaitingView$$State extends MvpViewState<BattlePlayerWaitingView> implements BattlePlayerWaitingView {
@@ -22,6 +23,64 @@ public class BattlePlayerWaitingView$$State extends MvpViewState<BattlePlayerWai
 		}
 
 		mViewCommands.afterApply(showPlayersCommand);
+	}
+
+	@Override
+	public void showCountDown() {
+		ShowCountDownCommand showCountDownCommand = new ShowCountDownCommand();
+		mViewCommands.beforeApply(showCountDownCommand);
+
+		if (mViews == null || mViews.isEmpty()) {
+			return;
+		}
+
+		for (BattlePlayerWaitingView view : mViews) {
+			view.showCountDown();
+		}
+
+		mViewCommands.afterApply(showCountDownCommand);
+	}
+
+	@Override
+	public void updateTimer(LeoSprintTimerData timerData) {
+		UpdateTimerCommand updateTimerCommand = new UpdateTimerCommand(timerData);
+		mViewCommands.beforeApply(updateTimerCommand);
+
+		if (mViews == null || mViews.isEmpty()) {
+			return;
+		}
+
+		for (BattlePlayerWaitingView view : mViews) {
+			view.updateTimer(timerData);
+		}
+
+		mViewCommands.afterApply(updateTimerCommand);
+	}
+
+	public class ShowCountDownCommand extends ViewCommand<BattlePlayerWaitingView> {
+		ShowCountDownCommand() {
+			super("showCountDown", AddToEndSingleStrategy.class);
+		}
+
+		@Override
+		public void apply(BattlePlayerWaitingView mvpView) {
+			mvpView.showCountDown();
+		}
+	}
+
+	public class UpdateTimerCommand extends ViewCommand<BattlePlayerWaitingView> {
+		public final LeoSprintTimerData timerData;
+
+		UpdateTimerCommand(LeoSprintTimerData timerData) {
+			super("updateTimer", AddToEndSingleStrategy.class);
+
+			this.timerData = timerData;
+		}
+
+		@Override
+		public void apply(BattlePlayerWaitingView mvpView) {
+			mvpView.updateTimer(timerData);
+		}
 	}
 
 	@Override

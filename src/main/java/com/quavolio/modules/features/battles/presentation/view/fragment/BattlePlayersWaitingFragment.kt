@@ -1,5 +1,6 @@
 package com.quavolio.modules.features.battles.presentation.view.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +19,7 @@ import com.quavolio.modules.features.battles.presentation.view.BattlePlayerWaiti
 import com.quavolio.modules.features.battles.presentation.view.activity.BattlesNavigation
 import com.quavolio.modules.features.battles.presentation.view.adapter.BattlePlayerAdapter
 import com.quavolio.modules.features.leosprint.presentation.ILeoSprintCommonNavigationView
+import com.quavolio.modules.features.leosprint.domain.dto.LeoSprintTimerData
 import com.quavolio.modules.features.leosprint.presentation.LeoSprintActivity
 
 class BattlePlayersWaitingFragment : MvpAppCompatFragment(), BattlePlayerWaitingView, BattlesNavigation.Child {
@@ -44,7 +46,15 @@ class BattlePlayersWaitingFragment : MvpAppCompatFragment(), BattlePlayerWaiting
         binding = FmtBattlesWaitingPlayersBinding.bind(view).apply {
             recyclerPlayerList.layoutManager = LinearLayoutManager(requireContext())
             recyclerPlayerList.adapter = adapter
+            btnShareBattle.setOnClickListener { shareBattle() }
         }
+    }
+
+    /** Shares the link that opens the battles. */
+    private fun shareBattle() {
+        val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT,
+            getString(R.string.fmt_battles_waiting_players_share_text, getString(R.string.config_server_url)))
+        startActivity(Intent.createChooser(share, getString(R.string.grammar_test_share)))
     }
 
     override fun onDestroyView() {
@@ -55,6 +65,18 @@ class BattlePlayersWaitingFragment : MvpAppCompatFragment(), BattlePlayerWaiting
     override fun showPlayers(players: List<PlayerDomain>) {
         adapter.setPlayersList(players)
         adapter.notifyDataSetChanged()
+    }
+
+    override fun showCountDown() {
+        binding?.groupShareScreen?.visibility = View.GONE
+        binding?.groupTimer?.visibility = View.VISIBLE
+    }
+
+    override fun updateTimer(timerData: LeoSprintTimerData) {
+        binding?.battleCountDown?.run {
+            setProgressParam(timerData.progressUpdate, timerData.totalTimeInMillis)
+            updateCountDownTimer(timerData.timeInSec)
+        }
     }
 
     override fun startBattleTraining() {
