@@ -71,9 +71,10 @@ class LoginRepository(
 
     override fun saveLoginModelPreferences(loginModel: LoginModel) {
         LoginManager.getInstance().commitChanges(loginModel)
-        // The signed-in e-mail, which settings, support mail and logout read from the preferences.
+        // The signed-in e-mail and id, which settings, support mail, logout and the grammar result read from the preferences.
         PreferenceManager.getDefaultSharedPreferences(LeoApp.context).edit()
-            .putString("com.quavolio.android.preferences.EMAIL", loginModel.email).apply()
+            .putString("com.quavolio.android.preferences.EMAIL", loginModel.email)
+            .putInt("com.quavolio.android.preferences.ID", loginModel.userId).apply()
     }
 
     override fun saveTempLoginModelPreferences() {

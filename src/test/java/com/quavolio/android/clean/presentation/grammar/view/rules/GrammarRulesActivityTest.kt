@@ -12,7 +12,7 @@ import com.quavolio.android.app.texts
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
 import com.quavolio.android.app.withText
-import com.quavolio.android.clean.di.ComponentManager
+import com.quavolio.android.app.manager.LoginManager
 import com.quavolio.android.clean.presentation.grammar.view.complite.GrammarCompliteActivity
 import com.quavolio.android.clean.presentation.grammar.view.describe.GrammarDescribeActivity
 import com.quavolio.android.clean.presentation.grammar.view.questions.GrammarTrainingQuestionsActivity
@@ -73,7 +73,7 @@ class GrammarRulesActivityTest {
         val result = waitFor(FRAME) { shadowOf(training).nextStartedActivity }!!
         val complite = Robolectric.buildActivity(GrammarCompliteActivity::class.java, result).setup().get()
         assertTrue(waitUntil(FRAME) { texts(complite.window.decorView).containsAll(listOf("I work here", "We work")) })
-        val sent = GrammarRoutes.results(ComponentManager.getInstance().appComponent.appPreferencesRepository().userId, 7).single()
+        val sent = GrammarRoutes.results(LoginManager.getInstance().loginModel.userId, 7).single()
         assertEquals(listOf(false, true), (0 until sent.length()).map { sent.getJSONObject(it).getBoolean("is_correct") })
 
         // A rule the server holds no sentences for.
