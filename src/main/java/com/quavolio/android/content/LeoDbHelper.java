@@ -70,6 +70,8 @@ public class LeoDbHelper extends SQLiteOpenHelper {
             "CREATE TABLE video_streams (_id INTEGER PRIMARY KEY AUTOINCREMENT, content_id INTEGER,"
                     + " stream_url TEXT, UNIQUE (content_id, stream_url))",
             "CREATE TABLE offline_dictionary (word_id INTEGER, word TEXT, translation_id INTEGER, translation TEXT)",
+            "CREATE TABLE express_course_result (_id INTEGER PRIMARY KEY AUTOINCREMENT, lesson_id INTEGER UNIQUE,"
+                    + " right_answers INTEGER, questions INTEGER)",
     };
 
     private static LeoDbHelper sInstance;

@@ -21,7 +21,10 @@ import com.quavolio.android.clean.presentation.express_course.view.module.Expres
 import com.quavolio.android.databinding.AcExpressCourseBinding
 import com.quavolio.android.databinding.ExpressCourseItemBinding
 
-/** One express course: its modules in order; a tap opens the module. */
+/**
+ * One express course: its modules in order, each with its lessons done out of all (marked when all
+ * are done); a tap opens the module. Coming back here shows what was done meanwhile.
+ */
 class ExpressCourseActivity : DefaultOrientationMvpAppCompatActivity(), ExpressCourseView {
 
     @InjectPresenter
@@ -30,6 +33,7 @@ class ExpressCourseActivity : DefaultOrientationMvpAppCompatActivity(), ExpressC
     @ProvidePresenter
     fun providePresenter() = ExpressCoursePresenter(
         ComponentManager.getInstance().appComponent.expressCourseInteractor(),
+        ComponentManager.getInstance().appComponent.expressCourseProgressRepository(),
         intent.getIntExtra(EXTRA_COURSE_ID, 0))
 
     private val adapter = ModulesAdapter { presenter.onModuleClick(it) }
@@ -44,9 +48,14 @@ class ExpressCourseActivity : DefaultOrientationMvpAppCompatActivity(), ExpressC
         binding.container.addView(list, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
-    override fun showCourse(course: ExpressCourseModel) {
+    override fun onRestart() {
+        super.onRestart()
+        presenter.loadCourse()
+    }
+
+    override fun showCourse(course: ExpressCourseModel, doneLessonIds: Set<Int>) {
         title = course.title
-        adapter.setItems(course.modules)
+        adapter.setItems(course.modules, doneLessonIds)
     }
 
     override fun showError(error: Throwable) {
@@ -62,11 +71,13 @@ class ExpressCourseActivity : DefaultOrientationMvpAppCompatActivity(), ExpressC
     ) : RecyclerView.Adapter<ModulesAdapter.Holder>() {
 
         private var items: List<ExpressCourseModuleModel> = emptyList()
+        private var doneLessonIds: Set<Int> = emptySet()
 
         class Holder(val binding: ExpressCourseItemBinding) : RecyclerView.ViewHolder(binding.root)
 
-        fun setItems(items: List<ExpressCourseModuleModel>) {
+        fun setItems(items: List<ExpressCourseModuleModel>, doneLessonIds: Set<Int>) {
             this.items = items
+            this.doneLessonIds = doneLessonIds
             notifyDataSetChanged()
         }
 
@@ -76,9 +87,12 @@ class ExpressCourseActivity : DefaultOrientationMvpAppCompatActivity(), ExpressC
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val module = items[position]
             holder.binding.module.text = module.title
-            holder.binding.description.visibility = View.GONE
-            holder.binding.progress.visibility = View.GONE
-            holder.binding.status.visibility = View.GONE
+            holder.binding.description.text = module.description
+            val done = module.lessons.count { it.id in doneLessonIds }
+            holder.binding.progress.max = module.lessons.size.toFloat()
+            holder.binding.progress.progress = done.toFloat()
+            holder.binding.status.setImageResource(R.drawable.ic_check_course)
+            holder.binding.status.visibility = if (done == module.lessons.size) View.VISIBLE else View.GONE
             holder.binding.root.setOnClickListener { onClick(module) }
         }
 

@@ -6,11 +6,12 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.quavolio.android.clean.models.express_course.ExpressCourseModel;
 import com.quavolio.android.clean.models.express_course.ExpressCourseModuleModel;
+import java.util.Set;
 
 public class ExpressCourseView$$State extends MvpViewState<ExpressCourseView> implements ExpressCourseView {
 	@Override
-	public void showCourse(ExpressCourseModel course) {
-		ShowCourseCommand showCourseCommand = new ShowCourseCommand(course);
+	public void showCourse(ExpressCourseModel course, Set<Integer> doneLessonIds) {
+		ShowCourseCommand showCourseCommand = new ShowCourseCommand(course, doneLessonIds);
 		mViewCommands.beforeApply(showCourseCommand);
 
 		if (mViews == null || mViews.isEmpty()) {
@@ -18,7 +19,7 @@ public class ExpressCourseView$$State extends MvpViewState<ExpressCourseView> im
 		}
 
 		for (ExpressCourseView view : mViews) {
-			view.showCourse(course);
+			view.showCourse(course, doneLessonIds);
 		}
 
 		mViewCommands.afterApply(showCourseCommand);
@@ -58,16 +59,18 @@ public class ExpressCourseView$$State extends MvpViewState<ExpressCourseView> im
 
 	public class ShowCourseCommand extends ViewCommand<ExpressCourseView> {
 		public final ExpressCourseModel course;
+		public final Set<Integer> doneLessonIds;
 
-		ShowCourseCommand(ExpressCourseModel course) {
+		ShowCourseCommand(ExpressCourseModel course, Set<Integer> doneLessonIds) {
 			super("showCourse", AddToEndSingleStrategy.class);
 
 			this.course = course;
+			this.doneLessonIds = doneLessonIds;
 		}
 
 		@Override
 		public void apply(ExpressCourseView mvpView) {
-			mvpView.showCourse(course);
+			mvpView.showCourse(course, doneLessonIds);
 		}
 	}
 

@@ -7,11 +7,11 @@ import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.quavolio.android.clean.models.express_course.ExpressCourseModel
 import com.quavolio.android.clean.models.express_course.ExpressCourseModuleModel
 
-/** One express course: its modules. */
+/** One express course: its modules, with the lessons done. */
 @StateStrategyType(OneExecutionStateStrategy::class)
 interface ExpressCourseView : MvpView {
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showCourse(course: ExpressCourseModel)
+    fun showCourse(course: ExpressCourseModel, doneLessonIds: Set<Int>)
 
     fun showError(error: Throwable)
     fun openModule(course: ExpressCourseModel, module: ExpressCourseModuleModel)

@@ -3,8 +3,8 @@ package com.quavolio.android.clean.presentation.express_course.view.dashboard
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,9 +17,9 @@ import com.quavolio.android.clean.presentation.base.DefaultOrientationMvpAppComp
 import com.quavolio.android.clean.presentation.express_course.presenter.dashboard.ExpressCourseDashboardPresenter
 import com.quavolio.android.clean.presentation.express_course.view.course.ExpressCourseActivity
 import com.quavolio.android.databinding.AcExpressCourseDashboardBinding
-import com.quavolio.android.databinding.ExpressCourseItemBinding
+import com.quavolio.android.databinding.ExpressCourseCardBinding
 
-/** The express courses, one row each; a tap opens the course. */
+/** The express courses, one card each (title, description, level); a tap opens the course. */
 class ExpressCourseDashboardActivity : DefaultOrientationMvpAppCompatActivity(), ExpressCourseDashboardView {
 
     @InjectPresenter
@@ -57,7 +57,7 @@ class ExpressCourseDashboardActivity : DefaultOrientationMvpAppCompatActivity(),
 
         private var items: List<ExpressCourseModel> = emptyList()
 
-        class Holder(val binding: ExpressCourseItemBinding) : RecyclerView.ViewHolder(binding.root)
+        class Holder(val binding: ExpressCourseCardBinding) : RecyclerView.ViewHolder(binding.root)
 
         fun setItems(items: List<ExpressCourseModel>) {
             this.items = items
@@ -65,14 +65,13 @@ class ExpressCourseDashboardActivity : DefaultOrientationMvpAppCompatActivity(),
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(ExpressCourseItemBinding.inflate(android.view.LayoutInflater.from(parent.context), parent, false))
+            Holder(ExpressCourseCardBinding.inflate(android.view.LayoutInflater.from(parent.context), parent, false))
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val course = items[position]
-            holder.binding.module.text = course.title
-            holder.binding.description.text = course.modules.mapNotNull { it.title }.joinToString(", ")
-            holder.binding.progress.visibility = View.GONE
-            holder.binding.status.visibility = View.GONE
+            (holder.binding.title as TextView).text = course.title
+            (holder.binding.description as TextView).text = course.description
+            (holder.binding.levelText as TextView).text = course.level
             holder.binding.root.setOnClickListener { onClick(course) }
         }
 

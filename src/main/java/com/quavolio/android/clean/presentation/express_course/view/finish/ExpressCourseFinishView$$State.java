@@ -4,13 +4,15 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.quavolio.android.clean.models.express_course.ExpressCourseLessonModel;
 import com.quavolio.android.clean.models.express_course.ExpressCourseModel;
 import com.quavolio.android.clean.models.express_course.ExpressCourseModuleModel;
+import com.quavolio.android.clean.models.express_course.ExpressCourseResultModel;
 
 public class ExpressCourseFinishView$$State extends MvpViewState<ExpressCourseFinishView> implements ExpressCourseFinishView {
 	@Override
-	public void showResult(ExpressCourseModuleModel module, ExpressCourseModuleModel nextModule, long seconds) {
-		ShowResultCommand showResultCommand = new ShowResultCommand(module, nextModule, seconds);
+	public void showResult(ExpressCourseModuleModel module, ExpressCourseLessonModel lesson, ExpressCourseModuleModel nextModule, ExpressCourseResultModel result, long seconds) {
+		ShowResultCommand showResultCommand = new ShowResultCommand(module, lesson, nextModule, result, seconds);
 		mViewCommands.beforeApply(showResultCommand);
 
 		if (mViews == null || mViews.isEmpty()) {
@@ -18,7 +20,7 @@ public class ExpressCourseFinishView$$State extends MvpViewState<ExpressCourseFi
 		}
 
 		for (ExpressCourseFinishView view : mViews) {
-			view.showResult(module, nextModule, seconds);
+			view.showResult(module, lesson, nextModule, result, seconds);
 		}
 
 		mViewCommands.afterApply(showResultCommand);
@@ -74,20 +76,24 @@ public class ExpressCourseFinishView$$State extends MvpViewState<ExpressCourseFi
 
 	public class ShowResultCommand extends ViewCommand<ExpressCourseFinishView> {
 		public final ExpressCourseModuleModel module;
+		public final ExpressCourseLessonModel lesson;
 		public final ExpressCourseModuleModel nextModule;
+		public final ExpressCourseResultModel result;
 		public final long seconds;
 
-		ShowResultCommand(ExpressCourseModuleModel module, ExpressCourseModuleModel nextModule, long seconds) {
+		ShowResultCommand(ExpressCourseModuleModel module, ExpressCourseLessonModel lesson, ExpressCourseModuleModel nextModule, ExpressCourseResultModel result, long seconds) {
 			super("showResult", AddToEndSingleStrategy.class);
 
 			this.module = module;
+			this.lesson = lesson;
 			this.nextModule = nextModule;
+			this.result = result;
 			this.seconds = seconds;
 		}
 
 		@Override
 		public void apply(ExpressCourseFinishView mvpView) {
-			mvpView.showResult(module, nextModule, seconds);
+			mvpView.showResult(module, lesson, nextModule, result, seconds);
 		}
 	}
 

@@ -4,13 +4,14 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.quavolio.android.clean.models.express_course.ExpressCourseLessonModel;
 import com.quavolio.android.clean.models.express_course.ExpressCourseModel;
 import com.quavolio.android.clean.models.express_course.ExpressCourseModuleModel;
 
 public class ExpressCourseLessonView$$State extends MvpViewState<ExpressCourseLessonView> implements ExpressCourseLessonView {
 	@Override
-	public void showLesson(ExpressCourseModel course, ExpressCourseModuleModel module) {
-		ShowLessonCommand showLessonCommand = new ShowLessonCommand(course, module);
+	public void showLesson(ExpressCourseModel course, ExpressCourseModuleModel module, ExpressCourseLessonModel lesson) {
+		ShowLessonCommand showLessonCommand = new ShowLessonCommand(course, module, lesson);
 		mViewCommands.beforeApply(showLessonCommand);
 
 		if (mViews == null || mViews.isEmpty()) {
@@ -18,7 +19,7 @@ public class ExpressCourseLessonView$$State extends MvpViewState<ExpressCourseLe
 		}
 
 		for (ExpressCourseLessonView view : mViews) {
-			view.showLesson(course, module);
+			view.showLesson(course, module, lesson);
 		}
 
 		mViewCommands.afterApply(showLessonCommand);
@@ -41,8 +42,8 @@ public class ExpressCourseLessonView$$State extends MvpViewState<ExpressCourseLe
 	}
 
 	@Override
-	public void openTest(ExpressCourseModel course, ExpressCourseModuleModel module) {
-		OpenTestCommand openTestCommand = new OpenTestCommand(course, module);
+	public void openTest(ExpressCourseModel course, ExpressCourseModuleModel module, ExpressCourseLessonModel lesson) {
+		OpenTestCommand openTestCommand = new OpenTestCommand(course, module, lesson);
 		mViewCommands.beforeApply(openTestCommand);
 
 		if (mViews == null || mViews.isEmpty()) {
@@ -50,7 +51,7 @@ public class ExpressCourseLessonView$$State extends MvpViewState<ExpressCourseLe
 		}
 
 		for (ExpressCourseLessonView view : mViews) {
-			view.openTest(course, module);
+			view.openTest(course, module, lesson);
 		}
 
 		mViewCommands.afterApply(openTestCommand);
@@ -59,17 +60,19 @@ public class ExpressCourseLessonView$$State extends MvpViewState<ExpressCourseLe
 	public class ShowLessonCommand extends ViewCommand<ExpressCourseLessonView> {
 		public final ExpressCourseModel course;
 		public final ExpressCourseModuleModel module;
+		public final ExpressCourseLessonModel lesson;
 
-		ShowLessonCommand(ExpressCourseModel course, ExpressCourseModuleModel module) {
+		ShowLessonCommand(ExpressCourseModel course, ExpressCourseModuleModel module, ExpressCourseLessonModel lesson) {
 			super("showLesson", AddToEndSingleStrategy.class);
 
 			this.course = course;
 			this.module = module;
+			this.lesson = lesson;
 		}
 
 		@Override
 		public void apply(ExpressCourseLessonView mvpView) {
-			mvpView.showLesson(course, module);
+			mvpView.showLesson(course, module, lesson);
 		}
 	}
 
@@ -91,17 +94,19 @@ public class ExpressCourseLessonView$$State extends MvpViewState<ExpressCourseLe
 	public class OpenTestCommand extends ViewCommand<ExpressCourseLessonView> {
 		public final ExpressCourseModel course;
 		public final ExpressCourseModuleModel module;
+		public final ExpressCourseLessonModel lesson;
 
-		OpenTestCommand(ExpressCourseModel course, ExpressCourseModuleModel module) {
+		OpenTestCommand(ExpressCourseModel course, ExpressCourseModuleModel module, ExpressCourseLessonModel lesson) {
 			super("openTest", OneExecutionStateStrategy.class);
 
 			this.course = course;
 			this.module = module;
+			this.lesson = lesson;
 		}
 
 		@Override
 		public void apply(ExpressCourseLessonView mvpView) {
-			mvpView.openTest(course, module);
+			mvpView.openTest(course, module, lesson);
 		}
 	}
 }

@@ -6,13 +6,14 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.quavolio.android.clean.models.express_course.ExpressCourseModel
 import com.quavolio.android.clean.models.express_course.ExpressCourseModuleModel
+import com.quavolio.android.clean.models.express_course.ExpressCourseLessonModel
 
 /** The theory page of an express course lesson. */
 @StateStrategyType(OneExecutionStateStrategy::class)
 interface ExpressCourseLessonView : MvpView {
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showLesson(course: ExpressCourseModel, module: ExpressCourseModuleModel)
+    fun showLesson(course: ExpressCourseModel, module: ExpressCourseModuleModel, lesson: ExpressCourseLessonModel)
 
     fun showError(error: Throwable)
-    fun openTest(course: ExpressCourseModel, module: ExpressCourseModuleModel)
+    fun openTest(course: ExpressCourseModel, module: ExpressCourseModuleModel, lesson: ExpressCourseLessonModel)
 }

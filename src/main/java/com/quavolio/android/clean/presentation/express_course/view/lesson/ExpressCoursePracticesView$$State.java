@@ -4,23 +4,56 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
-import com.quavolio.android.clean.models.express_course.ExpressCourseModuleModel;
+import com.quavolio.android.clean.models.express_course.ExpressCourseLessonModel;
+import com.quavolio.android.clean.models.express_course.ExpressCourseResultModel;
 
 public class ExpressCoursePracticesView$$State extends MvpViewState<ExpressCoursePracticesView> implements ExpressCoursePracticesView {
 	@Override
-	public void showModule(ExpressCourseModuleModel module) {
-		ShowModuleCommand showModuleCommand = new ShowModuleCommand(module);
-		mViewCommands.beforeApply(showModuleCommand);
+	public void showQuestion(ExpressCourseLessonModel lesson, int index, Integer chosen) {
+		ShowQuestionCommand showQuestionCommand = new ShowQuestionCommand(lesson, index, chosen);
+		mViewCommands.beforeApply(showQuestionCommand);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
 
 		for (ExpressCoursePracticesView view : mViews) {
-			view.showModule(module);
+			view.showQuestion(lesson, index, chosen);
 		}
 
-		mViewCommands.afterApply(showModuleCommand);
+		mViewCommands.afterApply(showQuestionCommand);
+	}
+
+	@Override
+	public void showSound(boolean on) {
+		ShowSoundCommand showSoundCommand = new ShowSoundCommand(on);
+		mViewCommands.beforeApply(showSoundCommand);
+
+		if (mViews == null || mViews.isEmpty()) {
+			return;
+		}
+
+		for (ExpressCoursePracticesView view : mViews) {
+			view.showSound(on);
+		}
+
+		mViewCommands.afterApply(showSoundCommand);
+	}
+
+	@Override
+	public void playAnswerSound(boolean right) {
+		PlayAnswerSoundCommand playAnswerSoundCommand = new PlayAnswerSoundCommand(right);
+		mViewCommands.beforeApply(playAnswerSoundCommand);
+
+		if (mViews == null || mViews.isEmpty()) {
+			return;
+		}
+
+		for (ExpressCoursePracticesView view : mViews) {
+			view.playAnswerSound(right);
+		}
+
+		mViewCommands.afterApply(playAnswerSoundCommand);
 	}
 
 	@Override
@@ -56,8 +89,8 @@ public class ExpressCoursePracticesView$$State extends MvpViewState<ExpressCours
 	}
 
 	@Override
-	public void finishPractices() {
-		FinishPracticesCommand finishPracticesCommand = new FinishPracticesCommand();
+	public void finishPractices(ExpressCourseResultModel result) {
+		FinishPracticesCommand finishPracticesCommand = new FinishPracticesCommand(result);
 		mViewCommands.beforeApply(finishPracticesCommand);
 
 		if (mViews == null || mViews.isEmpty()) {
@@ -65,24 +98,58 @@ public class ExpressCoursePracticesView$$State extends MvpViewState<ExpressCours
 		}
 
 		for (ExpressCoursePracticesView view : mViews) {
-			view.finishPractices();
+			view.finishPractices(result);
 		}
 
 		mViewCommands.afterApply(finishPracticesCommand);
 	}
 
-	public class ShowModuleCommand extends ViewCommand<ExpressCoursePracticesView> {
-		public final ExpressCourseModuleModel module;
+	public class ShowQuestionCommand extends ViewCommand<ExpressCoursePracticesView> {
+		public final ExpressCourseLessonModel lesson;
+		public final int index;
+		public final Integer chosen;
 
-		ShowModuleCommand(ExpressCourseModuleModel module) {
-			super("showModule", AddToEndSingleStrategy.class);
+		ShowQuestionCommand(ExpressCourseLessonModel lesson, int index, Integer chosen) {
+			super("showQuestion", AddToEndSingleStrategy.class);
 
-			this.module = module;
+			this.lesson = lesson;
+			this.index = index;
+			this.chosen = chosen;
 		}
 
 		@Override
 		public void apply(ExpressCoursePracticesView mvpView) {
-			mvpView.showModule(module);
+			mvpView.showQuestion(lesson, index, chosen);
+		}
+	}
+
+	public class ShowSoundCommand extends ViewCommand<ExpressCoursePracticesView> {
+		public final boolean on;
+
+		ShowSoundCommand(boolean on) {
+			super("showSound", AddToEndSingleStrategy.class);
+
+			this.on = on;
+		}
+
+		@Override
+		public void apply(ExpressCoursePracticesView mvpView) {
+			mvpView.showSound(on);
+		}
+	}
+
+	public class PlayAnswerSoundCommand extends ViewCommand<ExpressCoursePracticesView> {
+		public final boolean right;
+
+		PlayAnswerSoundCommand(boolean right) {
+			super("playAnswerSound", OneExecutionStateStrategy.class);
+
+			this.right = right;
+		}
+
+		@Override
+		public void apply(ExpressCoursePracticesView mvpView) {
+			mvpView.playAnswerSound(right);
 		}
 	}
 
@@ -117,13 +184,17 @@ public class ExpressCoursePracticesView$$State extends MvpViewState<ExpressCours
 	}
 
 	public class FinishPracticesCommand extends ViewCommand<ExpressCoursePracticesView> {
-		FinishPracticesCommand() {
+		public final ExpressCourseResultModel result;
+
+		FinishPracticesCommand(ExpressCourseResultModel result) {
 			super("finishPractices", OneExecutionStateStrategy.class);
+
+			this.result = result;
 		}
 
 		@Override
 		public void apply(ExpressCoursePracticesView mvpView) {
-			mvpView.finishPractices();
+			mvpView.finishPractices(result);
 		}
 	}
 }

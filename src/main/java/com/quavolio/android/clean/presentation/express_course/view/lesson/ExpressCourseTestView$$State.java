@@ -6,11 +6,12 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.quavolio.android.clean.models.express_course.ExpressCourseModel;
 import com.quavolio.android.clean.models.express_course.ExpressCourseModuleModel;
+import com.quavolio.android.clean.models.express_course.ExpressCourseResultModel;
 
 public class ExpressCourseTestView$$State extends MvpViewState<ExpressCourseTestView> implements ExpressCourseTestView {
 	@Override
-	public void showPractices(int moduleId) {
-		ShowPracticesCommand showPracticesCommand = new ShowPracticesCommand(moduleId);
+	public void showPractices(int moduleId, int lessonId) {
+		ShowPracticesCommand showPracticesCommand = new ShowPracticesCommand(moduleId, lessonId);
 		mViewCommands.beforeApply(showPracticesCommand);
 
 		if (mViews == null || mViews.isEmpty()) {
@@ -18,15 +19,15 @@ public class ExpressCourseTestView$$State extends MvpViewState<ExpressCourseTest
 		}
 
 		for (ExpressCourseTestView view : mViews) {
-			view.showPractices(moduleId);
+			view.showPractices(moduleId, lessonId);
 		}
 
 		mViewCommands.afterApply(showPracticesCommand);
 	}
 
 	@Override
-	public void openFinish(ExpressCourseModel course, ExpressCourseModuleModel module, long seconds) {
-		OpenFinishCommand openFinishCommand = new OpenFinishCommand(course, module, seconds);
+	public void openFinish(ExpressCourseModel course, ExpressCourseModuleModel module, ExpressCourseResultModel result, long seconds) {
+		OpenFinishCommand openFinishCommand = new OpenFinishCommand(course, module, result, seconds);
 		mViewCommands.beforeApply(openFinishCommand);
 
 		if (mViews == null || mViews.isEmpty()) {
@@ -34,7 +35,7 @@ public class ExpressCourseTestView$$State extends MvpViewState<ExpressCourseTest
 		}
 
 		for (ExpressCourseTestView view : mViews) {
-			view.openFinish(course, module, seconds);
+			view.openFinish(course, module, result, seconds);
 		}
 
 		mViewCommands.afterApply(openFinishCommand);
@@ -42,35 +43,39 @@ public class ExpressCourseTestView$$State extends MvpViewState<ExpressCourseTest
 
 	public class ShowPracticesCommand extends ViewCommand<ExpressCourseTestView> {
 		public final int moduleId;
+		public final int lessonId;
 
-		ShowPracticesCommand(int moduleId) {
+		ShowPracticesCommand(int moduleId, int lessonId) {
 			super("showPractices", AddToEndSingleStrategy.class);
 
 			this.moduleId = moduleId;
+			this.lessonId = lessonId;
 		}
 
 		@Override
 		public void apply(ExpressCourseTestView mvpView) {
-			mvpView.showPractices(moduleId);
+			mvpView.showPractices(moduleId, lessonId);
 		}
 	}
 
 	public class OpenFinishCommand extends ViewCommand<ExpressCourseTestView> {
 		public final ExpressCourseModel course;
 		public final ExpressCourseModuleModel module;
+		public final ExpressCourseResultModel result;
 		public final long seconds;
 
-		OpenFinishCommand(ExpressCourseModel course, ExpressCourseModuleModel module, long seconds) {
+		OpenFinishCommand(ExpressCourseModel course, ExpressCourseModuleModel module, ExpressCourseResultModel result, long seconds) {
 			super("openFinish", OneExecutionStateStrategy.class);
 
 			this.course = course;
 			this.module = module;
+			this.result = result;
 			this.seconds = seconds;
 		}
 
 		@Override
 		public void apply(ExpressCourseTestView mvpView) {
-			mvpView.openFinish(course, module, seconds);
+			mvpView.openFinish(course, module, result, seconds);
 		}
 	}
 }

@@ -6,12 +6,13 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.quavolio.android.clean.models.express_course.ExpressCourseModel
 import com.quavolio.android.clean.models.express_course.ExpressCourseModuleModel
+import com.quavolio.android.clean.models.express_course.ExpressCourseResultModel
 
 /** The test of an express course lesson: holds the practices, then the finish. */
 @StateStrategyType(OneExecutionStateStrategy::class)
 interface ExpressCourseTestView : MvpView {
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showPractices(moduleId: Int)
+    fun showPractices(moduleId: Int, lessonId: Int)
 
-    fun openFinish(course: ExpressCourseModel, module: ExpressCourseModuleModel, seconds: Long)
+    fun openFinish(course: ExpressCourseModel, module: ExpressCourseModuleModel, result: ExpressCourseResultModel, seconds: Long)
 }

@@ -4,13 +4,15 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.quavolio.android.clean.models.express_course.ExpressCourseLessonModel;
 import com.quavolio.android.clean.models.express_course.ExpressCourseModel;
 import com.quavolio.android.clean.models.express_course.ExpressCourseModuleModel;
+import java.util.Set;
 
 public class ExpressCourseModuleView$$State extends MvpViewState<ExpressCourseModuleView> implements ExpressCourseModuleView {
 	@Override
-	public void showModule(ExpressCourseModel course, ExpressCourseModuleModel module) {
-		ShowModuleCommand showModuleCommand = new ShowModuleCommand(course, module);
+	public void showModule(ExpressCourseModel course, ExpressCourseModuleModel module, Set<Integer> doneLessonIds) {
+		ShowModuleCommand showModuleCommand = new ShowModuleCommand(course, module, doneLessonIds);
 		mViewCommands.beforeApply(showModuleCommand);
 
 		if (mViews == null || mViews.isEmpty()) {
@@ -18,7 +20,7 @@ public class ExpressCourseModuleView$$State extends MvpViewState<ExpressCourseMo
 		}
 
 		for (ExpressCourseModuleView view : mViews) {
-			view.showModule(course, module);
+			view.showModule(course, module, doneLessonIds);
 		}
 
 		mViewCommands.afterApply(showModuleCommand);
@@ -41,8 +43,8 @@ public class ExpressCourseModuleView$$State extends MvpViewState<ExpressCourseMo
 	}
 
 	@Override
-	public void openLesson(ExpressCourseModel course, ExpressCourseModuleModel module) {
-		OpenLessonCommand openLessonCommand = new OpenLessonCommand(course, module);
+	public void openLesson(ExpressCourseModel course, ExpressCourseModuleModel module, ExpressCourseLessonModel lesson) {
+		OpenLessonCommand openLessonCommand = new OpenLessonCommand(course, module, lesson);
 		mViewCommands.beforeApply(openLessonCommand);
 
 		if (mViews == null || mViews.isEmpty()) {
@@ -50,7 +52,7 @@ public class ExpressCourseModuleView$$State extends MvpViewState<ExpressCourseMo
 		}
 
 		for (ExpressCourseModuleView view : mViews) {
-			view.openLesson(course, module);
+			view.openLesson(course, module, lesson);
 		}
 
 		mViewCommands.afterApply(openLessonCommand);
@@ -59,17 +61,19 @@ public class ExpressCourseModuleView$$State extends MvpViewState<ExpressCourseMo
 	public class ShowModuleCommand extends ViewCommand<ExpressCourseModuleView> {
 		public final ExpressCourseModel course;
 		public final ExpressCourseModuleModel module;
+		public final Set<Integer> doneLessonIds;
 
-		ShowModuleCommand(ExpressCourseModel course, ExpressCourseModuleModel module) {
+		ShowModuleCommand(ExpressCourseModel course, ExpressCourseModuleModel module, Set<Integer> doneLessonIds) {
 			super("showModule", AddToEndSingleStrategy.class);
 
 			this.course = course;
 			this.module = module;
+			this.doneLessonIds = doneLessonIds;
 		}
 
 		@Override
 		public void apply(ExpressCourseModuleView mvpView) {
-			mvpView.showModule(course, module);
+			mvpView.showModule(course, module, doneLessonIds);
 		}
 	}
 
@@ -91,17 +95,19 @@ public class ExpressCourseModuleView$$State extends MvpViewState<ExpressCourseMo
 	public class OpenLessonCommand extends ViewCommand<ExpressCourseModuleView> {
 		public final ExpressCourseModel course;
 		public final ExpressCourseModuleModel module;
+		public final ExpressCourseLessonModel lesson;
 
-		OpenLessonCommand(ExpressCourseModel course, ExpressCourseModuleModel module) {
+		OpenLessonCommand(ExpressCourseModel course, ExpressCourseModuleModel module, ExpressCourseLessonModel lesson) {
 			super("openLesson", OneExecutionStateStrategy.class);
 
 			this.course = course;
 			this.module = module;
+			this.lesson = lesson;
 		}
 
 		@Override
 		public void apply(ExpressCourseModuleView mvpView) {
-			mvpView.openLesson(course, module);
+			mvpView.openLesson(course, module, lesson);
 		}
 	}
 }
