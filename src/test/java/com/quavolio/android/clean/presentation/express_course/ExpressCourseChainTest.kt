@@ -1,0 +1,100 @@
+package com.quavolio.android.clean.presentation.express_course
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.quavolio.android.R
+import com.quavolio.android.app.activity.DashboardActivity
+import com.quavolio.android.app.signIn
+import com.quavolio.android.app.tapText
+import com.quavolio.android.app.waitFor
+import com.quavolio.android.app.waitUntil
+import com.quavolio.android.app.withText
+import com.quavolio.android.clean.presentation.express_course.view.course.ExpressCourseActivity
+import com.quavolio.android.clean.presentation.express_course.view.dashboard.ExpressCourseDashboardActivity
+import com.quavolio.android.clean.presentation.express_course.view.finish.ExpressCourseFinishActivity
+import com.quavolio.android.clean.presentation.express_course.view.lesson.ExpressCourseLessonActivity
+import com.quavolio.android.clean.presentation.express_course.view.lesson.ExpressCourseTestActivity
+import com.quavolio.android.clean.presentation.express_course.view.module.ExpressCourseModuleActivity
+import com.quavolio.android.neo.app.activity.SplashScreenActivity
+import com.quavolio.android.neo.app.fragment.dashboard.NeoStudyFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Other courses (express courses) from the launcher: the Learn tab's card lists the courses of the
+ * data file; a course shows its modules, a module its lessons; a lesson shows its theory, takes a
+ * right and a wrong answer, the finish shows the score, and the module then shows the lesson as done.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ExpressCourseChainTest {
+
+    /** The screen of class [expected] that [activity] started (the app's own screens, such as the dashboard's paywall, are passed over). */
+    private fun next(activity: Activity, expected: Class<*>): Intent {
+        val intent = waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == expected.name } }
+        assertNotNull(expected.name, intent)
+        return intent!!
+    }
+
+    private fun root(activity: Activity): View = activity.window.decorView
+
+    @Test
+    fun aLessonIsLearntPractisedScoredAndThenShownAsDone() {
+        assertTrue(signIn("erin@example.com"))
+        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { next(it.get(), DashboardActivity::class.java) }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().get()
+        dashboard.findViewById<BottomNavigationView>(R.id.bottomnavigationDashboardMainScreenTab).findViewById<View>(R.id.action_start_study).performClick()
+        val study = waitFor { dashboard.supportFragmentManager.fragments.firstOrNull { it is NeoStudyFragment && it.isVisible } as Fragment? }!!
+        tapText(study.requireView(), "Other courses")
+
+        val courses = Robolectric.buildActivity(ExpressCourseDashboardActivity::class.java, next(dashboard, ExpressCourseDashboardActivity::class.java)).setup().get()
+        assertTrue(waitUntil { withText(root(courses), "English for Travel") != null && withText(root(courses), "Everyday Grammar") != null })
+        tapText(root(courses), "English for Travel")
+
+        val course = Robolectric.buildActivity(ExpressCourseActivity::class.java, next(courses, ExpressCourseActivity::class.java)).setup().get()
+        assertTrue(waitUntil { withText(root(course), "At the airport") != null && withText(root(course), "At the hotel") != null })
+        tapText(root(course), "At the airport")
+
+        val moduleController = Robolectric.buildActivity(ExpressCourseModuleActivity::class.java, next(course, ExpressCourseModuleActivity::class.java)).setup()
+        val module = moduleController.get()
+        assertTrue(waitUntil { withText(root(module), "Checking in") != null && withText(root(module), "Boarding") != null })
+        val lessonRow = withText(root(module), "Checking in")!!.parent as View
+        assertFalse(lessonRow.findViewById<View>(R.id.status).isShown)
+        tapText(root(module), "Checking in")
+        moduleController.pause().stop()
+
+        val lesson = Robolectric.buildActivity(ExpressCourseLessonActivity::class.java, next(module, ExpressCourseLessonActivity::class.java)).setup().get()
+        val theory = waitFor { shadowOf(lesson.findViewById<WebView>(R.id.content)).lastLoadDataWithBaseURL?.data }
+        assertTrue(theory, theory!!.contains("passport"))
+        tapText(root(lesson), "Start")
+
+        val test = Robolectric.buildActivity(ExpressCourseTestActivity::class.java, next(lesson, ExpressCourseTestActivity::class.java)).setup().get()
+        assertTrue(waitUntil { withText(root(test), "Can I see your ___, please?") != null })
+        tapText(root(test), "passport")
+        assertTrue(withText(root(test), "Right!") != null)
+        tapText(root(test), "Next")
+        tapText(root(test), "a trolley")
+        assertTrue(withText(root(test), "Wrong. The right answer: hand luggage") != null)
+        tapText(root(test), "Next")
+        tapText(root(test), "Where is gate twelve?")
+        tapText(root(test), "Finish")
+
+        val finish = Robolectric.buildActivity(ExpressCourseFinishActivity::class.java, next(test, ExpressCourseFinishActivity::class.java)).setup().get()
+        assertTrue(waitUntil { withText(root(finish), "Right answers: 2 of 3") != null && withText(root(finish), "66%") != null })
+        finish.findViewById<View>(R.id.back).performClick()
+        assertTrue(finish.isFinishing)
+
+        moduleController.restart().resume()
+        assertTrue(waitUntil { (withText(root(module), "Checking in")!!.parent as View).findViewById<View>(R.id.status).isShown })
+        assertFalse((withText(root(module), "Boarding")!!.parent as View).findViewById<View>(R.id.status).isShown)
+    }
+}
