@@ -38,7 +38,8 @@ public class LeoDbHelper extends SQLiteOpenHelper {
                     + " day_passed_count INTEGER, last_passed INTEGER)",
             "CREATE TABLE http_request_cache (_id INTEGER PRIMARY KEY AUTOINCREMENT, url TEXT UNIQUE,"
                     + " response TEXT, expire_time INTEGER)",
-            "CREATE TABLE courses (_id INTEGER PRIMARY KEY AUTOINCREMENT, id INTEGER UNIQUE)",
+            "CREATE TABLE courses (_id INTEGER PRIMARY KEY AUTOINCREMENT, id INTEGER UNIQUE, name TEXT,"
+                    + " level INTEGER, progress INTEGER, pic_url TEXT, icon_url TEXT)",
             "CREATE TABLE contents (_id INTEGER PRIMARY KEY AUTOINCREMENT, content_id INTEGER UNIQUE,"
                     + " content_name TEXT, format INTEGER, pages_count INTEGER, first_page TEXT, pic_url TEXT,"
                     + " video_sec INTEGER, rating REAL, level INTEGER, srt_url TEXT, youtube_link TEXT,"

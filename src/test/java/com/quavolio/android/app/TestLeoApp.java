@@ -36,6 +36,7 @@ import com.quavolio.android.app.service.UserDictService;
 import com.quavolio.server.BattlesRoutes;
 import com.quavolio.server.CityRoutes;
 import com.quavolio.server.ConfigRoutes;
+import com.quavolio.server.CoursesRoutes;
 import com.quavolio.server.FilesRoutes;
 import com.quavolio.server.SignUpRoutes;
 import com.quavolio.server.ProgressMapRoutes;
@@ -198,5 +199,6 @@ public class TestLeoApp extends LeoApp {
         InterestsRoutes.install(server);
         FilesRoutes.install(server);
         UserDictRoutes.install(server);
+        CoursesRoutes.install(server);
     }
 }
