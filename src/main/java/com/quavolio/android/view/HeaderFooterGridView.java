@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The grid of the glossary and course screens. Views added with addHeaderView and addFooterView
+ * The grid of the course list. Views added with addHeaderView and addFooterView
  * stand before and after the adapter's items (one cell each, a full row in a one-column grid);
  * they are not recycled and can't be tapped as items.
  */
