@@ -60,7 +60,7 @@ import com.quavolio.modules.features.thematic_courses.presentation.view.activity
 import com.quavolio.modules.features.user_profile.data.IAutologinRepository
 import com.quavolio.android.app.activity.SettingsActivity
 import com.quavolio.modules.features.webivew.presentation.WebViewActivity
-import com.quavolio.modules.features.word_repetition.presentation.view.activity.RepetitionActivity
+import com.quavolio.next.ui.repetition_training.RepetitionTrainingActivity
 import com.quavolio.modules.features.wordset.data.repository.ISelectedUserWordSetRepository
 import com.quavolio.modules.features.wordset.domain.dto.TrainingTypeEnum
 import com.quavolio.modules.features.wordset.presentation.addword.DictionaryAddWordActivity
@@ -952,7 +952,7 @@ class LinkNavigateManager(
     object NeoStudyMainWithRepetitionNavigateType : NavigateLinkType() {
         override fun executeNavigation(context: Context) {
             context.startActivities(arrayOf(DashboardActivity.createStartIntentForStudyTab(context),
-                RepetitionActivity.getIntent(context)))
+                Intent(context, RepetitionTrainingActivity::class.java)))
         }
     }
 
@@ -1111,7 +1111,7 @@ class LinkNavigateManager(
 
     object WordTrainingRepetitionNavigateType : NavigateLinkType() {
         override fun executeNavigation(context: Context) {
-            context.startActivity(addFlagsActivityNewTask(RepetitionActivity.getIntent(context)))
+            context.startActivity(addFlagsActivityNewTask(Intent(context, RepetitionTrainingActivity::class.java)))
         }
     }
 

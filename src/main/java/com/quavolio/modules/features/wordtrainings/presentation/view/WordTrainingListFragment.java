@@ -51,7 +51,7 @@ import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.N
 import com.quavolio.modules.features.phrazepuzzle.presentation.view.PhrasePuzzleStartTrainingSource;
 import com.quavolio.modules.features.phrazepuzzle.presentation.view.activity.PhrasePuzzleActivity;
 import com.quavolio.modules.features.rate.presentation.IRatePopupManager;
-import com.quavolio.modules.features.word_repetition.presentation.view.activity.RepetitionActivity;
+import com.quavolio.next.ui.repetition_training.RepetitionTrainingActivity;
 import com.quavolio.modules.features.wordset.domain.dto.TrainingTypeEnum;
 import com.quavolio.modules.features.wordtrainings.di.DaggerWordTrainingsComponent;
 import com.quavolio.modules.features.wordtrainings.di.WordTrainingListConfig;
@@ -599,7 +599,7 @@ public class WordTrainingListFragment extends BaseTrainingFragment implements Wo
             return;
         }
         if (trainingModel.getId().equals("repetition")) {
-            trainingLauncher.launch(RepetitionActivity.Companion.getIntent(getApplicationContext()));
+            trainingLauncher.launch(new Intent(getApplicationContext(), RepetitionTrainingActivity.class));
             return;
         }
         if (trainingModel.getId().equals("word_translate")) {

@@ -2,6 +2,7 @@ package com.quavolio.next.ui.repetition_training.presentation.flow
 
 import com.quavolio.android.app.waitUntil
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -11,16 +12,22 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.quavolio.android.R
 import com.quavolio.android.app.TestLeoApp
+import com.quavolio.android.app.waitFor
+import com.quavolio.android.clean.di.ComponentManager
+import com.quavolio.modules.features.wordtrainings.presentation.view.startedFromTrainingList
 import com.quavolio.next.ui.repetition_training.RepetitionTrainingActivity
 import com.quavolio.next.ui.repetition_training.presentation.finish.RepetitionTrainingFinishFragment
 import com.quavolio.next.ui.repetition_training.presentation.mechanics.RepetitionTrainingMechanicsFragment
 import com.quavolio.server.NextTrainingsRoutes
+import com.quavolio.server.WordsTrainingsRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
@@ -32,8 +39,8 @@ import java.time.Duration
 class RepetitionTrainingFlowFragmentTest {
 
     /** Starts the activity, confirms the description and answers each (word, translation, right?) in turn. */
-    private fun train(answers: List<Triple<String, String, Boolean>>, check: (NavHostFragment, List<String>) -> Unit) {
-        Robolectric.buildActivity(RepetitionTrainingActivity::class.java).setup().use { controller ->
+    private fun train(answers: List<Triple<String, String, Boolean>>, intent: Intent? = null, check: (NavHostFragment, List<String>) -> Unit) {
+        Robolectric.buildActivity(RepetitionTrainingActivity::class.java, intent).setup().use { controller ->
             val host = controller.get().supportFragmentManager
                 .findFragmentById(R.id.containerRepetition) as NavHostFragment
             val screen = { host.childFragmentManager.primaryNavigationFragment }
@@ -60,6 +67,32 @@ class RepetitionTrainingFlowFragmentTest {
             }
             assertTrue(waitUntil(Duration.ofMillis(500)) { screen() is RepetitionTrainingFinishFragment })
             check(host, asked)
+        }
+    }
+
+    /** The trainings list's "repetition" item and the repetition link open this training; it runs to its finish with the answers sent. */
+    @Test
+    fun theTrainingsListAndTheLinkOpenThisTraining() {
+        NextTrainingsRoutes.addRepetitionWord(11, "apple", "яблоко")
+        NextTrainingsRoutes.addRepetitionWord(12, "house", "дом")
+        WordsTrainingsRoutes.addTraining(2, "repetition", false, 0, 1)
+        // The list offers the training for a set of five words or more.
+        for (id in 1..5) WordsTrainingsRoutes.addWord(7, id, "word$id", "слово$id")
+        val fromList = startedFromTrainingList("repetition", 5)
+        assertEquals(RepetitionTrainingActivity::class.java.name, fromList.component?.className)
+        train(listOf(Triple("apple", "яблоко", true), Triple("house", "дом", false)), fromList) { _, _ ->
+            assertTrue(TestLeoApp.server().requests().contains("POST /api/v1/training/repetition/finish"))
+        }
+
+        NextTrainingsRoutes.addRepetitionWord(13, "tree", "дерево")
+        ComponentManager.getInstance().appComponent.provideNavigateManager()
+            .navigateByLinkString("https://example.org/training/repetition", emptyMap())
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val fromLink = waitFor { app.nextStartedActivity?.takeIf { it.component?.className == RepetitionTrainingActivity::class.java.name } }
+        // "house" was answered wrong, so it is due again with the new word.
+        train(listOf(Triple("house", "дом", true), Triple("tree", "дерево", false)), fromLink) { _, asked ->
+            assertEquals(listOf("house", "tree"), asked)
+            assertEquals(2, TestLeoApp.server().requests().count { it == "POST /api/v1/training/repetition/finish" })
         }
     }
 
