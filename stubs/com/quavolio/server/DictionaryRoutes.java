@@ -3,7 +3,11 @@
  * language list, target- and native-language changes) from the languages stored with addLanguage, the
  * user's dictionary (DictionaryApi) from the words stored with addWord or added by the app, and its
  * search (the words whose word or translation holds the query), the user's word sets from those
- * stored with addWordSet, and word translations from addTranslation.
+ * stored with addWordSet, and word translations from addTranslation. POST api/v1/dictionary/stat counts the
+ * words of the signed-in user (session cookie), stored with addUserWord, by learning status. The word set
+ * catalog: POST api/v1/wordsets/all lists the sets stored with addCatalogWordSet (each with the id of the
+ * user's copy, 0 until added), POST api/v1/wordsets/words answers a set's words (stored with addWord), and
+ * POST api/v1/wordsets/global/update with action "add" makes a copy of a catalog set one of the user's sets.
  */
 package com.quavolio.server;
 
@@ -29,6 +33,10 @@ public final class DictionaryRoutes {
     private static final Map<Long, List<JSONObject>> WORDS = new HashMap<>();
     /** Word set id to the user's set (WordSetItem fields), in stored order. */
     private static final Map<Long, JSONObject> WORD_SETS = new LinkedHashMap<>();
+    /** User id to the learning statuses ("new", "learning", "learned", "repeat") of the user's dictionary words. */
+    private static final Map<Integer, List<String>> USER_WORD_STATUSES = new HashMap<>();
+    /** Catalog word set id to the set (WordSetItem fields, "word_set_id": the user's copy, 0 until added). */
+    private static final Map<Long, JSONObject> CATALOG = new LinkedHashMap<>();
     /** Word to {id, translations}: the translations the dictionary offers for it. */
     private static final Map<String, JSONObject> TRANSLATIONS = new HashMap<>();
 
@@ -43,7 +51,31 @@ public final class DictionaryRoutes {
             WORDS.clear();
             WORD_SETS.clear();
             TRANSLATIONS.clear();
+            USER_WORD_STATUSES.clear();
+            CATALOG.clear();
         }
+        server.route("POST", "/api/v1/wordsets/all", call -> LocalServer.Reply.ok(catalog()));
+        server.route("POST", "/api/v1/wordsets/words", call -> {
+            JSONObject body = call.json();
+            if (body == null || !body.has("set_id")) {
+                return LocalServer.Reply.status(400);
+            }
+            return LocalServer.Reply.ok(words(body.getLong("set_id"), 0, Integer.MAX_VALUE));
+        });
+        server.route("POST", "/api/v1/wordsets/global/update", call -> {
+            JSONObject body = call.json();
+            JSONObject request = body == null || body.optJSONArray("request_data") == null ? null
+                    : body.getJSONArray("request_data").optJSONObject(0);
+            if (request == null || !"add".equals(request.optString("action")) || request.optJSONObject("data") == null) {
+                return LocalServer.Reply.status(400);
+            }
+            JSONObject added = addFromCatalog(request.getJSONObject("data").getLong("globalId"));
+            return added == null ? LocalServer.Reply.status(404) : LocalServer.Reply.ok(added);
+        });
+        server.route("POST", "/api/v1/dictionary/stat", call -> {
+            String session = call.cookie("session");
+            return session == null ? LocalServer.Reply.status(401) : LocalServer.Reply.ok(stat(Integer.parseInt(session)));
+        });
         server.route("POST", "/api/v1/dictionary/words", call -> {
             JSONObject body = call.json();
             if (body == null || !body.has("wordset_id")) {
@@ -163,6 +195,76 @@ public final class DictionaryRoutes {
                 .put("level", 0)
                 .put("status", "added")
                 .put("source", "user"));
+    }
+
+    /** Stores a set of the catalog, not yet the user's; its words are those stored with addWord under [id]. */
+    public static synchronized void addCatalogWordSet(long id, String name) throws Exception {
+        CATALOG.put(id, new JSONObject()
+                .put("id", id)
+                .put("word_set_id", 0)
+                .put("name", name)
+                .put("area_id", 1)
+                .put("area_name", "Catalog")
+                .put("content_type", "words")
+                .put("count_words_learned", 0)
+                .put("level", 0)
+                .put("picture", "")
+                .put("status", "new")
+                .put("source", "global"));
+    }
+
+    /** The catalog in one page, each set with its word count. */
+    private static synchronized JSONObject catalog() throws Exception {
+        JSONArray items = new JSONArray();
+        for (JSONObject stored : CATALOG.values()) {
+            items.put(new JSONObject(stored.toString())
+                    .put("count_words", WORDS.getOrDefault(stored.getLong("id"), new ArrayList<>()).size()));
+        }
+        JSONObject chunk = new JSONObject().put("current", 1).put("limit", items.length()).put("total", items.length());
+        return new JSONObject().put("data", new JSONArray().put(new JSONObject().put("chunk", chunk).put("items", items)));
+    }
+
+    /** Makes the catalog set [globalId] one of the user's sets, with a copy of its words; null when no such set. */
+    private static synchronized JSONObject addFromCatalog(long globalId) throws Exception {
+        JSONObject set = CATALOG.get(globalId);
+        if (set == null) {
+            return null;
+        }
+        long userSetId = 1000 + globalId;
+        List<JSONObject> words = WORDS.getOrDefault(globalId, new ArrayList<>());
+        set.put("word_set_id", userSetId).put("status", "added");
+        WORD_SETS.put(userSetId, new JSONObject(set.toString()).put("id", userSetId).put("source", "user"));
+        WORDS.put(userSetId, new ArrayList<>(words));
+        return new JSONObject().put("data", new JSONArray().put(new JSONObject()
+                .put("word_set_id", userSetId).put("count_words", words.size()).put("count_words_learned", 0)));
+    }
+
+    /** Stores a word of learning status [status] ("new", "learning", "learned", "repeat": learned and due) in the dictionary of the account [email]. */
+    public static synchronized void addUserWord(String email, String status) {
+        USER_WORD_STATUSES.computeIfAbsent(SignUpRoutes.userId(email), key -> new ArrayList<>()).add(status);
+    }
+
+    /** The user's word counts by status (WordSetStatResponseValue fields); the set counts are those of the stored sets. */
+    private static synchronized JSONObject stat(int userId) throws Exception {
+        List<String> statuses = USER_WORD_STATUSES.getOrDefault(userId, new ArrayList<>());
+        int learned = 0;
+        int repeat = 0;
+        for (String status : statuses) {
+            if ("learned".equals(status) || "repeat".equals(status)) learned++;
+            if ("repeat".equals(status)) repeat++;
+        }
+        return new JSONObject()
+                .put("sets_count", WORD_SETS.size())
+                .put("sets_learned_count", 0)
+                .put("sets_new_count", WORD_SETS.size())
+                .put("sets_learning_count", 0)
+                .put("words_count", statuses.size())
+                .put("words_new_count", java.util.Collections.frequency(statuses, "new"))
+                .put("words_learning_count", java.util.Collections.frequency(statuses, "learning"))
+                .put("words_learned_count", learned)
+                .put("user_words_promise", 0)
+                .put("count_words_learned_today", 0)
+                .put("count_words_repetition", repeat);
     }
 
     /** Stores the translations the dictionary offers for [word], whose dictionary id is [wordId]. */

@@ -121,6 +121,11 @@ public final class SignUpRoutes {
         return userIds.containsKey(email.trim().toLowerCase());
     }
 
+    /** The user id of the account with this e-mail (its session cookie's value). */
+    static synchronized int userId(String email) {
+        return userIds.get(email.trim().toLowerCase());
+    }
+
     /** Registers an account that can sign in with this e-mail and password. */
     public static synchronized void addAccount(String email, String password) {
         passwords.put(email.trim().toLowerCase(), password);

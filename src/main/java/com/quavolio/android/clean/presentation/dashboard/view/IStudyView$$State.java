@@ -2,8 +2,10 @@ package com.quavolio.android.clean.presentation.dashboard.view;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.quavolio.modules.core.routing_manager.LinkNavigateManager;
+import com.quavolio.modules.features.dictionary_widget.presentation.dto.DictionaryWidgetModel;
 
 public class IStudyView$$State extends MvpViewState<IStudyView> implements IStudyView {
 	@Override
@@ -22,6 +24,22 @@ public class IStudyView$$State extends MvpViewState<IStudyView> implements IStud
 		mViewCommands.afterApply(openScreenCommand);
 	}
 
+	@Override
+	public void showDictionary(DictionaryWidgetModel model) {
+		ShowDictionaryCommand showDictionaryCommand = new ShowDictionaryCommand(model);
+		mViewCommands.beforeApply(showDictionaryCommand);
+
+		if (mViews == null || mViews.isEmpty()) {
+			return;
+		}
+
+		for (IStudyView view : mViews) {
+			view.showDictionary(model);
+		}
+
+		mViewCommands.afterApply(showDictionaryCommand);
+	}
+
 	public class OpenScreenCommand extends ViewCommand<IStudyView> {
 		public final LinkNavigateManager.NavigateLinkType type;
 
@@ -34,6 +52,21 @@ public class IStudyView$$State extends MvpViewState<IStudyView> implements IStud
 		@Override
 		public void apply(IStudyView mvpView) {
 			mvpView.openScreen(type);
+		}
+	}
+
+	public class ShowDictionaryCommand extends ViewCommand<IStudyView> {
+		public final DictionaryWidgetModel model;
+
+		ShowDictionaryCommand(DictionaryWidgetModel model) {
+			super("showDictionary", AddToEndSingleStrategy.class);
+
+			this.model = model;
+		}
+
+		@Override
+		public void apply(IStudyView mvpView) {
+			mvpView.showDictionary(model);
 		}
 	}
 }

@@ -15,7 +15,11 @@ class DictionaryCircularProgressBarView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    init {
-        ViewDictionaryCircularProgressBarBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = ViewDictionaryCircularProgressBarBinding.inflate(LayoutInflater.from(context), this, true)
+
+    /** Fills the ring to [count] of [max]. */
+    fun setProgress(count: Int, max: Int) {
+        binding.progress.progressMax = max.coerceAtLeast(1).toFloat()
+        binding.progress.progress = count.toFloat()
     }
 }
