@@ -8,17 +8,23 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
 import com.quavolio.android.app.activity.DashboardActivity
 import com.quavolio.android.app.activity.DashboardActivityTest
+import com.quavolio.android.app.TestLeoApp
+import com.quavolio.android.app.tapText
 import com.quavolio.android.app.texts
+import com.quavolio.android.app.withText
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
 import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.android.neo.app.activity.SplashScreenActivity
 import com.quavolio.modules.features.jungle.presentation.view.activity.NeoJungleMaterialActivity
 import com.quavolio.modules.features.jungle_text.view.NeoJungleReaderActivity
+import com.quavolio.modules.features.wordset.presentation.wordset.WordSetActivity
+import com.quavolio.server.DictionaryRoutes
 import com.quavolio.server.JungleRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -104,5 +110,27 @@ class LinkNavigateManagerTest {
         // A material the server does not know is dropped: the dashboard stays.
         val unknown = openFromLauncher("https://example.org/jungle/78") { false }.names()
         assertFalse(unknown.toString(), unknown.any { it.contains("Jungle") })
+    }
+
+    @Test
+    fun aCatalogWordSetLinkShowsTheSetAndTheUserAddsIt() {
+        DashboardActivityTest.signIn()
+        DictionaryRoutes.addCatalogWordSet(5, "Travel")
+        DictionaryRoutes.addWord(5, 51, "ticket", "билет", "today")
+        DictionaryRoutes.addWord(5, 52, "train", "поезд", "today")
+        val set = openFromLauncher("https://example.org/wordset?wordsetId=5") { WordSetActivity::class.java.name in it }
+            .first { it.component!!.className == WordSetActivity::class.java.name }
+        Robolectric.buildActivity(WordSetActivity::class.java, set).setup().use {
+            val root = it.get().window.decorView
+            assertTrue(waitUntil { withText(root, "Travel") != null && withText(root, "train") != null })
+            assertNotNull(withText(root, "A set of the catalog. Add it to your word sets to train its words."))
+            assertNull(withText(root, "To training"))
+
+            tapText(root, "Add the set to my word sets")
+            // Added, the set shows as the user's, with the way to its trainings.
+            assertTrue(TestLeoApp.server().requests().toString(), waitUntil { withText(root, "To training") != null })
+            assertTrue(TestLeoApp.server().requests().contains("POST /api/v1/wordsets/global/update"))
+            assertNull(withText(root, "Add the set to my word sets"))
+        }
     }
 }

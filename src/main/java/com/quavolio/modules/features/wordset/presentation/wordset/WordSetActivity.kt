@@ -3,8 +3,8 @@ package com.quavolio.modules.features.wordset.presentation.wordset
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,6 +19,7 @@ import com.quavolio.commonui.adapter.BaseListAdapter
 import com.quavolio.modules.features.wordset.domain.dto.WordDomain
 import com.quavolio.modules.features.wordset.domain.dto.WordSetDomain
 import com.quavolio.modules.features.wordset.domain.dto.WordSetType
+import com.quavolio.modules.features.wordset.domain.usecases.AddWordSetUseCase
 import com.quavolio.modules.features.wordset.presentation.dto.getItemCountString
 import com.quavolio.modules.features.wordset.presentation.dto.mapWordSetDomainToWordSet
 import com.quavolio.modules.utils.ImageLoader
@@ -26,7 +27,8 @@ import com.quavolio.modules.utils.extensions.applySchedulers
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * A word set: its header (name, counts, picture, the way to its trainings) above its words.
+ * A word set: its header (name, counts, picture, the way to its trainings) above its words; a catalog set
+ * shows its description and the action that adds it to the user's sets.
  */
 class WordSetActivity : AppCompatActivity() {
 
@@ -53,13 +55,19 @@ class WordSetActivity : AppCompatActivity() {
         binding.container.addView(content)
         header = LayoutWordSetHeaderBinding.inflate(layoutInflater, content, true)
         words = WordSetWordsLayoutBinding.inflate(layoutInflater, content, true)
-        words.selectorHeader.visibility = View.GONE
         words.wordsList.layoutManager = LinearLayoutManager(this)
         words.wordsList.adapter = wordsAdapter
         header.toTrainingButton.setText(R.string.word_set_to_training)
         header.toTrainingButton.setOnClickListener {
             startActivity(WordTrainingsActivity.createIntentWithSelectedWordSet(this, setId))
         }
+        header.description.setText(R.string.layout_word_set_header_description)
+        // A catalog set is added whole: all its words are what the add action takes.
+        words.selectAllCheckbox.setText(R.string.word_set_words_layout_select_all)
+        words.selectAllCheckbox.isChecked = true
+        words.selectAllCheckbox.isEnabled = false
+        words.selectedWordCount.setText(R.string.word_set_words_layout_add)
+        words.selectedWordCount.setOnClickListener { addWordSet() }
         loadWordSet()
     }
 
@@ -77,6 +85,17 @@ class WordSetActivity : AppCompatActivity() {
         )
     }
 
+    /** Adds the catalog set to the user's sets, then shows it again as the user's. */
+    private fun addWordSet() {
+        val component = ComponentManager.getInstance().appComponent
+        disposables.add(
+            AddWordSetUseCase(component.providesWordsetsRepository(), component.providesWordRepository(), component.provideSelectedRepository())
+                .execute(setId, addAll = true)
+                .applySchedulers()
+                .subscribe({ loadWordSet() }, { Toast.makeText(this, R.string.neo_dictionary_unknown_error_message, Toast.LENGTH_SHORT).show() })
+        )
+    }
+
     private fun showHeader(wordSet: WordSetDomain) {
         val shown = mapWordSetDomainToWordSet(wordSet)
         header.name.text = shown.name
@@ -85,6 +104,7 @@ class WordSetActivity : AppCompatActivity() {
         header.learnedWordText.setText(R.string.wordset_filter_learned)
         header.userWordSetGroup.isVisible = wordSet.isUserWordSet
         header.globalWordSetGroup.isVisible = wordSet.isGlobalWordSet
+        words.selectorHeader.isVisible = wordSet.isGlobalWordSet
         ImageLoader.downloadImageIfAvailable(shown.imageUrl, header.headerImage, shown.getImagePlaceholder())
     }
 
