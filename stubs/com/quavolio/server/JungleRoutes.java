@@ -7,7 +7,9 @@
  * words the way the reader reads them (a word gets one id per spelling, spaces and punctuation are
  * items without an id), with the page last viewed and the pages learned of each material; video
  * materials with their video link and subtitle lines; collections of materials, each listed under a
- * category, whose materials api/v1/jungle/items lists when asked for "c" and the collection's id.
+ * category, whose materials api/v1/jungle/items lists when asked for "c" and the collection's id;
+ * api/v1/jungle/category/type, the kinds stored with addCategoryType under the asked category ("music",
+ * "books", "video_films").
  */
 package com.quavolio.server;
 
@@ -47,6 +49,8 @@ public final class JungleRoutes {
     private static final Map<Long, JSONObject> videos = new HashMap<>();
     /** Collection id to {category, title, contentIds}, in stored order. */
     private static final Map<Long, JSONObject> collections = new LinkedHashMap<>();
+    /** Category ("music", "books", "video_films") to its kinds (JungleTypeItemResponse fields). */
+    private static final Map<String, JSONArray> categoryTypes = new HashMap<>();
 
     private JungleRoutes() {
     }
@@ -57,6 +61,7 @@ public final class JungleRoutes {
             wordIds.clear();
             videos.clear();
             collections.clear();
+            categoryTypes.clear();
         }
         server.route("POST", "/api/v1/jungle/content/parsed/text", call -> parsedText(call.json()));
         server.route("POST", "/api/v1/jungle/content/state", call -> updateState(call.json()));
@@ -65,6 +70,16 @@ public final class JungleRoutes {
         server.route("POST", "/api/v1/jungle/content/parsed/video", call -> video(call.json()));
         server.route("POST", "/api/v1/jungle/content/parsed", call -> parsed(call.json()));
         server.route("POST", "/api/v1/jungle/category", call -> categories(call.json()));
+        server.route("POST", "/api/v1/jungle/category/type", call -> {
+            JSONObject body = call.json();
+            if (body == null || !body.has("idCategory")) {
+                return LocalServer.Reply.status(400);
+            }
+            synchronized (JungleRoutes.class) {
+                return LocalServer.Reply.ok(new JSONObject().put("data",
+                        new JSONArray(categoryTypes.getOrDefault(body.getString("idCategory"), new JSONArray()).toString())));
+            }
+        });
         server.route("POST", "/api/v1/jungle/user/category", call -> userMenu());
     }
 
@@ -128,14 +143,28 @@ public final class JungleRoutes {
         }
     }
 
+    /** Stores a kind of [category] ("music", "books", "video_films"), with its material count. */
+    public static synchronized void addCategoryType(String category, long id, String key, String name, int count) {
+        try {
+            categoryTypes.computeIfAbsent(category, k -> new JSONArray()).put(new JSONObject()
+                    .put("id", id).put("key", key).put("name", name).put("count", count).put("description", "")
+                    .put("hasSubLevel", 0).put("pic", "").put("url", ""));
+        } catch (Exception e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
     /** The "collections" category's page: each category's collections with their material counts. */
     private static synchronized LocalServer.Reply categories(JSONObject body) throws Exception {
         Map<String, JSONArray> groups = new LinkedHashMap<>();
         if (body != null && "collections".equals(body.optString("idCategory"))) {
             for (Map.Entry<Long, JSONObject> entry : collections.entrySet()) {
                 JSONObject collection = entry.getValue();
-                groups.computeIfAbsent(collection.getString("category"), key -> new JSONArray()).put(new JSONObject()
-                        .put("id", entry.getKey()).put("categoryId", groups.size() + 1).put("channelId", entry.getKey())
+                JSONArray group = groups.computeIfAbsent(collection.getString("category"), key -> new JSONArray());
+                // Categories are numbered in stored order; the first (1) is the best-material one the tab recommends.
+                int categoryId = new ArrayList<>(groups.keySet()).indexOf(collection.getString("category")) + 1;
+                group.put(new JSONObject()
+                        .put("id", entry.getKey()).put("categoryId", categoryId).put("channelId", entry.getKey())
                         .put("content_count", collection.getJSONArray("contentIds").length()).put("picture", "")
                         .put("name", collection.getString("title")).put("type", "collection"));
             }

@@ -1,25 +1,31 @@
 package com.quavolio.modules.features.jungle.presentation.presenter
 
+import android.content.Context
 import com.arellomobile.mvp.InjectViewState
 import com.arellomobile.mvp.MvpPresenter
 import com.quavolio.android.droidkit.log.Logger
 import com.quavolio.modules.core.core_ui.components.adapter.MainCardMenu
+import com.quavolio.modules.core.core_ui.components.adapter.MainItemCard
 import com.quavolio.modules.features.jungle.domain.IJungleUserCollectionInteractor
+import com.quavolio.modules.features.jungle.domain.INeoJungleCategoryCollectionsInteractor
 import com.quavolio.modules.features.jungle.presentation.view.INeoJungleNavigationView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
-/** Loads the user's jungle menu and opens the materials of the chosen entry. */
+/** Loads the user's jungle menu, the recommended collections and the categories, and opens the materials of the chosen entry, collection or category. */
 @InjectViewState
 class NeoJungleNavigationPresenter(
-    private val interactor: IJungleUserCollectionInteractor
+    private val interactor: IJungleUserCollectionInteractor,
+    private val collectionsInteractor: INeoJungleCategoryCollectionsInteractor,
+    private val context: Context
 ) : MvpPresenter<INeoJungleNavigationView>() {
 
     private val disposables = CompositeDisposable()
 
     override fun onFirstViewAttach() {
         loadMenu()
+        loadCollections()
     }
 
     fun loadMenu() {
@@ -33,6 +39,31 @@ class NeoJungleNavigationPresenter(
                     Logger.error(it.message)
                     viewState.showError()
                 })
+        )
+    }
+
+    private fun loadCollections() {
+        disposables.add(
+            collectionsInteractor.getRecommendedCollections()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ viewState.showCollections(it) }, { Logger.error(it.message) })
+        )
+        disposables.add(
+            collectionsInteractor.getCategories(context)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ viewState.showCategories(it) }, { Logger.error(it.message) })
+        )
+    }
+
+    /** The collection (or category kind) is stored as the selected one before its materials open. */
+    fun onCollectionClicked(card: MainItemCard) {
+        disposables.add(
+            collectionsInteractor.selectCollection(card)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ viewState.openCollection(card) }, { Logger.error(it.message) })
         )
     }
 

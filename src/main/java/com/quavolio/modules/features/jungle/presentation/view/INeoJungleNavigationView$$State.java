@@ -4,7 +4,9 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.quavolio.modules.core.core_ui.components.adapter.MainItemCard;
 import com.quavolio.modules.core.core_ui.components.adapter.main_view.MainCardView;
+import com.quavolio.modules.features.jungle.presentation.dto.JungleCategoryCollectionItem;
 import java.util.List;
 
 public class INeoJungleNavigationView$$State extends MvpViewState<INeoJungleNavigationView> implements INeoJungleNavigationView {
@@ -72,6 +74,54 @@ public class INeoJungleNavigationView$$State extends MvpViewState<INeoJungleNavi
 		mViewCommands.afterApply(openUserMaterialsCommand);
 	}
 
+	@Override
+	public void showCollections(List<MainItemCard> cards) {
+		ShowCollectionsCommand showCollectionsCommand = new ShowCollectionsCommand(cards);
+		mViewCommands.beforeApply(showCollectionsCommand);
+
+		if (mViews == null || mViews.isEmpty()) {
+			return;
+		}
+
+		for (INeoJungleNavigationView view : mViews) {
+			view.showCollections(cards);
+		}
+
+		mViewCommands.afterApply(showCollectionsCommand);
+	}
+
+	@Override
+	public void showCategories(List<JungleCategoryCollectionItem> categories) {
+		ShowCategoriesCommand showCategoriesCommand = new ShowCategoriesCommand(categories);
+		mViewCommands.beforeApply(showCategoriesCommand);
+
+		if (mViews == null || mViews.isEmpty()) {
+			return;
+		}
+
+		for (INeoJungleNavigationView view : mViews) {
+			view.showCategories(categories);
+		}
+
+		mViewCommands.afterApply(showCategoriesCommand);
+	}
+
+	@Override
+	public void openCollection(MainItemCard card) {
+		OpenCollectionCommand openCollectionCommand = new OpenCollectionCommand(card);
+		mViewCommands.beforeApply(openCollectionCommand);
+
+		if (mViews == null || mViews.isEmpty()) {
+			return;
+		}
+
+		for (INeoJungleNavigationView view : mViews) {
+			view.openCollection(card);
+		}
+
+		mViewCommands.afterApply(openCollectionCommand);
+	}
+
 	public class ShowLoadingCommand extends ViewCommand<INeoJungleNavigationView> {
 		public final boolean isLoading;
 
@@ -125,6 +175,51 @@ public class INeoJungleNavigationView$$State extends MvpViewState<INeoJungleNavi
 		@Override
 		public void apply(INeoJungleNavigationView mvpView) {
 			mvpView.openUserMaterials(title);
+		}
+	}
+
+	public class ShowCollectionsCommand extends ViewCommand<INeoJungleNavigationView> {
+		public final List<MainItemCard> cards;
+
+		ShowCollectionsCommand(List<MainItemCard> cards) {
+			super("showCollections", AddToEndSingleStrategy.class);
+
+			this.cards = cards;
+		}
+
+		@Override
+		public void apply(INeoJungleNavigationView mvpView) {
+			mvpView.showCollections(cards);
+		}
+	}
+
+	public class ShowCategoriesCommand extends ViewCommand<INeoJungleNavigationView> {
+		public final List<JungleCategoryCollectionItem> categories;
+
+		ShowCategoriesCommand(List<JungleCategoryCollectionItem> categories) {
+			super("showCategories", AddToEndSingleStrategy.class);
+
+			this.categories = categories;
+		}
+
+		@Override
+		public void apply(INeoJungleNavigationView mvpView) {
+			mvpView.showCategories(categories);
+		}
+	}
+
+	public class OpenCollectionCommand extends ViewCommand<INeoJungleNavigationView> {
+		public final MainItemCard card;
+
+		OpenCollectionCommand(MainItemCard card) {
+			super("openCollection", OneExecutionStateStrategy.class);
+
+			this.card = card;
+		}
+
+		@Override
+		public void apply(INeoJungleNavigationView mvpView) {
+			mvpView.openCollection(card);
 		}
 	}
 }

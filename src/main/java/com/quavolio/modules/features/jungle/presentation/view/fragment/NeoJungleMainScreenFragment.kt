@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.arellomobile.mvp.MvpAppCompatFragment
 import com.arellomobile.mvp.presenter.InjectPresenter
@@ -11,8 +12,12 @@ import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.quavolio.android.R
 import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.android.databinding.FmtNeoJungleMainNavigationBinding
+import com.quavolio.android.databinding.ViewNeoJungleCollectionCardBinding
+import com.quavolio.modules.core.core_ui.components.adapter.MainItemCard
 import com.quavolio.modules.core.core_ui.components.adapter.main_view.MainCardView
 import com.quavolio.modules.features.jungle.domain.JungleUserCollectionInteractor
+import com.quavolio.modules.features.jungle.domain.NeoJungleCategoryCollectionsInteractor
+import com.quavolio.modules.features.jungle.presentation.dto.JungleCategoryCollectionItem
 import com.quavolio.modules.features.jungle.domain.dto.JungleCollectionUserMenuItem
 import com.quavolio.modules.features.jungle.presentation.dto.JungleMenuCategory
 import com.quavolio.modules.features.jungle.presentation.dto.JungleMenuCategoryLoaded
@@ -22,9 +27,10 @@ import com.quavolio.modules.features.jungle.presentation.view.INeoJungleNavigati
 import com.quavolio.modules.features.jungle.presentation.view.activity.JungleMaterialScreenMode
 import com.quavolio.modules.features.jungle.presentation.view.activity.NeoJungleMaterialActivity
 import com.quavolio.modules.features.jungle.presentation.view.adapter.NeoJungleMenuAdapter
+import com.quavolio.modules.utils.ImageLoader
 import com.quavolio.modules.utils.delegate.viewbinding.viewBindingFragment
 
-/** The jungle tab of the dashboard: the user's menu of materials and the way to all materials. */
+/** The jungle tab of the dashboard: the recommended collections, the user's menu of materials and the way to all materials. */
 class NeoJungleMainScreenFragment : MvpAppCompatFragment(), INeoJungleNavigationView {
 
     companion object {
@@ -39,7 +45,11 @@ class NeoJungleMainScreenFragment : MvpAppCompatFragment(), INeoJungleNavigation
     fun providePresenter() = NeoJungleNavigationPresenter(
         JungleUserCollectionInteractor(
             ComponentManager.getInstance().appComponent.provideJungleCollectionsRepository()
-        )
+        ),
+        NeoJungleCategoryCollectionsInteractor(
+            ComponentManager.getInstance().appComponent.provideJungleCollectionsRepository()
+        ),
+        requireContext().applicationContext
     )
 
     private val binding: FmtNeoJungleMainNavigationBinding by viewBindingFragment(FmtNeoJungleMainNavigationBinding::bind)
@@ -80,6 +90,51 @@ class NeoJungleMainScreenFragment : MvpAppCompatFragment(), INeoJungleNavigation
     override fun showError() {
         binding.nestedScrollRoot.visibility = View.GONE
         binding.errorView.visibility = View.VISIBLE
+    }
+
+    private var collections = emptyList<MainItemCard>()
+    private var categories = emptyList<JungleCategoryCollectionItem>()
+
+    override fun showCollections(cards: List<MainItemCard>) {
+        collections = cards
+        showCardContainer()
+    }
+
+    override fun showCategories(categories: List<JungleCategoryCollectionItem>) {
+        this.categories = categories
+        showCardContainer()
+    }
+
+    /** The recommended collections first, then each category's title over the cards of its kinds. */
+    private fun showCardContainer() {
+        val container = binding.collectionsCardContainer
+        container.removeAllViews()
+        collections.forEach(::addCard)
+        categories.forEach { category ->
+            container.addView(TextView(requireContext()).apply { text = category.title })
+            category.items.forEach(::addCard)
+        }
+    }
+
+    private fun addCard(card: MainItemCard) {
+        with(ViewNeoJungleCollectionCardBinding.inflate(layoutInflater, binding.collectionsCardContainer, true)) {
+            txtCardViewItemTitle.text = card.title
+            txtCardViewItemCount.text = card.contentCount.toString()
+            ImageLoader.downloadImageIfAvailable(card.imgUrl, imgBackground, 0)
+            root.setOnClickListener { presenter.onCollectionClicked(card) }
+        }
+    }
+
+    override fun openCollection(card: MainItemCard) {
+        startActivity(
+            NeoJungleMaterialActivity.getIntent(
+                requireContext(),
+                JungleMaterialScreenMode.JUNGLE_SEARCH_LIST_MATERIAL_MODE,
+                card.categoryType,
+                card.type,
+                card.title
+            )
+        )
     }
 
     override fun openUserMaterials(title: Int) {
