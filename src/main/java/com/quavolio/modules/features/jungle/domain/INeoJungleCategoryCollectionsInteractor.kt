@@ -2,8 +2,8 @@ package com.quavolio.modules.features.jungle.domain
 
 import android.content.Context
 import com.quavolio.modules.core.core_ui.components.adapter.MainItemCard
-import com.quavolio.modules.features.jungle.presentation.dto.JungleCategoryCollectionItem
 import com.quavolio.modules.features.jungle.domain.dto.JungleGroupContentDomain
+import com.quavolio.modules.features.jungle.presentation.dto.JungleCategoryCollectionItem
 import io.reactivex.Single
 
 interface INeoJungleCategoryCollectionsInteractor {

@@ -2,9 +2,9 @@ package com.quavolio.modules.features.jungle.domain
 
 import android.content.Context
 import com.quavolio.modules.core.core_ui.components.adapter.MainItemCard
-import com.quavolio.modules.features.jungle.presentation.dto.JungleCategoryCollectionItem
 import com.quavolio.modules.features.jungle.data.repository.IJungleCategoryCollectionsRepository
 import com.quavolio.modules.features.jungle.domain.dto.JungleGroupContentDomain
+import com.quavolio.modules.features.jungle.presentation.dto.JungleCategoryCollectionItem
 import com.quavolio.modules.features.jungle.presentation.dto.JungleMenuCategoryNetwork
 import com.quavolio.modules.features.jungle_text.data.mappers.mapFullJungleCollections
 import com.quavolio.modules.features.jungle_text.data.mappers.mapJungleAllSelectedTypeCategory
