@@ -127,6 +127,11 @@ public final class SignUpRoutes {
         userIds.putIfAbsent(email.trim().toLowerCase(), userIds.size() + 1);
     }
 
+    /** Stores the premium level ("gold", "lite") the account's sign-in answers with; a test's own call, nothing here sells one. */
+    public static synchronized void setPremiumLevel(String email, String level) throws Exception {
+        profiles.computeIfAbsent(email.trim().toLowerCase(), key -> new JSONObject()).put("premium_level", level);
+    }
+
     /** Stores the English level (a LanguageLevel code) the account's sign-in answers with. */
     public static synchronized void setLanguageLevel(String email, int level) throws Exception {
         profiles.computeIfAbsent(email.trim().toLowerCase(), key -> new JSONObject()).put("langlevel", level);

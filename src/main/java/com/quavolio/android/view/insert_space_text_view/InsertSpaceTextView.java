@@ -6,7 +6,9 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.quavolio.android.clean.models.TrainingModel;
 import com.quavolio.modules.utils.TrainingPaintWrapper;
@@ -48,6 +50,66 @@ public class InsertSpaceTextView extends View {
 
     private TrainingModel.Text text;
     private PositionController positionController;
+    private OnSubmitCheckListener onSubmitCheckListener;
+    private float downX;
+    private float lastX;
+
+    public void setOnSubmitCheckListener(OnSubmitCheckListener listener) {
+        onSubmitCheckListener = listener;
+        if (positionController != null) {
+            positionController.setOnSubmitCheckListener(listener);
+        }
+    }
+
+    /** Checks the space under the centre; the listener is told the result. */
+    public boolean submit() {
+        boolean success = positionController != null && positionController.submit();
+        invalidate();
+        return success;
+    }
+
+    public void animateError() {
+        if (positionController != null) {
+            positionController.animateError();
+            invalidate();
+        }
+    }
+
+    /**
+     * A drag moves the letters under the space in the centre; a tap brings the place tapped to the
+     * centre, so the space goes between the letters there.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (positionController == null) {
+            return false;
+        }
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = event.getX();
+                lastX = downX;
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                positionController.addPosition(event.getX() - lastX);
+                lastX = event.getX();
+                invalidate();
+                return true;
+            case MotionEvent.ACTION_UP:
+                if (Math.abs(event.getX() - downX) < ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                    positionController.addPosition(getWidth() / 2f - event.getX());
+                    invalidate();
+                    performClick();
+                }
+                return true;
+            default:
+                return super.onTouchEvent(event);
+        }
+    }
+
+    @Override
+    public boolean performClick() {
+        return super.performClick();
+    }
 
     /** Shows the text's words run together, letter by letter, for the user to put the spaces in. */
     public void setText(TrainingModel.Text text) {
@@ -80,6 +142,7 @@ public class InsertSpaceTextView extends View {
         positionController = new PositionController(text, letters,
                 new TrainingPaintWrapper(paint, Color.BLACK, Color.GREEN, Color.RED),
                 getWidth() / 2f, null, null, getLayoutDirection());
+        positionController.setOnSubmitCheckListener(onSubmitCheckListener);
         invalidate();
     }
 

@@ -39,7 +39,11 @@ class InsertSpaceTrainingStartPresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { viewState.showLoading(false) }
-            .subscribe({ viewState.openTraining() }, { viewState.showError(it) }))
+            .subscribe({
+                // The text started, whose result the finish sends.
+                interactor.saveSelectedTraining(it.firstNonTrainedTextId)
+                viewState.openTraining()
+            }, { viewState.showError(it) }))
     }
 
     override fun onDestroy() {

@@ -1,5 +1,6 @@
 package com.quavolio.android.clean.presentation.insert_space_training.view.training
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -13,11 +14,15 @@ import com.quavolio.android.clean.domain.interactors.impl.TranslateInteractor
 import com.quavolio.android.clean.models.TrainingModel
 import com.quavolio.android.clean.presentation.base.DefaultOrientationMvpAppCompatActivity
 import com.quavolio.android.clean.presentation.insert_space_training.presenter.training.InsertSpaceTrainingPresenter
+import com.quavolio.android.clean.presentation.insert_space_training.view.finish.InsertSpaceFinishActivity
+import com.quavolio.android.clean.presentation.insert_space_training.view.time_end.InsertSpaceTrainingTimeEndActivity
 import com.quavolio.android.databinding.InsertSpaceTriningActivityBinding
+import com.quavolio.android.view.insert_space_text_view.InsertSpaceTextView
 
 /**
  * The insert-spaces training: the text line in [InsertSpaceTriningActivityBinding.insertSpaceView],
- * the pause dialog, and leaving the training.
+ * where a tap or a drag puts the space between letters and Submit checks it, the words placed and
+ * the lives, the pause dialog, and leaving the training.
  */
 class InsertSpaceTrainingActivity : DefaultOrientationMvpAppCompatActivity(), InsertSpaceTrainingView {
 
@@ -48,6 +53,28 @@ class InsertSpaceTrainingActivity : DefaultOrientationMvpAppCompatActivity(), In
         binding.btnContinue.setOnClickListener { presenter.onContinueClick() }
         binding.btnExit.setOnClickListener { presenter.onExitClick() }
         binding.close.setOnClickListener { presenter.onExitClick() }
+        binding.submit.setOnClickListener { binding.insertSpaceView.submit() }
+        binding.insertSpaceView.setOnSubmitCheckListener(object : InsertSpaceTextView.OnSubmitCheckListener {
+            override fun onError(spacePosition: Int) {
+                binding.insertSpaceView.animateError()
+                presenter.onMistake()
+            }
+
+            override fun onSuccess(item: TrainingModel.Text.Item, spacePosition: Int) = showPlaced(item)
+
+            override fun onLastText(item: TrainingModel.Text.Item) {
+                showPlaced(item)
+                presenter.onTextComplete()
+            }
+        })
+    }
+
+    private var placedWords = 0
+
+    private fun showPlaced(item: TrainingModel.Text.Item) {
+        placedWords++
+        binding.count.text = placedWords.toString()
+        binding.word.text = item.spelling
     }
 
     override fun showLoading(loading: Boolean) {
@@ -61,10 +88,17 @@ class InsertSpaceTrainingActivity : DefaultOrientationMvpAppCompatActivity(), In
         binding.btnContinue.visibility = View.VISIBLE
     }
 
-    /** With the time over only leaving is offered. */
+    override fun showLives(count: Int) = binding.liveView.setLivesCount(count)
+
+    override fun showFinish() {
+        startActivity(Intent(this, InsertSpaceFinishActivity::class.java))
+        finish()
+    }
+
+    /** With the time or the lives over the training ends on its time-end screen. */
     override fun showTimeEnd() {
-        binding.dialog.visibility = View.VISIBLE
-        binding.btnContinue.visibility = View.GONE
+        startActivity(Intent(this, InsertSpaceTrainingTimeEndActivity::class.java))
+        finish()
     }
 
     override fun showError(error: Throwable) {

@@ -56,6 +56,38 @@ public class InsertSpaceTrainingView$$State extends MvpViewState<InsertSpaceTrai
 	}
 
 	@Override
+	public void showLives(int count) {
+		ShowLivesCommand showLivesCommand = new ShowLivesCommand(count);
+		mViewCommands.beforeApply(showLivesCommand);
+
+		if (mViews == null || mViews.isEmpty()) {
+			return;
+		}
+
+		for (InsertSpaceTrainingView view : mViews) {
+			view.showLives(count);
+		}
+
+		mViewCommands.afterApply(showLivesCommand);
+	}
+
+	@Override
+	public void showFinish() {
+		ShowFinishCommand showFinishCommand = new ShowFinishCommand();
+		mViewCommands.beforeApply(showFinishCommand);
+
+		if (mViews == null || mViews.isEmpty()) {
+			return;
+		}
+
+		for (InsertSpaceTrainingView view : mViews) {
+			view.showFinish();
+		}
+
+		mViewCommands.afterApply(showFinishCommand);
+	}
+
+	@Override
 	public void showTimeEnd() {
 		ShowTimeEndCommand showTimeEndCommand = new ShowTimeEndCommand();
 		mViewCommands.beforeApply(showTimeEndCommand);
@@ -145,6 +177,32 @@ public class InsertSpaceTrainingView$$State extends MvpViewState<InsertSpaceTrai
 		@Override
 		public void apply(InsertSpaceTrainingView mvpView) {
 			mvpView.showPaused(paused);
+		}
+	}
+
+	public class ShowLivesCommand extends ViewCommand<InsertSpaceTrainingView> {
+		public final int count;
+
+		ShowLivesCommand(int count) {
+			super("showLives", AddToEndSingleStrategy.class);
+
+			this.count = count;
+		}
+
+		@Override
+		public void apply(InsertSpaceTrainingView mvpView) {
+			mvpView.showLives(count);
+		}
+	}
+
+	public class ShowFinishCommand extends ViewCommand<InsertSpaceTrainingView> {
+		ShowFinishCommand() {
+			super("showFinish", OneExecutionStateStrategy.class);
+		}
+
+		@Override
+		public void apply(InsertSpaceTrainingView mvpView) {
+			mvpView.showFinish();
 		}
 	}
 

@@ -18,6 +18,10 @@ interface InsertSpaceTrainingView : MvpView {
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showPaused(paused: Boolean)
 
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun showLives(count: Int)
+
+    fun showFinish()
     fun showTimeEnd()
     fun showError(error: Throwable)
     fun close()
