@@ -3,7 +3,8 @@
  * training with which of their texts are trained, and the text of a training split into items, from
  * the sets (addSet) and texts (addText) stored. A result marks its text trained in the training's
  * sets and gives the user a point of XP for each word of the text less each mistake, on levels of
- * 500 points.
+ * 500 points. The listening stories (addStorySet, addStory) come the same way, each word half a
+ * second into the story's sound; a story's result marks it trained and gives its correct words as XP.
  */
 package com.quavolio.server;
 
@@ -22,6 +23,11 @@ public final class TextTrainingsRoutes {
     private static final Map<Integer, List<JSONObject>> SETS = new HashMap<>();
     /** Text id -> {words, lives, time}. */
     private static final Map<Long, JSONObject> TEXTS = new HashMap<>();
+    /** Story set id -> {id, name, items: [{id, is_trained}]}. */
+    private static final Map<Long, JSONObject> STORY_SETS = new LinkedHashMap<>();
+    /** Story id -> {text, lives, time, blocks, audioBlocks}. */
+    private static final Map<Long, JSONObject> STORIES = new HashMap<>();
+    private static final int WORD_SOUND_MS = 500;
     /** User id -> the XP points the results gave. */
     private static final Map<Integer, Integer> XP = new HashMap<>();
     private static final int LEVEL_POINTS = 500;
@@ -34,6 +40,8 @@ public final class TextTrainingsRoutes {
             SETS.clear();
             TEXTS.clear();
             XP.clear();
+            STORY_SETS.clear();
+            STORIES.clear();
         }
         server.route("POST", "/api/v1/trainings/sets", call -> {
             JSONObject body = call.json();
@@ -53,6 +61,85 @@ public final class TextTrainingsRoutes {
                     body.optInt("num_mistakes"), body.optInt("amplua"));
             return result == null ? LocalServer.Reply.status(404) : LocalServer.Reply.ok(result);
         });
+        installStories(server);
+    }
+
+    private static void installStories(LocalServer server) {
+        server.route("GET", "/api/v1/trainings/story-sets", call -> LocalServer.Reply.ok(storySets()));
+        server.route("POST", "/api/v1/trainings/listening-story", call -> {
+            JSONObject body = call.json();
+            JSONObject story = body == null ? null : story(server.url(), body.optLong("story_id", -1));
+            return story == null ? LocalServer.Reply.status(404) : LocalServer.Reply.ok(story);
+        });
+        server.route("GET", "/trainings/story-sound/{id}", call ->
+                LocalServer.Reply.bytes("audio/mpeg", "ID3 story sound".getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        server.route("POST", "/api/v1/trainings/listening-story/result", call -> {
+            JSONObject body = call.json();
+            JSONObject result = body == null ? null
+                    : storyResult(body.optLong("story_id", -1), body.optInt("correct_words"), body.optInt("amplua"));
+            return result == null ? LocalServer.Reply.status(404) : LocalServer.Reply.ok(result);
+        });
+    }
+
+    /** Stores story set [setId] with its stories, none trained. */
+    public static synchronized void addStorySet(long setId, String name, long... storyIds) throws Exception {
+        JSONArray items = new JSONArray();
+        for (long storyId : storyIds) {
+            items.put(new JSONObject().put("id", storyId).put("is_trained", false));
+        }
+        STORY_SETS.put(setId, new JSONObject().put("id", setId).put("name", name).put("items", items));
+    }
+
+    /** Stores story [storyId]: its words, the lives and seconds given, and into how many parts (how many of them sound) it is cut. */
+    public static synchronized void addStory(long storyId, String text, int lives, long time, int blocks, int audioBlocks)
+            throws Exception {
+        STORIES.put(storyId, new JSONObject().put("text", text).put("lives", lives).put("time", time)
+                .put("blocks", blocks).put("audioBlocks", audioBlocks));
+    }
+
+    private static synchronized JSONArray storySets() throws Exception {
+        JSONArray out = new JSONArray();
+        for (JSONObject set : STORY_SETS.values()) {
+            out.put(new JSONObject(set.toString()));
+        }
+        return out;
+    }
+
+    /** The story as items: each word with where it starts in the sound, the space after it without sound. */
+    private static synchronized JSONObject story(String baseUrl, long storyId) throws Exception {
+        JSONObject stored = STORIES.get(storyId);
+        if (stored == null) {
+            return null;
+        }
+        JSONArray items = new JSONArray();
+        String[] words = stored.getString("text").trim().split("\\s+");
+        for (int i = 0; i < words.length; i++) {
+            items.put(new JSONObject().put("spelling", words[i]).put("is_word", true).put("start_sound_ms", i * WORD_SOUND_MS));
+            if (i < words.length - 1) {
+                items.put(new JSONObject().put("spelling", " ").put("is_word", false));
+            }
+        }
+        return new JSONObject().put("time", stored.getLong("time")).put("lives", stored.getInt("lives"))
+                .put("blocks_count", stored.getInt("blocks")).put("audio_blocks_count", stored.getInt("audioBlocks"))
+                .put("text", new JSONObject().put("id", storyId)
+                        .put("sound_url", baseUrl + "/trainings/story-sound/" + storyId).put("items", items));
+    }
+
+    private static synchronized JSONObject storyResult(long storyId, int correctWords, int userId) throws Exception {
+        if (!STORIES.containsKey(storyId)) {
+            return null;
+        }
+        for (JSONObject set : STORY_SETS.values()) {
+            JSONArray items = set.getJSONArray("items");
+            for (int i = 0; i < items.length(); i++) {
+                if (items.getJSONObject(i).getLong("id") == storyId) {
+                    items.getJSONObject(i).put("is_trained", true);
+                }
+            }
+        }
+        int points = XP.merge(userId, Math.max(0, correctWords), Integer::sum);
+        return new JSONObject().put("learning_progress",
+                new JSONObject().put("xp_points", points).put("xp_level", points / LEVEL_POINTS + 1));
     }
 
     /** Stores set [setId] of training [trainingId] (3 insert spaces, 2 insert words, 1 recreate story) with its texts, none trained. */

@@ -30,7 +30,7 @@ public class ListeningRecreateStoryProcessListeningFragment$$PresentersBinder ex
 
 		@Override
 		public MvpPresenter<?> providePresenter(ListeningRecreateStoryProcessListeningFragment delegated) {
-			return new ListeningRecreateStoryProcessListeningPresenter();
+			return delegated.providePresenter();
 		}
 	}
 }

@@ -30,7 +30,7 @@ public class RecreateStoryProcessReadingFragment$$PresentersBinder extends Prese
 
 		@Override
 		public MvpPresenter<?> providePresenter(RecreateStoryProcessReadingFragment delegated) {
-			return new RecreateStoryProcessReadingPresenter();
+			return delegated.providePresenter();
 		}
 	}
 }

@@ -30,7 +30,7 @@ public class RecreateStoryProcessRecreateFragment$$PresentersBinder extends Pres
 
 		@Override
 		public MvpPresenter<?> providePresenter(RecreateStoryProcessRecreateFragment delegated) {
-			return new RecreateStoryProcessRecreatePresenter();
+			return delegated.providePresenter();
 		}
 	}
 }

@@ -4,6 +4,7 @@ import com.arellomobile.mvp.InjectViewState
 import com.arellomobile.mvp.MvpPresenter
 import com.quavolio.android.clean.data.ITimer
 import com.quavolio.android.clean.domain.interactors.IReadingAndListeningTrainingInteractor
+import com.quavolio.android.clean.repositories.IReadingAndListeningTrainingsRepository
 import com.quavolio.android.clean.presentation.base.trainings.ReadingOrListeningTrainingType
 import com.quavolio.android.clean.presentation.base.trainings.view.training_flow.ReadingOrListeningTrainingFlowScreen.Stage
 import com.quavolio.android.clean.presentation.base.trainings.view.training_flow.ReadingOrListeningTrainingFlowView
@@ -13,13 +14,15 @@ import io.reactivex.disposables.Disposable
 
 /**
  * Leads a training through its stages in order and then to its finish. While a stage shows the
- * timer, the countdown runs; when it reaches zero the training is failed.
+ * timer, the countdown runs; when it reaches zero the training is failed. The lives follow the
+ * training's lives count.
  */
 @InjectViewState
 class ReadingOrListeningTrainingFlowPresenter(
     private val trainingType: ReadingOrListeningTrainingType,
     private val trainingInteractor: IReadingAndListeningTrainingInteractor,
-    private val timer: ITimer
+    private val timer: ITimer,
+    private val trainingRepository: IReadingAndListeningTrainingsRepository
 ) : MvpPresenter<ReadingOrListeningTrainingFlowView>() {
 
     private val disposables = CompositeDisposable()
@@ -27,8 +30,10 @@ class ReadingOrListeningTrainingFlowPresenter(
 
     private val stages: List<Stage> = when (trainingType) {
         ReadingOrListeningTrainingType.RECREATE_STORY ->
-            listOf(Stage.RecreateStory.DEMO_READING, Stage.RecreateStory.DEMO_RECREATE)
-        ReadingOrListeningTrainingType.AUDIOSTORY -> listOf(Stage.ListeningRecreateStory.DEMO_RECREATE)
+            listOf(Stage.RecreateStory.DEMO_READING, Stage.RecreateStory.DEMO_RECREATE,
+                Stage.RecreateStory.READING, Stage.RecreateStory.RECREATE)
+        ReadingOrListeningTrainingType.AUDIOSTORY -> listOf(Stage.ListeningRecreateStory.DEMO_RECREATE,
+            Stage.ListeningRecreateStory.LISTENING, Stage.ListeningRecreateStory.RECREATE)
         ReadingOrListeningTrainingType.INSERT_WORDS -> listOf(Stage.InsertWords.INSERT_ANSWERS)
         ReadingOrListeningTrainingType.RECREATE_SENTENCES -> listOf(Stage.ListeningRecreateSentences.QUESTIONS)
     }
@@ -36,6 +41,9 @@ class ReadingOrListeningTrainingFlowPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         viewState.showStage(stages.first())
+        disposables.add(trainingRepository.getTrainingLivesCountWithChanges()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ viewState.showLives(it) }, { it.printStackTrace() }))
     }
 
     /** The stage after [stage]; after the last one the finish screen. */

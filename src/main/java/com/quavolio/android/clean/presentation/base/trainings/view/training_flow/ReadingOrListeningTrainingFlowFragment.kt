@@ -11,6 +11,7 @@ import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.android.clean.presentation.base.trainings.ReadingOrListeningTrainingType
 import com.quavolio.android.clean.presentation.base.trainings.createTrainingInteractor
+import com.quavolio.android.clean.presentation.base.trainings.trainingRepository
 import com.quavolio.android.clean.presentation.base.trainings.presenter.training_flow.ReadingOrListeningTrainingFlowPresenter
 import com.quavolio.android.clean.presentation.base.trainings.view.BaseTrainingFragment
 import com.quavolio.android.clean.presentation.base.trainings.view.ITrainingFlowNavigationView
@@ -21,6 +22,9 @@ import com.quavolio.android.databinding.FragmentReadingOrListeningTrainingTimerA
 import com.quavolio.modules.features.audio_training.training_recreate_sentences.presentation.fragment.RecreateSentencesQuestionsFragment
 import com.quavolio.modules.features.recreate_story.presentation.view.RecreateStoryDemoReadingFragment
 import com.quavolio.modules.features.recreate_story.presentation.view.RecreateStoryDemoRecreateFragment
+import com.quavolio.modules.features.recreate_story.presentation.view.RecreateStoryProcessReadingFragment
+import com.quavolio.modules.features.recreate_audio_story.presentation.view.ListeningRecreateStoryProcessListeningFragment
+import com.quavolio.modules.features.training.presentation.view.RecreateStoryProcessRecreateFragment
 
 /** Hosts the stages of one training above its timer and lives, then its finish or failed screen. */
 class ReadingOrListeningTrainingFlowFragment : BaseTrainingFragment(), ITrainingFlowNavigationView,
@@ -44,7 +48,8 @@ class ReadingOrListeningTrainingFlowFragment : BaseTrainingFragment(), ITraining
 
     @ProvidePresenter
     fun providePresenter() = ReadingOrListeningTrainingFlowPresenter(
-        trainingType, trainingType.createTrainingInteractor(), ComponentManager.getInstance().appComponent.provideTimer())
+        trainingType, trainingType.createTrainingInteractor(), ComponentManager.getInstance().appComponent.provideTimer(),
+        trainingType.trainingRepository())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentReadingOrListeningTrainingTimerAndLivesBinding.inflate(inflater, container, false)
@@ -79,6 +84,11 @@ class ReadingOrListeningTrainingFlowFragment : BaseTrainingFragment(), ITraining
                 ReadingOrListeningTrainingFlowScreen.Stage.RecreateStory.DEMO_RECREATE,
                 ReadingOrListeningTrainingFlowScreen.Stage.ListeningRecreateStory.DEMO_RECREATE ->
                     RecreateStoryDemoRecreateFragment.newInstance(RecreateStoryDemoRecreateFragment.NavigationType.START_NEW, trainingType)
+                ReadingOrListeningTrainingFlowScreen.Stage.RecreateStory.READING -> RecreateStoryProcessReadingFragment()
+                ReadingOrListeningTrainingFlowScreen.Stage.ListeningRecreateStory.LISTENING -> ListeningRecreateStoryProcessListeningFragment()
+                ReadingOrListeningTrainingFlowScreen.Stage.RecreateStory.RECREATE,
+                ReadingOrListeningTrainingFlowScreen.Stage.ListeningRecreateStory.RECREATE ->
+                    RecreateStoryProcessRecreateFragment.newInstance(trainingType)
                 ReadingOrListeningTrainingFlowScreen.Stage.InsertWords.INSERT_ANSWERS -> InsertWordsTrainingFragment.newInstance()
                 else -> RecreateSentencesQuestionsFragment()
             }
@@ -99,6 +109,10 @@ class ReadingOrListeningTrainingFlowFragment : BaseTrainingFragment(), ITraining
             liveView.isVisible = isVisible
             textTime.isVisible = isVisible
         }
+    }
+
+    override fun showLives(count: Int) {
+        binding?.liveView?.setLivesCount(count)
     }
 
     override fun showTime(seconds: Long) {

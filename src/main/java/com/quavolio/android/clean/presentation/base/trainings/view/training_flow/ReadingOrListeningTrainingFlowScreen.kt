@@ -6,11 +6,15 @@ object ReadingOrListeningTrainingFlowScreen {
     interface Stage {
         enum class RecreateStory : Stage {
             DEMO_READING,
-            DEMO_RECREATE
+            DEMO_RECREATE,
+            READING,
+            RECREATE
         }
 
         enum class ListeningRecreateStory : Stage {
-            DEMO_RECREATE
+            DEMO_RECREATE,
+            LISTENING,
+            RECREATE
         }
 
         enum class InsertWords : Stage {

@@ -86,6 +86,22 @@ public class ReadingOrListeningTrainingFlowView$$State extends MvpViewState<Read
 		mViewCommands.afterApply(showTimeCommand);
 	}
 
+	@Override
+	public void showLives(int count) {
+		ShowLivesCommand showLivesCommand = new ShowLivesCommand(count);
+		mViewCommands.beforeApply(showLivesCommand);
+
+		if (mViews == null || mViews.isEmpty()) {
+			return;
+		}
+
+		for (ReadingOrListeningTrainingFlowView view : mViews) {
+			view.showLives(count);
+		}
+
+		mViewCommands.afterApply(showLivesCommand);
+	}
+
 	public class ShowStageCommand extends ViewCommand<ReadingOrListeningTrainingFlowView> {
 		public final ReadingOrListeningTrainingFlowScreen.Stage stage;
 
@@ -150,6 +166,21 @@ public class ReadingOrListeningTrainingFlowView$$State extends MvpViewState<Read
 		@Override
 		public void apply(ReadingOrListeningTrainingFlowView mvpView) {
 			mvpView.showTime(seconds);
+		}
+	}
+
+	public class ShowLivesCommand extends ViewCommand<ReadingOrListeningTrainingFlowView> {
+		public final int count;
+
+		ShowLivesCommand(int count) {
+			super("showLives", AddToEndSingleStrategy.class);
+
+			this.count = count;
+		}
+
+		@Override
+		public void apply(ReadingOrListeningTrainingFlowView mvpView) {
+			mvpView.showLives(count);
 		}
 	}
 }

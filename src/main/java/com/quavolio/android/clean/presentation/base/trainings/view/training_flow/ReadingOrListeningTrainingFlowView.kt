@@ -21,4 +21,7 @@ interface ReadingOrListeningTrainingFlowView : MvpView {
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showTime(seconds: Long)
+
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun showLives(count: Int)
 }
