@@ -127,10 +127,15 @@ public final class NextDictionaryRoutes {
 
     /** Adds a word to the user's dictionary with its learning [status] ("new", "learning", "learned", "repeat"). */
     public static void addWord(long id, String word, String translate, String status) {
+        addWord(id, word, null, translate, status);
+    }
+
+    /** Adds a word as addWord does, with its [transcript]. */
+    public static void addWord(long id, String word, String transcript, String translate, String status) {
         try {
             synchronized (NextTrainingsRoutes.LOCK) {
                 NextTrainingsRoutes.dictionaryWords().put(new JSONObject()
-                        .put("word", new JSONObject().put("id", id).put("word", word)
+                        .put("word", new JSONObject().put("id", id).put("word", word).put("transcript", transcript)
                                 .put("translate", new JSONObject().put("word", translate)))
                         .put("user_fields", new JSONObject().put("status", status)));
             }

@@ -14,7 +14,14 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
+import android.content.Intent
+import android.net.Uri
+import com.quavolio.android.app.signIn
+import com.quavolio.android.app.texts
+import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
+import com.quavolio.android.neo.app.activity.SplashScreenActivity
+import com.quavolio.next.ui.navigation.presentation.DeepLinkNavigatorActivity
 import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.next.domain.user_next.SyncNextUserProfileUseCase
 import com.quavolio.next.ui.city_education_plan.education_plan.presentation.EducationLevelSelectBottomSheetFragment
@@ -150,6 +157,55 @@ class CityEducationPlanActivityTest {
         }
 
         assertEquals(20, NextRoutes.storedSettings().optInt("ed_level_id"))
+    }
+
+    @Test
+    fun `a link given to the launcher opens the city, then the link's dictionary`() {
+        val navHost = startFromLink("quavolio://dictionary")
+        assertTrue(waitUntil(Duration.ofMillis(100)) { navHost.navController.currentDestination?.id == R.id.dictionaryDashboardFragment })
+        assertEquals(R.id.educationCityFragment, navHost.navController.previousBackStackEntry?.destination?.id)
+    }
+
+    @Test
+    fun `the dictionary's total card shows all words after a filter, and a word's card shows transcription and status`() {
+        NextDictionaryRoutes.addWord(12, "pear", "груша", "new")
+        NextDictionaryRoutes.addWord(13, "plum", "[plʌm]", "слива", "learned")
+        val navHost = startFromLink("quavolio://dictionary")
+        val screen = { navHost.childFragmentManager.primaryNavigationFragment?.view }
+        val words = { screen()?.findViewById<RecyclerView>(R.id.words_list)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty() }
+        assertTrue(waitUntil(Duration.ofMillis(100)) { words().size == 2 })
+        val total = screen()!!.findViewById<View>(R.id.total_count)
+        assertTrue(texts(total).toString(), "All words" in texts(total))
+        screen()!!.findViewById<View>(R.id.learned_count).performClick()
+        assertTrue(waitUntil(Duration.ofMillis(100)) { words().size == 1 })
+        total.performClick()
+        assertTrue(waitUntil(Duration.ofMillis(100)) { words().size == 2 })
+
+        words().first { "plum" in texts(it) }.performClick()
+        assertTrue(waitUntil(Duration.ofMillis(100)) { screen()?.findViewById<TextView>(R.id.transcription_text)?.text?.toString() == "[plʌm]" })
+        assertEquals(View.VISIBLE, screen()!!.findViewById<View>(R.id.word_status_image).visibility)
+    }
+
+    /**
+     * Signs the plan's user in, then opens [link] with the launcher as the system does; the link
+     * goes to DeepLinkNavigatorActivity and on to the plan. The plan's nav host.
+     */
+    private fun startFromLink(link: String): NavHostFragment {
+        // The login screen runs on frames as a device draws them.
+        ShadowChoreographer.setPaused(false)
+        assertTrue(signIn("ann@example.com"))
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, SplashScreenActivity::class.java)
+        val navigator = Robolectric.buildActivity(SplashScreenActivity::class.java, view).setup().use { launcher ->
+            waitFor { shadowOf(launcher.get()).nextStartedActivity }
+        }
+        val plan = Robolectric.buildActivity(DeepLinkNavigatorActivity::class.java, navigator).setup().use { next ->
+            waitFor(Duration.ofMillis(100)) { shadowOf(next.get()).nextStartedActivity }
+        }
+        assertEquals(CityEducationPlanActivity::class.java.name, plan?.component?.className)
+        val controller = Robolectric.buildActivity(CityEducationPlanActivity::class.java, plan).setup()
+        return controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
     }
 
     /** The row of the level list that shows [name]. */

@@ -17,6 +17,8 @@ import com.quavolio.server.ConfigRoutes
 import com.quavolio.server.InterestsRoutes
 import com.quavolio.server.NextRoutes
 import java.time.Duration
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,6 +42,8 @@ class NextSignUpFlowActivityTest {
     fun `sign-up walks level, interests and plan to the account, then opens the dashboard`() {
         ConfigRoutes.put("SUGGESTS_USER_INTERESTS", """{"items":[{"value":"travel","label":"Travel"},{"value":"music","label":"Music"}]}""")
         ConfigRoutes.put("FRONTEND_USER_MINIMAL-INTERESTS-AMOUNT", """{"amount":1}""")
+        // The default plan's levels; the level picked third (Intermediate) is the plan's third.
+        NextRoutes.putEducationPlanLevels(1, JSONArray(listOf(level(10, "Starter", 1, 4), level(20, "Basic", 2, 3), level(30, "Middle", 3, 5))))
         val app = RuntimeEnvironment.getApplication()
         // The intent WelcomeActivity's "Sign up" builds.
         val signUp = Robolectric.buildActivity(SignUpFlowActivity::class.java, SignUpFlowActivity.createIntent(app, false)).setup()
@@ -69,6 +73,9 @@ class NextSignUpFlowActivityTest {
             (activity.findViewById<View>(R.id.algorithm_description_title).parent as View).performClick()
             val planned = waitUntil(Duration.ofMillis(500)) { nav.currentDestination?.id == R.id.personalPlanCreatedFragment }
             assertTrue("plan: ${nav.currentDestination?.label} ${activity.findViewById<android.widget.TextView>(R.id.progressText)?.text}", planned)
+            // The plan's figures: the themes and tasks of the level the sign-up put the user on.
+            val statistics = { texts(activity.findViewById(R.id.statistic_one)) + texts(activity.findViewById(R.id.statistic_two)) }
+            assertTrue(statistics().toString(), waitUntil { statistics() == listOf("3", "themes", "in your level, Middle", "15", "tasks", "to learn them") })
             activity.findViewById<View>(R.id.button_continue).performClick()
             assertTrue(waitUntil { nav.currentDestination?.id == R.id.createAccountFragment })
 
@@ -93,4 +100,8 @@ class NextSignUpFlowActivityTest {
             assertEquals(NextDashboardActivity::class.java.name, started?.component?.className)
         }
     }
+
+    /** A plan level as the server gives it: [themes] themes of [tasks] tasks each. */
+    private fun level(id: Int, name: String, themes: Int, tasks: Int) = JSONObject(mapOf("id" to id, "name" to name, "themes" to
+        JSONArray((1..themes).map { JSONObject(mapOf("id" to id + it, "title" to "Theme $it", "tasks_amount" to tasks, "tasks_completed" to 0)) })))
 }

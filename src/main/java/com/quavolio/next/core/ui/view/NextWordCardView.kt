@@ -7,9 +7,10 @@ import android.widget.ImageView
 import androidx.core.view.isVisible
 import com.google.android.material.card.MaterialCardView
 import com.quavolio.android.databinding.ViewTwoSidesWordCardBinding
+import com.quavolio.next.core.model.dictionary.WordStatus
 
 /**
- * Two-sided word card: the front shows the word, the back its translation and context; the flip
+ * Two-sided word card: the front shows the word, its transcription and status mark, the back its translation and context; the flip
  * button turns it over.
  */
 class NextWordCardView @JvmOverloads constructor(
@@ -35,6 +36,14 @@ class NextWordCardView @JvmOverloads constructor(
 
     fun setTranslationText(text: String?) {
         binding.translationText.text = text
+    }
+
+    fun setTranscriptionText(text: String?) {
+        binding.transcriptionText.text = text
+    }
+
+    fun setStatus(status: WordStatus?) {
+        binding.wordStatusImage.setStatus(status)
     }
 
     fun setContextText(text: String?) {

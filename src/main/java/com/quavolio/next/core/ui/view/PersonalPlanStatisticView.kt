@@ -15,7 +15,11 @@ class PersonalPlanStatisticView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    init {
-        ViewPersonalPlanStatisticBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = ViewPersonalPlanStatisticBinding.inflate(LayoutInflater.from(context), this, true)
+
+    fun setStatistic(headerPartOne: String, headerPartTwo: String, subHeader: String) {
+        binding.headerPartOne.text = headerPartOne
+        binding.headerPartTwo.text = headerPartTwo
+        binding.subHeader.text = subHeader
     }
 }

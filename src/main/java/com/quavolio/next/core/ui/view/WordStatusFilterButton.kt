@@ -3,11 +3,13 @@ package com.quavolio.next.core.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
+import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.card.MaterialCardView
 
 /**
- * Dictionary filter card that shows how many words have its status.
+ * Dictionary filter card that shows how many words have its status, over its label (the card's
+ * content description).
  */
 class WordStatusFilterButton @JvmOverloads constructor(
     context: Context,
@@ -24,7 +26,16 @@ class WordStatusFilterButton @JvmOverloads constructor(
         }
 
     init {
-        addView(countText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        val label = AppCompatTextView(context).apply {
+            gravity = Gravity.CENTER
+            text = this@WordStatusFilterButton.contentDescription
+        }
+        val column = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(countText, LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+            addView(label, LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        }
+        addView(column, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         count = 0
     }
 }

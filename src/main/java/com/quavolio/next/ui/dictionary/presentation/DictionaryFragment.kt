@@ -78,7 +78,7 @@ class DictionaryFragment :
     }
 
     private val onFilterClockListener: (View) -> Unit = {
-        viewModel.onFilter(it.tag as WordStatus)
+        viewModel.onFilter(it.tag as WordStatus?)
     }
 
     private val filters

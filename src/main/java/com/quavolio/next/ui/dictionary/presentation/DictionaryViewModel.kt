@@ -73,8 +73,8 @@ class DictionaryViewModel @Inject constructor(
 
     fun isActionsEnabled(): Flow<Boolean> = selectedIds.map { it.isNotEmpty() }
 
-    fun onFilter(status: WordStatus) {
-        // Tapping the filter in use again shows all words.
+    fun onFilter(status: WordStatus?) {
+        // Tapping the filter in use again, or the total card (no status), shows all words.
         statusFilter.value = if (statusFilter.value == status) null else status
     }
 

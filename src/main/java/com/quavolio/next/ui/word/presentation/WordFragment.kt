@@ -90,6 +90,8 @@ class WordFragment :
         binding.wordCard.apply {
             setWordText(item.word)
             setTranslationText(item.translate)
+            setTranscriptionText(item.transcript)
+            setStatus(item.status)
             setContextText(item.context)
             setContextTranslationText(item.contextTr)
             item.imageUrl?.let { url -> loadWordImage { it.downloadImage(url) } }

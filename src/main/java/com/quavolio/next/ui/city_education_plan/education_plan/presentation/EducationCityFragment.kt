@@ -169,7 +169,7 @@ class EducationCityFragment : Fragment() {
     private fun handleEvent(event: EducationCityComposeViewModel.UiEvent) {
         when (event) {
             EducationCityComposeViewModel.UiEvent.Navigate.Dictionary ->
-                findNavController().navigate(R.id.dictionary_graph)
+                findNavController().navigate(R.id.dictionary_dashboard)
             EducationCityComposeViewModel.UiEvent.Navigate.Profile ->
                 startActivity(Intent(requireContext(), UserProfileFlowActivity::class.java))
             EducationCityComposeViewModel.UiEvent.Navigate.EducationPlan ->
