@@ -75,6 +75,7 @@ class CityMainFragment : BaseFragment<UiState, UiEvent>(R.layout.fragment_city_m
 
     override fun initView() {
         paywallButton.setOnClickListener { viewModel.onPaywallClick() }
+        map.onMapStateChanged = viewModel::updateCityMapState
         viewModel.restoreCityMapState()
         viewModel.sendMapShowAnalytic()
     }
@@ -84,6 +85,7 @@ class CityMainFragment : BaseFragment<UiState, UiEvent>(R.layout.fragment_city_m
         streak.text = getString(R.string.city_streak_days, state.streak?.streakDays ?: 0)
         paywallButton.isVisible = state.discountPaywall
         map.setMapObjects(state.mapObjects)
+        map.setMapState(state.mapState)
     }
 
     override fun handleEvent(event: UiEvent) {

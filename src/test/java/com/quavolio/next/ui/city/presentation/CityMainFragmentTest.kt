@@ -5,7 +5,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.ImageView
+import androidx.core.view.isVisible
+import com.otaliastudios.zoom.ZoomLayout
 import com.quavolio.android.R
+import com.quavolio.android.app.signIn
+import com.quavolio.android.app.waitFor
+import com.quavolio.android.app.waitUntil
+import com.quavolio.android.neo.app.activity.SplashScreenActivity
+import java.time.Duration
 import com.quavolio.android.app.TestLeoApp
 import com.quavolio.next.ui.dashboard.presentation.NextDashboardActivity
 import com.quavolio.server.CityRoutes
@@ -41,7 +49,7 @@ class CityMainFragmentTest {
             Thread.sleep(50)
         }
 
-        assertEquals(listOf("Bakery"), names)
+        assertEquals(listOf("Bakery", "Building site"), names)
     }
 
     @Test
@@ -66,6 +74,41 @@ class CityMainFragmentTest {
         val errors = listOf(app.getString(R.string.service_unavailable), app.getString(R.string.next_warning_snackbar_network_error_text))
         assertTrue("an error was shown", texts(root).none { it in errors })
     }
+
+    @Test
+    fun `houses stand side by side with their picture and state beside the building site, and the map keeps its zoom`() {
+        NextRoutes.createProfile(JSONObject().put("email", "di@example.com").put("user_name", "Di"))
+        NextRoutes.createSettings(JSONObject().put("onboarding_stage", "nonOnboarding"))
+        CityRoutes.addUserHouse(house("house-1", "Bakery"))
+        CityRoutes.addUserHouse(house("house-2", "Library").put("is_built", false).put("house_subs_type", "premium"))
+        assertTrue(signIn("di@example.com"))
+        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { launcher ->
+            waitFor { shadowOf(launcher.get()).nextStartedActivity }
+        }
+        val controller = Robolectric.buildActivity(NextDashboardActivity::class.java, start).setup()
+        val cells = { cells(controller.get().window.decorView) }
+        assertTrue(waitUntil { cells().size == 3 && cells().all { it.width > 0 } })
+
+        val (bakery, library, site) = listOf("Bakery", "Library", "Building site").map { name -> cells().first { it.houseName() == name } }
+        assertEquals(listOf(bakery.top, bakery.top), listOf(library.top, site.top))
+        assertTrue(bakery.right <= library.left && library.right <= site.left)
+        assertTrue(listOf(bakery, library, site).all { it.findViewById<ImageView>(R.id.house).drawable != null })
+        assertEquals(listOf(true, false), listOf(bakery, library).map { it.findViewById<View>(R.id.done).isVisible })
+        assertEquals(listOf(false, true), listOf(bakery, library).map { it.findViewById<View>(R.id.lockHouse).isVisible })
+
+        // The user zooms in; the map comes back at that zoom when its screen is made again.
+        val zoom = controller.get().findViewById<ZoomLayout>(R.id.zoom_layout)
+        zoom.zoomTo(2f, true)
+        assertTrue(waitUntil(Duration.ofMillis(100)) { zoom.zoom == 2f })
+        Thread.sleep(500)
+        controller.recreate()
+        assertTrue(waitUntil(Duration.ofMillis(100)) { controller.get().findViewById<ZoomLayout>(R.id.zoom_layout)?.zoom == 2f })
+    }
+
+    private fun View.houseName() = findViewById<TextView>(R.id.houseName).text.toString()
+
+    private fun cells(root: View): List<View> =
+        root.findViewById<ViewGroup>(R.id.map_layout)?.let { map -> (0 until map.childCount).map { map.getChildAt(it) } }.orEmpty()
 
     private fun houseNames(view: View): List<String> = when {
         view.id == R.id.houseName -> listOf((view as TextView).text.toString())
