@@ -1,7 +1,8 @@
 /*
  * Stand-in for the backend's progress-map endpoint (ProgressMapApi: GET api/v1/progress-map): the
  * steps of the user's map ("tasks": id, column, isActive, progress, text1, type, url, pic), kept in
- * memory; a test stores them through addStep.
+ * memory; a test stores them through addStep. The map carries the account's words promise
+ * (UserProfileRoutes) as its "schedule" once there is one.
  */
 package com.quavolio.server;
 
@@ -23,7 +24,10 @@ public final class ProgressMapRoutes {
         }
         server.route("GET", "/api/v1/progress-map", call -> {
             synchronized (LOCK) {
-                return LocalServer.Reply.ok(new JSONObject().put("tasks", new JSONArray(steps.toString())));
+                JSONObject map = new JSONObject().put("tasks", new JSONArray(steps.toString()));
+                Integer promise = UserProfileRoutes.wordsPromise();
+                if (promise != null) map.put("schedule", new JSONObject().put("words_promise", promise));
+                return LocalServer.Reply.ok(map);
             }
         });
     }

@@ -33,6 +33,11 @@ public final class UserProfileRoutes {
         });
     }
 
+    /** Stores the words a day the account promised earlier. */
+    public static synchronized void setWordsPromise(int promise) {
+        wordsPromise = promise;
+    }
+
     /** The words a day the account promised, or null while none was posted. */
     public static synchronized Integer wordsPromise() {
         return wordsPromise;

@@ -22,6 +22,7 @@ import com.quavolio.android.app.manager.goal.GoalsManager;
 import com.quavolio.android.app.manager.survey.SurveyManager;
 import com.quavolio.android.app.appwidget.states.State;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.quavolio.android.clean.data.memory.MemoryWithDiskCacheSource;
 import com.quavolio.android.clean.di.ComponentManager;
 import com.quavolio.android.content.LeoDbHelper;
 import com.quavolio.android.content.ModelDataStoreHelper;
@@ -61,6 +62,7 @@ import com.quavolio.server.JungleContentRoutes;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
 
@@ -138,6 +140,8 @@ public class TestLeoApp extends LeoApp {
             }
         }
         ReflectionHelpers.setStaticField(GoalsManager.class, "instance", null);
+        // Nor values an earlier app put in the process-wide memory cache (the progress map, ...).
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(MemoryWithDiskCacheSource.class, "MEMORY")).clear();
         ReflectionHelpers.setStaticField(SurveyManager.class, "instance", null);
         ReflectionHelpers.setStaticField(RecentWordsChangedDispatcher.class, "instance", null);
         ReflectionHelpers.setStaticField(TedVideoMetricsManager.class, "instance", null);

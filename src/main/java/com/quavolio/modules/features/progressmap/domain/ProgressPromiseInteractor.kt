@@ -6,5 +6,5 @@ import io.reactivex.Maybe
 
 class ProgressPromiseInteractor(private val progressMapRepository: IProgressMapRepository) : IProgressPromiseInteractor {
     override fun checkIsPromiseAvailable(): Maybe<PromiseScheduleDomain> =
-        progressMapRepository.getPromiseSchedule().map { PromiseScheduleDomain() }
+        progressMapRepository.getPromiseSchedule().map { PromiseScheduleDomain(it.wordsPromise) }
 }

@@ -100,7 +100,10 @@ class CityMainFragmentTest {
         val zoom = controller.get().findViewById<ZoomLayout>(R.id.zoom_layout)
         zoom.zoomTo(2f, true)
         assertTrue(waitUntil(Duration.ofMillis(100)) { zoom.zoom == 2f })
+        // The zoom ends a frame later, and its state is written meanwhile.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
         controller.recreate()
         assertTrue(waitUntil(Duration.ofMillis(100)) { controller.get().findViewById<ZoomLayout>(R.id.zoom_layout)?.zoom == 2f })
     }

@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-/** Keeps the promise dialog open only while the loaded progress map holds a promise schedule. */
+/** Shows the promise of the loaded progress map in the dialog, and closes it when the map holds none. */
 @InjectViewState
 class ProgressPromisePresenter @Inject constructor(
     private val interactor: IProgressPromiseInteractor
@@ -24,7 +24,7 @@ class ProgressPromisePresenter @Inject constructor(
             interactor.checkIsPromiseAvailable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ }, {
+                .subscribe({ viewState.showPromise(it) }, {
                     Logger.error(it)
                     viewState.close()
                 }, { viewState.close() })

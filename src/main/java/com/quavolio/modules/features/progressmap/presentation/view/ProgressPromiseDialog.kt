@@ -4,17 +4,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.isVisible
+import android.widget.TextView
 import com.arellomobile.mvp.MvpAppCompatDialogFragment
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.quavolio.android.R
 import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.android.databinding.VProgressPromiseDialogButtonsBinding
+import com.quavolio.modules.features.dashboard.domain.dto.PromiseScheduleDomain
 import com.quavolio.modules.features.progressmap.di.DaggerProgressMapComponent
 import com.quavolio.modules.features.progressmap.presentation.presenter.ProgressPromisePresenter
+import com.quavolio.modules.features.user_words_promise.presentation.UserWordsPromiseActivity
 
-/** Shown by the progress map when the user has a words-promise schedule; it closes by itself when there is none. */
+/**
+ * Shown by the progress map when the user has a words-promise schedule: the promise, and buttons that
+ * open the promise screen to get or change it; it closes by itself when there is none.
+ */
 class ProgressPromiseDialog : MvpAppCompatDialogFragment(), IProgressPromiseView {
 
     companion object {
@@ -34,10 +39,19 @@ class ProgressPromiseDialog : MvpAppCompatDialogFragment(), IProgressPromiseView
         VProgressPromiseDialogButtonsBinding.inflate(inflater, container, false).apply {
             btnProgressCancelPromise.setText(R.string.close)
             btnProgressCancelPromise.setOnClickListener { dismiss() }
-            // Getting or changing a promise is not part of this build.
-            btnProgressGetPromise.isVisible = false
-            btnProgressUpdatePromise.isVisible = false
+            btnProgressGetPromise.setOnClickListener { openPromiseScreen() }
+            btnProgressUpdatePromise.setOnClickListener { openPromiseScreen() }
         }.root
+
+    override fun showPromise(schedule: PromiseScheduleDomain) {
+        view?.findViewById<TextView>(R.id.txtProgressPromise)?.text =
+            getString(R.string.challenge_promise_saved, schedule.wordsPromise)
+    }
+
+    private fun openPromiseScreen() {
+        startActivity(UserWordsPromiseActivity.createIntent(requireContext()))
+        dismiss()
+    }
 
     override fun close() {
         dismissAllowingStateLoss()

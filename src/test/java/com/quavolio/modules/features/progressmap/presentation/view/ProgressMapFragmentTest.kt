@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
 import com.quavolio.android.app.activity.DashboardActivity
 import com.quavolio.android.clean.di.ComponentManager
+import com.quavolio.modules.features.user_words_promise.presentation.UserWordsPromiseActivity
 import com.quavolio.server.ProgressMapRoutes
+import com.quavolio.server.UserProfileRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -36,15 +38,16 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ProgressMapFragmentTest {
 
-    private fun findMap(fragments: List<Fragment>): ProgressMapFragment? {
+    private fun <T : Fragment> find(type: Class<T>, fragments: List<Fragment>): T? {
         for (fragment in fragments) {
-            if (fragment is ProgressMapFragment) return fragment
-            findMap(fragment.childFragmentManager.fragments)?.let { return it }
+            if (type.isInstance(fragment)) return type.cast(fragment)
+            find(type, fragment.childFragmentManager.fragments)?.let { return it }
         }
         return null
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h869dp")
     fun stepsFromTheServerAreShownAndAnOpenStepOpensItsScreen() {
         // A user whom the server's sign-in gives an XP title, no premium and English among the
         // active target languages; signed in on the login screen.
@@ -64,7 +67,7 @@ class ProgressMapFragmentTest {
         val activity = controller.get()
         var map: ProgressMapFragment? = null
         assertTrue(waitUntil(Duration.ofMillis(100)) {
-            map = findMap(activity.supportFragmentManager.fragments)
+            map = find(ProgressMapFragment::class.java, activity.supportFragmentManager.fragments)
             map?.view?.findViewById<RecyclerWithParallaxBackgroundView>(R.id.recyclerWithParallaxBackground)?.let {
                 it.visibility == View.VISIBLE && (it.adapter?.itemCount ?: 0) > 0
             } ?: false
@@ -82,7 +85,10 @@ class ProgressMapFragmentTest {
         assertTrue(stepTexts.toString(), stepTexts.containsAll(listOf("Greetings", "At the airport")))
 
         val openStep = stepRows.first { it.findViewById<TextView>(R.id.textStep).text.toString() == "Greetings" }
-        openStep.findViewById<View>(R.id.layoutItembox).performClick()
+        // The step's box, which takes the tap, holds the step's views and so has a height.
+        val box = openStep.findViewById<View>(R.id.layoutItembox)
+        assertTrue("the step's box has no height", box.height > 0)
+        box.performClick()
         var started: android.content.Intent? = null
         assertTrue(waitUntil(Duration.ofMillis(100)) {
             started = shadowOf(activity).nextStartedActivity
@@ -91,6 +97,36 @@ class ProgressMapFragmentTest {
         assertNotNull("the step opened nothing", started)
         assertEquals(ProgressMapStepActivity::class.java.name, started!!.component!!.className)
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aStoredPromiseShowsInTheDialogWhoseUpdateSavesANewOne() {
+        // A user who promised 10 words a day; the server's map carries that promise.
+        SignUpRoutes.setProfile("max@example.com", "en", 1, "Beginner", 0, "en", "English")
+        assertTrue(signIn("max@example.com"))
+        ShadowChoreographer.setPaused(true)
+        UserProfileRoutes.setWordsPromise(10)
+        ProgressMapRoutes.addStep(7, 0, true, 50.0, "Greetings", "word_training")
+        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { launcher ->
+            waitFor { shadowOf(launcher.get()).nextStartedActivity }
+        }
+        val promiseScreen = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().use { dashboard ->
+            val promise = dashboard.get().getString(R.string.challenge_promise_saved, 10)
+            val dialog = waitFor(Duration.ofMillis(100)) {
+                find(ProgressPromiseDialog::class.java, dashboard.get().supportFragmentManager.fragments)
+                    ?.takeIf { it.view?.let { root -> withText(root, promise) } != null }
+            }
+            assertNotNull("the dialog does not show the promise", dialog)
+            assertTrue(dialog!!.requireView().findViewById<View>(R.id.btnProgressGetPromise).isShown)
+            dialog.requireView().findViewById<View>(R.id.btnProgressUpdatePromise).performClick()
+            waitFor { shadowOf(dashboard.get()).nextStartedActivity }
+        }
+        assertEquals(UserWordsPromiseActivity::class.java.name, promiseScreen!!.component!!.className)
+        Robolectric.buildActivity(UserWordsPromiseActivity::class.java, promiseScreen).setup().use { screen ->
+            assertTrue(waitUntil(Duration.ofMillis(100)) { withText(screen.get().window.decorView, "15 words") != null })
+            withText(screen.get().window.decorView, "15 words")!!.performClick()
+            assertTrue(waitUntil { UserProfileRoutes.wordsPromise() == 15 })
+        }
     }
 
     @Test
