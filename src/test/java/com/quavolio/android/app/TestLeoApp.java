@@ -122,9 +122,6 @@ public class TestLeoApp extends LeoApp {
         ReflectionHelpers.setStaticField(LoginManager.class, "instance", null);
         ReflectionHelpers.setStaticField(ModelDataStoreHelper.class, "sDefaultStore", null);
         ReflectionHelpers.setStaticField(LeoDbHelper.class, "sInstance", null);
-        // Nor the values an earlier app put in the process-wide memory cache (a training's selected set, for one).
-        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(
-                com.quavolio.android.clean.data.memory.MemoryWithDiskCacheSource.class, "MEMORY")).clear();
         // Nor a dictionary load or merge under way (an earlier test may end while one still runs).
         ((AtomicBoolean) ReflectionHelpers.getStaticField(UserDictService.class, "RUNNING")).set(false);
         SyncService.RUNNING.set(false);
@@ -144,7 +141,7 @@ public class TestLeoApp extends LeoApp {
             }
         }
         ReflectionHelpers.setStaticField(GoalsManager.class, "instance", null);
-        // Nor values an earlier app put in the process-wide memory cache (the progress map, ...).
+        // Nor values an earlier app put in the process-wide memory cache (the progress map, a training's selected set).
         ((Map<?, ?>) ReflectionHelpers.getStaticField(MemoryWithDiskCacheSource.class, "MEMORY")).clear();
         ReflectionHelpers.setStaticField(SurveyManager.class, "instance", null);
         ReflectionHelpers.setStaticField(RecentWordsChangedDispatcher.class, "instance", null);
