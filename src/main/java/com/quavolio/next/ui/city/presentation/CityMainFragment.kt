@@ -6,11 +6,14 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import com.google.android.material.button.MaterialButton
 import com.quavolio.android.R
 import com.quavolio.android.clean.di.ComponentManager
+import com.quavolio.android.databinding.CityButtonViewBinding
+import com.quavolio.android.databinding.CityPaywallButtonBinding
+import com.quavolio.android.databinding.ViewPromoBannerBinding
 import com.quavolio.next.common.presentation.BaseFragment
 import com.quavolio.next.core.utils.asActionErrorMessageRes
+import com.quavolio.next.core.utils.extension.downloadImage
 import com.quavolio.next.core.utils.showWarningSnackbar
 import com.quavolio.next.domain.challenge.GetStreakUseCase
 import com.quavolio.next.domain.city.CityMapUseCase
@@ -31,6 +34,7 @@ import com.quavolio.next.domain.user_next.UpdateNextSettingsUseCase
 import com.quavolio.next.ui.city.CityAnalytics
 import com.quavolio.next.ui.city.presentation.CityMainViewModel.UiEvent
 import com.quavolio.next.ui.city.presentation.CityMainViewModel.UiState
+import com.quavolio.next.ui.paywall.presentation.PaywallActivity
 
 /** The city map (start of next_dashboard_graph): coins, streak, discount paywall and the user's houses. */
 class CityMainFragment : BaseFragment<UiState, UiEvent>(R.layout.fragment_city_main) {
@@ -70,7 +74,9 @@ class CityMainFragment : BaseFragment<UiState, UiEvent>(R.layout.fragment_city_m
 
     private val balance: TextView get() = requireView().findViewById(R.id.city_balance)
     private val streak: TextView get() = requireView().findViewById(R.id.city_streak)
-    private val paywallButton: MaterialButton get() = requireView().findViewById(R.id.city_paywall_button)
+    private val paywallButton get() = CityPaywallButtonBinding.bind(requireView().findViewById(R.id.city_paywall_button)).paywallButton
+    private val repeatButton get() = CityButtonViewBinding.bind(requireView().findViewById(R.id.city_repeat_button))
+    private val promoBanner get() = ViewPromoBannerBinding.bind(requireView().findViewById(R.id.city_promo_banner))
     private val map: CityMapView get() = requireView().findViewById(R.id.city_map)
 
     override fun initView() {
@@ -79,10 +85,27 @@ class CityMainFragment : BaseFragment<UiState, UiEvent>(R.layout.fragment_city_m
         viewModel.sendMapShowAnalytic()
     }
 
+    /** The banner the user closed or tapped; the state keeps it, the screen no longer shows it. */
+    private var closedBannerId: Int? = null
+
+    private fun closeBanner(id: Int) {
+        closedBannerId = id
+        promoBanner.root.isVisible = false
+    }
+
     override fun handleState(state: UiState) {
         balance.text = state.balance?.toString().orEmpty()
         streak.text = getString(R.string.city_streak_days, state.streak?.streakDays ?: 0)
         paywallButton.isVisible = state.discountPaywall
+        repeatButton.repeatCountValue.text = state.repeatWordsCount.toString()
+        val banner = state.promoBanner
+        if (banner != null && !promoBanner.root.isVisible && banner.id != closedBannerId) {
+            promoBanner.root.isVisible = true
+            promoBanner.promoImage.downloadImage(banner.imageUrl)
+            promoBanner.promoImage.setOnClickListener { viewModel.onPromoBannerClick(banner); closeBanner(banner.id) }
+            promoBanner.closeButton.setOnClickListener { viewModel.closePromoBanner(banner); closeBanner(banner.id) }
+            viewModel.sendBannerViewed(banner.id)
+        }
         map.setMapObjects(state.mapObjects)
     }
 
@@ -90,6 +113,7 @@ class CityMainFragment : BaseFragment<UiState, UiEvent>(R.layout.fragment_city_m
         when (event) {
             is UiEvent.Error -> showWarningSnackbar(requireView(), event.tr.asActionErrorMessageRes())
             is UiEvent.PaywallDiscountTime -> paywallButton.text = event.time
+            is UiEvent.ShowPaywall -> startActivity(PaywallActivity.createStartIntent(requireContext(), event.showPlace))
             else -> Unit
         }
     }

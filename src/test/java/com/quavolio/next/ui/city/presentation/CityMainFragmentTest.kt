@@ -8,8 +8,15 @@ import android.widget.TextView
 import com.quavolio.android.R
 import com.quavolio.android.app.TestLeoApp
 import com.quavolio.next.ui.dashboard.presentation.NextDashboardActivity
+import com.quavolio.android.app.signIn
+import com.quavolio.android.app.waitFor
+import com.quavolio.android.app.waitUntil
+import com.quavolio.android.neo.app.activity.SplashScreenActivity
+import com.quavolio.next.ui.paywall.presentation.PaywallActivityTest
 import com.quavolio.server.CityRoutes
+import com.quavolio.server.ConfigRoutes
 import com.quavolio.server.NextRoutes
+import com.quavolio.server.NextTrainingsRoutes
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -65,6 +72,27 @@ class CityMainFragmentTest {
         assertEquals(emptyList<String>(), houseNames(root))
         val errors = listOf(app.getString(R.string.service_unavailable), app.getString(R.string.next_warning_snackbar_network_error_text))
         assertTrue("an error was shown", texts(root).none { it in errors })
+    }
+
+    @Test
+    fun `while a timer paywall runs the Discount button opens the paywall, and the repeat count and promo banner show`() {
+        NextRoutes.createProfile(JSONObject().put("email", "dan@example.com").put("user_name", "Dan"))
+        NextRoutes.createSettings(JSONObject().put("onboarding_stage", "nonOnboarding"))
+        ConfigRoutes.put("FRONTEND_WEBVIEW_TIME-PAYWALL", """{"time":3600,"paywallTypeId":"discount"}""")
+        NextRoutes.addPromoBanner(JSONObject().put("id", 7).put("image_url", "").put("banner_type", JSONObject().put("type", "discount")))
+        NextTrainingsRoutes.addRepetitionWord(5, "tree", "дерево")
+        NextTrainingsRoutes.addRepetitionWord(6, "leaf", "лист")
+        assertTrue(signIn("dan@example.com"))
+        val launcher = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        val city = Robolectric.buildActivity(NextDashboardActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup().get()
+
+        val button = waitFor { city.findViewById<View>(R.id.city_paywall_button)?.takeIf { it.isShown } }!!
+        assertTrue(waitUntil { city.findViewById<TextView>(R.id.repeat_count_value).text.toString() == "2" })
+        assertTrue(waitUntil { city.findViewById<View>(R.id.city_promo_banner).isShown })
+        button.performClick()
+
+        val paywall = waitFor { shadowOf(city).nextStartedActivity }!!
+        assertEquals("icon_on_map", android.net.Uri.parse(PaywallActivityTest.openPaywall(paywall)).getQueryParameter("placement"))
     }
 
     private fun houseNames(view: View): List<String> = when {
