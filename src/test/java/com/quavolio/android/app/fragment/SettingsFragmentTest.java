@@ -1,5 +1,7 @@
 package com.quavolio.android.app.fragment;
 
+import android.app.Activity;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -70,6 +72,8 @@ public class SettingsFragmentTest {
     @Test
     public void logoutMergesAndSignsOut() {
         assertTrue(TestWaitsKt.signIn("a37on@x.org", "secret42"));
+        // As on a device, a screen the manifest does not declare can't be started.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         SettingsActivity activity = open();
         activity.findViewById(R.id.btn_account_exit).performClick();
         LLWordsBridgeModuleTest.runStartedServices();
@@ -81,7 +85,7 @@ public class SettingsFragmentTest {
         // The settings are forgotten with the user, the e-mail the sign-in stored among them.
         assertNull(PreferenceManager.getDefaultSharedPreferences(activity)
                 .getString("com.quavolio.android.preferences.EMAIL", null));
-        assertEquals(WelcomeActivity.class.getName(), launcherOpens());
+        assertEquals(WelcomeActivity.class.getName(), loginScreenOpens(next));
     }
 
     @Test
@@ -106,6 +110,13 @@ public class SettingsFragmentTest {
         assertFalse(LoginManager.getInstance().isLoggedIn());
         assertFalse(SyncService.RUNNING.get());
         assertEquals(WelcomeActivity.class.getName(), launcherOpens());
+    }
+
+    /** The class of the screen the sign-out's [login] intent ends on: it hands over to the launcher. */
+    public static String loginScreenOpens(Intent login) {
+        Activity started = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        assertEquals(SplashScreenActivity.class.getName(), shadowOf(started).getNextStartedActivity().getComponent().getClassName());
+        return launcherOpens();
     }
 
     /** The class of the screen the launcher opens when started now. */

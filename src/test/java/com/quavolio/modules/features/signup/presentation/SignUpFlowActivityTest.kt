@@ -36,6 +36,8 @@ import com.quavolio.modules.features.signup.presentation.navigation.SignUpFlowCo
 import com.quavolio.modules.features.signup.presentation.registration.RegistrationFragment
 import com.quavolio.server.ConfigRoutes
 import org.junit.Assert.assertTrue
+import com.quavolio.android.app.fragment.SettingsFragmentTest
+import com.quavolio.modules.features.welcome.presentation.WelcomeActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -191,7 +193,8 @@ class SignUpFlowActivityTest {
     }
 
     @Test
-    fun backFromCreateAccountOpensRegistration() {
+    fun backFromCreateAccountOpensRegistrationAndBackAgainSignsOutToTheWelcomeScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         val intent = SignUpFlowActivity.createIntent(RuntimeEnvironment.getApplication(), SignUpFlowCoordinator.State.CREATE_ACCOUNT)
         Robolectric.buildActivity(SignUpFlowActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
@@ -205,6 +208,10 @@ class SignUpFlowActivityTest {
             root.findViewById<View>(R.id.buttonLoginVk).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue("shown: ${shown()}", shown() is RegistrationFragment && !activity.isFinishing)
+
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertTrue(activity.isFinishing)
+            assertEquals(WelcomeActivity::class.java.name, SettingsFragmentTest.loginScreenOpens(shadowOf(activity).nextStartedActivity))
         }
     }
 }
