@@ -4,6 +4,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.NavDeepLinkBuilder
 import com.quavolio.android.R
 import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.android.databinding.FragmentNextUserProfileBinding
@@ -21,6 +22,7 @@ import com.quavolio.next.domain.paywall.GetPaywallTypeUseCase
 import com.quavolio.next.domain.user_next.GetNextUserProfileFlowUseCase
 import com.quavolio.next.domain.user_next.SyncNextUserProfileUseCase
 import com.quavolio.next.domain.user_products.UserProductsUseCase
+import com.quavolio.next.ui.signup.NextSignUpFlowActivity
 import java.text.DateFormat
 
 /** The next user's profile (start of user_profile_graph): the account and its subscription. */
@@ -45,6 +47,14 @@ class NextUserProfileFragment : BaseFragment<UiState, UiEvent>(R.layout.fragment
     private val binding by viewBinding(FragmentNextUserProfileBinding::bind)
 
     override fun initView() {
+        binding.createAccountButton.setOnClickListener {
+            NavDeepLinkBuilder(requireContext())
+                .setComponentName(NextSignUpFlowActivity::class.java)
+                .setGraph(R.xml.next_sign_up_flow_graph)
+                .setDestination(R.id.createAccountFragment)
+                .createTaskStackBuilder()
+                .startActivities()
+        }
         with(binding.subscribeBanner.views().subscribeButton) {
             setText(R.string.next_user_profile_cancel_subscription)
             setOnClickListener { viewModel.cancelSubscription() }

@@ -12,6 +12,21 @@ import com.quavolio.android.app.TestLeoApp
 import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.next.core.utils.extension.asDate
 import com.quavolio.server.NextRoutes
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import com.quavolio.android.app.signIn
+import com.quavolio.android.app.waitFor
+import com.quavolio.android.neo.app.activity.SplashScreenActivity
+import com.quavolio.next.ui.city_education_plan.CityEducationPlanActivity
+import com.quavolio.next.ui.signup.NextSignUpFlowActivity
+import java.time.Duration
+import org.robolectric.shadows.ShadowChoreographer
 import java.text.DateFormat
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -106,5 +121,36 @@ class UserProfileFlowActivityTest {
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().first().performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("the back arrow did not close the profile", activity.isFinishing)
+    }
+
+    @Test
+    fun `a user not registered yet gets the create-account button, which opens the sign-up's account step`() {
+        NextRoutes.createProfile(JSONObject().put("email", "ivy@example.com").put("user_name", "Ivy").put("is_delayed_registration", true))
+        NextRoutes.createSettings(JSONObject().put("navigation_version", "navigation_v3").put("exp", 12))
+        assertTrue(signIn("ivy@example.com"))
+        ShadowChoreographer.setPaused(true)
+        val launcher = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        val city = Robolectric.buildActivity(CityEducationPlanActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup().get()
+        // The header's row holds the premium, dictionary and profile buttons, in this order.
+        val premium = city.getString(R.string.premium)
+        val profileButton = waitFor(Duration.ofMillis(100)) {
+            val clickable = nodes(city.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            val at = clickable.indexOfFirst { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == premium } == true }
+            clickable.getOrNull(at + 2)?.takeIf { at >= 0 }
+        }!!
+        profileButton.config[SemanticsActions.OnClick].action!!.invoke()
+        val profile = Robolectric.buildActivity(UserProfileFlowActivity::class.java, waitFor(Duration.ofMillis(100)) { shadowOf(city).nextStartedActivity }).setup().get()
+
+        val button = waitFor { profile.findViewById<View>(R.id.create_account_button)?.takeIf { it.isShown } }!!
+        button.performClick()
+        val signUp = Robolectric.buildActivity(NextSignUpFlowActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        val navHost = signUp.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        assertEquals(R.id.createAccountFragment, navHost.navController.currentDestination?.id)
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
