@@ -1,9 +1,31 @@
 package com.quavolio.modules.features.leo_chat.presentation
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.quavolio.android.R
+import com.quavolio.android.app.ShadowGoogleApiAvailability
+import com.quavolio.android.app.activity.DashboardActivity
+import com.quavolio.android.app.signIn
+import com.quavolio.android.app.tapComposeText
+import com.quavolio.android.app.waitFor
+import com.quavolio.android.app.waitUntil
+import com.quavolio.android.neo.app.activity.SplashScreenActivity
+import com.quavolio.next.ui.paywall.presentation.PaywallActivityTest
 import com.quavolio.server.ConfigRoutes
+import com.quavolio.server.LeoChatRoutes
+import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -11,8 +33,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** Leo chat (M41): the chat tab opens the chat page named by the remote config. */
+/** Leo chat (M41): the chat tab opens the chat page named by the remote config, under the sheet of its words. */
 @RunWith(RobolectricTestRunner::class)
 class LeoChatFragmentTest {
 
@@ -26,7 +49,7 @@ class LeoChatFragmentTest {
         Robolectric.buildActivity(FragmentActivity::class.java).setup().use { controller ->
             val fragment = LeoChatFragment.newInstance()
             controller.get().supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
-            val webView = fragment.requireView() as WebView
+            val webView = (fragment.requireView() as ViewGroup).getChildAt(0) as WebView
             var loaded: String? = null
             for (i in 0 until 50) {
                 shadowOf(Looper.getMainLooper()).idle()
@@ -39,4 +62,47 @@ class LeoChatFragmentTest {
             assertTrue("loaded: $loaded", page.host == "chat.example.com" && page.path?.endsWith("/chat") == true)
         }
     }
+
+    @Test
+    @Config(shadows = [ShadowGoogleApiAvailability::class])
+    fun `the sheet lists the chat's words, a word deleted leaves the server, and the page's paywall call opens the paywall`() {
+        LeoChatRoutes.addWord(1, "cat", "кот")
+        LeoChatRoutes.addWord(2, "dog", "собака")
+        assertTrue(signIn("lea@example.com"))
+        FirebaseRemoteConfig.setServerValue("android_leo_chat_tabbar_leo_chat", "true")
+        val launcher = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        val start = waitFor { shadowOf(launcher).nextStartedActivity }!!
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().get()
+        val tabs = dashboard.findViewById<BottomNavigationView>(R.id.bottomnavigationDashboardMainScreenTab)
+        assertTrue(waitUntil { tabs.menu.findItem(R.id.action_start_leo_chat).isVisible })
+        dashboard.findViewById<View>(R.id.action_start_leo_chat).performClick()
+        val chat = waitFor { dashboard.supportFragmentManager.fragments.filterIsInstance<LeoChatFragment>().firstOrNull()?.view }!!
+        val page = shadowOf((chat as ViewGroup).getChildAt(0) as WebView).getJavascriptInterface("Android")
+
+        // The chat adds a word: the server has it, and the page tells the app.
+        LeoChatRoutes.addWord(3, "sun", "солнце")
+        page.javaClass.getMethod("handleAddedWords", String::class.java)
+            .invoke(page, """[{"id":3,"word_value":"sun","translate_value":"солнце"}]""")
+        assertTrue(waitUntil(Duration.ofMillis(100)) { tapComposeText(chat, "${dashboard.getString(R.string.dictionary)} 3") })
+        val words = listOf("cat", "dog", "sun")
+        assertTrue(texts(chat).toString(), waitUntil(Duration.ofMillis(100)) { texts(chat).filter { it in words } == words })
+
+        val deletes = nodes(chat).filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Delete") }
+        deletes[1].config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(waitUntil { (0 until LeoChatRoutes.words().length()).map { LeoChatRoutes.words().getJSONObject(it).getString("word_value") } == listOf("cat", "sun") })
+        assertTrue(waitUntil(Duration.ofMillis(100)) { "dog" !in texts(chat) })
+
+        page.javaClass.getMethod("handleRedirectToPaywall").invoke(page)
+        val paywall = waitFor { shadowOf(dashboard).nextStartedActivity?.takeIf { it.component?.className?.endsWith("PaywallActivity") == true } }!!
+        assertEquals("leo_chat", android.net.Uri.parse(PaywallActivityTest.openPaywall(paywall)).getQueryParameter("placement"))
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(view: View): List<String> =
+        nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 }
