@@ -13,6 +13,12 @@ import com.quavolio.android.app.manager.LoginManager
 import com.quavolio.android.content.model.LoginModel
 import com.quavolio.android.neo.constants.NeoAnalyticsConst
 import com.quavolio.server.DictionaryRoutes
+import com.quavolio.server.SignUpRoutes
+import com.quavolio.android.app.activity.PaymentActivity
+import com.quavolio.android.app.signIn
+import com.quavolio.android.app.tapText
+import com.quavolio.modules.features.wordset.presentation.view.activity.DictionaryUserWordsActivity
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -93,5 +99,31 @@ class DictionaryAddWordFragmentTest {
         assertTrue("still open: ${DictionaryRoutes.words(1)} ${shadowOf(activity).resultCode}", waitUntil { activity.isFinishing })
         assertEquals(listOf("zyx=зух"), DictionaryRoutes.words(1))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun withNoMeatballsLeftTheAddIsRefusedAndTheDialogsGetMoreMeatballsOpensThePaywall() {
+        DictionaryRoutes.addWordSet(1, "My dictionary")
+        DictionaryRoutes.addTranslation(22, "dog", "собака")
+        SignUpRoutes.setProfile("mo@example.com", "ru", 1, "Beginner", 0, "en", "English")
+        assertTrue(signIn("mo@example.com"))
+        val app = RuntimeEnvironment.getApplication()
+        val words = Robolectric.buildActivity(DictionaryUserWordsActivity::class.java, DictionaryUserWordsActivity.getIntent(app)).setup().get()
+        waitFor { words.findViewById<View>(R.id.fabDictionaryAddWord)?.takeIf { it.isShown } }!!.performClick()
+        val activity = Robolectric.buildActivity(DictionaryAddWordActivity::class.java, waitFor { shadowOf(words).nextStartedActivity }).setup().get()
+        val root = activity.window.decorView
+        assertNotNull(waitFor { find(root) { it is TextView && it.text.toString() == "My dictionary" } })
+        activity.findViewById<EditText>(R.id.word_input).setText("dog")
+        waitFor { find(root) { it.id == R.id.translate_chip && (it as TextView).text.toString() == "собака" } }!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.button_save).performClick()
+
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
+        assertEquals(emptyList<String>(), DictionaryRoutes.words(1))
+        tapText(dialog.window!!.decorView, app.getString(R.string.no_meatballs_button_add))
+        val paywall = shadowOf(activity).nextStartedActivity
+        assertEquals(PaymentActivity::class.java.name, paywall.component?.className)
+        assertEquals("not_enough_meatballs", paywall.getStringExtra("sourcePaywallAndPremiumType"))
+        assertTrue(!dialog.isShowing)
     }
 }
