@@ -32,6 +32,9 @@ public final class DictionaryRoutes {
     /** Word to {id, translations}: the translations the dictionary offers for it. */
     private static final Map<String, JSONObject> TRANSLATIONS = new HashMap<>();
 
+    /** The error code of an add refused for want of meatballs (the app's ERROR_NO_MEATBALLS). */
+    private static final int NO_MEATBALLS = 402;
+
     private DictionaryRoutes() {
     }
 
@@ -83,6 +86,11 @@ public final class DictionaryRoutes {
             if (params == null || params.optJSONObject("words") == null) {
                 return LocalServer.Reply.status(400);
             }
+            // A word added costs the signed-in user a meatball; with none left the add is refused.
+            String session = call.cookie("session");
+            if (session != null && !SignUpRoutes.spendMeatball(Integer.parseInt(session))) {
+                return LocalServer.Reply.ok(new JSONObject().put("error_code", NO_MEATBALLS).put("message", "No meatballs left"));
+            }
             return LocalServer.Reply.ok(addPostedWord(params.getJSONObject("words")));
         });
         server.route("POST", "/api/v1/user/languages", call -> LocalServer.Reply.ok(languages()));
@@ -91,7 +99,10 @@ public final class DictionaryRoutes {
             if (body == null || !body.has("user_id") || body.optJSONObject("data") == null) {
                 return LocalServer.Reply.status(400);
             }
-            return LocalServer.Reply.ok(setTarget(body.getInt("user_id"), body.getJSONObject("data").optString("target_language")));
+            int userId = body.getInt("user_id");
+            // A sign-in that gave no user (no language to learn yet) has no id to send: its session names the account.
+            if (userId == 0 && call.cookie("session") != null) userId = Integer.parseInt(call.cookie("session"));
+            return LocalServer.Reply.ok(setTarget(userId, body.getJSONObject("data").optString("target_language")));
         });
         server.route("POST", "/api/v1/user/native-language", call -> {
             JSONObject body = call.json();

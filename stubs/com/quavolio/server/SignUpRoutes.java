@@ -4,7 +4,9 @@
  * invalid-credentials error code; a signed-in user's model carries the profile stored with
  * setProfile: native language, level and title, meatballs, current and active target languages,
  * and no premium level unless one is stored; its English level is the one stored with
- * setLanguageLevel, else its level survey's, else -1, none; a session cookie names the user), and POST
+ * setLanguageLevel, else its level survey's, else -1, none; a session cookie names the user; a profile
+ * stored with no language to learn is answered with the token and no user until the account chooses
+ * one through api/v1/user/target-language), and POST
  * api/v1/login/temporary (a new temporary user, kept with the partner key it was made for, answered
  * with its id, token and temporary mark and a session cookie). The account step of a sign-up: POST
  * api/v1/registration/external makes the session's temporary user, with its chosen languages, the
@@ -109,6 +111,15 @@ public final class SignUpRoutes {
                         .put("message", "Wrong e-mail or password"));
             }
             call.setCookie("session=" + userId + "; Path=/");
+            if (user.has("targetLangList") && user.getJSONArray("targetLangList").length() == 0) {
+                // A stored profile with no language to learn takes the one the account chose since.
+                JSONObject chosen = DictionaryRoutes.user(userId);
+                if (chosen.getJSONArray("targetLangList").length() == 0) {
+                    // None yet: the token and no user; the session names the account to the language request.
+                    return LocalServer.Reply.ok(new JSONObject().put("access_token", "token-" + email.hashCode()));
+                }
+                user.put("targetLang", chosen.get("targetLang")).put("targetLangList", chosen.get("targetLangList"));
+            }
             return LocalServer.Reply.ok(new JSONObject().put("access_token", "token-" + email.hashCode())
                     .put("user", user.put("user_id", userId).put("email", email)
                             .put("premium_level", user.optString("premium_level"))
@@ -145,5 +156,17 @@ public final class SignUpRoutes {
                 .put("targetLangList", targets)
                 // Unpaid: nothing is bought through this stand-in.
                 .put("premium_level", "").put("premium_until", ""));
+    }
+
+    /** Takes one of the meatballs of the user's stored profile; false when it has none left (a user with no stored profile keeps no count). */
+    static synchronized boolean spendMeatball(int userId) throws Exception {
+        for (Map.Entry<String, Integer> account : userIds.entrySet()) {
+            JSONObject profile = profiles.get(account.getKey());
+            if (account.getValue() == userId && profile != null && profile.has("meatballs")) {
+                if (profile.getInt("meatballs") <= 0) return false;
+                profile.put("meatballs", profile.getInt("meatballs") - 1);
+            }
+        }
+        return true;
     }
 }

@@ -108,6 +108,10 @@ class LoginFragment : MvpAppCompatFragment(), LoginView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LoginManager.getInstance().registerCallback(callbackManager, fbCallback)
+        // The language step stored the account's language to learn: the sign-in is made again.
+        parentFragmentManager.setFragmentResultListener(SelectLanguageFragment.REQUEST_KEY_LANGUAGE_STORED, this) { _, _ ->
+            presenter.onLoginClick()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

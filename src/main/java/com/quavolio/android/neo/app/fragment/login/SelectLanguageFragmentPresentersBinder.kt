@@ -15,6 +15,6 @@ class `SelectLanguageFragment$$PresentersBinder` : PresenterBinder<SelectLanguag
             delegated.presenter = presenter as SelectLanguagePresenter
         }
 
-        override fun providePresenter(delegated: SelectLanguageFragment): MvpPresenter<*> = SelectLanguagePresenter()
+        override fun providePresenter(delegated: SelectLanguageFragment): MvpPresenter<*> = delegated.providePresenter()
     }
 }
