@@ -81,6 +81,7 @@ class CityMainFragment : BaseFragment<UiState, UiEvent>(R.layout.fragment_city_m
 
     override fun initView() {
         paywallButton.setOnClickListener { viewModel.onPaywallClick() }
+        viewModel.syncPromoBanners()
         viewModel.restoreCityMapState()
         viewModel.sendMapShowAnalytic()
     }
