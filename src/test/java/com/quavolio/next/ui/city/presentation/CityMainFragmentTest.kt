@@ -16,8 +16,11 @@ import com.quavolio.android.neo.app.activity.SplashScreenActivity
 import java.time.Duration
 import com.quavolio.android.app.TestLeoApp
 import com.quavolio.next.ui.dashboard.presentation.NextDashboardActivity
+import com.quavolio.next.ui.paywall.presentation.PaywallActivityTest
 import com.quavolio.server.CityRoutes
+import com.quavolio.server.ConfigRoutes
 import com.quavolio.server.NextRoutes
+import com.quavolio.server.NextTrainingsRoutes
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -112,6 +115,26 @@ class CityMainFragmentTest {
 
     private fun cells(root: View): List<View> =
         root.findViewById<ViewGroup>(R.id.map_layout)?.let { map -> (0 until map.childCount).map { map.getChildAt(it) } }.orEmpty()
+
+    fun `while a timer paywall runs the Discount button opens the paywall, and the repeat count and promo banner show`() {
+        NextRoutes.createProfile(JSONObject().put("email", "dan@example.com").put("user_name", "Dan"))
+        NextRoutes.createSettings(JSONObject().put("onboarding_stage", "nonOnboarding"))
+        ConfigRoutes.put("FRONTEND_WEBVIEW_TIME-PAYWALL", """{"time":3600,"paywallTypeId":"discount"}""")
+        NextRoutes.addPromoBanner(JSONObject().put("id", 7).put("image_url", "").put("banner_type", JSONObject().put("type", "discount")))
+        NextTrainingsRoutes.addRepetitionWord(5, "tree", "дерево")
+        NextTrainingsRoutes.addRepetitionWord(6, "leaf", "лист")
+        assertTrue(signIn("dan@example.com"))
+        val launcher = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        val city = Robolectric.buildActivity(NextDashboardActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup().get()
+
+        val button = waitFor { city.findViewById<View>(R.id.city_paywall_button)?.takeIf { it.isShown } }!!
+        assertTrue(waitUntil { city.findViewById<TextView>(R.id.repeat_count_value).text.toString() == "2" })
+        assertTrue(waitUntil { city.findViewById<View>(R.id.city_promo_banner).isShown })
+        button.performClick()
+
+        val paywall = waitFor { shadowOf(city).nextStartedActivity }!!
+        assertEquals("icon_on_map", android.net.Uri.parse(PaywallActivityTest.openPaywall(paywall)).getQueryParameter("placement"))
+    }
 
     private fun houseNames(view: View): List<String> = when {
         view.id == R.id.houseName -> listOf((view as TextView).text.toString())
