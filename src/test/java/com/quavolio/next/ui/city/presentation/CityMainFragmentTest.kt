@@ -116,6 +116,7 @@ class CityMainFragmentTest {
     private fun cells(root: View): List<View> =
         root.findViewById<ViewGroup>(R.id.map_layout)?.let { map -> (0 until map.childCount).map { map.getChildAt(it) } }.orEmpty()
 
+    @Test
     fun `while a timer paywall runs the Discount button opens the paywall, and the repeat count and promo banner show`() {
         NextRoutes.createProfile(JSONObject().put("email", "dan@example.com").put("user_name", "Dan"))
         NextRoutes.createSettings(JSONObject().put("onboarding_stage", "nonOnboarding"))
