@@ -30,6 +30,8 @@ import com.quavolio.next.ui.user_profile.presentation.UserProfileFlowActivity
 import com.quavolio.next.ui.word_search.presentation.WordSearchFragment
 import com.quavolio.server.NextDictionaryRoutes
 import com.quavolio.server.NextRoutes
+import com.quavolio.server.ConfigRoutes
+import com.quavolio.next.ui.paywall.presentation.PaywallActivity
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
@@ -164,6 +166,14 @@ class CityEducationPlanActivityTest {
         val navHost = startFromLink("quavolio://dictionary")
         assertTrue(waitUntil(Duration.ofMillis(100)) { navHost.navController.currentDestination?.id == R.id.dictionaryDashboardFragment })
         assertEquals(R.id.educationCityFragment, navHost.navController.previousBackStackEntry?.destination?.id)
+    }
+
+    @Test
+    fun `a paywall link given to the city opens the paywall screen`() {
+        ConfigRoutes.put("ANDROID_BANNERS_PAYWALL-AND-BANNERS", """{"paywall_type":"web_view"}""")
+        val navHost = startFromLink("quavolio://paywall")
+        val opened = waitFor(Duration.ofMillis(100)) { shadowOf(navHost.requireActivity()).nextStartedActivity }
+        assertEquals(PaywallActivity::class.java.name, opened?.component?.className)
     }
 
     @Test
