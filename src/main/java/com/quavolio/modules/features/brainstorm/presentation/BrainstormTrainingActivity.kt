@@ -20,6 +20,7 @@ import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.B
 import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.BaseTrainingMechanicsFragment.Companion.WORD_ID_KEY
 import com.quavolio.modules.features.neo_word_trainings.word_audition_mechanics.presentation.AudioTrainingFragment
 import com.quavolio.modules.features.neo_word_trainings.word_card_mechanics.presentation.WordCardTrainingFragment
+import com.quavolio.modules.features.neo_word_trainings.word_puzzle_mechanics.presentation.PuzzleTrainingFragment
 import com.quavolio.modules.features.neo_word_trainings.word_translate_mechanics.presentation.TrainingMode
 import com.quavolio.modules.features.neo_word_trainings.word_translate_mechanics.presentation.TranslateTrainingFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -78,22 +79,15 @@ class BrainstormTrainingActivity : DefaultOrientationAppCompatActivity(), BaseTr
     }
 
     private fun showStep(step: BrainstormTrainingStep) {
-        val fragment = mechanicFragment(step)
-        if (fragment == null) {
-            // The word puzzle has no mechanic screen in this module: the step is passed over. The
-            // controller counts a step only once its emission returns, so next() is posted.
-            binding.root.post { flowController.next() }
-            return
-        }
-        showFragment(fragment)
+        showFragment(mechanicFragment(step))
     }
 
-    private fun mechanicFragment(step: BrainstormTrainingStep): Fragment? = when (step.trainingType) {
+    private fun mechanicFragment(step: BrainstormTrainingStep): Fragment = when (step.trainingType) {
         WordTraining.Type.WORD_CARD -> WordCardTrainingFragment.newInstance(step.wordId)
         WordTraining.Type.WORD_TRANSLATE -> TranslateTrainingFragment.newInstance(step.wordId, TrainingMode.WORD_TRANSLATE)
         WordTraining.Type.TRANSLATE_WORD -> TranslateTrainingFragment.newInstance(step.wordId, TrainingMode.TRANSLATE_WORD)
         WordTraining.Type.AUDIO -> AudioTrainingFragment.newInstance(step.wordId)
-        WordTraining.Type.PUZZLE -> null
+        WordTraining.Type.PUZZLE -> PuzzleTrainingFragment.newInstance(step.wordId)
     }
 
     private fun finishTraining() {

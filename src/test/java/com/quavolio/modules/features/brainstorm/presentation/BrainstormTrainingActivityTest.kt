@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
 import com.quavolio.android.app.texts
 import com.quavolio.android.app.waitFor
@@ -15,6 +16,7 @@ import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.B
 import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.BaseTrainingMechanicsFragment.Companion.WORD_ID_KEY
 import com.quavolio.modules.features.neo_word_trainings.word_audition_mechanics.presentation.AudioTrainingFragment
 import com.quavolio.modules.features.neo_word_trainings.word_card_mechanics.presentation.WordCardTrainingFragment
+import com.quavolio.modules.features.neo_word_trainings.word_puzzle_mechanics.presentation.PuzzleTrainingFragment
 import com.quavolio.modules.features.neo_word_trainings.word_translate_mechanics.presentation.TranslateTrainingFragment
 import com.quavolio.modules.features.wordtrainings.presentation.view.openTrainingList
 import com.quavolio.server.WordsTrainingsRoutes
@@ -27,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Brainstorm (M16, with the mechanics of M20): from the list's header, each word of the chosen set goes through the card, translation and listening steps to the finish screen, which shows the result. */
+/** Brainstorm (M16, with the mechanics of M20): from the list's header, each word of the chosen set goes through the card, translation, puzzle and listening steps to the finish screen, which shows the result. */
 @RunWith(RobolectricTestRunner::class)
 class BrainstormTrainingActivityTest {
 
@@ -58,6 +60,11 @@ class BrainstormTrainingActivityTest {
                     ?.let { (it.parent as ViewGroup).findViewById<CardView>(R.id.answerBackground).performClick(); answered += step }
                 is AudioTrainingFragment -> shown.filterIsInstance<EditText>().firstOrNull { it.id == R.id.commonuiWord }
                     ?.let { it.setText(word); step.requireView().findViewById<View>(R.id.wordButton).performClick(); answered += step }
+                is PuzzleTrainingFragment -> step.requireView().findViewById<RecyclerView>(R.id.letterList).takeIf { it.childCount > 0 }?.let { letters ->
+                    // The word is built from its letters, one tap each.
+                    word.forEach { c -> (0 until letters.childCount).map(letters::getChildAt).first { texts(it).first() == "$c" }.performClick() }
+                    answered += step
+                }
             }
             activity.supportFragmentManager.fragments.any { it is BrainstormTrainingFinishFragment }
         })

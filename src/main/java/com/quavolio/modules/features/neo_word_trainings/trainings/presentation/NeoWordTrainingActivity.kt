@@ -16,6 +16,8 @@ import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.B
 import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.BaseTrainingMechanicsFragment.Companion.WORD_ID_KEY
 import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.finish.WordTrainingFinishFragment
 import com.quavolio.modules.features.neo_word_trainings.word_audition_mechanics.presentation.AudioTrainingFragment
+import com.quavolio.modules.features.neo_word_trainings.word_card_mechanics.presentation.WordCardTrainingFragment
+import com.quavolio.modules.features.neo_word_trainings.word_puzzle_mechanics.presentation.PuzzleTrainingFragment
 import com.quavolio.modules.features.neo_word_trainings.word_translate_mechanics.presentation.TrainingMode
 import com.quavolio.modules.features.neo_word_trainings.word_translate_mechanics.presentation.TranslateTrainingFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -87,16 +89,15 @@ class NeoWordTrainingActivity : DefaultOrientationAppCompatActivity(), BaseTrain
             finishTraining()
             return
         }
-        // The word puzzle has no mechanic screen in this module, so that training cannot run here.
-        val fragment = mechanicFragment(wordIds[position]) ?: return closeTraining()
-        showFragment(fragment)
+        showFragment(mechanicFragment(wordIds[position]))
     }
 
-    private fun mechanicFragment(wordId: Int): Fragment? = when (trainingType) {
+    private fun mechanicFragment(wordId: Int): Fragment = when (trainingType) {
+        WordTraining.Type.WORD_CARD -> WordCardTrainingFragment.newInstance(wordId)
         WordTraining.Type.WORD_TRANSLATE -> TranslateTrainingFragment.newInstance(wordId, TrainingMode.WORD_TRANSLATE)
         WordTraining.Type.TRANSLATE_WORD -> TranslateTrainingFragment.newInstance(wordId, TrainingMode.TRANSLATE_WORD)
+        WordTraining.Type.PUZZLE -> PuzzleTrainingFragment.newInstance(wordId)
         WordTraining.Type.AUDIO -> AudioTrainingFragment.newInstance(wordId)
-        else -> null
     }
 
     private fun finishTraining() {
