@@ -2,7 +2,8 @@
  * Stand-in for the backend's word-training endpoints (WordsTrainingsApi): the brainstorm and phrase
  * puzzle games of a word set, built from the words (addWord) and phrases (addPhrase) stored for it;
  * the Leo Sprint game from the same words; the list of trainings (addTraining) with the user's word sets
- * (addWordSet) and each set's word counts; saved results kept as sent (savedResults).
+ * (addWordSet) and each set's word counts; saved results kept as sent (savedResults); a word's sound
+ * (addSound), served at the address the games give for it.
  */
 package com.quavolio.server;
 
@@ -24,7 +25,9 @@ public final class WordsTrainingsRoutes {
     private static final List<JSONObject> TRAININGS = new ArrayList<>();
     private static final Map<Long, String> WORD_SETS = new LinkedHashMap<>();
     private static final List<JSONObject> RESULTS = new ArrayList<>();
+    private static final Map<Integer, byte[]> SOUNDS = new HashMap<>();
     private static int xpPoints;
+    private static String baseUrl;
 
     private WordsTrainingsRoutes() {
     }
@@ -36,9 +39,15 @@ public final class WordsTrainingsRoutes {
             TRAININGS.clear();
             WORD_SETS.clear();
             RESULTS.clear();
+            SOUNDS.clear();
             xpPoints = 0;
+            baseUrl = server.url();
         }
         server.route("GET", "/api/v1/words/trainings", call -> LocalServer.Reply.ok(trainingsList()));
+        server.route("GET", "/words/sounds/{id}", call -> {
+            byte[] sound = sound(call.param("id"));
+            return sound == null ? LocalServer.Reply.status(404) : LocalServer.Reply.bytes("audio/mpeg", sound);
+        });
         server.route("POST", "/api/v1/words/trainings/leo-sprint", call -> {
             JSONObject body = call.json();
             if (body == null || !"word_get_rapid_repetition".equals(body.optString("trainingName"))) {
@@ -89,6 +98,20 @@ public final class WordsTrainingsRoutes {
         return phrazes;
     }
 
+    /** Stores the sound of word [wordId]; the games give its address as the word's sound_url. */
+    public static synchronized void addSound(int wordId, byte[] sound) {
+        SOUNDS.put(wordId, sound);
+    }
+
+    private static synchronized byte[] sound(String id) {
+        return SOUNDS.get(Integer.valueOf(id));
+    }
+
+    /** The address of the word's sound, or "" when it has none. */
+    private static String soundUrl(JSONObject word) throws Exception {
+        return SOUNDS.containsKey(word.getInt("id")) ? baseUrl + "/words/sounds/" + word.getInt("id") : "";
+    }
+
     /** Stores a word of word set [wordSetId] with its translation, not learned yet. */
     public static synchronized void addWord(long wordSetId, int id, String word, String translation) throws Exception {
         WORDS.computeIfAbsent(wordSetId, key -> new ArrayList<>()).add(new JSONObject()
@@ -111,7 +134,7 @@ public final class WordsTrainingsRoutes {
             for (JSONObject other : words) {
                 answers.put(String.valueOf(other.getInt("id")), new JSONObject()
                         .put("picture", picture(other))
-                        .put("sound_url", "")
+                        .put("sound_url", soundUrl(other))
                         .put("answerText", other.getString("translation"))
                         .put("questionText", other.getString("word"))
                         .put("transcription", ""));
@@ -120,7 +143,7 @@ public final class WordsTrainingsRoutes {
             byId.put(String.valueOf(id), new JSONObject()
                     .put("meta", new JSONObject()
                             .put("picture", picture(word))
-                            .put("sound_url", "")
+                            .put("sound_url", soundUrl(word))
                             .put("word", word.getString("word"))
                             .put("answer", word.getString("translation"))
                             .put("context", "")

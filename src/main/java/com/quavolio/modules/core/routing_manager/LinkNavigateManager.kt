@@ -10,7 +10,6 @@ import com.quavolio.android.app.activity.CourseActivity
 import com.quavolio.android.app.activity.CoursesListActivity
 import com.quavolio.android.app.activity.DashboardActivity
 import com.quavolio.android.app.activity.PaymentActivity
-import com.quavolio.android.app.activity.TrainingActivity
 import com.quavolio.android.app.manager.LoginManager
 import com.quavolio.android.clean.domain.interactors.IExpressCourseInteractor
 import com.quavolio.android.clean.models.DashboardModel
@@ -1059,7 +1058,7 @@ class LinkNavigateManager(
     object WordTrainingWordsCardsNavigateType : NavigateLinkType() {
         override fun executeNavigation(context: Context) {
             context.startActivity(
-                addFlagsActivityNewTask(TrainingActivity.createIntent(context, DashboardModel.TrainingTag.WORDS_CARDS, false))
+                addFlagsActivityNewTask(NeoWordTrainingActivity.newIntent(context, true, WordTraining.Type.WORD_CARD))
             )
         }
     }

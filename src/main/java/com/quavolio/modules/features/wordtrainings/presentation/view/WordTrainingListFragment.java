@@ -635,6 +635,16 @@ public class WordTrainingListFragment extends BaseTrainingFragment implements Wo
             return;
         }
 
+        if (trainingModel.getId().equals("words_cards")) {
+            trainingLauncher.launch(NeoWordTrainingActivity.Companion.newIntent(
+                            getApplicationContext(),
+                            true,
+                            com.quavolio.modules.features.neo_word_trainings.trainings.domain.models.WordTraining.Type.WORD_CARD
+                    )
+            );
+            return;
+        }
+
         if (trainingModel.getId().equals("audio_word")) {
             trainingLauncher.launch(NeoWordTrainingActivity.Companion.newIntent(
                             getApplicationContext(),

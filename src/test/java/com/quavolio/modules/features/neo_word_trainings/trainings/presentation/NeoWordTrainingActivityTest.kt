@@ -1,5 +1,6 @@
 package com.quavolio.modules.features.neo_word_trainings.trainings.presentation
 
+import android.media.AudioManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
 import com.quavolio.android.app.TestLeoApp
 import com.quavolio.android.app.texts
@@ -15,6 +17,8 @@ import com.quavolio.android.app.waitUntil
 import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.BaseTrainingMechanicsFragment.Companion.WORD_ID_KEY
 import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.finish.WordTrainingFinishFragment
 import com.quavolio.modules.features.neo_word_trainings.word_audition_mechanics.presentation.AudioTrainingFragment
+import com.quavolio.modules.features.neo_word_trainings.word_card_mechanics.presentation.WordCardTrainingFragment
+import com.quavolio.modules.features.neo_word_trainings.word_puzzle_mechanics.presentation.PuzzleTrainingFragment
 import com.quavolio.modules.features.neo_word_trainings.word_translate_mechanics.presentation.TranslateTrainingFragment
 import com.quavolio.modules.features.wordtrainings.presentation.view.startedFromTrainingList
 import com.quavolio.server.WordsTrainingsRoutes
@@ -26,6 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
 /**
@@ -46,6 +52,11 @@ class NeoWordTrainingActivityTest {
     }
 
     private fun color(id: Int) = ContextCompat.getColor(RuntimeEnvironment.getApplication(), id)
+
+    /** The answers the saved result gives for [training], word id to 1 (right) or 0. */
+    private fun answers(training: String): Map<String, Int> =
+        WordsTrainingsRoutes.savedResults().single().getJSONObject("data").getJSONObject(training)
+            .let { json -> json.keys().asSequence().associateWith { json.getInt(it) } }
 
     /** Opens the training [trainingId] of a set holding [words] from the training list, as a user does. */
     private fun open(trainingId: String): NeoWordTrainingActivity {
@@ -107,20 +118,69 @@ class NeoWordTrainingActivityTest {
     }
 
     @Test
-    fun audioTrainingTakesTheTypedWordOfEachSound() {
+    fun audioTrainingPlaysEachWordOnItsSoundButtonAndTakesTheTypedWord() {
+        words.keys.forEachIndexed { i, word -> WordsTrainingsRoutes.addSound(i + 1, "sound of $word".toByteArray()) }
+        // The device's sound is on.
+        RuntimeEnvironment.getApplication().getSystemService(AudioManager::class.java).setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0)
+        val played = mutableSetOf<DataSource>()
+        ShadowMediaPlayer.setMediaInfoProvider { source -> played += source; ShadowMediaPlayer.MediaInfo(100, 0) }
         val activity = open("audio_word")
+        val tapped = mutableSetOf<Fragment>()
         val answered = mutableSetOf<Fragment>()
         val right = run(activity) { mechanic, shown ->
             val edit = shown.filterIsInstance<EditText>().firstOrNull { it.id == R.id.commonuiWord }
+            val sound = shown.firstOrNull { it.id == R.id.sound_button }
             val word = words.keys.elementAtOrNull(mechanic.requireArguments().getInt(WORD_ID_KEY) - 1)
-            // The word is typed once the screen has loaded it (its loader is gone), as a user would.
+            // The word is heard once the screen has loaded it (its loader is gone), then typed, as a user does.
             val loaded = shown.none { it.id == R.id.loader }
-            if (mechanic is AudioTrainingFragment && edit != null && word != null && loaded && answered.add(mechanic)) {
+            if (mechanic is AudioTrainingFragment && sound != null && loaded && tapped.add(mechanic)) {
+                assertTrue("sound button ${sound.width}x${sound.height}", sound.width > 0 && sound.height > 0)
+                sound.performClick()
+            }
+            if (mechanic is AudioTrainingFragment && edit != null && word != null && played.size == tapped.size && answered.add(mechanic)) {
                 edit.setText(word)
                 mechanic.requireView().findViewById<View>(R.id.wordButton).performClick()
             }
             word.takeIf { edit?.currentTextColor == color(R.color.text_training_right_sticker) }
         }
         assertEquals(words.keys, right)
+        assertEquals(3, played.size)
+        assertEquals(listOf(1, 2, 3).map { "GET /words/sounds/$it" }, TestLeoApp.server().requests().filter { "/words/sounds/" in it })
+    }
+
+    @Test
+    fun wordCardsFromTheListShowEachWordAndSendTheResult() {
+        val activity = open("words_cards")
+        val tapped = mutableSetOf<Fragment>()
+        val shown = run(activity) { mechanic, views ->
+            val word = views.filterIsInstance<TextView>().map { it.text.toString() }.firstOrNull { it in words }
+            if (mechanic is WordCardTrainingFragment && word != null && tapped.add(mechanic)) {
+                mechanic.requireView().findViewById<View>(R.id.wordButton).performClick()
+            }
+            word
+        }
+        assertEquals(words.keys, shown)
+        assertEquals(mapOf("1" to 1, "2" to 1, "3" to 1), answers("word_meet"))
+    }
+
+    @Test
+    fun puzzleBuildsEachWordFromItsLettersAndCountsAWrongLetterAsAMistake() {
+        val activity = open("word_puzzle")
+        val done = mutableSetOf<Fragment>()
+        val built = run(activity) { mechanic, shown ->
+            val word = words.keys.elementAtOrNull(mechanic.requireArguments().getInt(WORD_ID_KEY) - 1)
+            val letters = mechanic.view?.findViewById<RecyclerView>(R.id.letterList)
+            if (mechanic is PuzzleTrainingFragment && word != null && letters != null && letters.childCount > 0 &&
+                shown.none { it.id == R.id.loader } && done.add(mechanic)) {
+                // "cat" gets its last letter first: a mistake, then the word is built.
+                (if (word == "cat") "tcat" else word).forEach { letter ->
+                    (0 until letters.childCount).map { letters.getChildAt(it) }.first { texts(it).first() == "$letter" }.performClick()
+                    shadowOf(Looper.getMainLooper()).idle()
+                }
+            }
+            word.takeIf { mechanic.view?.findViewById<TextView>(R.id.commonuiWord)?.text?.toString() == word }
+        }
+        assertEquals(words.keys, built)
+        assertEquals(mapOf("1" to 0, "2" to 1, "3" to 1), answers("word_puzzle"))
     }
 }
