@@ -15,7 +15,10 @@ import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.android.neo.app.activity.SplashScreenActivity
 import com.quavolio.modules.features.jungle.presentation.view.activity.NeoJungleMaterialActivity
 import com.quavolio.modules.features.jungle_text.view.NeoJungleReaderActivity
+import com.quavolio.modules.features.neo_word_trainings.trainings.domain.models.WordTraining
+import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.NeoWordTrainingActivity
 import com.quavolio.server.JungleRoutes
+import com.quavolio.server.WordsTrainingsRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -104,5 +107,13 @@ class LinkNavigateManagerTest {
         // A material the server does not know is dropped: the dashboard stays.
         val unknown = openFromLauncher("https://example.org/jungle/78") { false }.names()
         assertFalse(unknown.toString(), unknown.any { it.contains("Jungle") })
+    }
+
+    @Test
+    fun wordCardsLinkOpensTheWordCardsTraining() {
+        DashboardActivityTest.signIn()
+        WordsTrainingsRoutes.addTraining(4, "words_cards", false, 0, 1)
+        val opened = openFromLauncher("https://example.org/training/words_cards") { NeoWordTrainingActivity::class.java.name in it }
+        assertEquals(WordTraining.Type.WORD_CARD, opened.last().getSerializableExtra("NeoWordTrainingActivity_TRAINING_TYPE"))
     }
 }
