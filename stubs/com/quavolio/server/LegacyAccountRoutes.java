@@ -82,10 +82,15 @@ public final class LegacyAccountRoutes {
 
     /** Adds a word (with its translation, every training still to do) to the glossary or word set with the given id. */
     public static synchronized void addGlossaryWord(int glossaryId, int wordId, String word, String translation) {
+        addGlossaryWord(glossaryId, wordId, word, translation, "");
+    }
+
+    /** As above, with the address of the word's sound. */
+    public static synchronized void addGlossaryWord(int glossaryId, int wordId, String word, String translation, String soundUrl) {
         try {
             words.computeIfAbsent(String.valueOf(glossaryId), k -> new ArrayList<>()).add(new JSONObject()
                     .put("word_id", wordId).put("word_value", word).put("translate_value", translation)
-                    .put("training_state", 2047));
+                    .put("sound_url", soundUrl).put("training_state", 2047));
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }

@@ -85,14 +85,22 @@ public class WordCard extends FrameLayout implements WordItemView {
         setOnClickListener(listener);
     }
 
+    /** The word, whose tap plays the sound, shows the playing state (the card's own state would reach the training state too). */
     @Override
     public void showSoundPlaying() {
-        setActivated(true);
+        setSoundState(true);
     }
 
     @Override
     public void showSoundIdle() {
-        setActivated(false);
+        setSoundState(false);
+    }
+
+    private void setSoundState(boolean playing) {
+        View word = findViewById(R.id.word_value);
+        if (word != null) {
+            word.setActivated(playing);
+        }
     }
 
     public void setSoundPlayer(SoundPlayer soundPlayer) {
