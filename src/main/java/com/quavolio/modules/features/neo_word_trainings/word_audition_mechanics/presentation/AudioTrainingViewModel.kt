@@ -90,8 +90,13 @@ class AudioTrainingViewModel(
         }
     }
 
+    /**
+     * Only a changed state is emitted: the screen hands an answered word's result on at each
+     * emission, so a repeated one would hand it on twice.
+     */
     private fun updateState(transform: UIState.() -> UIState) {
-        _uiState.value = state.transform()
+        val next = state.transform()
+        if (next != state) _uiState.value = next
     }
 
     private fun postEvent(action: Action) {
