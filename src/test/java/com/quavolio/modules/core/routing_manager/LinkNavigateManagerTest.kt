@@ -20,7 +20,10 @@ import com.quavolio.modules.features.jungle.presentation.view.activity.NeoJungle
 import com.quavolio.modules.features.jungle_text.view.NeoJungleReaderActivity
 import com.quavolio.modules.features.wordset.presentation.wordset.WordSetActivity
 import com.quavolio.server.DictionaryRoutes
+import com.quavolio.modules.features.neo_word_trainings.trainings.domain.models.WordTraining
+import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.NeoWordTrainingActivity
 import com.quavolio.server.JungleRoutes
+import com.quavolio.server.WordsTrainingsRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -132,5 +135,13 @@ class LinkNavigateManagerTest {
             assertTrue(TestLeoApp.server().requests().contains("POST /api/v1/wordsets/global/update"))
             assertNull(withText(root, "Add the set to my word sets"))
         }
+    }
+
+    @Test
+    fun wordCardsLinkOpensTheWordCardsTraining() {
+        DashboardActivityTest.signIn()
+        WordsTrainingsRoutes.addTraining(4, "words_cards", false, 0, 1)
+        val opened = openFromLauncher("https://example.org/training/words_cards") { NeoWordTrainingActivity::class.java.name in it }
+        assertEquals(WordTraining.Type.WORD_CARD, opened.last().getSerializableExtra("NeoWordTrainingActivity_TRAINING_TYPE"))
     }
 }
