@@ -7,12 +7,9 @@ import android.widget.GridView
 import android.widget.TextView
 import com.quavolio.android.R
 import com.quavolio.android.app.ShadowGoogleApiAvailability
+import com.quavolio.android.app.learnCardIntent
 import com.quavolio.android.app.signIn
-import com.quavolio.android.app.tapText
-import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
-import com.quavolio.android.app.withText
-import com.quavolio.android.neo.app.activity.SplashScreenActivity
 import com.quavolio.android.view.CourseListItem
 import com.quavolio.server.CoursesRoutes
 import org.junit.Assert.assertEquals
@@ -30,17 +27,7 @@ import org.robolectric.annotation.Config
  */
 fun startedFromLearnCard(word: String): Intent {
     assertTrue(signIn("dana@example.com"))
-    val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { launcher ->
-        waitFor { shadowOf(launcher.get()).nextStartedActivity }
-    }
-    Robolectric.buildActivity(DashboardActivity::class.java, start).setup().use { dashboard ->
-        val activity = dashboard.get()
-        activity.findViewById<View>(R.id.action_start_study).performClick()
-        assertTrue(waitUntil { withText(activity.window.decorView, word) != null })
-        while (shadowOf(activity).nextStartedActivity != null) continue
-        tapText(activity.window.decorView, word)
-        return waitFor { shadowOf(activity).nextStartedActivity }!!
-    }
+    return learnCardIntent(word)
 }
 
 /** The shown rows of [list] (views of [type]), once laid out as on a phone's screen. */
