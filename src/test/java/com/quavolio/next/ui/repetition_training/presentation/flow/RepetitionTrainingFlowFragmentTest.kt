@@ -81,7 +81,7 @@ class RepetitionTrainingFlowFragmentTest {
         val fromList = startedFromTrainingList("repetition", 5)
         assertEquals(RepetitionTrainingActivity::class.java.name, fromList.component?.className)
         train(listOf(Triple("apple", "яблоко", true), Triple("house", "дом", false)), fromList) { _, _ ->
-            assertTrue(TestLeoApp.server().requests().contains("POST /api/v1/training/repetition/finish"))
+            assertTrue(waitUntil { TestLeoApp.server().requests().contains("POST /api/v1/training/repetition/finish") })
         }
 
         NextTrainingsRoutes.addRepetitionWord(13, "tree", "дерево")
@@ -92,7 +92,8 @@ class RepetitionTrainingFlowFragmentTest {
         // "house" was answered wrong, so it is due again with the new word.
         train(listOf(Triple("house", "дом", true), Triple("tree", "дерево", false)), fromLink) { _, asked ->
             assertEquals(listOf("house", "tree"), asked)
-            assertEquals(2, TestLeoApp.server().requests().count { it == "POST /api/v1/training/repetition/finish" })
+            // The finish screen shows while its request is on its way.
+            assertTrue(waitUntil { TestLeoApp.server().requests().count { it == "POST /api/v1/training/repetition/finish" } == 2 })
         }
     }
 
@@ -117,7 +118,7 @@ class RepetitionTrainingFlowFragmentTest {
             val rows = { finish.findViewById<LinearLayout>(R.id.finish_training_view).children.map { (it as TextView).text.toString() }.toList() }
             assertTrue(waitUntil(Duration.ofMillis(500)) { rows().isNotEmpty() })
 
-            assertTrue(TestLeoApp.server().requests().contains("POST /api/v1/training/repetition/finish"))
+            assertTrue(waitUntil { TestLeoApp.server().requests().contains("POST /api/v1/training/repetition/finish") })
             assertEquals(listOf("apple — яблоко: learned", "house — дом: to repeat"), rows())
             assertEquals("Some words still need repeating", finish.findViewById<View>(R.id.leo_image).contentDescription.toString())
             assertEquals("Coins earned: 1 (total: 0)", finish.findViewById<TextView>(R.id.coins_value).text.toString())
