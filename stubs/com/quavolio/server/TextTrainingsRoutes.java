@@ -5,6 +5,9 @@
  * sets and gives the user a point of XP for each word of the text less each mistake, on levels of
  * 500 points. The listening stories (addStorySet, addStory) come the same way, each word half a
  * second into the story's sound; a story's result marks it trained and gives its correct words as XP.
+ * The phrase collections of the recreate-sentences training (addPhraseSet, addPhrase) come with a
+ * sound, text and translation per sentence; a result marks the collection trained and gives its
+ * correct sentences as XP.
  */
 package com.quavolio.server;
 
@@ -28,6 +31,10 @@ public final class TextTrainingsRoutes {
     /** Story id -> {text, lives, time, blocks, audioBlocks}. */
     private static final Map<Long, JSONObject> STORIES = new HashMap<>();
     private static final int WORD_SOUND_MS = 500;
+    /** Phrase set id -> {id, name, items: [{id, is_trained}]}. */
+    private static final Map<Long, JSONObject> PHRASE_SETS = new LinkedHashMap<>();
+    /** Phrase collection id -> its sentences: [{text, translate}]. */
+    private static final Map<Long, JSONArray> PHRASES = new HashMap<>();
     /** User id -> the XP points the results gave. */
     private static final Map<Integer, Integer> XP = new HashMap<>();
     private static final int LEVEL_POINTS = 500;
@@ -42,6 +49,8 @@ public final class TextTrainingsRoutes {
             XP.clear();
             STORY_SETS.clear();
             STORIES.clear();
+            PHRASE_SETS.clear();
+            PHRASES.clear();
         }
         server.route("POST", "/api/v1/trainings/sets", call -> {
             JSONObject body = call.json();
@@ -62,6 +71,78 @@ public final class TextTrainingsRoutes {
             return result == null ? LocalServer.Reply.status(404) : LocalServer.Reply.ok(result);
         });
         installStories(server);
+        installPhrases(server);
+    }
+
+    private static void installPhrases(LocalServer server) {
+        server.route("GET", "/api/v1/trainings/phrase-sets", call -> LocalServer.Reply.ok(copies(PHRASE_SETS)));
+        server.route("POST", "/api/v1/trainings/phrase-collection", call -> {
+            JSONObject body = call.json();
+            JSONObject collection = body == null ? null : phraseCollection(server.url(), body.optLong("collection_id", -1));
+            return collection == null ? LocalServer.Reply.status(404) : LocalServer.Reply.ok(collection);
+        });
+        server.route("POST", "/api/v1/trainings/phrase-collection/reset", call -> LocalServer.Reply.ok(new JSONObject()));
+        server.route("GET", "/trainings/phrase-sound/{id}", call ->
+                LocalServer.Reply.bytes("audio/mpeg", "ID3 phrase sound".getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        server.route("POST", "/api/v1/trainings/phrase-collection/result", call -> {
+            JSONObject body = call.json();
+            JSONObject result = body == null ? null
+                    : phraseResult(body.optLong("collection_id", -1), body.optInt("correct_sentences"), body.optInt("amplua"));
+            return result == null ? LocalServer.Reply.status(404) : LocalServer.Reply.ok(result);
+        });
+    }
+
+    /** Stores phrase set [setId] with its collections, none trained. */
+    public static synchronized void addPhraseSet(long setId, String name, long... collectionIds) throws Exception {
+        JSONArray items = new JSONArray();
+        for (long collectionId : collectionIds) {
+            items.put(new JSONObject().put("id", collectionId).put("is_trained", false));
+        }
+        PHRASE_SETS.put(setId, new JSONObject().put("id", setId).put("name", name).put("items", items));
+    }
+
+    /** Adds a sentence, with its translation, to the end of phrase collection [collectionId]. */
+    public static synchronized void addPhrase(long collectionId, String text, String translate) throws Exception {
+        PHRASES.computeIfAbsent(collectionId, key -> new JSONArray()).put(new JSONObject().put("text", text).put("translate", translate));
+    }
+
+    private static synchronized JSONArray copies(Map<Long, JSONObject> sets) throws Exception {
+        JSONArray out = new JSONArray();
+        for (JSONObject set : sets.values()) {
+            out.put(new JSONObject(set.toString()));
+        }
+        return out;
+    }
+
+    /** The collection's sentences in order, each with its own sound. */
+    private static synchronized JSONObject phraseCollection(String baseUrl, long collectionId) throws Exception {
+        JSONArray stored = PHRASES.get(collectionId);
+        if (stored == null) {
+            return null;
+        }
+        JSONArray items = new JSONArray();
+        for (int i = 0; i < stored.length(); i++) {
+            items.put(new JSONObject(stored.getJSONObject(i).toString())
+                    .put("sound_url", baseUrl + "/trainings/phrase-sound/" + collectionId + "-" + i));
+        }
+        return new JSONObject().put("id", collectionId).put("phrase_items", items);
+    }
+
+    private static synchronized JSONObject phraseResult(long collectionId, int correctSentences, int userId) throws Exception {
+        if (!PHRASES.containsKey(collectionId)) {
+            return null;
+        }
+        for (JSONObject set : PHRASE_SETS.values()) {
+            JSONArray items = set.getJSONArray("items");
+            for (int i = 0; i < items.length(); i++) {
+                if (items.getJSONObject(i).getLong("id") == collectionId) {
+                    items.getJSONObject(i).put("is_trained", true);
+                }
+            }
+        }
+        int points = XP.merge(userId, Math.max(0, correctSentences), Integer::sum);
+        return new JSONObject().put("learning_progress",
+                new JSONObject().put("xp_points", points).put("xp_level", points / LEVEL_POINTS + 1));
     }
 
     private static void installStories(LocalServer server) {

@@ -22,6 +22,8 @@ class TrainingRecreateSentences(
 
     class Item(
             val soundUrl: String,
+            val text: String,
+            val translate: String,
             val isLast: Boolean,
             var sentencesStatus: RecreateSentenceState = RecreateSentenceState.NOT_ANSWERED
     ) : Serializable

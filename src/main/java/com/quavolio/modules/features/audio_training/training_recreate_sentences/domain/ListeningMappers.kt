@@ -14,4 +14,4 @@ fun mapperToBaseTrainingListModel(sets: List<ListeningSetResponse>): List<Traini
 fun mapperToTrainingModel(
     item: ListeningRecreateSentenceCollectionResponse.PhraseItem,
     isLast: Boolean
-): TrainingRecreateSentences.Item = TrainingRecreateSentences.Item(item.soundUrl, isLast)
+): TrainingRecreateSentences.Item = TrainingRecreateSentences.Item(item.soundUrl, item.text, item.translate, isLast)

@@ -15,6 +15,7 @@ import com.quavolio.android.clean.presentation.base.trainings.view.training_flow
 import com.quavolio.android.clean.presentation.base.trainings.view.training_flow.ReadingOrListeningTrainingFlowScreen
 import com.quavolio.android.clean.presentation.base.trainings.view.training_translate.TrainingTranslateFragment
 import com.quavolio.android.databinding.ActivityReadingAndListeningTrainingsBinding
+import com.quavolio.modules.features.audio_training.training_recreate_sentences.presentation.fragment.RecreateSentencesResultFragment
 
 /**
  * Hosts one reading or listening training: its preview, the training flow and the finish screen in
@@ -83,9 +84,8 @@ class ReadingAndListeningTrainingsActivity : DefaultOrientationMvpAppCompatActiv
         showDialog(TrainingTranslateFragment.newInstance(trainingType), true)
     }
 
-    /** No result screen of recreate sentences exists; its finish shows the translate screen. */
     override fun showTrainingRecreateSentencesResult() {
-        showTrainingTranslate()
+        showDialog(RecreateSentencesResultFragment(), true)
     }
 
     override fun showNoConnectionErrorForSaveResults() {

@@ -1,0 +1,92 @@
+package com.quavolio.modules.features.audio_training.training_recreate_sentences
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quavolio.android.R
+import com.quavolio.android.app.TestLeoApp
+import com.quavolio.android.app.activity.DashboardActivity
+import com.quavolio.android.app.signIn
+import com.quavolio.android.app.tapText
+import com.quavolio.android.app.texts
+import com.quavolio.android.app.waitFor
+import com.quavolio.android.app.waitUntil
+import com.quavolio.android.clean.presentation.base.trainings.view.ReadingAndListeningTrainingsActivity
+import com.quavolio.android.clean.presentation.base.trainings.view.finish.ReadingOrListeningTrainingFinishFragment
+import com.quavolio.android.neo.app.activity.SplashScreenActivity
+import com.quavolio.modules.features.audio_training.training_recreate_sentences.presentation.fragment.RecreateSentencesQuestionsFragment
+import com.quavolio.server.SignUpRoutes
+import com.quavolio.server.TextTrainingsRoutes
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Listening, recreate sentences: the link opens the set; each sentence plays and is rebuilt; the result lists them with their details. */
+@RunWith(RobolectricTestRunner::class)
+class RecreateSentencesTrainingTest {
+
+    /** The launcher gets [link]; the dashboard it opens follows it: the screen the link opened. */
+    private fun openLink(link: String): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
+        val dashboard = Robolectric.buildActivity(SplashScreenActivity::class.java, view).setup().use {
+            waitFor { generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == DashboardActivity::class.java.name } }!!
+        }
+        Robolectric.buildActivity(DashboardActivity::class.java, dashboard).setup().use {
+            return waitFor { generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className != DashboardActivity::class.java.name } }!!
+        }
+    }
+
+    @Test
+    fun theSentenceLinkRunsASetToItsResult() {
+        SignUpRoutes.setProfile("olga@example.com", "ru", 1, "Novice", 0)
+        SignUpRoutes.setPremiumLevel("olga@example.com", "lite")
+        assertTrue(signIn("olga@example.com"))
+        TextTrainingsRoutes.addPhraseSet(61, "At home", 601)
+        TextTrainingsRoutes.addPhrase(601, "Tom reads books", "Том читает книги")
+        TextTrainingsRoutes.addPhrase(601, "Ann likes tea", "Анна любит чай")
+        Robolectric.buildActivity(ReadingAndListeningTrainingsActivity::class.java, openLink("https://example.org/training/sentence")).setup().use { controller ->
+            val activity = controller.get()
+            assertTrue(waitUntil { activity.findViewById<TextView>(R.id.textName)?.text?.toString() == "At home" })
+            activity.findViewById<View>(R.id.buttonSuccess).performClick()
+            val stage = waitFor(Duration.ofMillis(50)) {
+                activity.supportFragmentManager.findFragmentById(R.id.container_training)?.childFragmentManager
+                    ?.findFragmentById(R.id.containerTrainingFlow) as? RecreateSentencesQuestionsFragment
+            }!!.requireView()
+            val answer = stage.findViewById<TextView>(R.id.textAnswer)
+
+            // The first sentence plays and is rebuilt in order; the second is rebuilt wrong.
+            assertTrue(texts(stage).toString(), waitUntil { texts(stage).containsAll(listOf("Tom", "reads", "books")) })
+            assertTrue(TestLeoApp.server().requests().contains("GET /trainings/phrase-sound/601-0"))
+            listOf("Tom", "reads", "books").forEach { tapText(stage, it) }
+            assertTrue(texts(stage).toString(), waitUntil { texts(stage).containsAll(listOf("Ann", "likes", "tea")) && answer.text.isEmpty() })
+            listOf("tea", "likes", "Ann").forEach { tapText(stage, it) }
+
+            // The result sent counts one right sentence (a point of XP); the result screen shows which.
+            val finish = waitFor { activity.supportFragmentManager.findFragmentById(R.id.container_training)?.childFragmentManager
+                ?.findFragmentById(R.id.containerTrainingFlow) as? ReadingOrListeningTrainingFinishFragment }!!
+            val seeResults = waitFor { finish.view?.findViewById<View>(R.id.textSeeResults) }!!
+            assertTrue(texts(finish.requireView()).toString(), waitUntil(Duration.ofMillis(100)) { seeResults.isShown && texts(finish.requireView()).contains("+1 XP") })
+            assertTrue(TestLeoApp.server().requests().contains("POST /api/v1/trainings/phrase-collection/result"))
+            seeResults.performClick()
+            val list = waitFor { activity.findViewById<RecyclerView>(R.id.recyclerRecreateSentences)?.takeIf { it.childCount == 2 } }!!
+            val rows = (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.text_translated_word) }
+            assertEquals(listOf("Tom reads books", "Ann likes tea"), rows.map { it.text.toString() })
+            assertEquals(activity.getColor(R.color.next_green), rows[0].currentTextColor)
+            assertEquals(activity.getColor(R.color.next_red), rows[1].currentTextColor)
+
+            // A sentence opens its details: the sentence and the words of its translation.
+            list.getChildAt(1).performClick()
+            val detail = waitFor { activity.findViewById<View>(R.id.txtTitle) }!!.rootView
+            assertTrue(texts(detail).toString(), waitUntil { texts(detail).containsAll(listOf("Ann likes tea", "Анна", "любит", "чай")) })
+        }
+    }
+}
