@@ -47,7 +47,7 @@ class RecreateSentencesTrainingTest {
 
     @Test
     fun theSentenceLinkRunsASetToItsResult() {
-        SignUpRoutes.setProfile("olga@example.com", "ru", 1, "Novice", 0)
+        SignUpRoutes.setProfile("olga@example.com", "ru", 1, "Novice", 0, "en", "English")
         SignUpRoutes.setPremiumLevel("olga@example.com", "lite")
         assertTrue(signIn("olga@example.com"))
         TextTrainingsRoutes.addPhraseSet(61, "At home", 601)
