@@ -1,9 +1,11 @@
 package com.quavolio.android.app
 
+import android.app.Activity
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -79,6 +81,34 @@ fun tapText(root: View, text: String) {
     while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
     assertTrue(texts(root).toString(), target != null)
     target!!.performClick()
+}
+
+/** Measures and lays [activity]'s window out at the screen's size, as a phone does before it draws. */
+fun layOut(activity: Activity) {
+    val metrics = activity.resources.displayMetrics
+    activity.window.decorView.apply {
+        measure(MeasureSpec.makeMeasureSpec(metrics.widthPixels, MeasureSpec.EXACTLY),
+            MeasureSpec.makeMeasureSpec(metrics.heightPixels, MeasureSpec.EXACTLY))
+        layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+    }
+}
+
+/**
+ * Taps the middle of [view]'s place on the screen as a finger does: the touch goes through the window to whatever
+ * view is there. Fails when the view has no size or lies off the screen.
+ */
+fun tapAt(view: View) {
+    val place = IntArray(2).also { view.getLocationOnScreen(it) }
+    val x = place[0] + view.width / 2f
+    val y = place[1] + view.height / 2f
+    val metrics = view.resources.displayMetrics
+    assertTrue("$view at $x,$y of ${view.width}x${view.height}",
+        view.width > 0 && view.height > 0 && x < metrics.widthPixels && y >= 0 && y < metrics.heightPixels)
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        MotionEvent.obtain(time, time, action, x, y, 0).also { view.rootView.dispatchTouchEvent(it) }.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /**

@@ -20,10 +20,8 @@ class SelectedTrainingRepository(private val dictionaryApi: DictionaryApi) : ISe
     @Volatile
     private var selectedWordSetId: Long? = null
 
-    /** Fails with IllegalStateException while no training has been selected. */
-    override fun getSelectedWordSetId(): Single<Long> = Single.fromCallable {
-        selectedWordSetId ?: throw IllegalStateException("No word training selected")
-    }
+    /** With no set chosen, word set 1 (the user's words), as ProgressMapInteractor.selectWordTraining falls back to. */
+    override fun getSelectedWordSetId(): Single<Long> = Single.fromCallable { selectedWordSetId ?: 1L }
 
     override fun selectTraining(trainingId: String, wordSetId: Long): Completable = Completable.fromAction {
         selectedTrainingId = trainingId
