@@ -1,7 +1,10 @@
 package com.quavolio.modules.features.progressmap.presentation.view
 
 import com.quavolio.android.app.ShadowGoogleApiAvailability
+import com.quavolio.android.app.layOut
 import com.quavolio.android.app.signIn
+import com.quavolio.android.app.tapAt
+import com.quavolio.android.app.texts
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
 import com.quavolio.android.app.withText
@@ -10,12 +13,12 @@ import com.quavolio.server.SignUpRoutes
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
 import com.quavolio.android.app.activity.DashboardActivity
-import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.modules.features.user_words_promise.presentation.UserWordsPromiseActivity
+import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.NeoWordTrainingActivity
 import com.quavolio.server.ProgressMapRoutes
+import com.quavolio.server.WordsTrainingsRoutes
 import com.quavolio.server.UserProfileRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,56 +50,53 @@ class ProgressMapFragmentTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h869dp")
-    fun stepsFromTheServerAreShownAndAnOpenStepOpensItsScreen() {
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun aTapOnAnOpenStepShowsItsTasksFromTheServerAndATaskOpensItsLink() {
         // A user whom the server's sign-in gives an XP title, no premium and English among the
-        // active target languages; signed in on the login screen.
+        // active target languages; signed in on the login screen. The server's map has three steps,
+        // the open one with two tasks; the first task links to the word cards.
         SignUpRoutes.setProfile("kim@example.com", "en", 1, "Beginner", 0, "en", "English")
         assertTrue(signIn("kim@example.com"))
         // The map's animations run endlessly; frames come only as the clock moves.
         ShadowChoreographer.setPaused(true)
-        ComponentManager.getInstance().appComponent.appPreferencesRepository().saveUserName("Kim")
         ProgressMapRoutes.addStep(7, 0, true, 50.0, "Greetings", "word_training")
         ProgressMapRoutes.addStep(8, 1, false, 0.0, "At the airport", "word_training")
         ProgressMapRoutes.addStep(9, 0, false, 0.0, "At the hotel", "word_training")
-
-        val controller = Robolectric.buildActivity(
-            DashboardActivity::class.java,
-            DashboardActivity.createStartIntent(RuntimeEnvironment.getApplication())
-        ).setup()
-        val activity = controller.get()
-        var map: ProgressMapFragment? = null
-        assertTrue(waitUntil(Duration.ofMillis(100)) {
-            map = find(ProgressMapFragment::class.java, activity.supportFragmentManager.fragments)
-            map?.view?.findViewById<RecyclerWithParallaxBackgroundView>(R.id.recyclerWithParallaxBackground)?.let {
-                it.visibility == View.VISIBLE && (it.adapter?.itemCount ?: 0) > 0
-            } ?: false
-        })
-        val road = map!!.requireView().findViewById<RecyclerWithParallaxBackgroundView>(R.id.recyclerWithParallaxBackground)
-        assertEquals(View.VISIBLE, road.visibility)
-        val recycler = road.findViewById<RecyclerView>(R.id.recyclerMain)
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        recycler.layout(0, 0, 1080, 20000)
-
-        val stepRows = (0 until recycler.childCount).map { recycler.getChildAt(it) }
-            .filter { it.findViewById<TextView>(R.id.textStep) != null }
-        val stepTexts = stepRows.map { it.findViewById<TextView>(R.id.textStep).text.toString() }
-        assertTrue(stepTexts.toString(), stepTexts.containsAll(listOf("Greetings", "At the airport")))
-
-        val openStep = stepRows.first { it.findViewById<TextView>(R.id.textStep).text.toString() == "Greetings" }
-        // The step's box, which takes the tap, holds the step's views and so has a height.
-        val box = openStep.findViewById<View>(R.id.layoutItembox)
-        assertTrue("the step's box has no height", box.height > 0)
-        box.performClick()
-        var started: android.content.Intent? = null
-        assertTrue(waitUntil(Duration.ofMillis(100)) {
-            started = shadowOf(activity).nextStartedActivity
-            started != null
-        })
-        assertNotNull("the step opened nothing", started)
-        assertEquals(ProgressMapStepActivity::class.java.name, started!!.component!!.className)
-        controller.pause().stop().destroy()
+        ProgressMapRoutes.addTask(7, 71, "Word cards", "Learn the greetings", "word_training",
+            "https://example.org/training/words_cards")
+        ProgressMapRoutes.addTask(7, 72, "Say hello", "Read a short dialogue", "jungle", "https://example.org/jungle")
+        WordsTrainingsRoutes.addTraining(4, "words_cards", false, 0, 1)
+        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { launcher ->
+            waitFor { shadowOf(launcher.get()).nextStartedActivity }
+        }
+        val stepScreen = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().use { dashboard ->
+            val activity = dashboard.get()
+            // The open step, laid out at a phone's size, is tapped where it shows.
+            val step = waitFor(Duration.ofMillis(100)) {
+                layOut(activity)
+                activity.findViewById<View?>(R.id.recyclerMain)?.let { withText(it, "Greetings") }
+            }
+            assertNotNull("the open step does not show", step)
+            assertNotNull(withText(activity.findViewById(R.id.recyclerMain), "At the airport"))
+            tapAt(step!!)
+            // The first-entrance paywall the dashboard opened is passed over.
+            waitFor(Duration.ofMillis(100)) {
+                shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == ProgressMapStepActivity::class.java.name }
+            }
+        }
+        assertNotNull("the step opened nothing", stepScreen)
+        Robolectric.buildActivity(ProgressMapStepActivity::class.java, stepScreen).setup().use { screen ->
+            val root = screen.get().window.decorView
+            val task = waitFor(Duration.ofMillis(100)) {
+                layOut(screen.get())
+                withText(root, "Word cards")?.takeIf { withText(root, "Say hello") != null }
+            }
+            assertNotNull("the step does not list its tasks: " + texts(root), task)
+            tapAt(task!!)
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            val opened = waitFor(Duration.ofMillis(100)) { app.nextStartedActivity }
+            assertEquals(NeoWordTrainingActivity::class.java.name, opened?.component?.className)
+        }
     }
 
     @Test
