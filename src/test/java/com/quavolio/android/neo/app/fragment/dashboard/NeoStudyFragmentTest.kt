@@ -2,13 +2,16 @@ package com.quavolio.android.neo.app.fragment.dashboard
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quavolio.android.R
 import com.quavolio.android.app.ShadowGoogleApiAvailability
 import com.quavolio.android.app.activity.DashboardActivity
 import com.quavolio.android.app.activity.GlossaryListActivity
+import com.quavolio.android.app.layOut
 import com.quavolio.android.app.signIn
+import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.tapText
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
@@ -29,7 +32,7 @@ import org.robolectric.annotation.Config
 
 /** The study tab's dictionary cards show the signed-in user's figures from the server, and their buttons open their screens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowGoogleApiAvailability::class])
+@Config(shadows = [ShadowGoogleApiAvailability::class], qualifiers = "w360dp-h760dp-xxhdpi")
 class NeoStudyFragmentTest {
 
     /** Signs [email] in, with words of these statuses in the dictionary, and opens the study tab from the launcher. */
@@ -75,7 +78,17 @@ class NeoStudyFragmentTest {
             assertEquals(DictionaryUserWordsActivity::class.java.name, open(activity, widget, "My dictionary"))
             assertEquals(WordTrainingsActivity::class.java.name, open(activity, widget, "Learn words"))
             assertEquals(RepetitionTrainingActivity::class.java.name, open(activity, widget, "Repeat words"))
-            assertEquals(GlossaryListActivity::class.java.name, open(activity, tab.findViewById(R.id.wordSetsNavigation), "Word sets"))
+            // At a phone's size the learned figure shows its text, and the tab scrolls down to the word-sets card.
+            layOut(activity)
+            val learned = widget.findViewById<View>(R.id.wordsLearnedView)
+            assertEquals(listOf("/", "7", "9", "Learned", "words"), com.quavolio.android.app.texts(learned))
+            assertTrue(listOf(R.id.numberWordsLearned, R.id.titleLearned).all { learned.findViewById<View>(it).width > 0 })
+            val sets = tab.findViewById<View>(R.id.wordSetsNavigation)
+            tab.findViewById<NestedScrollView>(R.id.scroll_view_container).scrollTo(0, sets.bottom)
+            layOut(activity)
+            while (shadowOf(activity).nextStartedActivity != null) continue
+            tapAt(sets)
+            assertEquals(GlossaryListActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         }
         // Another user sees the own figures; too few words are due to offer repeating.
         studyTab("ben@example.com", listOf("learned", "new")) { _, tab ->

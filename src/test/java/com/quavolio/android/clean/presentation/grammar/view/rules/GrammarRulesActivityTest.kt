@@ -5,8 +5,10 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
 import com.quavolio.android.app.ShadowGoogleApiAvailability
+import com.quavolio.android.app.layOut
 import com.quavolio.android.app.learnCardIntent
 import com.quavolio.android.app.signIn
+import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.tapText
 import com.quavolio.android.app.texts
 import com.quavolio.android.app.waitFor
@@ -34,7 +36,7 @@ import java.time.Duration
  * and Start runs its training through a wrong and a right sentence to the result, which is sent.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowGoogleApiAvailability::class])
+@Config(shadows = [ShadowGoogleApiAvailability::class], qualifiers = "w360dp-h760dp-xxhdpi")
 class GrammarRulesActivityTest {
 
     private fun tap(root: View, text: String) {
@@ -54,7 +56,10 @@ class GrammarRulesActivityTest {
         val rules = Robolectric.buildActivity(GrammarRulesActivity::class.java, learnCardIntent("Grammar trainings")).setup().get()
         val list = rules.findViewById<RecyclerView>(R.id.recycler_rules)
         assertTrue(waitUntil(FRAME) { list.adapter!!.itemCount == 2 })
-        list.getChildAt(0).performClick()
+        // At a phone's size both rules show on the first screen.
+        layOut(rules)
+        assertTrue((0 until list.childCount).map { list.getChildAt(it).bottom }.toString(), list.childCount == 2 && list.getChildAt(1).bottom <= list.height)
+        tapAt(list.getChildAt(0))
         val describe = waitFor(FRAME) { shadowOf(rules).nextStartedActivity }!!
         val rule = Robolectric.buildActivity(GrammarDescribeActivity::class.java, describe).setup().get()
         assertTrue(waitUntil(FRAME) { texts(rule.window.decorView).containsAll(listOf("Present Simple", "Habits and facts")) })
