@@ -6,10 +6,12 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavDeepLinkBuilder
 import com.quavolio.android.R
+import com.quavolio.android.app.manager.LoginManager
 import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.android.databinding.FragmentNextUserProfileBinding
 import com.quavolio.android.databinding.ViewUserProfileButtonBinding
 import com.quavolio.android.databinding.ViewUserProfilePremiumBannerBinding
+import com.quavolio.android.utils.ActivityUtils
 import com.quavolio.modules.utils.delegate.viewbinding.viewBinding
 import com.quavolio.next.common.presentation.BaseFragment
 import com.quavolio.next.core.ui.dialog.showAlertDialogWithOneButton
@@ -58,6 +60,13 @@ class NextUserProfileFragment : BaseFragment<UiState, UiEvent>(R.layout.fragment
         with(binding.subscribeBanner.views().subscribeButton) {
             setText(R.string.next_user_profile_cancel_subscription)
             setOnClickListener { viewModel.cancelSubscription() }
+        }
+        // The settings' sign-out; this host is no LeoActivity, so the session it ends there is ended here.
+        binding.logout.show(R.string.settings_account_exit, null)
+        binding.logout.setOnClickListener {
+            LoginManager.getInstance().logout()
+            ComponentManager.getInstance().getAppComponent().provideLoginRepository().clearLoginData()
+            ActivityUtils.onLogoutFinished(requireActivity())
         }
     }
 

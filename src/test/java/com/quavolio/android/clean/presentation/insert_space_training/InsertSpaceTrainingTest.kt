@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import com.quavolio.android.R
 import com.quavolio.android.app.activity.DashboardActivity
+import com.quavolio.android.app.layOut
 import com.quavolio.android.app.signIn
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Insert spaces: the link opens the set, Start the text; a space is tapped in, checked, and the text ends on its finish. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +57,7 @@ class InsertSpaceTrainingTest {
         listOf(R.id.heart1, R.id.heart2, R.id.heart3).count { findViewById<View>(it).isActivated }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     fun theSetSpacesLinkRunsATextToItsFinish() {
         SignUpRoutes.setPremiumLevel("ivan@example.com", "lite")
         assertTrue(signIn("ivan@example.com"))
@@ -72,6 +75,10 @@ class InsertSpaceTrainingTest {
             val activity = controller.get()
             val line = activity.findViewById<View>(R.id.insertSpaceView)
             assertTrue(waitUntil { activity.hearts() == 3 })
+            // On a phone the training offers none of the pause dialog's Continue and Leave the training, nor Start.
+            layOut(activity)
+            assertEquals(listOf<String>(), listOf(R.id.btnContinue, R.id.btnExit, R.id.start)
+                .map { activity.findViewById<TextView>(it) }.filter { it.isShown }.map { it.text.toString() })
             // The letters run together from the centre on, behind the space, which is as wide as the widest letter.
             val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                 textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24f, activity.resources.displayMetrics)

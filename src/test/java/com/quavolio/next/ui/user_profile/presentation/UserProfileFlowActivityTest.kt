@@ -21,6 +21,12 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import com.quavolio.android.app.signIn
+import com.quavolio.android.app.layOut
+import com.quavolio.android.app.tapAt
+import com.quavolio.android.app.fragment.SettingsFragmentTest
+import com.quavolio.android.app.manager.LoginManager
+import com.quavolio.modules.features.welcome.presentation.WelcomeActivity
+import org.robolectric.annotation.Config
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.neo.app.activity.SplashScreenActivity
 import com.quavolio.next.ui.city_education_plan.CityEducationPlanActivity
@@ -45,7 +51,7 @@ import com.google.android.material.appbar.MaterialToolbar
 
 /**
  * N19: the profile flow (opened with a plain Intent) shows the synced next user's account and
- * subscription; cancelling the subscription is confirmed and the cancel button goes away.
+ * subscription; cancelling the subscription is confirmed and the cancel button goes away. Its Log out signs out.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileFlowActivityTest {
@@ -125,9 +131,38 @@ class UserProfileFlowActivityTest {
 
     @Test
     fun `a user not registered yet gets the create-account button, which opens the sign-up's account step`() {
-        NextRoutes.createProfile(JSONObject().put("email", "ivy@example.com").put("user_name", "Ivy").put("is_delayed_registration", true))
+        val profile = openProfile(JSONObject().put("email", "ivy@example.com").put("user_name", "Ivy").put("is_delayed_registration", true))
+
+        val button = waitFor { profile.findViewById<View>(R.id.create_account_button)?.takeIf { it.isShown } }!!
+        button.performClick()
+        val signUp = Robolectric.buildActivity(NextSignUpFlowActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        val navHost = signUp.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        assertEquals(R.id.createAccountFragment, navHost.navController.currentDestination?.id)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun `the profile's Log out signs the user out to the welcome screen`() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val profile = openProfile(JSONObject().put("email", "una@example.com").put("user_name", "Una"))
+        val logout = profile.findViewById<View>(R.id.logout)
+        assertEquals(profile.getString(R.string.settings_account_exit), logout.findViewById<TextView>(R.id.text).text.toString())
+
+        // The city's frames were held; the profile's window needs its first frame to be placed on the screen.
+        ShadowChoreographer.setPaused(false)
+        assertTrue(waitUntil(Duration.ofMillis(20)) { logout.isAttachedToWindow })
+        layOut(profile)
+        tapAt(logout)
+        assertTrue(profile.isFinishing)
+        assertFalse(LoginManager.getInstance().isLoggedIn)
+        assertEquals(WelcomeActivity::class.java.name, SettingsFragmentTest.loginScreenOpens(shadowOf(profile).nextStartedActivity))
+    }
+
+    /** Signs the next user of [profile] in and opens its profile from the education-plan city, as a user does. */
+    private fun openProfile(profile: JSONObject): UserProfileFlowActivity {
+        NextRoutes.createProfile(profile)
         NextRoutes.createSettings(JSONObject().put("navigation_version", "navigation_v3").put("exp", 12))
-        assertTrue(signIn("ivy@example.com"))
+        assertTrue(signIn(profile.getString("email")))
         ShadowChoreographer.setPaused(true)
         val launcher = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         val city = Robolectric.buildActivity(CityEducationPlanActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup().get()
@@ -139,13 +174,7 @@ class UserProfileFlowActivityTest {
             clickable.getOrNull(at + 2)?.takeIf { at >= 0 }
         }!!
         profileButton.config[SemanticsActions.OnClick].action!!.invoke()
-        val profile = Robolectric.buildActivity(UserProfileFlowActivity::class.java, waitFor(Duration.ofMillis(100)) { shadowOf(city).nextStartedActivity }).setup().get()
-
-        val button = waitFor { profile.findViewById<View>(R.id.create_account_button)?.takeIf { it.isShown } }!!
-        button.performClick()
-        val signUp = Robolectric.buildActivity(NextSignUpFlowActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
-        val navHost = signUp.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
-        assertEquals(R.id.createAccountFragment, navHost.navController.currentDestination?.id)
+        return Robolectric.buildActivity(UserProfileFlowActivity::class.java, waitFor(Duration.ofMillis(100)) { shadowOf(city).nextStartedActivity }).setup().get()
     }
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {
