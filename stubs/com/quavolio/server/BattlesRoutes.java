@@ -1,7 +1,8 @@
 /*
  * Stand-in for the backend's battles endpoints (BattlesApi): POST api/v1/battles/set with the
  * request's "mode" ("list": the battles on offer; "join": the user joins the battle of "battleTag";
- * "update": the battle of "battleId", storing the user's score from "answer".isCorrect) and
+ * "update": the battle of "battleId", storing the user's score from "answer".isCorrect; its status
+ * "wait" until all its players joined, then "started", and "finished" once its time is over) and
  * POST api/v1/battles/leaderboard (the players' scores, best first). Kept in memory; battles, player
  * names and board scores are stored by the static methods below.
  */
@@ -23,6 +24,7 @@ public final class BattlesRoutes {
         final long id;
         final int playersTotal;
         final Map<Integer, Integer> scores = new LinkedHashMap<>();
+        boolean finished;
 
         Battle(String tag, long id, int playersTotal) {
             this.tag = tag;
@@ -52,6 +54,17 @@ public final class BattlesRoutes {
             for (Battle battle : battles) {
                 if (battle.tag.equals(tag)) {
                     battle.scores.putIfAbsent(userId, 0);
+                }
+            }
+        }
+    }
+
+    /** The time of the battle of this tag is over: its players' scores are final. */
+    public static void finish(String tag) {
+        synchronized (LOCK) {
+            for (Battle battle : battles) {
+                if (battle.tag.equals(tag)) {
+                    battle.finished = true;
                 }
             }
         }
@@ -113,7 +126,7 @@ public final class BattlesRoutes {
                     players.put(new JSONObject().put("name", nameOf(player.getKey())).put("score", player.getValue()));
                 }
                 return LocalServer.Reply.ok(new JSONObject().put("battle_id", battle.id)
-                        .put("status", battle.scores.size() >= battle.playersTotal ? "started" : "wait")
+                        .put("status", battle.finished ? "finished" : battle.scores.size() >= battle.playersTotal ? "started" : "wait")
                         .put("players", players));
             }
         });

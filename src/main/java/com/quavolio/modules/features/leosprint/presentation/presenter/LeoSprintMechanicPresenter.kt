@@ -17,9 +17,10 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * Runs the loaded sprint: shows the unanswered words one by one and stores each answer (the
- * interactor counts the score). The sprint ends when its time is over or no word is left; in a
- * battle, the battle is then marked as over for this player. Leaving the screen ends the sprint
- * unfinished.
+ * interactor counts the score). A battle's sprint, which skips the countdown that loads the words,
+ * loads them here, and each score goes to the battle. The sprint ends when its time is over or no
+ * word is left; in a battle, the battle is then marked as over for this player. Leaving the screen
+ * ends the sprint unfinished.
  */
 @InjectViewState
 class LeoSprintMechanicPresenter(
@@ -36,10 +37,15 @@ class LeoSprintMechanicPresenter(
     private var isAnswerInProgress = false
     private var isOver = false
 
+    /** Set by the screen before the first attach: the sprint was started from a battle. */
+    var isBattle = false
+
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         disposables.add(
-            interactor.getSprintDataFromCache()
+            // The loaded sprint is the cached one itself, so the answers keep its battle mode.
+            (if (isBattle) interactor.loadLeoSprintGame().doOnSuccess { it.isBattleMode = true }
+            else interactor.getSprintDataFromCache())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ sprint ->
@@ -71,8 +77,17 @@ class LeoSprintMechanicPresenter(
                     if (isOver) return@subscribe
                     viewState.showAnswerStatus(answer.answerStatus)
                     viewState.showScore(answer.result.totalScoreSum, answer.result.spineScore.scoreForQuestion)
+                    if (answer.result.isBattleMode) sendBattleScore(answer.result.totalScoreSum)
                     showNextQuestionOrFinish(answer.result)
                 }, ::onError)
+        )
+    }
+
+    private fun sendBattleScore(score: Int) {
+        disposables.add(
+            interactor.updateLeoBattleState(score)
+                .subscribeOn(Schedulers.io())
+                .subscribe({}, { error -> Logger.error(error.message) })
         )
     }
 

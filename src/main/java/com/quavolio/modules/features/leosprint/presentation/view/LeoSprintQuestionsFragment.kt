@@ -17,6 +17,7 @@ import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.android.databinding.UiSprintActionsBinding
 import com.quavolio.android.databinding.UiWordSprintCardBinding
 import com.quavolio.modules.core.core_ui.components.view.CircleCountDownTimerView
+import com.quavolio.modules.features.battles.presentation.view.activity.BattlesActivity
 import com.quavolio.modules.features.leosprint.di.DaggerLeoSprintComponent
 import com.quavolio.modules.features.leosprint.di.LeoSprintModule
 import com.quavolio.modules.features.leosprint.domain.SprintWordValueDomain
@@ -44,6 +45,7 @@ class LeoSprintQuestionsFragment : MvpAppCompatFragment(), LeoSprintMechanicView
     fun providePresenter(): LeoSprintMechanicPresenter = DaggerLeoSprintComponent.builder()
         .leoSprintMechanicComponent(ComponentManager.getInstance().leoSprintMechanicComponent)
         .leoSprintModule(LeoSprintModule()).build().mechanicPresenter
+        .also { it.isBattle = provideNavigationView()?.isStartedFromBattle == true }
 
     private var scoreText: TextView? = null
     private var timerView: CircleCountDownTimerView? = null
@@ -105,8 +107,15 @@ class LeoSprintQuestionsFragment : MvpAppCompatFragment(), LeoSprintMechanicView
         card?.cardContent?.isActivated = answerStatus == SprintAnswerStatusEnum.CORRECT_ANSWER
     }
 
+    /** A battle's sprint ends on the battle's result, shown by the battles screen. */
     override fun showFinish() {
-        provideNavigationView()?.showFinishScreen()
+        val navigation = provideNavigationView() ?: return
+        if (navigation.isStartedFromBattle) {
+            startActivity(BattlesActivity.createFinishIntent(requireContext()))
+            navigation.closeTraining()
+        } else {
+            navigation.showFinishScreen()
+        }
     }
 
     override fun showCloseConfirmation() {

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.quavolio.android.R
 import com.quavolio.android.clean.presentation.base.DefaultOrientationMvpAppCompatActivity
 import com.quavolio.modules.features.battles.presentation.view.fragment.BattleDetailsFragment
+import com.quavolio.modules.features.battles.presentation.view.fragment.BattleFinishFragment
 import com.quavolio.modules.features.battles.presentation.view.fragment.BattlePlayersWaitingFragment
 import com.quavolio.modules.features.battles.presentation.view.fragment.BattlesListFragment
 import com.quavolio.modules.features.battles.presentation.view.fragment.LeaderBoardFragment
@@ -15,7 +16,8 @@ import com.quavolio.modules.features.leosprint.presentation.ILeoSprintCommonNavi
 
 /**
  * Host of the battle screens. Opened from the dashboard it starts with the details of the battle
- * selected there; otherwise with the battles list.
+ * selected there; at the end of a battle's sprint with the battle's result; otherwise with the
+ * battles list.
  */
 class BattlesActivity : DefaultOrientationMvpAppCompatActivity(), BattlesNavigation, ILeoSprintCommonNavigationView {
 
@@ -23,7 +25,11 @@ class BattlesActivity : DefaultOrientationMvpAppCompatActivity(), BattlesNavigat
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ac_battles)
         if (savedInstanceState == null) {
-            if (intent.getBooleanExtra(IS_FROM_DASHBOARD, false)) showBattleDetailsScreen() else showBattlesListScreen()
+            when {
+                intent.getBooleanExtra(IS_BATTLE_FINISH, false) -> showScreen(BattleFinishFragment.createInstance(false))
+                intent.getBooleanExtra(IS_FROM_DASHBOARD, false) -> showBattleDetailsScreen()
+                else -> showBattlesListScreen()
+            }
         }
     }
 
@@ -60,10 +66,15 @@ class BattlesActivity : DefaultOrientationMvpAppCompatActivity(), BattlesNavigat
 
     companion object {
         private const val IS_FROM_DASHBOARD = "BattlesActivity_IS_FROM_DASHBOARD"
+        private const val IS_BATTLE_FINISH = "BattlesActivity_IS_BATTLE_FINISH"
 
         @JvmStatic
         @JvmOverloads
         fun createIntent(context: Context, isFromDashboard: Boolean = false): Intent =
             Intent(context, BattlesActivity::class.java).putExtra(IS_FROM_DASHBOARD, isFromDashboard)
+
+        /** The battle's result, after its sprint. */
+        fun createFinishIntent(context: Context): Intent =
+            Intent(context, BattlesActivity::class.java).putExtra(IS_BATTLE_FINISH, true)
     }
 }

@@ -8,13 +8,17 @@ import android.view.ViewGroup
 import com.quavolio.android.R
 import com.quavolio.android.app.manager.LoginManager
 import com.quavolio.android.app.signIn
-import com.quavolio.android.app.tapText
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.android.content.model.LoginModel
 import com.quavolio.modules.features.leosprint.presentation.LeoSprintActivity
 import com.quavolio.server.BattlesRoutes
+import android.widget.TextView
+import com.quavolio.android.app.layOut
+import com.quavolio.android.app.tapAt
+import com.quavolio.server.WordsTrainingsRoutes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Battles (M15): opened from a link, the screen lists the battles the server offers, and its
@@ -55,29 +60,57 @@ class BattlesActivityTest {
         assertTrue(texts(board).toString(), texts(board).indexOf("Bob") < texts(board).indexOf("Ann"))
     }
 
-    /** Link → a battle → Play: the waiting room shares the battles' link and asks until the stand-in starts the battle. */
+    /**
+     * Link → a battle → Play (no loader before it): the waiting room shares the battles' link and asks until the
+     * stand-in starts the battle; its sprint asks the words of the stand-in, a right and a wrong answer, and ends on
+     * the battle's result with the score the stand-in received, once the stand-in says the battle is over.
+     */
     @Test
-    fun waitingRoomStartsTheSprintOnceTheOtherPlayerJoins() {
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun battleRunsItsSprintAndEndsOnTheScoreTheStandInReceived() {
         assertTrue(signIn("battle@x.org"))
         BattlesRoutes.addBattle("words_duel", 7L, 2)
+        BattlesRoutes.setPlayerName(99, "Bob")
+        listOf("cat", "dog").forEachIndexed { i, word -> WordsTrainingsRoutes.addWord(1, i + 1, word, "$word-ru") }
         ComponentManager.getInstance().appComponent.provideNavigateManager().navigateByLinkString("https://example.org/battle", emptyMap())
         val link = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }!!
         val activity = Robolectric.buildActivity(BattlesActivity::class.java, link).setup().get()
         val list = activity.findViewById<ViewGroup>(R.id.recyclerBattleList)
         waitFor(list) { it.contains("words_duel") }
-        list.getChildAt(0).performClick()
+        layOut(activity)
+        tapAt(list.getChildAt(0))
         waitFor(activity.window.decorView) { it.contains("Play") }
-        tapText(activity.window.decorView, "Play")
+        layOut(activity)
+        assertFalse(activity.findViewById<View>(R.id.progressBarBattle).isShown)
+        tapAt(activity.findViewById(R.id.btnPlayBattle))
         assertTrue(waitUntil { activity.findViewById<ViewGroup>(R.id.recyclerPlayerList)?.childCount == 1 })
 
-        activity.findViewById<View>(R.id.btnShareBattle).performClick()
+        layOut(activity)
+        tapAt(activity.findViewById(R.id.btnShareBattle))
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Join my battle in Quavolio: https://quavolio.example.com/battle", share.getStringExtra(Intent.EXTRA_TEXT))
 
         BattlesRoutes.join("words_duel", 99)
         assertTrue(waitUntil { activity.findViewById<View>(R.id.txtGetReady).isShown })
-        val sprint = waitFor { shadowOf(activity).nextStartedActivity }!!
-        assertEquals(LeoSprintActivity::class.java.name, sprint.component?.className)
-        assertTrue(sprint.getBooleanExtra("TrainingActivity_STARTED_FROM_BATTLE", false))
+        val sprintIntent = waitFor { shadowOf(activity).nextStartedActivity }!!
+        assertTrue(sprintIntent.getBooleanExtra("TrainingActivity_STARTED_FROM_BATTLE", false))
+        val sprint = Robolectric.buildActivity(LeoSprintActivity::class.java, sprintIntent).setup().get()
+        for (word in listOf("cat", "dog")) {
+            assertTrue(waitUntil { sprint.findViewById<TextView>(R.id.word_value)?.text?.toString() == word })
+            layOut(sprint)
+            tapAt(sprint.findViewById(R.id.btn_yes))
+        }
+
+        val result = waitFor { shadowOf(sprint).nextStartedActivity }!!
+        assertTrue(sprint.isFinishing)
+        val finish = Robolectric.buildActivity(BattlesActivity::class.java, result).setup().get()
+        val players = finish.findViewById<ViewGroup>(R.id.recyclerWinnerList)
+        fun points(row: Int) = players.getChildAt(row)?.findViewById<TextView>(R.id.txtPlayerPoints)?.text?.toString()
+        assertTrue(waitUntil { points(0) == "10" })
+        assertFalse(finish.findViewById<View>(R.id.btnToBattles).isShown)
+        BattlesRoutes.finish("words_duel")
+        assertTrue(waitUntil { finish.findViewById<View>(R.id.btnToBattles).isShown })
+        assertEquals(listOf("10", "0"), listOf(points(0), points(1)))
+        assertTrue(texts(players.getChildAt(1)).contains("Bob"))
     }
 }
