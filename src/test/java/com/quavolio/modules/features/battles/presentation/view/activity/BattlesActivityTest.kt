@@ -112,5 +112,7 @@ class BattlesActivityTest {
         assertTrue(waitUntil { finish.findViewById<View>(R.id.btnToBattles).isShown })
         assertEquals(listOf("10", "0"), listOf(points(0), points(1)))
         assertTrue(texts(players.getChildAt(1)).contains("Bob"))
+        layOut(finish)
+        assertTrue(players.getChildAt(1).run { isShown && height > 0 && bottom <= players.height })
     }
 }
