@@ -4,7 +4,8 @@
  * account, created by POST (for the session's temporary user of SignUpRoutes, when there is one),
  * changed by PATCH (fields of the body replace the stored ones; an e-mail set on a delayed
  * registration's profile makes it an account's), read by GET;
- * UserService's PATCH api/v1/user/profile changes the same profile (its "name" is "user_name" here);
+ * UserService's PATCH api/v1/user/profile changes the same profile (its "name" is "user_name" here),
+ * its GET api/v1/user/profile and api/v1/user/settings read the stored profile and settings;
  * the city coin wallet (CityService: api/v1/city/wallet, .../deposit); and the user's products
  * (UserProductService: api/v1/user-products/{app_id}/valid, .../cancel, can-use-trial): none is
  * bought here, only a test's own addUserProduct call records a purchase; and the levels of the
@@ -57,6 +58,8 @@ public final class NextRoutes {
         server.route("PATCH", "/api/v1/next/profile", call -> answer(updateProfile(call.json())));
         server.route("PATCH", "/api/v1/next/profile/email", call -> answer(updateProfile(call.json().put("is_delayed_registration", false))));
         server.route("PATCH", "/api/v1/user/profile", call -> answer(asUserProfile(updateProfile(asNextProfile(call.json())))));
+        server.route("GET", "/api/v1/user/profile", call -> answer(asUserProfile(profile())));
+        server.route("GET", "/api/v1/user/settings", call -> answer(settings()));
         server.route("GET", "/api/v1/next/profile/can-update-email", call -> {
             JSONObject stored = profile();
             return stored == null ? LocalServer.Reply.status(404) : LocalServer.Reply.ok(new JSONObject()

@@ -45,7 +45,11 @@ class CityEducationPlanActivity : AppCompatActivity() {
                 .commitNow()
             // The link the plan was opened with goes through the app's link handling once the plan is up.
             intent.getStringExtra(EXTRA_DEEP_LINK)?.let { link ->
-                lifecycleScope.launch { redirectManager(navHost.navController).navigate(link) }
+                lifecycleScope.launch {
+                    // Its checks read the stored profile (premium, trial), which the plan's sign-in does not fetch.
+                    ComponentManager.getInstance().appComponent.provideUserProfileRepository().sync()
+                    redirectManager(navHost.navController).navigate(link)
+                }
             }
         }
     }

@@ -14,9 +14,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import com.quavolio.android.app.signIn
+import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.texts
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
@@ -24,7 +27,12 @@ import com.quavolio.android.neo.app.activity.SplashScreenActivity
 import com.quavolio.next.ui.navigation.presentation.DeepLinkNavigatorActivity
 import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.next.domain.user_next.SyncNextUserProfileUseCase
+import com.quavolio.modules.features.brainstorm.presentation.BrainstormTrainingActivity
+import com.quavolio.modules.features.neo_word_trainings.word_card_mechanics.presentation.WordCardTrainingFragment
+import com.quavolio.next.ui.city_education_plan.education_plan.presentation.EducationCityFragment
 import com.quavolio.next.ui.city_education_plan.education_plan.presentation.EducationLevelSelectBottomSheetFragment
+import com.quavolio.next.ui.study.presentation.not_enough_word.NotEnoughWordToRepeatDialog
+import com.quavolio.server.WordsTrainingsRoutes
 import com.quavolio.next.ui.dictionary.presentation.DictionaryFragment
 import com.quavolio.next.ui.user_profile.presentation.UserProfileFlowActivity
 import com.quavolio.next.ui.word_search.presentation.WordSearchFragment
@@ -43,6 +51,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
@@ -174,6 +183,60 @@ class CityEducationPlanActivityTest {
         val navHost = startFromLink("quavolio://paywall")
         val opened = waitFor(Duration.ofMillis(100)) { shadowOf(navHost.requireActivity()).nextStartedActivity }
         assertEquals(PaywallActivity::class.java.name, opened?.component?.className)
+    }
+
+    @Test
+    fun `a search link opens the word search on its word, which lists the word found`() {
+        NextDictionaryRoutes.addTranslation("harbour", "гавань")
+        val navHost = startFromLink("quavolio://search/harbour")
+        val list = { (navHost.childFragmentManager.primaryNavigationFragment as? WordSearchFragment)?.view?.findViewById<RecyclerView>(R.id.words_list) }
+        assertTrue(waitUntil(Duration.ofMillis(100)) { list()?.childCount == 1 && "harbour" in texts(list()!!.getChildAt(0)) })
+    }
+
+    @Test
+    fun `a study link opens the study dashboard, which goes on to the city`() {
+        val navHost = startFromLink("quavolio://study")
+        assertTrue(waitUntil(Duration.ofMillis(100)) { navHost.childFragmentManager.primaryNavigationFragment is EducationCityFragment })
+        assertEquals(R.id.educationCityFragment, navHost.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun `a learn-words link of a premium user opens the brainstorm training on the user's words`() {
+        NextRoutes.addUserProduct("premium_year", "google", "2031-06-01T00:00:00.000Z")
+        listOf("harbour", "anchor", "sail", "wave", "shore").forEachIndexed { i, word -> WordsTrainingsRoutes.addWord(1, i + 1, word, "$word-ru") }
+        val navHost = startFromLink("quavolio://learnwords")
+        val opened = waitFor(Duration.ofMillis(100)) { shadowOf(navHost.requireActivity()).nextStartedActivity }
+        assertEquals(BrainstormTrainingActivity::class.java.name, opened?.component?.className)
+        val training = Robolectric.buildActivity(BrainstormTrainingActivity::class.java, opened).setup().get()
+        assertTrue(waitUntil(Duration.ofMillis(100)) {
+            training.supportFragmentManager.fragments.any { step -> step is WordCardTrainingFragment && step.view?.let { "harbour" in texts(it) } == true }
+        })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun `a repeat-words link of a premium user with too few words shows the not-enough-words dialog, whose submit opens the word search`() {
+        NextRoutes.addUserProduct("premium_year", "google", "2031-06-01T00:00:00.000Z")
+        NextDictionaryRoutes.addWord(12, "pear", "груша", "repeat")
+        val navHost = startFromLink("quavolio://repeatwords")
+        val dialog = { navHost.childFragmentManager.fragments.filterIsInstance<NotEnoughWordToRepeatDialog>().firstOrNull()?.view }
+        assertTrue(waitUntil(Duration.ofMillis(100)) { dialog() != null })
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(texts(dialog()!!).toString(), app.getString(R.string.dialog_not_enough_word_to_repeat_title) in texts(dialog()!!))
+
+        tapAt(dialog()!!.findViewById(R.id.submit_button))
+        assertTrue(waitUntil(Duration.ofMillis(100)) { navHost.childFragmentManager.primaryNavigationFragment is WordSearchFragment && dialog() == null })
+    }
+
+    @Test
+    fun `a link that matches no screen goes to the browser`() {
+        val app = RuntimeEnvironment.getApplication()
+        val browser = ComponentName("com.example.browser", "com.example.browser.Browser")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        startFromLink("https://quavolio.example/blog")
+        val opened = waitFor(Duration.ofMillis(100)) { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
+        assertEquals("https://quavolio.example/blog", opened?.dataString)
     }
 
     @Test

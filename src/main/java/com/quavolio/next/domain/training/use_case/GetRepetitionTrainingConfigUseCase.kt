@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.combine
 
 /**
  * The repetition training as the user meets it: open to premium and trial users (the others reach
- * the paywall), with the words to repeat from the dictionary counters and the minimum from remote
- * config.
+ * the paywall), with the words to repeat from the dictionary counters (fetched first: a user who never
+ * opened the dictionary has none stored) and the minimum from remote config.
  */
 class GetRepetitionTrainingConfigUseCase @Inject constructor(
     private val remoteConfigRepository: RemoteConfigRepository,
@@ -19,7 +19,7 @@ class GetRepetitionTrainingConfigUseCase @Inject constructor(
     private val getUserProfile: GetUserProfileUseCase,
 ) {
     operator fun invoke(): Flow<RepetitionTrainingConfig> =
-        getDictionaryStatistics().combine(getUserProfile()) { statistics, profile ->
+        getDictionaryStatistics(isCache = false).combine(getUserProfile()) { statistics, profile ->
             RepetitionTrainingConfig(
                 wordsIsUnavailableForTraining = !(profile.isPremium || profile.isTrialActive),
                 wordsForTrainingCount = statistics.wordsRepeat,
