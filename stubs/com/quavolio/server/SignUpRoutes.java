@@ -3,7 +3,7 @@
  * against the accounts kept in memory; an unknown e-mail or a wrong password is answered with the
  * invalid-credentials error code; a signed-in user's model carries the profile stored with
  * setProfile: native language, level and title, meatballs, current and active target languages,
- * and no premium level unless one is stored; its English level is the one stored with
+ * and no premium level unless one is stored, Leo's satiety out of WordsTrainingsRoutes.HUNGRY_MAX_POINTS; its English level is the one stored with
  * setLanguageLevel, else its level survey's, else -1, none; a session cookie names the user; a profile
  * stored with no language to learn is answered with the token and no user until the account chooses
  * one through api/v1/user/target-language), and POST
@@ -123,6 +123,7 @@ public final class SignUpRoutes {
             return LocalServer.Reply.ok(new JSONObject().put("access_token", "token-" + email.hashCode())
                     .put("user", user.put("user_id", userId).put("email", email)
                             .put("premium_level", user.optString("premium_level"))
+                            .put("hungry_max_points", WordsTrainingsRoutes.HUNGRY_MAX_POINTS)
                             .put("langlevel", user.optInt("langlevel", SurveyRoutes.userLevel(userId)))));
         });
     }
@@ -151,11 +152,6 @@ public final class SignUpRoutes {
     /** Stores the English level (a LanguageLevel code) the account's sign-in answers with. */
     public static synchronized void setLanguageLevel(String email, int level) throws Exception {
         profiles.computeIfAbsent(email.trim().toLowerCase(), key -> new JSONObject()).put("langlevel", level);
-    }
-
-    /** Stores how full Leo is (0..100) for the account's sign-in to answer with. */
-    public static synchronized void setSatiety(String email, int pct) throws Exception {
-        profiles.computeIfAbsent(email.trim().toLowerCase(), key -> new JSONObject()).put("hungry_pct", pct);
     }
 
     /** Stores the profile (level, title, meatballs, languages) the account's sign-in answers with; [targetLanguages] are id, name pairs, the current one first. */

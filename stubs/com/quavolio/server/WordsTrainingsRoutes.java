@@ -3,7 +3,8 @@
  * puzzle games of a word set, built from the words (addWord) and phrases (addPhrase) stored for it;
  * the Leo Sprint game from the same words; the list of trainings (addTraining) with the user's word sets
  * (addWordSet) and each set's word counts; saved results kept as sent (savedResults); a word's sound
- * (addSound), served at the address the games give for it.
+ * (addSound), served at the address the games give for it. Each right answer saved feeds Leo a point,
+ * up to HUNGRY_MAX_POINTS (the most the sign-in gives), answered as the save's hungry_points.
  */
 package com.quavolio.server;
 
@@ -26,7 +27,11 @@ public final class WordsTrainingsRoutes {
     private static final Map<Long, String> WORD_SETS = new LinkedHashMap<>();
     private static final List<JSONObject> RESULTS = new ArrayList<>();
     private static final Map<Integer, byte[]> SOUNDS = new HashMap<>();
+    /** The most satiety points Leo holds: the sign-in's hungry_max_points. */
+    public static final int HUNGRY_MAX_POINTS = 100;
+
     private static int xpPoints;
+    private static int hungryPoints;
     private static String baseUrl;
 
     private WordsTrainingsRoutes() {
@@ -41,6 +46,7 @@ public final class WordsTrainingsRoutes {
             RESULTS.clear();
             SOUNDS.clear();
             xpPoints = 0;
+            hungryPoints = 0;
             baseUrl = server.url();
         }
         server.route("GET", "/api/v1/words/trainings", call -> LocalServer.Reply.ok(trainingsList()));
@@ -217,7 +223,7 @@ public final class WordsTrainingsRoutes {
     }
 
     /**
-     * Keeps the result; each answer marked 1 adds an XP point (a level per 100) and, for the phrase
+     * Keeps the result; each answer marked 1 adds an XP point (a level per 100) and a satiety point and, for the phrase
      * puzzle, marks the phrase learned. Answers with the words and phrases the result names.
      */
     private static synchronized JSONObject save(JSONObject body) throws Exception {
@@ -231,6 +237,7 @@ public final class WordsTrainingsRoutes {
             words.put(new JSONObject().put("word_id", Long.parseLong(answer.getKey())).put("progress_percent", answer.getValue() * 100));
         }
         xpPoints += added;
+        hungryPoints = Math.min(HUNGRY_MAX_POINTS, hungryPoints + added);
         JSONArray phrases = new JSONArray();
         for (JSONObject phrase : PHRASES.getOrDefault(body.getLong("id"), new ArrayList<>())) {
             Integer answer = answers.get(String.valueOf(phrase.getLong("id")));
@@ -239,7 +246,7 @@ public final class WordsTrainingsRoutes {
             }
         }
         return new JSONObject().put("xp_level", 1 + xpPoints / 100).put("xp_points_added", added)
-                .put("words", words).put("hungry_points", 0).put("phrases", phrases);
+                .put("words", words).put("hungry_points", hungryPoints).put("phrases", phrases);
     }
 
     /** The word (phrase) ids of [data] with 1 (right) or 0, from the nested maps the trainings send. */

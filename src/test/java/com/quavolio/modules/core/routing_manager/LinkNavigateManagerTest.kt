@@ -9,6 +9,8 @@ import com.quavolio.android.R
 import com.quavolio.android.app.activity.DashboardActivity
 import com.quavolio.android.app.activity.DashboardActivityTest
 import com.quavolio.android.app.TestLeoApp
+import com.quavolio.android.app.layOut
+import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.tapText
 import com.quavolio.android.app.texts
 import com.quavolio.android.app.withText
@@ -22,6 +24,8 @@ import com.quavolio.modules.features.wordset.presentation.wordset.WordSetActivit
 import com.quavolio.server.DictionaryRoutes
 import com.quavolio.modules.features.neo_word_trainings.trainings.domain.models.WordTraining
 import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.NeoWordTrainingActivity
+import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.finish.WordTrainingFinishFragment
+import com.quavolio.modules.features.neo_word_trainings.word_card_mechanics.presentation.WordCardTrainingFragment
 import com.quavolio.server.JungleRoutes
 import com.quavolio.server.WordsTrainingsRoutes
 import org.junit.Assert.assertEquals
@@ -35,6 +39,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** Deep links (M01): the app graph's navigate manager opens the screen a link names. */
 @RunWith(RobolectricTestRunner::class)
@@ -137,11 +143,32 @@ class LinkNavigateManagerTest {
         }
     }
 
+    /** Right after sign-in the link runs the word cards on the user's words (word set 1) to the finish and sends the result. */
     @Test
-    fun wordCardsLinkOpensTheWordCardsTraining() {
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun wordCardsLinkRunsTheUsersWordsToTheFinish() {
         DashboardActivityTest.signIn()
         WordsTrainingsRoutes.addTraining(4, "words_cards", false, 0, 1)
+        listOf("cat", "dog").forEachIndexed { i, word -> WordsTrainingsRoutes.addWord(1, i + 1, word, "$word-ru") }
         val opened = openFromLauncher("https://example.org/training/words_cards") { NeoWordTrainingActivity::class.java.name in it }
         assertEquals(WordTraining.Type.WORD_CARD, opened.last().getSerializableExtra("NeoWordTrainingActivity_TRAINING_TYPE"))
+        val training = Robolectric.buildActivity(NeoWordTrainingActivity::class.java, opened.last()).setup().get()
+        val shown = mutableListOf<String>()
+        while (shown.size < 2) {
+            val card = waitFor(Duration.ofMillis(100)) {
+                training.supportFragmentManager.fragments.filterIsInstance<WordCardTrainingFragment>().lastOrNull()
+                    ?.view?.takeIf { view -> texts(view).any { it in listOf("cat", "dog") - shown } }
+            }
+            assertNotNull("shown $shown; closed ${training.isFinishing}; requests ${TestLeoApp.server().requests()}", card)
+            shown += texts(card!!).first { it in listOf("cat", "dog") - shown }
+            layOut(training)
+            tapAt(card.findViewById(R.id.wordButton))
+        }
+        assertTrue(waitUntil(Duration.ofMillis(100)) {
+            training.supportFragmentManager.fragments.any { it is WordTrainingFinishFragment && "You trained 2 words" in texts(it.requireView()) }
+        })
+        val saved = WordsTrainingsRoutes.savedResults().single()
+        assertEquals(1, saved.getLong("id"))
+        assertEquals(listOf(1, 1), saved.getJSONObject("data").getJSONObject("word_meet").let { listOf(it.getInt("1"), it.getInt("2")) })
     }
 }

@@ -47,13 +47,15 @@ class LeoSprintRepository(
     override fun updateSprintResult(result: SprintCumulativeResult): Single<SprintCumulativeResult> =
         memoryWithDiskCacheSource.put(KEY_SPRINT_DATA, result, SprintCumulativeResult::class.java).toSingleDefault(result)
 
-    /** The server's xp level is stored in the login model; the xp added is returned. */
+    /** The server's xp level and satiety are stored in the login model; the xp added is returned. */
     override fun saveLeoSprintResults(scoreCount: Int): Single<LeoSprintFinishedResultInfoDomain> =
         createSaveRequestBody(scoreCount)
             .flatMap { body -> wordsTrainingsApi.saveTrainingResult(body) }
             .map { response ->
                 LoginManager.getInstance().loginModel?.let {
                     it.xpLevel = response.xpLevel
+                    // Brings the points to the server's and its percentage with them.
+                    it.incHungryPoints(response.hungryPoints - it.hungryPoints)
                     LoginManager.getInstance().commitChanges(it)
                 }
                 LeoSprintFinishedResultInfoDomain(response.xpPointsAdded)

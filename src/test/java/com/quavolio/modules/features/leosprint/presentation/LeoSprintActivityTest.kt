@@ -6,8 +6,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.quavolio.android.R
 import com.quavolio.android.app.ShadowGoogleApiAvailability
+import com.quavolio.android.app.layOut
 import com.quavolio.android.app.learnCardIntent
 import com.quavolio.android.app.signIn
+import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.texts
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
@@ -15,7 +17,6 @@ import com.quavolio.modules.features.leosprint.presentation.view.LeoSprintCircle
 import com.quavolio.modules.features.leosprint.presentation.view.LeoSprintCountDownFragment
 import com.quavolio.modules.features.leosprint.presentation.view.LeoSprintInstructionFragment
 import com.quavolio.modules.features.wordtrainings.presentation.view.startedFromTrainingList
-import com.quavolio.server.SignUpRoutes
 import com.quavolio.server.WordsTrainingsRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -37,6 +38,13 @@ class LeoSprintActivityTest {
 
     private fun open(intent: android.content.Intent) =
         Robolectric.buildActivity(LeoSprintActivity::class.java, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** Taps view [id] once it is shown, where a finger would on a phone's screen. */
+    private fun tap(activity: LeoSprintActivity, id: Int) {
+        val view = waitFor { activity.findViewById<View>(id)?.takeIf { it.isShown } }!!
+        layOut(activity)
+        tapAt(view)
+    }
 
     private fun LeoSprintActivity.screen() = supportFragmentManager.findFragmentById(R.id.containerTraining)
 
@@ -61,24 +69,34 @@ class LeoSprintActivityTest {
         assertTrue(texts(second.window.decorView).contains("Get ready!"))
     }
 
-    /** Leo on the finish is filled as full as the user's satiety, for two users' values. */
+    /**
+     * Right after sign-in the Learn tab's card runs a sprint on the user's words (word set 1), a right and a wrong
+     * answer, to the finish, whose buttons show their words. Leo is filled as the save's reply says, and the server's
+     * satiety grows with each right answer: the sprint its "Train again" starts fills him more.
+     */
     @Test
-    fun finishFillsLeoToTheSatiety() {
-        WordsTrainingsRoutes.addTraining(1, "leo_sprint", false, 0, 1)
-        listOf("cat", "dog").forEachIndexed { i, word -> WordsTrainingsRoutes.addWord(7, i + 1, word, "$word-ru") }
-        for (pct in listOf(30, 80)) {
-            SignUpRoutes.setSatiety("anna@example.com", pct)
-            val activity = open(startedFromTrainingList("leo_sprint", 2))
-            activity.findViewById<View>(R.id.btnLeoSprintStart)?.performClick()
-            val asked = mutableListOf<String>()
-            while (asked.size < 2) {
-                val word = waitFor { activity.findViewById<TextView>(R.id.word_value)?.text?.toString()?.takeIf { it.isNotEmpty() && it !in asked } }
-                asked += word!!
-                activity.findViewById<View>(R.id.btn_yes).performClick()
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun learnCardSprintRunsOnTheUsersWordsAndFillsLeoAsTheSaveReplies() {
+        listOf("cat", "dog").forEachIndexed { i, word -> WordsTrainingsRoutes.addWord(1, i + 1, word, "$word-ru") }
+        assertTrue(signIn("sprint@x.org"))
+        val activity = open(learnCardIntent("Leo Sprint"))
+        tap(activity, R.id.btnLeoSprintStart)
+        val fills = (1..2).map {
+            // The stand-in shows "cat" with its translation and "dog" with cat's: yes is right, then wrong.
+            for (word in listOf("cat", "dog")) {
+                waitFor { activity.findViewById<TextView>(R.id.word_value)?.takeIf { it.text.toString() == word } }
+                tap(activity, R.id.btn_yes)
             }
-            val leo = waitFor { activity.findViewById<LeoSprintCircleSatietyView>(R.id.imageFillLeo)?.takeIf { it.isShown && it.drawable.level > 0 } }
-            assertEquals(pct * 100, leo!!.drawable.level)
+            assertTrue(waitUntil { activity.findViewById<TextView>(R.id.textExp)?.text?.toString() == "+1 XP" })
+            assertEquals(listOf("Train again", "Show results", "Close"),
+                listOf(R.id.buttonContinue, R.id.buttonSeeResult, R.id.buttonOut).map { activity.findViewById<TextView>(it).text.toString() })
+            activity.findViewById<LeoSprintCircleSatietyView>(R.id.imageFillLeo).drawable.level.also { tap(activity, R.id.buttonContinue) }
         }
+        assertEquals(1, WordsTrainingsRoutes.savedResults()[0].getLong("id"))
+        assertEquals(mapOf("1" to 1, "2" to 0), WordsTrainingsRoutes.savedResults()[0].getJSONObject("data")
+            .let { data -> data.keys().asSequence().associateWith { data.getInt(it) } })
+        // One, then two satiety points of a hundred.
+        assertEquals(listOf(100, 200), fills)
     }
 
     /** Started from the list on a set of six words: each word is asked; one wrong pair taken as right counts as an error. */
