@@ -84,7 +84,7 @@ class LeoSprintActivityTest {
         val fills = (1..2).map {
             // The stand-in shows "cat" with its translation and "dog" with cat's: yes is right, then wrong.
             for (word in listOf("cat", "dog")) {
-                waitFor { activity.findViewById<TextView>(R.id.word_value)?.takeIf { it.text.toString() == word } }
+                assertNotNull(waitFor { activity.findViewById<TextView>(R.id.word_value)?.takeIf { it.text.toString() == word } })
                 tap(activity, R.id.btn_yes)
             }
             assertTrue(waitUntil { activity.findViewById<TextView>(R.id.textExp)?.text?.toString() == "+1 XP" })
