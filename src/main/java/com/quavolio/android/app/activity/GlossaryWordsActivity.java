@@ -22,6 +22,8 @@ import com.quavolio.android.droidkit.http.AsyncHttpRequest;
 public class GlossaryWordsActivity extends LeoActivity {
 
     private View loadingBar;
+    /** The card of the tapped word (its row's id), selected once the cards have their rows; -1 when none waits. */
+    private int tappedCard = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,10 +73,15 @@ public class GlossaryWordsActivity extends LeoActivity {
     /** The cards report the tab they show once their rows have arrived. */
     public void setSelectedTab(int tab) {
         setLoading(false);
+        if (tappedCard >= 0) {
+            ((GlossaryCardsFragment) getSupportFragmentManager().findFragmentById(R.id.fmt_split_context)).selectCard(tappedCard, false);
+        }
+        tappedCard = -1;
     }
 
-    /** A tap on a word of the list opens the cards; Back returns to the list. */
+    /** A tap on a word of the list opens the cards at that word (position: the row's id, its card's place); Back returns to the list. */
     public void onWordClick(View view, int position, long id) {
+        tappedCard = position;
         GlossaryCardsFragment cards = new GlossaryCardsFragment();
         cards.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction()

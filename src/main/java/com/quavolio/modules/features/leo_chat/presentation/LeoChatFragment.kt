@@ -26,6 +26,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -44,11 +45,14 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.quavolio.android.R
 import com.quavolio.android.view.LeoPreLoader
 import com.google.gson.Gson
+import com.quavolio.modules.features.brainstorm.presentation.BrainstormTrainingActivity
 import com.quavolio.modules.features.leo_chat.data.dto.LeoChatWordDto
 import com.quavolio.modules.features.leo_chat.data.mappers.toWordsItem
 import com.quavolio.modules.features.leo_chat.di.LeoChatComponent
 import com.quavolio.modules.utils.extensions.LEO_JS_INTERFACE_NAME
 import com.quavolio.next.ui.paywall.presentation.PaywallActivity
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 
 /**
@@ -62,6 +66,8 @@ class LeoChatFragment : Fragment() {
         viewModelFactory { initializer { factory.create(createSavedStateHandle()) } }
     }
 
+    /** "Learn words" empties the sheet in the base view model's state (all else changes the view model's own): drawn on its event. */
+    private val learnWordsState = MutableSharedFlow<LeoChatScreenState>(extraBufferCapacity = 1)
     private var webView: WebView? = null
     private var loader: LeoPreLoader? = null
 
@@ -79,7 +85,7 @@ class LeoChatFragment : Fragment() {
         webView = view
         val sheet = ComposeView(requireContext()).apply {
             setContent {
-                val state by viewModel.state.collectAsState()
+                val state by remember { merge(viewModel.state, learnWordsState) }.collectAsState(viewModel.state.value)
                 ChatOverlay(state)
             }
         }
@@ -173,7 +179,10 @@ class LeoChatFragment : Fragment() {
                 Toast.makeText(requireContext(), R.string.next_snackbar_sound_volume_down_text, Toast.LENGTH_SHORT).show()
             LeoChatScreenEvent.ShowPaywall ->
                 startActivity(PaywallActivity.createStartIntent(requireContext(), "leo_chat"))
-            LeoChatScreenEvent.LearnWords -> Unit
+            LeoChatScreenEvent.LearnWords -> {
+                learnWordsState.tryEmit(viewModel.uiState.value)
+                startActivity(BrainstormTrainingActivity.newIntent(requireContext(), false))
+            }
         }
     }
 

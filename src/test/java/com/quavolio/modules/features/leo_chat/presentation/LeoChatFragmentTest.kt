@@ -16,14 +16,19 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quavolio.android.R
 import com.quavolio.android.app.ShadowGoogleApiAvailability
 import com.quavolio.android.app.activity.DashboardActivity
+import com.quavolio.android.app.layOut
 import com.quavolio.android.app.signIn
 import com.quavolio.android.app.tapComposeText
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
 import com.quavolio.android.neo.app.activity.SplashScreenActivity
+import com.quavolio.modules.features.brainstorm.presentation.BrainstormTrainingActivity
+import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.BaseTrainingMechanicsFragment.Companion.WORD_ID_KEY
+import com.quavolio.modules.features.neo_word_trainings.word_card_mechanics.presentation.WordCardTrainingFragment
 import com.quavolio.next.ui.paywall.presentation.PaywallActivityTest
 import com.quavolio.server.ConfigRoutes
 import com.quavolio.server.LeoChatRoutes
+import com.quavolio.server.WordsTrainingsRoutes
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,10 +69,12 @@ class LeoChatFragmentTest {
     }
 
     @Test
-    @Config(shadows = [ShadowGoogleApiAvailability::class])
-    fun `the sheet lists the chat's words, a word deleted leaves the server, and the page's paywall call opens the paywall`() {
+    @Config(shadows = [ShadowGoogleApiAvailability::class], qualifiers = "w360dp-h760dp-xxhdpi")
+    fun `the sheet lists the chat's words, a word deleted leaves the server, Learn words opens the brainstorm, and the page's paywall call opens the paywall`() {
         LeoChatRoutes.addWord(1, "cat", "кот")
         LeoChatRoutes.addWord(2, "dog", "собака")
+        // The user's words (word set 1), five as the brainstorm needs.
+        listOf("cat", "dog", "milk", "tree", "sun").forEachIndexed { i, word -> WordsTrainingsRoutes.addWord(1, i + 1, word, "$word-ru") }
         assertTrue(signIn("lea@example.com"))
         FirebaseRemoteConfig.setServerValue("android_leo_chat_tabbar_leo_chat", "true")
         val launcher = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
@@ -91,6 +98,14 @@ class LeoChatFragmentTest {
         deletes[1].config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(waitUntil { (0 until LeoChatRoutes.words().length()).map { LeoChatRoutes.words().getJSONObject(it).getString("word_value") } == listOf("cat", "sun") })
         assertTrue(waitUntil(Duration.ofMillis(100)) { "dog" !in texts(chat) })
+
+        // "Learn words" empties the sheet and opens the brainstorm on the user's words.
+        layOut(dashboard)
+        assertTrue(tapComposeText(chat, dashboard.getString(R.string.study_dashboard_learn_words_button_text)))
+        assertTrue(texts(chat).toString(), waitUntil(Duration.ofMillis(100)) { texts(chat).none { it == "cat" || it == "sun" } })
+        val brainstorm = Robolectric.buildActivity(BrainstormTrainingActivity::class.java, waitFor { shadowOf(dashboard).nextStartedActivity }).setup().get()
+        val card = waitFor(Duration.ofMillis(100)) { brainstorm.supportFragmentManager.fragments.filterIsInstance<WordCardTrainingFragment>().firstOrNull() }
+        assertEquals(1, card?.requireArguments()?.getInt(WORD_ID_KEY))
 
         page.javaClass.getMethod("handleRedirectToPaywall").invoke(page)
         val paywall = waitFor { shadowOf(dashboard).nextStartedActivity?.takeIf { it.component?.className?.endsWith("PaywallActivity") == true } }!!
