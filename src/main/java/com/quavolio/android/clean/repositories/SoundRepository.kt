@@ -11,6 +11,7 @@ import javax.inject.Inject
  */
 class SoundRepository @Inject constructor(private val fileRepository: IFileRepository) {
 
-    fun loadSound(url: String): Single<File> =
-            fileRepository.getFileAsyncOrError(url).observeOn(AndroidSchedulers.mainThread())
+    /** A word with no sound (null url) fails as an empty url does. */
+    fun loadSound(url: String?): Single<File> =
+            fileRepository.getFileAsyncOrError(url.orEmpty()).observeOn(AndroidSchedulers.mainThread())
 }

@@ -80,7 +80,7 @@ class GlossaryWordsActivityTest {
             val sound = TestLeoApp.server().url() + "/words/sounds/$id"
             LegacyAccountRoutes.addGlossaryWord(5, id, word, "$word-ru", sound)
             WordsTrainingsRoutes.addSound(id, "sound of $word".toByteArray())
-            UserDictRoutes.addWord(id, word, id + 9000, "$word-ru", sound)
+            UserDictRoutes.addWord(id, word, id + 9000, "$word-ru", "")
         }
         // The kettle is in the user's dictionary (in study).
         UserDictRoutes.addToDictionary(102)

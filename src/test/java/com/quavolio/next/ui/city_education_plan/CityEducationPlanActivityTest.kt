@@ -221,7 +221,8 @@ class CityEducationPlanActivityTest {
         NextDictionaryRoutes.addWord(12, "pear", "груша", "repeat")
         val navHost = startFromLink("quavolio://repeatwords")
         val dialog = { navHost.childFragmentManager.fragments.filterIsInstance<NotEnoughWordToRepeatDialog>().firstOrNull()?.view }
-        assertTrue(waitUntil(Duration.ofMillis(100)) { dialog() != null })
+        // Its window is laid out on a later frame than the one it is added in.
+        assertTrue(waitUntil(Duration.ofMillis(100)) { (dialog()?.findViewById<View>(R.id.submit_button)?.width ?: 0) > 0 })
         val app = RuntimeEnvironment.getApplication()
         assertTrue(texts(dialog()!!).toString(), app.getString(R.string.dialog_not_enough_word_to_repeat_title) in texts(dialog()!!))
 
