@@ -45,6 +45,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -265,6 +266,14 @@ class CityEducationPlanActivityTest {
      * Signs the plan's user in, then opens [link] with the launcher as the system does; the link
      * goes to DeepLinkNavigatorActivity and on to the plan. The plan's nav host.
      */
+    /** The plan a link opened: closed after the test, so the link's work left running ends with it. */
+    private var linked: ActivityController<CityEducationPlanActivity>? = null
+
+    @After
+    fun closeLinkedPlan() {
+        linked?.pause()?.stop()?.destroy()
+    }
+
     private fun startFromLink(link: String): NavHostFragment {
         // The login screen runs on frames as a device draws them.
         ShadowChoreographer.setPaused(false)
@@ -279,7 +288,7 @@ class CityEducationPlanActivityTest {
             waitFor(Duration.ofMillis(100)) { shadowOf(next.get()).nextStartedActivity }
         }
         assertEquals(CityEducationPlanActivity::class.java.name, plan?.component?.className)
-        val controller = Robolectric.buildActivity(CityEducationPlanActivity::class.java, plan).setup()
+        val controller = Robolectric.buildActivity(CityEducationPlanActivity::class.java, plan).setup().also { linked = it }
         return controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
     }
 
