@@ -198,8 +198,11 @@ class CityEducationPlanActivityTest {
     @Test
     fun `a study link opens the study dashboard, which goes on to the city`() {
         val navHost = startFromLink("quavolio://study")
-        assertTrue(waitUntil(Duration.ofMillis(100)) { navHost.childFragmentManager.primaryNavigationFragment is EducationCityFragment })
-        assertEquals(R.id.educationCityFragment, navHost.navController.currentDestination?.id)
+        val visited = mutableListOf<Int>()
+        navHost.navController.addOnDestinationChangedListener { _, destination, _ -> visited += destination.id }
+        assertTrue(visited.toString(), waitUntil(Duration.ofMillis(100)) {
+            R.id.studyDashboardFragment in visited && navHost.navController.currentDestination?.id == R.id.educationCityFragment
+        })
     }
 
     @Test
