@@ -59,6 +59,10 @@ class GrammarRulesActivityTest {
         // At a phone's size both rules show on the first screen.
         layOut(rules)
         assertTrue((0 until list.childCount).map { list.getChildAt(it).bottom }.toString(), list.childCount == 2 && list.getChildAt(1).bottom <= list.height)
+        // The toolbar stands at the top of the screen, the rules below it.
+        val toolbar = rules.findViewById<View>(R.id.toolbar)
+        val (barY, listY) = listOf(toolbar, list).map { IntArray(2).also { place -> it.getLocationOnScreen(place) }[1] }
+        assertTrue("toolbar at y $barY, rules at y $listY", barY < 100 && listY >= barY + toolbar.height)
         tapAt(list.getChildAt(0))
         val describe = waitFor(FRAME) { shadowOf(rules).nextStartedActivity }!!
         val rule = Robolectric.buildActivity(GrammarDescribeActivity::class.java, describe).setup().get()
