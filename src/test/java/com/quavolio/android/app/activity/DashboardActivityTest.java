@@ -34,7 +34,8 @@ import java.util.List;
  * A04: the dashboard a signed-in user reaches from the launcher opens on the home tab; each tab of its
  * bar shows its screen, the jungle and Leo chat tabs once Remote Config switches them on; the home tab
  * shows no error view without an error; the Learn tab's cards say what they open, and a tap on a
- * card's word opens it.
+ * card's word opens it. At a phone's size the toolbar stands at the top and the tab bar at the bottom,
+ * and each tab opens its screen when tapped where it is.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
@@ -64,6 +65,19 @@ public class DashboardActivityTest {
     return null;
   }
 
+  /** The top and bottom of this view on the screen. */
+  private static int[] place(View view) {
+    int[] xy = new int[2];
+    view.getLocationOnScreen(xy);
+    return new int[] {xy[1], xy[1] + view.getHeight()};
+  }
+
+  /** Taps the tab of this menu item where a finger finds it on the laid-out screen. */
+  private static void tapTab(DashboardActivity activity, BottomNavigationView bar, int item) {
+    TestWaitsKt.layOut(activity);
+    TestWaitsKt.tapAt(bar.findViewById(item));
+  }
+
   /** Taps the shown view whose text is this word; the screen that opened. */
   private static String tap(DashboardActivity activity, View root, String word) {
     while (shadowOf(activity).getNextStartedActivity() != null) continue;
@@ -72,7 +86,7 @@ public class DashboardActivityTest {
   }
 
   @Test
-  @Config(shadows = ShadowGoogleApiAvailability.class)
+  @Config(shadows = ShadowGoogleApiAvailability.class, qualifiers = "w360dp-h760dp-xxhdpi")
   public void eachTabShowsItsScreen() throws InterruptedException {
     signIn();
     // The console switches both tabs on; the launcher's fetch brings the values to the app.
@@ -96,11 +110,19 @@ public class DashboardActivityTest {
       assertFalse(activity.findViewById(R.id.errorViewDashboard).isShown());
       assertTrue(bar.getMenu().findItem(R.id.action_start_jungle).isVisible());
       assertTrue(bar.getMenu().findItem(R.id.action_start_leo_chat).isVisible());
+      // The toolbar tops the screen, in the app bar; the tab bar ends it, below the tab's screen.
+      TestWaitsKt.layOut(activity);
+      int[] toolbar = place(activity.findViewById(R.id.toolbarDashboard));
+      int[] screen = place(activity.findViewById(R.id.container_main_fragment));
+      assertEquals(0, place(activity.findViewById(R.id.appbar))[0]);
+      assertTrue(toolbar[0] + "-" + toolbar[1], toolbar[1] > toolbar[0] && toolbar[1] <= screen[0]);
+      assertTrue(screen[1] <= place(bar)[0]);
+      assertEquals(2280, place(bar)[1]);
 
-      bar.findViewById(R.id.action_start_jungle).performClick();
+      tapTab(activity, bar, R.id.action_start_jungle);
       assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof NeoJungleMainScreenFragment);
 
-      bar.findViewById(R.id.action_start_study).performClick();
+      tapTab(activity, bar, R.id.action_start_study);
       assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof NeoStudyFragment);
       View cards = shown(activity).requireView().findViewById(R.id.trainingNavigation);
       assertEquals(List.of("Word trainings", "Grammar trainings", "Grammar courses", "Thematic courses",
@@ -108,13 +130,13 @@ public class DashboardActivityTest {
       assertEquals(WordTrainingsActivity.class.getName(), tap(activity, cards, "Word trainings"));
       assertEquals(LeoSprintActivity.class.getName(), tap(activity, cards, "Leo Sprint"));
 
-      bar.findViewById(R.id.action_start_leo_chat).performClick();
+      tapTab(activity, bar, R.id.action_start_leo_chat);
       assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof LeoChatFragment);
       run(20);
       assertTrue(TestLeoApp.server().requests().toString(),
           TestLeoApp.server().requests().stream().anyMatch(r -> r.startsWith("GET /api/v1/leo-chat/dictionary")));
 
-      bar.findViewById(R.id.action_start_home).performClick();
+      tapTab(activity, bar, R.id.action_start_home);
       assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof HomeTabFragment);
     }
   }
