@@ -238,6 +238,18 @@ public final class TextTrainingsRoutes {
         TEXTS.put(textId, new JSONObject().put("text", text).put("lives", lives).put("time", time));
     }
 
+    /** Whether a result has marked text [textId] trained in a set that holds it. */
+    public static synchronized boolean isTrained(long textId) throws Exception {
+        for (List<JSONObject> sets : SETS.values()) {
+            for (JSONObject set : sets) {
+                if (set.getJSONObject("textsTrained").optBoolean(String.valueOf(textId))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static synchronized JSONArray sets(int trainingId) throws Exception {
         JSONArray out = new JSONArray();
         for (JSONObject set : SETS.getOrDefault(trainingId, new ArrayList<>())) {

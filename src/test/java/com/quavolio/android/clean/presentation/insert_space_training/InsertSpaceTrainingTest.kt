@@ -12,8 +12,10 @@ import com.quavolio.android.R
 import com.quavolio.android.app.activity.DashboardActivity
 import com.quavolio.android.app.layOut
 import com.quavolio.android.app.signIn
+import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
+import com.quavolio.android.app.withText
 import com.quavolio.android.clean.presentation.insert_space_training.view.finish.InsertSpaceFinishActivity
 import com.quavolio.android.clean.presentation.insert_space_training.view.start.InsertSpaceTrainingStartActivity
 import com.quavolio.android.clean.presentation.insert_space_training.view.training.InsertSpaceTrainingActivity
@@ -30,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Insert spaces: the link opens the set, Start the text; a space is tapped in, checked, and the text ends on its finish. */
+/** Insert spaces on a phone: the link opens the set, Start the text; spaces are tapped in and checked, each text ends on its finish, whose Next text opens the next. */
 @RunWith(RobolectricTestRunner::class)
 class InsertSpaceTrainingTest {
 
@@ -46,63 +48,92 @@ class InsertSpaceTrainingTest {
         }
     }
 
-    private fun tap(view: View, x: Float) {
+    /** A finger's tap on [line] at [x] from its left edge: the touch goes through the window at that place. */
+    private fun tap(line: View, x: Float) {
+        val place = IntArray(2).also { line.getLocationOnScreen(it) }
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            MotionEvent.obtain(time, time, action, x, view.height / 2f, 0).also { view.dispatchTouchEvent(it) }.recycle()
+            MotionEvent.obtain(time, time, action, place[0] + x, place[1] + line.height / 2f, 0)
+                .also { line.rootView.dispatchTouchEvent(it) }.recycle()
         }
     }
 
     private fun InsertSpaceTrainingActivity.hearts() =
         listOf(R.id.heart1, R.id.heart2, R.id.heart3).count { findViewById<View>(it).isActivated }
 
+    /** Whether [view] is shown whole, with a size, on the phone's screen. */
+    private fun onScreen(view: View): Boolean {
+        val place = IntArray(2).also { view.getLocationOnScreen(it) }
+        return view.isShown && view.width > 0 && view.height > 0 && place[1] >= 0 &&
+            place[1] + view.height <= view.resources.displayMetrics.heightPixels
+    }
+
+    /**
+     * Plays the text [training] opens, on a phone: the line, the hearts and Check are on the screen; with [wrongFirst]
+     * Check is tapped at once (the space still stands before the first letter: a life is lost); then a tap on the last
+     * letter of [firstWord] puts the space after it, and Check ends the text. [letters] are the text's letters, the
+     * widest of which the space is as wide as. The finish screen it opens.
+     */
+    private fun playText(training: Intent, letters: String, firstWord: String, wrongFirst: Boolean): Intent =
+        Robolectric.buildActivity(InsertSpaceTrainingActivity::class.java, training).setup().use { controller ->
+            val activity = controller.get()
+            val line = activity.findViewById<View>(R.id.insertSpaceView)
+            assertTrue(waitUntil { activity.hearts() == 3 })
+            layOut(activity)
+            assertEquals(listOf<View>(), listOf(line, activity.findViewById(R.id.liveView), activity.findViewById(R.id.submit))
+                .filterNot { onScreen(it) })
+            // On a phone the training offers none of the pause dialog's Continue and Leave the training, nor Start.
+            assertEquals(listOf<String>(), listOf(R.id.btnContinue, R.id.btnExit, R.id.start)
+                .map { activity.findViewById<TextView>(it) }.filter { it.isShown }.map { it.text.toString() })
+            val check = withText(activity.window.decorView, activity.getString(R.string.grammar_mechanic_check))!!
+            if (wrongFirst) {
+                tapAt(check)
+                assertTrue(waitUntil { activity.hearts() == 2 })
+            }
+            // The letters run together from the centre on, behind the space, which is as wide as the widest letter.
+            val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+                textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24f, activity.resources.displayMetrics)
+            }
+            val space = letters.maxOf { paint.measureText(it.toString()) }
+            val word = firstWord.map { paint.measureText(it.toString()) }
+            tap(line, line.width / 2f + 1.5f * space + word.sum() - word.last() / 2)
+            tapAt(check)
+            assertEquals("2", activity.findViewById<TextView>(R.id.count).text.toString())
+            waitFor { shadowOf(activity).nextStartedActivity }!!
+        }
+
     @Test
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
-    fun theSetSpacesLinkRunsATextToItsFinish() {
+    fun theSetSpacesLinkRunsTwoTextsEachToItsFinish() {
         SignUpRoutes.setPremiumLevel("ivan@example.com", "lite")
         assertTrue(signIn("ivan@example.com"))
-        TextTrainingsRoutes.addSet(3, 51, "Two words", 501)
+        TextTrainingsRoutes.addSet(3, 51, "Two words", 501, 502)
         TextTrainingsRoutes.addText(501, "Tom ran", 3, 600)
+        TextTrainingsRoutes.addText(502, "Owls hoot", 3, 600)
         val startIntent = openLink("https://example.org/training/set_spaces")
         assertEquals(InsertSpaceTrainingStartActivity::class.java.name, startIntent.component!!.className)
         val training = Robolectric.buildActivity(InsertSpaceTrainingStartActivity::class.java, startIntent).setup().use { start ->
             val button = start.get().findViewById<View>(R.id.button_success)
             assertTrue(waitUntil { start.get().findViewById<TextView>(R.id.textview_name).text.toString() == "Two words" && button.isEnabled })
-            button.performClick()
-            shadowOf(start.get()).nextStartedActivity
+            layOut(start.get())
+            tapAt(button)
+            waitFor { shadowOf(start.get()).nextStartedActivity }!!
         }
-        Robolectric.buildActivity(InsertSpaceTrainingActivity::class.java, training).setup().use { controller ->
-            val activity = controller.get()
-            val line = activity.findViewById<View>(R.id.insertSpaceView)
-            assertTrue(waitUntil { activity.hearts() == 3 })
-            // On a phone the training offers none of the pause dialog's Continue and Leave the training, nor Start.
-            layOut(activity)
-            assertEquals(listOf<String>(), listOf(R.id.btnContinue, R.id.btnExit, R.id.start)
-                .map { activity.findViewById<TextView>(it) }.filter { it.isShown }.map { it.text.toString() })
-            // The letters run together from the centre on, behind the space, which is as wide as the widest letter.
-            val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-                textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24f, activity.resources.displayMetrics)
-            }
-            val space = "Tomran".maxOf { paint.measureText(it.toString()) }
-            val t = paint.measureText("T")
-            val o = paint.measureText("o")
-            val m = paint.measureText("m")
 
-            // A tap on the "o" puts the space after "To": wrong, a life is lost.
-            tap(line, line.width / 2f + 1.5f * space + t + o / 2)
-            activity.findViewById<View>(R.id.submit).performClick()
-            assertTrue(waitUntil { activity.hearts() == 2 })
-            // Then a tap on the "m" (now centred "o" and the space before it) puts it after "Tom": right, the text is done.
-            tap(line, line.width / 2f + o / 2 + m / 2)
-            activity.findViewById<View>(R.id.submit).performClick()
-            assertEquals("2", activity.findViewById<TextView>(R.id.count).text.toString())
-
-            val finish = waitFor { shadowOf(activity).nextStartedActivity }!!
-            assertEquals(InsertSpaceFinishActivity::class.java.name, finish.component!!.className)
-            Robolectric.buildActivity(InsertSpaceFinishActivity::class.java, finish).setup().use { result ->
-                // The result sent holds the one mistake: a point for each of the 2 words less 1.
-                assertTrue(waitUntil { result.get().findViewById<TextView>(R.id.addedXp).text.toString() == "1" })
-            }
+        val finish = playText(training, "Tomran", "Tom", wrongFirst = true)
+        assertEquals(InsertSpaceFinishActivity::class.java.name, finish.component!!.className)
+        val next = Robolectric.buildActivity(InsertSpaceFinishActivity::class.java, finish).setup().use { result ->
+            // The result sent holds the one mistake: a point for each of the 2 words less 1.
+            assertTrue(waitUntil { result.get().findViewById<TextView>(R.id.addedXp).text.toString() == "1" })
+            layOut(result.get())
+            tapAt(withText(result.get().window.decorView, result.get().getString(R.string.training_finish_next_text))!!)
+            waitFor { shadowOf(result.get()).nextStartedActivity }!!
         }
+        assertEquals(InsertSpaceTrainingActivity::class.java.name, next.component!!.className)
+        Robolectric.buildActivity(InsertSpaceFinishActivity::class.java, playText(next, "Owlshoot", "Owls", wrongFirst = false)).setup().use { result ->
+            assertTrue(waitUntil { result.get().findViewById<TextView>(R.id.addedXp).text.toString() == "2" })
+        }
+        // Each text's result went out under its own id.
+        assertTrue(TextTrainingsRoutes.isTrained(501) && TextTrainingsRoutes.isTrained(502))
     }
 }

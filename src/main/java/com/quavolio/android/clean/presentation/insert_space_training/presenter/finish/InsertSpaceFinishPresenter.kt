@@ -56,6 +56,8 @@ class InsertSpaceFinishPresenter(
         disposables.add(trainingInteractor.requestSelectedDataWithSelectedItemAndFirstNonTrainedText()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
+                // The text opened, whose result its finish sends.
+                trainingInteractor.saveSelectedTraining(it.firstNonTrainedTextId)
                 viewState.hideProgress()
                 viewState.showNextTraining()
             }, {
