@@ -170,5 +170,14 @@ class LinkNavigateManagerTest {
         val saved = WordsTrainingsRoutes.savedResults().single()
         assertEquals(1, saved.getLong("id"))
         assertEquals(listOf(1, 1), saved.getJSONObject("data").getJSONObject("word_meet").let { listOf(it.getInt("1"), it.getInt("2")) })
+
+        // The finish's buttons say what they do: the upper one trains again, the lower one closes the training.
+        val finish = training.supportFragmentManager.fragments.filterIsInstance<WordTrainingFinishFragment>().single().requireView()
+        layOut(training)
+        assertEquals(finish.findViewById<View>(R.id.continue_button), withText(finish, "Train again"))
+        val exit = finish.findViewById<View>(R.id.exit_button)
+        assertEquals(exit, withText(finish, "Finish"))
+        tapAt(exit)
+        assertTrue(training.isFinishing)
     }
 }

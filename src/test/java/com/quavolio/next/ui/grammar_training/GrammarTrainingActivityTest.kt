@@ -1,6 +1,9 @@
 package com.quavolio.next.ui.grammar_training
 
+import com.quavolio.android.app.layOut
+import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.waitUntil
+import com.quavolio.android.app.withText
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Grammar training (N08) as GrammarTrainingActivity runs it: the configured topics are listed, a
@@ -60,6 +64,7 @@ class GrammarTrainingActivityTest {
     ).setup()
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     fun tappedTopicIsTrainedStepByStepToTheFinishScreenAndRepeated() {
         NextTrainingsRoutes.addGrammarSentence("past-simple", 1, "go", "I {{TEMPLATE_KEY}} to school yesterday.",
             "went", "Я ходил в школу вчера.", "choose", "went", "goes", "gone")
@@ -125,8 +130,12 @@ class GrammarTrainingActivityTest {
                 }.sorted()
             )
 
-            // Again: the topic's training is fetched anew and starts over above the topics.
-            view().findViewById<View>(R.id.continue_button).performClick()
+            // The bar on top; the buttons say what they do. Again: the topic's training is fetched anew and starts
+            // over above the topics.
+            layOut(controller.get())
+            assertEquals(0, view().findViewById<View>(R.id.toolbar).top)
+            assertEquals(view().findViewById<View>(R.id.exit_button), withText(view(), "Choose another topic"))
+            tapAt(withText(view(), "Train again")!!)
             assertTrue(waitUntil { screen() is MechanicChooseFragment && view().text(R.id.text_start) == "I" })
             assertEquals(2, TestLeoApp.server().requests().count { it == "GET /api/v1/grammar/training/past-simple" })
             assertEquals(R.id.grammarTrainingTopicsFragment, navHost.navController.previousBackStackEntry?.destination?.id)

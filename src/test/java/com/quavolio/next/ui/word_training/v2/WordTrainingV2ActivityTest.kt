@@ -1,7 +1,11 @@
 package com.quavolio.next.ui.word_training.v2
 
+import com.quavolio.android.app.layOut
+import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.waitUntil
+import com.quavolio.android.app.withText
 import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.quavolio.android.R
@@ -15,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Situation word training (N06): the training of the intent's situation is asked for; the first step
@@ -24,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 class WordTrainingV2ActivityTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     fun situationTrainingOpensTheMechanicOfItsFirstStepWithItsWord() {
         NextTrainingsRoutes.addSituationWord(7, 11, "apple", "яблоко", "word_translate", "груша")
         val intent = WordTrainingV2Activity.newIntent(
@@ -37,6 +44,16 @@ class WordTrainingV2ActivityTest {
             assertTrue(waitUntil { word() == "apple" })
             assertTrue(mechanic() is WordTranslateMechanicsFragment)
             assertEquals("apple", word())
+
+            // The close asks first; the dialog's buttons say what they do, and "Leave" ends the training.
+            layOut(controller.get())
+            tapAt(controller.get().findViewById(R.id.closePage))
+            val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+            dialog.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2280, MeasureSpec.AT_MOST))
+            dialog.layout(0, 0, dialog.measuredWidth, dialog.measuredHeight)
+            assertEquals(dialog.findViewById<View>(R.id.stayHere), withText(dialog, "Continue training"))
+            tapAt(withText(dialog, "Leave")!!)
+            assertTrue(waitUntil { controller.get().isFinishing })
         }
     }
 

@@ -3,6 +3,9 @@ package com.quavolio.android.clean.domain.interactors.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.quavolio.android.app.TestWaitsKt.layOut;
+import static com.quavolio.android.app.TestWaitsKt.tapAt;
+import static com.quavolio.android.app.TestWaitsKt.withText;
 
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.concurrent.Callable;
 
@@ -63,6 +67,7 @@ public class WelcomeTestQuestionsFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     public void answersLeadToTheLevelOfTheMatchingConditionAndAreSent() throws Exception {
         LoginManager.getInstance().login("{\"user_id\":7,\"lang_native\":\"ru\"}", false);
         WelcomeTestRoutes.addStep("welcome", new JSONObject("{\"step_id\":3,\"questions\":[{\"id\":31,"
@@ -81,6 +86,13 @@ public class WelcomeTestQuestionsFlowTest {
 
         waitFor(() -> activity.findViewById(R.id.textQuestionNum) != null, 5000);
         assertEquals("Question 1 of 15", ((TextView) activity.findViewById(R.id.textQuestionNum)).getText().toString());
+        // Back pauses the test; the pause's "Continue" brings the question back.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> activity.findViewById(R.id.buttonContinue) != null, 5000);
+        layOut(activity);
+        assertEquals(activity.findViewById(R.id.buttonContinue), withText(activity.getWindow().getDecorView(), "Continue"));
+        tapAt(activity.findViewById(R.id.buttonContinue));
+        waitFor(() -> activity.findViewById(R.id.buttonContinue) == null, 5000);
         tapAnswer(activity, "is");
         tapAnswer(activity, "is");
         waitFor(() -> activity.findViewById(R.id.buttonNextQuestion).isEnabled(), 5000);

@@ -16,7 +16,10 @@ import com.quavolio.server.DictionaryRoutes
 import com.quavolio.server.SignUpRoutes
 import com.quavolio.android.app.activity.PaymentActivity
 import com.quavolio.android.app.signIn
+import com.quavolio.android.app.layOut
+import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.tapText
+import com.quavolio.android.app.withText
 import com.quavolio.modules.features.wordset.presentation.view.activity.DictionaryUserWordsActivity
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** Adding a word (M24): the typed word is translated, the chosen translation is saved in the user's dictionary. */
@@ -63,10 +67,22 @@ class DictionaryAddWordFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     fun savesTheChosenTranslationOfTheTypedWord() {
         DictionaryRoutes.addTranslation(21, "cat", "кошка", "кот")
         val activity = openAddWord()
         val root = activity.window.decorView
+        // The word set is chosen in a dialog whose button saves the choice, in words.
+        layOut(activity)
+        tapAt(activity.findViewById(R.id.word_set_selector_layout))
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
+        val sets = dialog.window!!.decorView
+        val save = waitFor { sets.findViewById<View>(R.id.submit_button)?.takeIf { it.isEnabled } }!!
+        sets.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.EXACTLY))
+        sets.layout(0, 0, 1080, 2280)
+        assertEquals(save, withText(sets, "Save"))
+        tapAt(save)
+        assertTrue(waitUntil { !dialog.isShowing })
         activity.findViewById<EditText>(R.id.word_input).setText("cat")
         val chip = waitFor { find(root) { it.id == R.id.translate_chip && (it as TextView).text.toString() == "кот" } }
         assertNotNull("translations shown", chip)
