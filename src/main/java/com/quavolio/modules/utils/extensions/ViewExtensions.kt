@@ -19,12 +19,19 @@ fun View.postDelayedSafe(delayMillis: Long, action: () -> Unit) {
     postDelayed({ if (isAttachedToWindow) action() }, delayMillis)
 }
 
-/** Calls [action] on the next global layout only; returns the listener so it can be removed earlier. */
+/**
+ * Calls [action] on the next global layout only; returns the listener so it can be removed earlier.
+ * An observer taken before its view was attached dies at attach and hands its listeners to the window's, where this
+ * one can't be removed from here, so a flag keeps later layouts from running [action] again.
+ */
 fun ViewTreeObserver.addOnFirstGlobalLayoutListener(action: () -> Unit): ViewTreeObserver.OnGlobalLayoutListener {
     val observer = this
     val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
+        private var done = false
         override fun onGlobalLayout() {
             if (observer.isAlive) observer.removeOnGlobalLayoutListener(this)
+            if (done) return
+            done = true
             action()
         }
     }

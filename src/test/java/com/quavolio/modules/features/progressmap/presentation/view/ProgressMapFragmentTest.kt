@@ -10,6 +10,9 @@ import com.quavolio.android.app.waitUntil
 import com.quavolio.android.app.withText
 import com.quavolio.android.neo.app.activity.SplashScreenActivity
 import com.quavolio.server.SignUpRoutes
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -36,7 +39,8 @@ import java.time.Duration
 
 /**
  * Progress map (M36) on the dashboard's home tab: the steps the server sends are shown on the
- * road, and a tap on an open step opens that step's screen.
+ * road, a drag brings an earlier step on screen and keeps it there, and a tap on an open step opens
+ * that step's screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProgressMapFragmentTest {
@@ -49,19 +53,33 @@ class ProgressMapFragmentTest {
         return null
     }
 
+    /** Drags a finger up [view] by [dy] px in slow moves and lifts it after a rest, so no fling follows. */
+    private fun dragUp(view: View, dy: Float) {
+        val place = IntArray(2).also { view.getLocationOnScreen(it) }
+        val x = place[0] + view.width / 2f
+        val y = place[1] + view.height * 0.9f
+        val time = SystemClock.uptimeMillis()
+        for (i in 0..11) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            MotionEvent.obtain(time, time + i * 100L + (if (i == 11) 1000L else 0L), action, x, y - dy * minOf(i, 10) / 10, 0)
+                .also { view.rootView.dispatchTouchEvent(it) }.recycle()
+        }
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     fun aTapOnAnOpenStepShowsItsTasksFromTheServerAndATaskOpensItsLink() {
         // A user whom the server's sign-in gives an XP title, no premium and English among the
-        // active target languages; signed in on the login screen. The server's map has three steps,
-        // the open one with two tasks; the first task links to the word cards.
+        // active target languages; signed in on the login screen. The server's map has eight steps,
+        // the first done with two tasks, the last open; the first task links to the word cards.
         SignUpRoutes.setProfile("kim@example.com", "en", 1, "Beginner", 0, "en", "English")
         assertTrue(signIn("kim@example.com"))
         // The map's animations run endlessly; frames come only as the clock moves.
         ShadowChoreographer.setPaused(true)
-        ProgressMapRoutes.addStep(7, 0, true, 50.0, "Greetings", "word_training")
-        ProgressMapRoutes.addStep(8, 1, false, 0.0, "At the airport", "word_training")
-        ProgressMapRoutes.addStep(9, 0, false, 0.0, "At the hotel", "word_training")
+        ProgressMapRoutes.addStep(7, 0, true, 100.0, "Greetings", "word_training")
+        listOf("At the airport", "At the hotel", "In a cafe", "In a shop", "On the bus", "At work")
+            .forEachIndexed { i, text -> ProgressMapRoutes.addStep(8 + i, (i + 1) % 2, true, 100.0, text, "word_training") }
+        ProgressMapRoutes.addStep(14, 1, true, 50.0, "At the doctor", "word_training")
         ProgressMapRoutes.addTask(7, 71, "Word cards", "Learn the greetings", "word_training",
             "https://example.org/training/words_cards")
         ProgressMapRoutes.addTask(7, 72, "Say hello", "Read a short dialogue", "jungle", "https://example.org/jungle")
@@ -71,13 +89,24 @@ class ProgressMapFragmentTest {
         }
         val stepScreen = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().use { dashboard ->
             val activity = dashboard.get()
-            // The open step, laid out at a phone's size, is tapped where it shows.
-            val step = waitFor(Duration.ofMillis(100)) {
+            // The map, laid out at a phone's size, opens at the open step; the first step lies
+            // below the screen until a drag up the road brings it, and it stays for the next frames.
+            val road = waitFor(Duration.ofMillis(100)) {
                 layOut(activity)
-                activity.findViewById<View?>(R.id.recyclerMain)?.let { withText(it, "Greetings") }
+                activity.findViewById<View?>(R.id.recyclerMain)?.takeIf { withText(it, "At the doctor") != null }
             }
-            assertNotNull("the open step does not show", step)
-            assertNotNull(withText(activity.findViewById(R.id.recyclerMain), "At the airport"))
+            assertNotNull("the open step does not show", road)
+            fun firstStepOnScreen(): View? = withText(road!!, "Greetings")?.takeIf {
+                val at = IntArray(2).also { place -> it.getLocationOnScreen(place) }[1] + it.height / 2
+                val top = IntArray(2).also { place -> road.getLocationOnScreen(place) }[1]
+                at in top until top + road.height
+            }
+            assertEquals(null, firstStepOnScreen())
+            repeat(4) { if (firstStepOnScreen() == null) dragUp(road!!, road.height * 0.7f) }
+            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+            layOut(activity)
+            val step = firstStepOnScreen()
+            assertNotNull("the first step is not on screen", step)
             tapAt(step!!)
             // The first-entrance paywall the dashboard opened is passed over.
             waitFor(Duration.ofMillis(100)) {
