@@ -25,12 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 /**
  * A40, A42: the insert-words training (opened as its link opens it) shows the set the server holds,
- * its start runs the training flow on the set's text with the insert-words screen and a blank on the
- * text's one line, and the text answered right ends on the finish screen with the server's result.
+ * its start runs the training flow on the set's text with the insert-words screen and blanks on the
+ * text's lines, whose answers stand side by side at a phone's size, and the text answered right ends
+ * on the finish screen with the server's result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingAndListeningTrainingsActivityTest {
@@ -49,10 +51,12 @@ public class ReadingAndListeningTrainingsActivityTest {
   }
 
   @Test
+  @Config(qualifiers = "w360dp-h760dp-xxhdpi")
   public void insertWordsStartsOnTheSetsText() throws Exception {
     assertTrue(TestWaitsKt.signIn("a40@x.org", "secret42"));
     TextTrainingsRoutes.addSet(2, 21, "Everyday phrases", 201);
-    TextTrainingsRoutes.addText(201, "We went to the park on Sunday", 3, 60);
+    // Lines long enough to fill more than one line; "run" is the only word long enough to be cut, so any order is right.
+    TextTrainingsRoutes.addText(201, String.join("", java.util.Collections.nCopies(100, "We go to run. ")).trim(), 3, 60);
 
     try (ActivityController<ReadingAndListeningTrainingsActivity> c =
         Robolectric.buildActivity(ReadingAndListeningTrainingsActivity.class,
@@ -79,12 +83,22 @@ public class ReadingAndListeningTrainingsActivityTest {
       assertNotNull("no insert-words screen: " + c.get().getSupportFragmentManager().getFragments(),
           insertWords == null ? null : insertWords.getView());
 
-      // The text list is as wide as the screen, so the one line of the text gets its blank.
-      RecyclerView text = insertWords.getView().findViewById(R.id.recyclerTextWithBlanks);
-      assertTrue(TestWaitsKt.waitUntil(Duration.ofMillis(50), () -> text.findViewById(R.id.textBlankItem) != null));
-      insertWords.getView().<RecyclerView>findViewById(R.id.recyclerAnswers).getChildAt(0).performClick();
+      // The text list is as wide as the screen, so its lines get their blanks, and their answers
+      // stand side by side on the screen.
+      RecyclerView answers = insertWords.getView().findViewById(R.id.recyclerAnswers);
+      assertTrue(TestWaitsKt.waitUntil(Duration.ofMillis(50), () -> answers.getChildCount() >= 2));
+      TestWaitsKt.layOut(c.get());
+      View first = answers.getChildAt(0);
+      View second = answers.getChildAt(1);
+      assertTrue(first.getRight() + " " + second.getLeft(), first.getWidth() > 0 && first.getRight() <= second.getLeft()
+          && second.getRight() <= answers.getWidth() && first.getTop() == second.getTop());
       View check = insertWords.getView().findViewById(R.id.buttonCheck);
-      assertTrue(TestWaitsKt.waitUntil(Duration.ofMillis(50), check::isEnabled));
+      for (int i = 0; i < 20 && !check.isEnabled(); i++) {
+        int left = answers.getAdapter().getItemCount();
+        TestWaitsKt.layOut(c.get());
+        TestWaitsKt.tapAt(answers.getChildAt(0));
+        assertTrue(TestWaitsKt.waitUntil(Duration.ofMillis(50), () -> answers.getAdapter().getItemCount() < left || check.isEnabled()));
+      }
       check.performClick();
 
       // Right at the first check: the finish screen sends the result and shows the set trained.
