@@ -42,6 +42,7 @@ class CityEducationPlanActivity : AppCompatActivity() {
             val navHost = NavHostFragment.create(R.xml.city_education_plan_graph)
             supportFragmentManager.beginTransaction()
                 .replace(R.id.nav_host_container, navHost)
+                .setPrimaryNavigationFragment(navHost)
                 .commitNow()
             // The link the plan was opened with goes through the app's link handling once the plan is up.
             intent.getStringExtra(EXTRA_DEEP_LINK)?.let { link ->

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -18,6 +19,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import com.quavolio.android.app.layOut
 import com.quavolio.android.app.signIn
 import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.texts
@@ -203,6 +205,42 @@ class CityEducationPlanActivityTest {
         assertTrue(visited.toString(), waitUntil(Duration.ofMillis(100)) {
             R.id.studyDashboardFragment in visited && navHost.navController.currentDestination?.id == R.id.educationCityFragment
         })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun `Back and the toolbar's arrow go back from the word search and the dictionary to the city, and Back in the city leaves`() {
+        NextDictionaryRoutes.addTranslation("harbour", "гавань")
+        val navHost = startFromLink("quavolio://search/harbour")
+        val activity = navHost.requireActivity()
+        val screen = { navHost.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null } }
+        val back = { activity.onBackPressedDispatcher.onBackPressed() }
+        val arrow = {
+            layOut(activity)
+            val toolbar = screen()!!.requireView().findViewById<ViewGroup>(R.id.toolbar)
+            tapAt((0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<ImageButton>().single())
+        }
+        fun returns(to: Class<*>, by: () -> Unit) {
+            by()
+            assertTrue("not back on ${to.simpleName}: ${screen()}", waitUntil(Duration.ofMillis(100)) { to.isInstance(screen()) })
+        }
+        fun openDictionary() {
+            headerButtons(waitFor(linked!!) { "Order a coffee" in texts(it) }).dictionary.config[SemanticsActions.OnClick].action!!.invoke()
+            assertTrue(waitUntil(Duration.ofMillis(100)) { screen() is DictionaryFragment })
+        }
+
+        assertTrue(waitUntil(Duration.ofMillis(100)) { screen() is WordSearchFragment })
+        returns(EducationCityFragment::class.java, arrow)
+        openDictionary()
+        returns(EducationCityFragment::class.java, arrow)
+        openDictionary()
+        screen()!!.requireView().findViewById<View>(R.id.search_view).performClick()
+        assertTrue(waitUntil(Duration.ofMillis(100)) { screen() is WordSearchFragment })
+        returns(DictionaryFragment::class.java, back)
+        returns(EducationCityFragment::class.java, back)
+
+        back()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
