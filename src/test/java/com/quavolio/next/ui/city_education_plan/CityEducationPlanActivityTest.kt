@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
@@ -65,7 +66,8 @@ import java.time.Duration
  * CityEducationPlanActivity's graph): the header with the streak and premium button and the task
  * the plan puts the user on (with or without a promo banner); the header's dictionary and profile buttons open their screens,
  * the dictionary's search shows what it finds, and its word card turns from the word to the translation;
- * a link handed to the plan through the launcher opens its screen, and one that matches none the browser.
+ * a link handed to the plan through the launcher opens its screen, and one that matches none the browser;
+ * Back and the toolbar's arrow return from the dictionary and the word search to the city, and Back there leaves.
  */
 @RunWith(RobolectricTestRunner::class)
 class CityEducationPlanActivityTest {
@@ -244,6 +246,23 @@ class CityEducationPlanActivityTest {
     }
 
     @Test
+    fun `a study link that comes while the plan is stopped goes on to the onboarding once the plan is back`() {
+        // The user's onboarding is not done (the stand-in's profile). The dashboard comes while the plan is
+        // stopped, which drops its navigation to the city, so the onboarding it starts comes first (the city
+        // first is the study link's test above, where the dashboard is gone before the profile is read).
+        val navHost = startFromLink("quavolio://study", paused = true)
+        val handler = android.os.Handler(Looper.getMainLooper())
+        navHost.navController.addOnDestinationChangedListener { _, destination, _ ->
+            if (destination.id == R.id.studyDashboardFragment) handler.postAtFrontOfQueue { linked!!.stop() }
+        }
+        assertTrue(waitUntil(Duration.ofMillis(100)) { linked!!.get().lifecycle.currentState == Lifecycle.State.CREATED })
+        linked!!.restart().resume()
+        val onboarding = { navHost.childFragmentManager.primaryNavigationFragment?.view?.findViewById<View>(R.id.fragmentContainerView) }
+        assertTrue("${navHost.navController.currentDestination}", waitUntil(Duration.ofMillis(100)) { onboarding() != null })
+        assertEquals(R.id.onboardingFragment, navHost.navController.currentDestination?.id)
+    }
+
+    @Test
     fun `a learn-words link of a premium user opens the brainstorm training on the user's words`() {
         NextRoutes.addUserProduct("premium_year", "google", "2031-06-01T00:00:00.000Z")
         listOf("harbour", "anchor", "sail", "wave", "shore").forEachIndexed { i, word -> WordsTrainingsRoutes.addWord(1, i + 1, word, "$word-ru") }
@@ -315,7 +334,7 @@ class CityEducationPlanActivityTest {
         linked?.pause()?.stop()?.destroy()
     }
 
-    private fun startFromLink(link: String): NavHostFragment {
+    private fun startFromLink(link: String, paused: Boolean = false): NavHostFragment {
         // The login screen runs on frames as a device draws them.
         ShadowChoreographer.setPaused(false)
         assertTrue(signIn("ann@example.com"))
@@ -329,7 +348,9 @@ class CityEducationPlanActivityTest {
             waitFor(Duration.ofMillis(100)) { shadowOf(next.get()).nextStartedActivity }
         }
         assertEquals(CityEducationPlanActivity::class.java.name, plan?.component?.className)
-        val controller = Robolectric.buildActivity(CityEducationPlanActivity::class.java, plan).setup().also { linked = it }
+        val built = Robolectric.buildActivity(CityEducationPlanActivity::class.java, plan)
+        // Paused (covered) before the link's work comes back from the profile's fetch.
+        val controller = (if (paused) built.create().start().postCreate(null).resume().pause() else built.setup()).also { linked = it }
         return controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
     }
 
