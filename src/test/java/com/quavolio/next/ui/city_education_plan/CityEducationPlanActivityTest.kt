@@ -13,10 +13,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.Lifecycle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
@@ -201,11 +204,13 @@ class CityEducationPlanActivityTest {
 
     @Test
     fun `a study link opens the study dashboard, which goes on to the city`() {
-        val navHost = startFromLink("quavolio://study")
-        val visited = mutableListOf<Int>()
-        navHost.navController.addOnDestinationChangedListener { _, destination, _ -> visited += destination.id }
-        assertTrue(visited.toString(), waitUntil(Duration.ofMillis(100)) {
-            R.id.studyDashboardFragment in visited && navHost.navController.currentDestination?.id == R.id.educationCityFragment
+        // Watched from the plan's creation: the link's reply may come, and the dashboard go, while the plan is set up.
+        val attached = mutableListOf<String>()
+        val navHost = startFromLink("quavolio://study", watch = object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) { attached += f.javaClass.simpleName }
+        })
+        assertTrue(attached.toString(), waitUntil(Duration.ofMillis(100)) {
+            "StudyDashboardFragment" in attached && navHost.navController.currentDestination?.id == R.id.educationCityFragment
         })
     }
 
@@ -250,11 +255,14 @@ class CityEducationPlanActivityTest {
         // The user's onboarding is not done (the stand-in's profile). The dashboard comes while the plan is
         // stopped, which drops its navigation to the city, so the onboarding it starts comes first (the city
         // first is the study link's test above, where the dashboard is gone before the profile is read).
-        val navHost = startFromLink("quavolio://study", paused = true)
         val handler = android.os.Handler(Looper.getMainLooper())
-        navHost.navController.addOnDestinationChangedListener { _, destination, _ ->
-            if (destination.id == R.id.studyDashboardFragment) handler.postAtFrontOfQueue { linked!!.stop() }
-        }
+        val navHost = startFromLink("quavolio://study", paused = true, watch = object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: android.os.Bundle?) {
+                (f as? NavHostFragment)?.navController?.addOnDestinationChangedListener { _, destination, _ ->
+                    if (destination.id == R.id.studyDashboardFragment) handler.postAtFrontOfQueue { linked!!.stop() }
+                }
+            }
+        })
         assertTrue(waitUntil(Duration.ofMillis(100)) { linked!!.get().lifecycle.currentState == Lifecycle.State.CREATED })
         linked!!.restart().resume()
         val onboarding = { navHost.childFragmentManager.primaryNavigationFragment?.view?.findViewById<View>(R.id.fragmentContainerView) }
@@ -334,7 +342,7 @@ class CityEducationPlanActivityTest {
         linked?.pause()?.stop()?.destroy()
     }
 
-    private fun startFromLink(link: String, paused: Boolean = false): NavHostFragment {
+    private fun startFromLink(link: String, paused: Boolean = false, watch: FragmentManager.FragmentLifecycleCallbacks? = null): NavHostFragment {
         // The login screen runs on frames as a device draws them.
         ShadowChoreographer.setPaused(false)
         assertTrue(signIn("ann@example.com"))
@@ -349,8 +357,10 @@ class CityEducationPlanActivityTest {
         }
         assertEquals(CityEducationPlanActivity::class.java.name, plan?.component?.className)
         val built = Robolectric.buildActivity(CityEducationPlanActivity::class.java, plan)
+        linked = built
+        watch?.let { built.get().supportFragmentManager.registerFragmentLifecycleCallbacks(it, true) }
         // Paused (covered) before the link's work comes back from the profile's fetch.
-        val controller = (if (paused) built.create().start().postCreate(null).resume().pause() else built.setup()).also { linked = it }
+        val controller = (if (paused) built.create().start().postCreate(null).resume().pause() else built.setup())
         return controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
     }
 
