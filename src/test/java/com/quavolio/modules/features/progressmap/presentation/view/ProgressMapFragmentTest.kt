@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.quavolio.android.R
 import com.quavolio.android.app.activity.DashboardActivity
+import com.quavolio.android.app.activity.PaymentActivity
 import com.quavolio.modules.features.user_words_promise.presentation.UserWordsPromiseActivity
 import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.NeoWordTrainingActivity
 import com.quavolio.server.ProgressMapRoutes
@@ -123,7 +124,10 @@ class ProgressMapFragmentTest {
             assertNotNull("the step does not list its tasks: " + texts(root), task)
             tapAt(task!!)
             val app = shadowOf(RuntimeEnvironment.getApplication())
-            val opened = waitFor(Duration.ofMillis(100)) { app.nextStartedActivity }
+            // The dashboard's first-entrance paywall may open after the step screen did.
+            val opened = waitFor(Duration.ofMillis(100)) {
+                app.nextStartedActivity?.takeIf { it.component?.className != PaymentActivity::class.java.name }
+            }
             assertEquals(NeoWordTrainingActivity::class.java.name, opened?.component?.className)
         }
     }
