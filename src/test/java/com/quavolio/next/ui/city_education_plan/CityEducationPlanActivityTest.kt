@@ -19,7 +19,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
@@ -204,13 +203,16 @@ class CityEducationPlanActivityTest {
 
     @Test
     fun `a study link opens the study dashboard, which goes on to the city`() {
-        // Watched from the plan's creation: the link's reply may come, and the dashboard go, while the plan is set up.
-        val attached = mutableListOf<String>()
+        // Watched from the plan's creation: the link's reply may come, and the dashboard go (even before its
+        // fragment is attached), while the plan is set up.
+        val visited = mutableListOf<Int>()
         val navHost = startFromLink("quavolio://study", watch = object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) { attached += f.javaClass.simpleName }
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: android.os.Bundle?) {
+                (f as? NavHostFragment)?.navController?.addOnDestinationChangedListener { _, destination, _ -> visited += destination.id }
+            }
         })
-        assertTrue(attached.toString(), waitUntil(Duration.ofMillis(100)) {
-            "StudyDashboardFragment" in attached && navHost.navController.currentDestination?.id == R.id.educationCityFragment
+        assertTrue(visited.toString(), waitUntil(Duration.ofMillis(100)) {
+            R.id.studyDashboardFragment in visited && navHost.navController.currentDestination?.id == R.id.educationCityFragment
         })
     }
 
