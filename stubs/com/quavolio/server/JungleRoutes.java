@@ -36,6 +36,8 @@ public final class JungleRoutes {
         final String title;
         final List<String> pages;
         int lastViewedPage = 1;
+        /** Complexity: 0 zero, 1 elementary, 2 intermediate, 3 advanced. */
+        int level = 1;
         final TreeSet<Integer> learnedPages = new TreeSet<>();
 
         Material(String title, List<String> pages) {
@@ -97,7 +99,7 @@ public final class JungleRoutes {
                         .put("learningStatus", learningStatus(material))
                 : new JSONObject(video.toString()).put("categoryType", "video").put("ct", 2).put("pages_count", 0)
                         .put("learningStatus", video.optInt("ls"));
-        return LocalServer.Reply.ok(new JSONObject().put("data", data.put("cd", 0).put("pic", "").put("level", 1)
+        return LocalServer.Reply.ok(new JSONObject().put("data", data.put("cd", 0).put("pic", "").put("level", material != null ? material.level : 1)
                 .put("categoryId", "").put("dictionary", new JSONArray())));
     }
 
@@ -108,6 +110,11 @@ public final class JungleRoutes {
             list.add(page);
         }
         materials.put(contentId, new Material(title, list));
+    }
+
+    /** Sets a stored text material's complexity (0 zero, 1 elementary, 2 intermediate, 3 advanced; 1 unless set). */
+    public static synchronized void setLevel(long contentId, int level) {
+        materials.get(contentId).level = level;
     }
 
     /**
@@ -219,7 +226,7 @@ public final class JungleRoutes {
                 .put("dictionary", new JSONArray())
                 .put("pls", material.learnedPages.contains(page) ? 1 : 0)
                 .put("ls", learningStatus(material))
-                .put("level", 1)
+                .put("level", material.level)
                 .put("themes", new JSONArray())
                 .put("userVote", 0)
                 .put("votes", 0)
@@ -257,7 +264,8 @@ public final class JungleRoutes {
 
     /**
      * The materials in id order whose title holds "search" (any case), "perPage" of them after the
-     * material "offsetId", only those of collection N for "idCollection" cN, and for the user's
+     * material "offsetId", only those of complexity "filterByLevel" when it is sent, only those of
+     * collection N for "idCollection" cN, and for the user's
      * category ("user") only those begun ("learning") or learned ("learned"); offsetId of the answer
      * is the last one sent.
      */
@@ -272,11 +280,13 @@ public final class JungleRoutes {
         String userList = body != null && "user".equals(body.optString("idCategory")) ? body.optString("categoryType") : null;
         long after = body == null || body.isNull("offsetId") ? Long.MIN_VALUE : Long.parseLong(body.optString("offsetId"));
         int perPage = body == null ? 20 : body.optInt("perPage", 20);
+        Integer level = body == null || body.isNull("filterByLevel") ? null : body.optInt("filterByLevel");
         JSONArray data = new JSONArray();
         long last = 0;
         for (Map.Entry<Long, Material> entry : materials.entrySet()) {
             Material material = entry.getValue();
             if (entry.getKey() <= after || !material.title.toLowerCase(Locale.ROOT).contains(search) || data.length() >= perPage
+                    || (level != null && material.level != level)
                     || (inCollection != null && !inCollection.contains("," + entry.getKey() + ","))
                     || (userList != null && ("learned".equals(userList) ? learningStatus(material) != 1 : learningStatus(material) == 0))) {
                 continue;
