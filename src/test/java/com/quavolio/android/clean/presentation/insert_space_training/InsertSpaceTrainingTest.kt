@@ -16,13 +16,18 @@ import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
 import com.quavolio.android.app.withText
+import com.quavolio.android.clean.di.ComponentManager
+import com.quavolio.android.clean.models.trainings.TrainingErrorsInfo
 import com.quavolio.android.clean.presentation.insert_space_training.view.finish.InsertSpaceFinishActivity
 import com.quavolio.android.clean.presentation.insert_space_training.view.start.InsertSpaceTrainingStartActivity
 import com.quavolio.android.clean.presentation.insert_space_training.view.training.InsertSpaceTrainingActivity
 import com.quavolio.android.neo.app.activity.SplashScreenActivity
 import com.quavolio.server.SignUpRoutes
 import com.quavolio.server.TextTrainingsRoutes
+import com.google.gson.Gson
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,24 +107,32 @@ class InsertSpaceTrainingTest {
             waitFor { shadowOf(activity).nextStartedActivity }!!
         }
 
-    @Test
-    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
-    fun theSetSpacesLinkRunsTwoTextsEachToItsFinish() {
-        SignUpRoutes.setPremiumLevel("ivan@example.com", "lite")
-        assertTrue(signIn("ivan@example.com"))
+    /** [email] signs in, the set "Two words" (texts "Tom ran", "Owls hoot") is on the server; the link opens it and Start its first text: that Intent. */
+    private fun startFromLink(email: String): Intent {
+        SignUpRoutes.setPremiumLevel(email, "lite")
+        assertTrue(signIn(email))
         TextTrainingsRoutes.addSet(3, 51, "Two words", 501, 502)
         TextTrainingsRoutes.addText(501, "Tom ran", 3, 600)
         TextTrainingsRoutes.addText(502, "Owls hoot", 3, 600)
         val startIntent = openLink("https://example.org/training/set_spaces")
         assertEquals(InsertSpaceTrainingStartActivity::class.java.name, startIntent.component!!.className)
-        val training = Robolectric.buildActivity(InsertSpaceTrainingStartActivity::class.java, startIntent).setup().use { start ->
+        return Robolectric.buildActivity(InsertSpaceTrainingStartActivity::class.java, startIntent).setup().use { start ->
             val button = start.get().findViewById<View>(R.id.button_success)
             assertTrue(waitUntil { start.get().findViewById<TextView>(R.id.textview_name).text.toString() == "Two words" && button.isEnabled })
             layOut(start.get())
             tapAt(button)
             waitFor { shadowOf(start.get()).nextStartedActivity }!!
         }
+    }
 
+    /** What leaving saved to the disk: the file whose name starts with [key], or null. */
+    private fun saved(key: String): String? = File(RuntimeEnvironment.getApplication().cacheDir, "memory_disk_cache")
+        .listFiles().orEmpty().firstOrNull { it.name.startsWith(key) }?.readText()
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun theSetSpacesLinkRunsTwoTextsEachToItsFinish() {
+        val training = startFromLink("ivan@example.com")
         val finish = playText(training, "Tomran", "Tom", wrongFirst = true)
         assertEquals(InsertSpaceFinishActivity::class.java.name, finish.component!!.className)
         val next = Robolectric.buildActivity(InsertSpaceFinishActivity::class.java, finish).setup().use { result ->
@@ -135,5 +148,52 @@ class InsertSpaceTrainingTest {
         }
         // Each text's result went out under its own id.
         assertTrue(TextTrainingsRoutes.isTrained(501) && TextTrainingsRoutes.isTrained(502))
+    }
+
+    /** Pause stops the time and shows its dialog, whose Continue runs it on; Leave the training saves the time, lives and mistakes. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun pausedContinuesThenLeaveSavesTheTimeAndState() {
+        Robolectric.buildActivity(InsertSpaceTrainingActivity::class.java, startFromLink("pia@example.com")).setup().use { controller ->
+            val activity = controller.get()
+            val root = activity.window.decorView
+            val timer = ComponentManager.getInstance().appComponent.provideTimer()
+            assertTrue(waitUntil { activity.hearts() == 3 })
+            layOut(activity)
+            tapAt(withText(root, activity.getString(R.string.grammar_mechanic_check))!!)
+            assertTrue(waitUntil { activity.hearts() == 2 })
+            tapAt(activity.findViewById(R.id.pause))
+            val resume = waitFor { withText(root, activity.getString(R.string.btn_continue)) }!!
+            val paused = timer.getLastTimeOrZero().blockingGet()
+            Thread.sleep(1200)
+            assertEquals(paused, timer.getLastTimeOrZero().blockingGet())
+            layOut(activity)
+            tapAt(resume)
+            assertFalse(resume.isShown)
+            assertTrue(waitUntil { timer.getLastTimeOrZero().blockingGet() < paused })
+
+            tapAt(activity.findViewById(R.id.pause))
+            layOut(activity)
+            assertEquals(null, saved("TIMER_LAST_TIME"))
+            tapAt(waitFor { withText(root, activity.getString(R.string.insert_space_trining_activity_exit)) }!!)
+            assertTrue(waitUntil { activity.isFinishing })
+            assertEquals(timer.getLastTimeOrZero().blockingGet().toString(), saved("TIMER_LAST_TIME"))
+            assertEquals(TrainingErrorsInfo(1, 2), Gson().fromJson(saved("TRAINING_ERRORS_INFO"), TrainingErrorsInfo::class.java))
+            assertEquals("2", saved("TRAINING_LIVES_COUNT"))
+        }
+    }
+
+    /** The close at the top leaves the training, its time saved. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun theCloseLeavesTheTraining() {
+        Robolectric.buildActivity(InsertSpaceTrainingActivity::class.java, startFromLink("carl@example.com")).setup().use { controller ->
+            val activity = controller.get()
+            assertTrue(waitUntil { activity.hearts() == 3 })
+            layOut(activity)
+            tapAt(activity.findViewById(R.id.close))
+            assertTrue(waitUntil { activity.isFinishing })
+            assertTrue(saved("TIMER_LAST_TIME")!!.toLong() in 1..600)
+        }
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,10 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavolio.android.R;
 import com.quavolio.android.app.TestLeoApp;
 import com.quavolio.android.app.TestWaitsKt;
-import com.quavolio.android.app.TestWaitsKt;
+import com.quavolio.android.app.activity.DashboardActivity;
 import com.quavolio.android.clean.presentation.base.trainings.ReadingOrListeningTrainingType;
 import com.quavolio.android.clean.presentation.base.trainings.view.finish.ReadingOrListeningTrainingFinishFragment;
 import com.quavolio.android.clean.presentation.insert_words_training.InsertWordsTrainingFragment;
+import com.quavolio.android.neo.app.activity.SplashScreenActivity;
+import com.quavolio.server.SignUpRoutes;
 import com.quavolio.server.TextTrainingsRoutes;
 import java.time.Duration;
 import org.junit.Test;
@@ -27,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
 /**
  * A40, A42: the insert-words training (opened as its link opens it) shows the set the server holds,
@@ -48,6 +53,47 @@ public class ReadingAndListeningTrainingsActivityTest {
       }
     }
     return null;
+  }
+
+  /** The next started activity of class [type], the others before it passed over; null when none. */
+  private static Intent next(ShadowApplication app, Class<?> type) {
+    for (Intent started = app.getNextStartedActivity(); started != null; started = app.getNextStartedActivity()) {
+      if (started.getComponent() != null && type.getName().equals(started.getComponent().getClassName())) {
+        return started;
+      }
+    }
+    return null;
+  }
+
+  /** The set-word link given to the launcher opens the trainings' start screen, whose back icon leaves them. */
+  @Test
+  @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+  public void theSetWordLinksStartScreenIsLeftByItsBackIcon() throws Exception {
+    SignUpRoutes.setPremiumLevel("a41@x.org", "lite");
+    assertTrue(TestWaitsKt.signIn("a41@x.org", "secret42"));
+    TextTrainingsRoutes.addSet(2, 21, "Everyday phrases", 201);
+    TextTrainingsRoutes.addText(201, "We go to run.", 3, 60);
+    ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/training/set_word"))
+        .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity.class);
+    Intent dashboard;
+    try (ActivityController<SplashScreenActivity> c = Robolectric.buildActivity(SplashScreenActivity.class, link).setup()) {
+      dashboard = TestWaitsKt.waitFor(Duration.ZERO, () -> next(app, DashboardActivity.class));
+    }
+    Intent trainings;
+    try (ActivityController<DashboardActivity> c = Robolectric.buildActivity(DashboardActivity.class, dashboard).setup()) {
+      trainings = TestWaitsKt.waitFor(Duration.ZERO, () -> next(app, ReadingAndListeningTrainingsActivity.class));
+    }
+    try (ActivityController<ReadingAndListeningTrainingsActivity> c =
+        Robolectric.buildActivity(ReadingAndListeningTrainingsActivity.class, trainings).setup()) {
+      assertTrue(TestWaitsKt.waitUntil(Duration.ZERO, () -> {
+        TextView name = c.get().findViewById(R.id.textName);
+        return name != null && "Everyday phrases".contentEquals(name.getText());
+      }));
+      TestWaitsKt.layOut(c.get());
+      TestWaitsKt.tapAt(c.get().findViewById(R.id.imageBack));
+      assertTrue(c.get().isFinishing());
+    }
   }
 
   @Test
