@@ -8,7 +8,9 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.quavolio.android.R
 import com.quavolio.android.app.activity.DashboardActivity
+import com.quavolio.android.app.layOut
 import com.quavolio.android.app.signIn
+import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.tapText
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Other courses (express courses) from the launcher: the Learn tab's card lists the courses of the
@@ -48,6 +51,7 @@ class ExpressCourseChainTest {
     private fun root(activity: Activity): View = activity.window.decorView
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     fun aLessonIsLearntPractisedScoredAndThenShownAsDone() {
         assertTrue(signIn("erin@example.com"))
         val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { next(it.get(), DashboardActivity::class.java) }
@@ -79,12 +83,20 @@ class ExpressCourseChainTest {
 
         val test = Robolectric.buildActivity(ExpressCourseTestActivity::class.java, next(lesson, ExpressCourseTestActivity::class.java)).setup().get()
         assertTrue(waitUntil { withText(root(test), "Can I see your ___, please?") != null })
-        tapText(root(test), "passport")
-        assertTrue(withText(root(test), "Right!") != null)
-        tapText(root(test), "Next")
-        tapText(root(test), "a trolley")
-        assertTrue(withText(root(test), "Wrong. The right answer: hand luggage") != null)
-        tapText(root(test), "Next")
+        // Each of the first two questions is paused and continued (by the dialog's Continue, then by the screen's),
+        // answered, and left by Next, each tapped where it stands at a phone's size.
+        val tap = { id: Int -> layOut(test); tapAt(test.findViewById(id)) }
+        listOf(Triple("passport", "Right!", R.id.btnContinue),
+            Triple("a trolley", "Wrong. The right answer: hand luggage", R.id.unpause)).forEach { (answer, result, goOn) ->
+            tap(R.id.pause)
+            assertTrue(test.findViewById<View>(R.id.btnExit).isShown)
+            tap(goOn)
+            assertFalse(test.findViewById<View>(R.id.dialog).isShown)
+            tapText(root(test), answer)
+            assertTrue(withText(root(test), result) != null)
+            tap(R.id.next)
+        }
+        assertTrue(withText(root(test), "Choose the right question.") != null)
         tapText(root(test), "Where is gate twelve?")
         tapText(root(test), "Finish")
 

@@ -48,7 +48,9 @@ class LeoSprintActivityTest {
 
     private fun LeoSprintActivity.screen() = supportFragmentManager.findFragmentById(R.id.containerTraining)
 
+    /** The instruction and the countdown are each closed by the sprint's cross, tapped where it stands. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     fun learnCardShowsTheInstructionOnceAndItsCrossCloses() {
         assertTrue(signIn("sprint@x.org"))
         val card = learnCardIntent("Leo Sprint")
@@ -61,12 +63,14 @@ class LeoSprintActivityTest {
             "Each right answer brings 10 points. Right answers in a row raise it to 20, 40 and 80; a wrong one sets it back.")))
         listOf(R.id.imgLeoSpintButtle, R.id.imgLeoSpintCrown, R.id.imgLeoSprintTimer, R.id.btnCrossDialog)
             .forEach { assertNotNull(first.findViewById<ImageView>(it).drawable) }
-        first.findViewById<View>(R.id.btnCrossDialog).performClick()
+        tap(first, R.id.imageClose)
         assertTrue(first.isFinishing)
 
         val second = open(card)
         assertTrue(second.screen() is LeoSprintCountDownFragment)
         assertTrue(texts(second.window.decorView).contains("Get ready!"))
+        tap(second, R.id.imageClose)
+        assertTrue(second.isFinishing)
     }
 
     /**

@@ -5,6 +5,12 @@ import androidx.fragment.app.DialogFragment
 import com.quavolio.android.R
 import com.quavolio.android.app.TestLeoApp
 import com.quavolio.android.app.activity.PaymentActivity
+import com.quavolio.android.app.activity.DashboardActivity
+import com.quavolio.android.app.layOut
+import com.quavolio.android.app.tapAt
+import com.quavolio.android.neo.app.activity.SplashScreenActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import com.quavolio.android.app.signIn
 import com.quavolio.android.app.texts
 import com.quavolio.android.app.waitFor
@@ -67,6 +73,33 @@ class PremiumWithTrialFragmentTest {
             notice.findViewById<View>(R.id.cancel_button).performClick()
             assertTrue(waitUntil { activity.isFinishing })
             assertFalse(TestLeoApp.server().requests().toString(), TestLeoApp.server().requests().any { it.contains("payment") })
+        }
+    }
+
+    /**
+     * From the launcher, the paywall the dashboard opens on the first start and the one its premium badge opens are
+     * each closed by the paywall's cross, once the store's notice is dismissed with Back.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun theFirstStartsAndTheBadgesPaywallsCloseByTheirCross() {
+        assertTrue(signIn("cleo@example.com"))
+        PaymentRoutes.addProduct(101, 12, "USD", 59.99)
+        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { waitFor { shadowOf(it.get()).nextStartedActivity }!! }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().get()
+        val paywall = { waitFor { shadowOf(dashboard).nextStartedActivity?.takeIf { it.component?.className == PaymentActivity::class.java.name } }!! }
+        val first = paywall()
+        layOut(dashboard)
+        tapAt(dashboard.findViewById(R.id.labelStatusDashboard))
+        listOf(first, paywall()).forEach { intent ->
+            Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().use { controller ->
+                val activity = controller.get()
+                val fragment = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<PremiumWithTrialFragment>().firstOrNull()?.takeIf { it.view != null } }!!
+                waitFor { (fragment.childFragmentManager.findFragmentByTag("native_paywall_billing_error") as? DialogFragment)?.dialog }!!.onBackPressed()
+                layOut(activity)
+                tapAt(fragment.requireView().findViewById(R.id.button_close))
+                assertTrue(activity.isFinishing)
+            }
         }
     }
 }

@@ -1,12 +1,21 @@
 package com.quavolio.modules.features.phrazepuzzle.presentation.view.activity
 
+import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
 import com.quavolio.android.app.layOut
+import com.quavolio.android.app.learnCardIntent
+import com.quavolio.android.app.signIn
+import com.quavolio.android.app.tapAt
+import com.quavolio.android.app.texts
+import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
 import com.quavolio.android.app.withText
+import com.quavolio.android.neo.app.activity.WordTrainingsActivity
 import com.quavolio.modules.features.wordtrainings.presentation.view.startedFromTrainingList
+import com.quavolio.modules.features.wordtrainings.presentation.view.tapTraining
 import com.quavolio.server.WordsTrainingsRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -44,5 +54,44 @@ class PhrasePuzzleActivityTest {
         val next = activity.findViewById<TextView>(R.id.buttonContinue)
         assertEquals(next, withText(activity.window.decorView, "Continue training"))
         assertTrue(next.width > 0 && next.height > 0)
+    }
+
+    /**
+     * From the launcher's Word trainings card, one phrase is put together and one given up; the finish's completed and
+     * to-repeat rows, each tapped where it stands, open the list of their phrases.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun theFinishsCompletedAndToRepeatRowsOpenTheirPhrases() {
+        WordsTrainingsRoutes.addTraining(8, "phrase_puzzle", false, 0, 1)
+        WordsTrainingsRoutes.addWordSet(7, "Animals and sky")
+        WordsTrainingsRoutes.addPhrase(7, 1, "I like green tea", "Я люблю зелёный чай")
+        WordsTrainingsRoutes.addPhrase(7, 2, "The sky is blue", "Небо голубое")
+        assertTrue(signIn("pat@example.com"))
+        val list = Robolectric.buildActivity(WordTrainingsActivity::class.java, learnCardIntent("Word trainings")).setup().get()
+        assertTrue(waitUntil { list.findViewById<Spinner>(R.id.glossarySpinner).count > 0 })
+        tapTraining(list, 7, "phrase_puzzle", 2)
+        val activity = Robolectric.buildActivity(PhrasePuzzleActivity::class.java, waitFor { shadowOf(list).nextStartedActivity }).setup().get()
+        val tap = { find: () -> View? -> layOut(activity); tapAt(find()!!) }
+        val translation = { activity.findViewById<TextView>(R.id.textTranslation)?.takeIf { it.isShown }?.text?.toString() }
+        // The first phrase is put together word by word and checked; the second is given up.
+        assertTrue(waitUntil { translation() == "Я люблю зелёный чай" })
+        "I like green tea".split(" ").forEach { word -> tap { withText(activity.findViewById(R.id.recyclerWords), word) } }
+        tap { activity.findViewById(R.id.buttonCheck) }
+        tap { activity.findViewById(R.id.buttonNext) }
+        assertTrue(waitUntil { translation() == "Небо голубое" })
+        tap { activity.findViewById(R.id.buttonDontKnow) }
+        tap { activity.findViewById(R.id.buttonNext) }
+        for ((row, phrase) in listOf(R.id.layoutCompleted to listOf("I like green tea", "Я люблю зелёный чай"),
+                R.id.layoutToRepeat to listOf("The sky is blue", "Небо голубое"))) {
+            assertTrue(waitUntil { activity.findViewById<TextView>(R.id.textCountToRepeatPhrases)?.text?.toString() == "1" })
+            assertEquals("1", activity.findViewById<TextView>(R.id.textCountCompletedPhrases).text.toString())
+            tap { activity.findViewById(row) }
+            assertTrue(waitUntil {
+                layOut(activity)
+                activity.findViewById<View>(R.id.recyclerFinishedPhrases)?.let { texts(it).filter(String::isNotEmpty) } == phrase
+            })
+            activity.onBackPressed()
+        }
     }
 }
