@@ -3,7 +3,8 @@
  * against the accounts kept in memory; an unknown e-mail or a wrong password is answered with the
  * invalid-credentials error code; a signed-in user's model carries the profile stored with
  * setProfile: native language, level and title, meatballs, current and active target languages,
- * and no premium level unless one is stored, Leo's satiety out of WordsTrainingsRoutes.HUNGRY_MAX_POINTS; its English level is the one stored with
+ * and no premium level unless one is stored (is_gold when the stored one is "gold"), its welcome-test
+ * level and level name as WelcomeTestRoutes keeps them (-1 before a test result), Leo's satiety out of WordsTrainingsRoutes.HUNGRY_MAX_POINTS; its English level is the one stored with
  * setLanguageLevel, else its level survey's, else -1, none; a session cookie names the user; a profile
  * stored with no language to learn is answered with the token and no user until the account chooses
  * one through api/v1/user/target-language), and POST
@@ -123,6 +124,9 @@ public final class SignUpRoutes {
             return LocalServer.Reply.ok(new JSONObject().put("access_token", "token-" + email.hashCode())
                     .put("user", user.put("user_id", userId).put("email", email)
                             .put("premium_level", user.optString("premium_level"))
+                            .put("is_gold", "gold".equals(user.optString("premium_level")))
+                            .put("welcomeLevel", WelcomeTestRoutes.level(userId))
+                            .put("welcomeLevelName", WelcomeTestRoutes.levelName(userId))
                             .put("hungry_max_points", WordsTrainingsRoutes.HUNGRY_MAX_POINTS)
                             .put("langlevel", user.optInt("langlevel", SurveyRoutes.userLevel(userId)))));
         });

@@ -1,22 +1,33 @@
 package com.quavolio.android.clean.domain.interactors.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.quavolio.android.app.TestWaitsKt.layOut;
+import static com.quavolio.android.app.TestWaitsKt.signIn;
 import static com.quavolio.android.app.TestWaitsKt.tapAt;
 import static com.quavolio.android.app.TestWaitsKt.withText;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quavolio.android.R;
-import com.quavolio.android.app.manager.LoginManager;
+import com.quavolio.android.app.TestWaitsKt;
+import com.quavolio.android.app.activity.DashboardActivity;
+import com.quavolio.android.app.activity.PaymentActivity;
 import com.quavolio.android.clean.presentation.welcome_test.WelcomeTestActivity;
+import com.quavolio.android.neo.app.activity.SplashScreenActivity;
+import com.quavolio.modules.features.user_profile.presentation.view.activity.ProfileActivity;
+import com.quavolio.server.SignUpRoutes;
 import com.quavolio.server.WelcomeTestRoutes;
 
+import java.time.Duration;
+import java.util.concurrent.Callable;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,14 +36,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.concurrent.Callable;
-
 /**
- * A36: the level test as the profile starts it: the questions come from the server, the first
- * blank is chosen, each tapped answer fills a blank, "next" ends the one-step test at the level its
- * error conditions give, and the answers are sent.
+ * A36: the level test as the profile starts it, from the program's start: the questions come from
+ * the server, the first blank is chosen, each answer tapped at its place fills a blank, Back pauses
+ * the test over the question and "Continue" goes on, "next" ends the one-step test at the level its
+ * error conditions give, and the answers are sent. A user without gold who already has a level is
+ * offered premium instead, and "Take the test" opens the store.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xxhdpi")
 public class WelcomeTestQuestionsFlowTest {
 
     private static void waitFor(Callable<Boolean> done, long millis) throws Exception {
@@ -47,29 +59,47 @@ public class WelcomeTestQuestionsFlowTest {
         assertTrue("timed out", done.call());
     }
 
-    private static void tapAnswer(WelcomeTestActivity activity, String answer) throws Exception {
-        waitFor(() -> variant(activity, answer) != null && variant(activity, answer).isEnabled(), 5000);
-        View tapped = variant(activity, answer);
-        tapped.performClick();
-        // As a user sees it: the answer shows (the screen draws the question's new answers) before
-        // the next tap; a tap on the old answers would answer the same blank again.
-        waitFor(() -> variant(activity, answer) != tapped, 5000);
+    /** The next screen started of this class, passing over others (the dashboard's paywall may open late). */
+    private static Intent started(Class<?> screen) {
+        return TestWaitsKt.waitFor(Duration.ZERO, () -> {
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (screen.getName().equals(next.getComponent().getClassName())) return next;
+            }
+            return null;
+        });
     }
 
-    private static View variant(WelcomeTestActivity activity, String answer) {
-        ViewGroup grid = activity.findViewById(R.id.layoutAnswerVariants);
-        for (int i = 0; grid != null && i < grid.getChildCount(); i++) {
-            if (answer.equals(((TextView) grid.getChildAt(i)).getText().toString())) {
-                return grid.getChildAt(i);
-            }
-        }
-        return null;
+    /** Signs [email] in, opens the launcher, taps the dashboard's avatar and the profile's "Test my level"; the test's screen. */
+    private static Intent testMyLevel(String email) {
+        assertTrue(signIn(email, "secret42"));
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Activity dashboard = Robolectric.buildActivity(DashboardActivity.class, started(DashboardActivity.class)).setup().get();
+        layOut(dashboard);
+        tapAt(dashboard.findViewById(R.id.imgAvatarDashboard));
+        Activity profile = Robolectric.buildActivity(ProfileActivity.class, started(ProfileActivity.class)).setup().get();
+        layOut(profile);
+        tapAt(withText(profile.getWindow().getDecorView(), "Test my level"));
+        return started(WelcomeTestActivity.class);
+    }
+
+    /** Taps the [index]th answer variant where it shows, once the question's answers can be tapped; its text. */
+    private static String tapVariant(WelcomeTestActivity activity, int index) throws Exception {
+        waitFor(() -> variants(activity) != null && variants(activity).getChildCount() > index
+                && variants(activity).getChildAt(index).isEnabled(), 5000);
+        View tapped = variants(activity).getChildAt(index);
+        layOut(activity);
+        tapAt(tapped);
+        // As a user sees it: the answer shows (the screen draws the question's new answers) before the next tap.
+        waitFor(() -> variants(activity).getChildAt(index) != tapped, 5000);
+        return ((TextView) tapped).getText().toString();
+    }
+
+    private static ViewGroup variants(WelcomeTestActivity activity) {
+        return activity.findViewById(R.id.layoutAnswerVariants);
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     public void answersLeadToTheLevelOfTheMatchingConditionAndAreSent() throws Exception {
-        LoginManager.getInstance().login("{\"user_id\":7,\"lang_native\":\"ru\"}", false);
         WelcomeTestRoutes.addStep("welcome", new JSONObject("{\"step_id\":3,\"questions\":[{\"id\":31,"
                 + "\"question\":\"She ___ a doctor and they ___ students.\",\"order\":1,\"time_per_seconds\":60,"
                 + "\"answers\":[{\"question_num\":1,\"answer\":\"is\",\"order\":1,\"is_correct\":true},"
@@ -79,32 +109,49 @@ public class WelcomeTestQuestionsFlowTest {
                 + "\"conditions\":[{\"errors_on_first_count\":0,\"errors_on_second_count\":0,\"user_level\":4,\"user_level_name\":\"Intermediate\"},"
                 + "{\"total\":2,\"user_level\":2,\"user_level_name\":\"Elementary\"}]}"));
 
-        WelcomeTestActivity activity = Robolectric.buildActivity(WelcomeTestActivity.class,
-                WelcomeTestActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        WelcomeTestActivity activity = Robolectric.buildActivity(WelcomeTestActivity.class, testMyLevel("new@example.com")).setup().get();
         waitFor(() -> activity.findViewById(R.id.buttonStartWelcomeTest).isEnabled(), 15000);
-        activity.findViewById(R.id.buttonStartWelcomeTest).performClick();
+        layOut(activity);
+        tapAt(activity.findViewById(R.id.buttonStartWelcomeTest));
 
         waitFor(() -> activity.findViewById(R.id.textQuestionNum) != null, 5000);
         assertEquals("Question 1 of 15", ((TextView) activity.findViewById(R.id.textQuestionNum)).getText().toString());
-        // Back pauses the test; the pause's "Continue" brings the question back.
+        assertEquals("are", tapVariant(activity, 1));
+        // Back pauses the test, the pause covering the question; its "Continue" brings the question back.
         activity.getOnBackPressedDispatcher().onBackPressed();
         waitFor(() -> activity.findViewById(R.id.buttonContinue) != null, 5000);
         layOut(activity);
-        assertEquals(activity.findViewById(R.id.buttonContinue), withText(activity.getWindow().getDecorView(), "Continue"));
-        tapAt(activity.findViewById(R.id.buttonContinue));
+        assertNotNull(((View) activity.findViewById(R.id.buttonContinue).getParent()).getBackground());
+        tapAt(withText(activity.getWindow().getDecorView(), "Continue"));
         waitFor(() -> activity.findViewById(R.id.buttonContinue) == null, 5000);
-        tapAnswer(activity, "is");
-        tapAnswer(activity, "is");
+        assertEquals("are", tapVariant(activity, 1));
         waitFor(() -> activity.findViewById(R.id.buttonNextQuestion).isEnabled(), 5000);
-        activity.findViewById(R.id.buttonNextQuestion).performClick();
+        layOut(activity);
+        tapAt(activity.findViewById(R.id.buttonNextQuestion));
 
         waitFor(() -> !WelcomeTestRoutes.results().isEmpty(), 5000);
         JSONObject sent = WelcomeTestRoutes.results().get(0);
         assertEquals("Elementary", sent.getString("level_to"));
         JSONObject question = sent.getJSONArray("questions").getJSONObject(0);
         assertEquals(31, question.getLong("question_id"));
-        assertEquals("[\"is\",\"is\"]", question.getJSONArray("answers").toString());
+        assertEquals("[\"are\",\"are\"]", question.getJSONArray("answers").toString());
         waitFor(() -> activity.findViewById(R.id.textLevelUntranslated) != null
                 && "Elementary".equals(((TextView) activity.findViewById(R.id.textLevelUntranslated)).getText().toString()), 15000);
+    }
+
+    @Test
+    public void aUserWithALevelAndNoGoldIsOfferedPremium() throws Exception {
+        SignUpRoutes.addAccount("known@example.com", "secret42");
+        WelcomeTestRoutes.setLevel("known@example.com", 3, "Elementary");
+
+        WelcomeTestActivity activity = Robolectric.buildActivity(WelcomeTestActivity.class, testMyLevel("known@example.com")).setup().get();
+        layOut(activity);
+        tapAt(withText(activity.getWindow().getDecorView(), "Take the test"));
+        waitFor(() -> activity.isFinishing(), 5000);
+        // The test's own way to the store, not the dashboard's paywall (which names its source).
+        Intent store;
+        do {
+            store = started(PaymentActivity.class);
+        } while (store.getExtras() != null && !store.getExtras().isEmpty());
     }
 }
