@@ -462,4 +462,23 @@ public final class DictionaryRoutes {
                 .put("targetLang", learned.isEmpty() ? JSONObject.NULL : learned.get(learned.size() - 1))
                 .put("targetLangList", list);
     }
+
+    /**
+     * Takes the words of a dictionary word-status request (request_data[]: set_id, word_ids) out of
+     * their set, adding each removed one to [removed] as {word_id, word}; answers [removed].
+     */
+    static synchronized JSONArray removeWords(JSONArray requestData, JSONArray removed) throws Exception {
+        for (int i = 0; i < requestData.length(); i++) {
+            JSONArray ids = requestData.getJSONObject(i).optJSONArray("word_ids");
+            List<JSONObject> words = WORDS.getOrDefault(requestData.getJSONObject(i).optLong("set_id", 1), new ArrayList<>());
+            for (int j = 0; ids != null && j < ids.length(); j++) {
+                for (int k = words.size() - 1; k >= 0; k--) {
+                    if (words.get(k).getLong("id") == ids.getLong(j)) {
+                        removed.put(new JSONObject().put("word_id", ids.getLong(j)).put("word", words.remove(k).getString("word_value")));
+                    }
+                }
+            }
+        }
+        return removed;
+    }
 }

@@ -81,8 +81,9 @@ public final class NextDictionaryRoutes {
         server.route("POST", "/api/v1/dictionary/words/delete", call -> {
             if (call.body().trim().startsWith("{")) {
                 // The dictionary's word-status request (DictionaryApi.deleteWordsFromUserDictionary), as the
-                // Leo chat sends it: request_data[].word_ids; the answer lists the words it removed.
-                return LocalServer.Reply.ok(new JSONObject().put("data", LeoChatRoutes.removeWords(call.json().getJSONArray("request_data"))));
+                // Leo chat and the user's dictionary send it: request_data[].word_ids; the answer lists the words it removed.
+                JSONArray requestData = call.json().getJSONArray("request_data");
+                return LocalServer.Reply.ok(new JSONObject().put("data", DictionaryRoutes.removeWords(requestData, LeoChatRoutes.removeWords(requestData))));
             }
             JSONArray ids = new JSONArray(call.body());
             synchronized (NextTrainingsRoutes.LOCK) {
