@@ -3,6 +3,7 @@ package com.quavolio.modules.features.neo_word_trainings.word_card_mechanics.pre
 import android.media.AudioManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import com.quavolio.android.R
@@ -70,7 +71,10 @@ class WordCardSoundTest {
 
         for ((i, word) in listOf("cat", "dog").withIndex()) {
             assertTrue(waitUntil { layOut(training); shown(training.window.decorView, TextView::class.java).any { it.text.toString() == word } })
-            tapAt(shown(training.window.decorView, View::class.java).first { it.id == R.id.sound_button })
+            val sound = shown(training.window.decorView, ImageView::class.java).first { it.id == R.id.sound_button }
+            // The button shows its icon, as a finger finds it.
+            assertTrue("sound button ${sound.width}x${sound.height}", sound.drawable != null)
+            tapAt(sound)
             assertTrue("played $played", waitUntil { played.size == i + 1 })
             assertEquals("sound of $word", played[i])
             tapAt(training.findViewById(R.id.wordButton))
