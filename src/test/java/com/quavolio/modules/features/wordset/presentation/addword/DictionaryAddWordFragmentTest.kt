@@ -15,6 +15,11 @@ import com.quavolio.android.neo.constants.NeoAnalyticsConst
 import com.quavolio.server.DictionaryRoutes
 import com.quavolio.server.SignUpRoutes
 import com.quavolio.android.app.activity.PaymentActivity
+import com.quavolio.android.app.ShadowGoogleApiAvailability
+import com.quavolio.android.app.activity.AddWordActivity
+import com.quavolio.android.app.activity.DashboardActivity
+import com.quavolio.android.neo.app.activity.SplashScreenActivity
+import com.quavolio.android.neo.app.fragment.dashboard.NeoStudyFragment
 import com.quavolio.android.app.signIn
 import com.quavolio.android.app.layOut
 import com.quavolio.android.app.tapAt
@@ -141,5 +146,55 @@ class DictionaryAddWordFragmentTest {
         assertEquals(PaymentActivity::class.java.name, paywall.component?.className)
         assertEquals("not_enough_meatballs", paywall.getStringExtra("sourcePaywallAndPremiumType"))
         assertTrue(!dialog.isShowing)
+    }
+
+    /** The next screen [activity] started that is a [screen], past the dashboard's paywall. */
+    private fun opened(activity: Activity, screen: Class<*>) =
+        waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == screen.name } }!!
+
+    @Test
+    @Config(shadows = [ShadowGoogleApiAvailability::class], qualifiers = "w360dp-h760dp-xxhdpi")
+    fun eachWordIsStoredInTheSetTappedInTheDialogOrInTheShownSetWhenNonePicked() {
+        listOf(1L to "My dictionary", 7L to "Travel", 8L to "Kitchen").forEach { DictionaryRoutes.addWordSet(it.first, it.second) }
+        DictionaryRoutes.addTranslation(31, "suitcase", "чемодан")
+        DictionaryRoutes.addTranslation(32, "ladle", "половник")
+        DictionaryRoutes.addTranslation(33, "kettle", "чайник")
+        assertTrue(signIn("sam@example.com"))
+        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { waitFor { shadowOf(it.get()).nextStartedActivity }!! }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().get()
+        layOut(dashboard)
+        tapAt(dashboard.findViewById<View>(R.id.bottomnavigationDashboardMainScreenTab).findViewById(R.id.action_start_study))
+        val tab = waitFor { dashboard.supportFragmentManager.fragments.firstOrNull { it is NeoStudyFragment && it.isVisible }?.view }!!
+        layOut(dashboard)
+        tapAt(tab.findViewById(R.id.my_dictionary_button))
+        val dictionary = Robolectric.buildActivity(DictionaryUserWordsActivity::class.java, opened(dashboard, DictionaryUserWordsActivity::class.java)).setup().get()
+        for ((word, translation, set) in listOf(Triple("suitcase", "чемодан", "Travel"), Triple("ladle", "половник", "Kitchen"), Triple("kettle", "чайник", null))) {
+            layOut(dictionary)
+            tapAt(waitFor { dictionary.findViewById<View>(R.id.fabDictionaryAddWord)?.takeIf { it.isShown } }!!)
+            val add = Robolectric.buildActivity(AddWordActivity::class.java, opened(dictionary, AddWordActivity::class.java)).setup().get()
+            val selector = add.findViewById<View>(R.id.word_set_selector_layout)
+            assertNotNull(waitFor { withText(selector, "My dictionary") })
+            layOut(add)
+            tapAt(selector)
+            val sets = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!.window!!.decorView
+            // The sets show as rows one under another, each where a finger can tap it.
+            val rows = waitFor { sets.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.EXACTLY))
+                sets.layout(0, 0, 1080, 2280)
+                listOf("Travel", "Kitchen").map { withText(sets, it) ?: return@waitFor null } }!!
+            assertTrue(rows[0].let { IntArray(2).apply { it.getLocationOnScreen(this) }[1] + it.height } <= IntArray(2).apply { rows[1].getLocationOnScreen(this) }[1])
+            set?.let { tapAt(withText(sets, it)!!) }
+            tapAt(withText(sets, "Save")!!)
+            assertNotNull(waitFor { withText(selector, set ?: "My dictionary") })
+            add.findViewById<EditText>(R.id.word_input).setText(word)
+            val chip = waitFor { find(add.window.decorView) { it.id == R.id.translate_chip && (it as TextView).text.toString() == translation } }!!
+            layOut(add)
+            tapAt(chip)
+            layOut(add)
+            tapAt(add.findViewById(R.id.button_save))
+            assertTrue(waitUntil { add.isFinishing })
+        }
+        assertEquals(listOf("suitcase=чемодан"), DictionaryRoutes.words(7))
+        assertEquals(listOf("ladle=половник"), DictionaryRoutes.words(8))
+        assertEquals(listOf("kettle=чайник"), DictionaryRoutes.words(1))
     }
 }
