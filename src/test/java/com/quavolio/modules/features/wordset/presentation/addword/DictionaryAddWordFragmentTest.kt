@@ -180,7 +180,9 @@ class DictionaryAddWordFragmentTest {
             // The sets show as rows one under another, each where a finger can tap it.
             val rows = waitFor { sets.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.EXACTLY))
                 sets.layout(0, 0, 1080, 2280)
-                listOf("Travel", "Kitchen").map { withText(sets, it) ?: return@waitFor null } }!!
+                listOf("Travel", "Kitchen").map { withText(sets, it) ?: return@waitFor null } }
+            assertNotNull("no set rows: ${com.quavolio.android.app.texts(sets)}", rows)
+            rows!!
             assertTrue(rows[0].let { IntArray(2).apply { it.getLocationOnScreen(this) }[1] + it.height } <= IntArray(2).apply { rows[1].getLocationOnScreen(this) }[1])
             set?.let { tapAt(withText(sets, it)!!) }
             tapAt(withText(sets, "Save")!!)
