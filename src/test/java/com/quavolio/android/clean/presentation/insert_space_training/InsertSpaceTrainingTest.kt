@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import com.quavolio.android.R
 import com.quavolio.android.app.activity.DashboardActivity
+import com.quavolio.android.app.activity.PaymentActivity
 import com.quavolio.android.app.layOut
 import com.quavolio.android.app.signIn
 import com.quavolio.android.app.tapAt
@@ -48,8 +49,10 @@ class InsertSpaceTrainingTest {
         val dashboard = Robolectric.buildActivity(SplashScreenActivity::class.java, view).setup().use {
             waitFor { generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == DashboardActivity::class.java.name } }!!
         }
+        // The dashboard's first-entrance paywall may open too.
+        val skipped = listOf(DashboardActivity::class.java.name, PaymentActivity::class.java.name)
         Robolectric.buildActivity(DashboardActivity::class.java, dashboard).setup().use {
-            return waitFor { generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className != DashboardActivity::class.java.name } }!!
+            return waitFor { generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className !in skipped } }!!
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
 import com.quavolio.android.app.TestLeoApp
 import com.quavolio.android.app.activity.DashboardActivity
+import com.quavolio.android.app.activity.PaymentActivity
 import com.quavolio.android.app.signIn
 import com.quavolio.android.app.tapText
 import com.quavolio.android.app.texts
@@ -40,8 +41,10 @@ class RecreateSentencesTrainingTest {
         val dashboard = Robolectric.buildActivity(SplashScreenActivity::class.java, view).setup().use {
             waitFor { generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == DashboardActivity::class.java.name } }!!
         }
+        // The dashboard's first-entrance paywall may open too.
+        val skipped = listOf(DashboardActivity::class.java.name, PaymentActivity::class.java.name)
         Robolectric.buildActivity(DashboardActivity::class.java, dashboard).setup().use {
-            return waitFor { generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className != DashboardActivity::class.java.name } }!!
+            return waitFor { generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className !in skipped } }!!
         }
     }
 
