@@ -5,7 +5,8 @@
  * changed by PATCH (fields of the body replace the stored ones; an e-mail set on a delayed
  * registration's profile makes it an account's), read by GET;
  * UserService's PATCH api/v1/user/profile changes the same profile (its "name" is "user_name" here),
- * its GET api/v1/user/profile and api/v1/user/settings read the stored profile and settings;
+ * its GET api/v1/user/profile and api/v1/user/settings read the stored profile and settings, its
+ * PATCH api/v1/user/settings changes the stored settings;
  * the city coin wallet (CityService: api/v1/city/wallet, .../deposit); and the user's products
  * (UserProductService: api/v1/user-products/{app_id}/valid, .../cancel, can-use-trial): none is
  * bought here, only a test's own addUserProduct call records a purchase; and the levels of the
@@ -60,6 +61,7 @@ public final class NextRoutes {
         server.route("PATCH", "/api/v1/user/profile", call -> answer(asUserProfile(updateProfile(asNextProfile(call.json())))));
         server.route("GET", "/api/v1/user/profile", call -> answer(asUserProfile(profile())));
         server.route("GET", "/api/v1/user/settings", call -> answer(settings()));
+        server.route("PATCH", "/api/v1/user/settings", call -> answer(updateSettings(call.json())));
         server.route("GET", "/api/v1/next/profile/can-update-email", call -> {
             JSONObject stored = profile();
             return stored == null ? LocalServer.Reply.status(404) : LocalServer.Reply.ok(new JSONObject()
@@ -68,7 +70,7 @@ public final class NextRoutes {
         server.route("GET", "/api/v1/next/settings", call -> answer(settings()));
         server.route("POST", "/api/v1/next/settings", call -> LocalServer.Reply.ok(createSettings(call.json())));
         server.route("PATCH", "/api/v1/next/settings", call -> answer(updateSettings(call.json())));
-        server.route("POST", "/api/v1/city/wallet", call -> createWallet());
+        server.route("POST", "/api/v1/city/wallet", call -> LocalServer.Reply.ok(createWallet()));
         server.route("GET", "/api/v1/city/wallet", call -> answer(wallet()));
         server.route("POST", "/api/v1/city/wallet/deposit", call -> answer(deposit(call.json())));
         server.route("GET", "/api/v1/education-plan/{ed_plan_id}/statistics", call -> {
@@ -155,11 +157,12 @@ public final class NextRoutes {
         return settings();
     }
 
-    private static synchronized LocalServer.Reply createWallet() throws Exception {
-        if (wallet != null) return LocalServer.Reply.json(409, new JSONObject().put("detail", "wallet exists"));
+    /** Creates the account's wallet, as POST does; an account that has one keeps it and gets it. */
+    public static synchronized JSONObject createWallet() throws Exception {
+        if (wallet != null) return wallet();
         int userId = profile != null ? profile.getInt("user_id") : NEXT_USER_ID.getAndIncrement();
         wallet = new JSONObject().put("user_id", userId).put("balance", 0);
-        return LocalServer.Reply.ok(wallet());
+        return wallet();
     }
 
     private static synchronized JSONObject wallet() throws Exception {

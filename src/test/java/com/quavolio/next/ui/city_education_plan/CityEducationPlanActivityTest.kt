@@ -44,11 +44,15 @@ import com.quavolio.next.ui.word_search.presentation.WordSearchFragment
 import com.quavolio.server.NextDictionaryRoutes
 import com.quavolio.server.NextRoutes
 import com.quavolio.server.ConfigRoutes
+import com.quavolio.server.CityRoutes
+import com.quavolio.android.app.TestLeoApp
+import com.quavolio.next.ui.study.presentation.study_dashboard.StudyDashboardFragment
 import com.quavolio.next.ui.paywall.presentation.PaywallActivity
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -273,6 +277,40 @@ class CityEducationPlanActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun `an onboarding completed from a study link is done, and the next study links open the city`() {
+        val navHost = onboardingFromStudyLink()
+        listOf("Medium", "Music", "Bakery").forEach(::tapRow)
+        assertTrue(waitUntil(Duration.ofMillis(100)) { CityRoutes.userHouse("house-1").getBoolean("is_built") })
+        layOut(navHost.requireActivity())
+        tapAt(navHost.requireActivity().findViewById(R.id.content_container))
+        assertTrue(waitUntil(Duration.ofMillis(100)) { navHost.navController.currentDestination?.id == R.id.educationCityFragment })
+        assertTrue(NextRoutes.storedSettings().getBoolean("is_onboarding_ends"))
+        repeat(2) {
+            linked!!.pause().stop().destroy()
+            val visited = mutableListOf<Int>()
+            val again = openLink("quavolio://study", watch = destinations { visited += it })
+            // Once the dashboard is gone, the onboarding it would start has come or never will.
+            assertTrue(visited.toString(), waitUntil(Duration.ofMillis(100)) {
+                R.id.studyDashboardFragment in visited && again.childFragmentManager.fragments.none { it is StudyDashboardFragment }
+            })
+            assertEquals(visited.toString(), R.id.educationCityFragment, again.navController.currentDestination?.id)
+            assertFalse(visited.toString(), R.id.onboardingFragment in visited)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun `the city's syncs during the onboarding show no error, and each row is taken at its first tap`() {
+        NextRoutes.createWallet() // the user's wallet, made on another phone, is not on this one
+        val navHost = onboardingFromStudyLink()
+        val requests = { TestLeoApp.server().requests().count { it.endsWith(" /api/v1/city/wallet") } }
+        assertTrue(waitUntil(Duration.ofMillis(100)) { requests() >= 2 })
+        listOf("Medium", "Music", "Bakery").forEach(::tapRow)
+        assertFalse(errorShown)
+    }
+
+    @Test
     fun `a learn-words link of a premium user opens the brainstorm training on the user's words`() {
         NextRoutes.addUserProduct("premium_year", "google", "2031-06-01T00:00:00.000Z")
         listOf("harbour", "anchor", "sail", "wave", "shore").forEachIndexed { i, word -> WordsTrainingsRoutes.addWord(1, i + 1, word, "$word-ru") }
@@ -349,6 +387,11 @@ class CityEducationPlanActivityTest {
         ShadowChoreographer.setPaused(false)
         assertTrue(signIn("ann@example.com"))
         ShadowChoreographer.setPaused(true)
+        return openLink(link, paused, watch)
+    }
+
+    /** Opens [link] with the launcher as the system does, for the user signed in. The plan's nav host. */
+    private fun openLink(link: String, paused: Boolean = false, watch: FragmentManager.FragmentLifecycleCallbacks? = null): NavHostFragment {
         val app = RuntimeEnvironment.getApplication()
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, SplashScreenActivity::class.java)
         val navigator = Robolectric.buildActivity(SplashScreenActivity::class.java, view).setup().use { launcher ->
@@ -364,6 +407,51 @@ class CityEducationPlanActivityTest {
         // Paused (covered) before the link's work comes back from the profile's fetch.
         val controller = (if (paused) built.create().start().postCreate(null).resume().pause() else built.setup())
         return controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+    }
+
+    /** Whether the error snackbar was seen while [tapRow] waited. */
+    private var errorShown = false
+
+    /**
+     * Signs in a user whose onboarding is not done and opens the study link while the plan is stopped (see the test
+     * above), so the dashboard starts the onboarding: its level, the interests Travel and Music, the house Bakery.
+     */
+    private fun onboardingFromStudyLink(): NavHostFragment {
+        ConfigRoutes.put("SUGGESTS_USER_INTERESTS", """{"items":[{"value":"travel","label":"Travel"},{"value":"music","label":"Music"}]}""")
+        CityRoutes.addUserHouse(JSONObject().put("uu_id", "house-1").put("id", 1).put("title", "Bakery").put("description", "Bread")
+            .put("color", "#FFAA00").put("img", "").put("house_subs_type", "freemium").put("house_level", JSONArray())
+            .put("situation_levels", JSONArray()).put("street", 1).put("price", 100).put("training_version", 1)
+            .put("word_set", "").put("is_onboarding", true).put("is_built", false))
+        val handler = android.os.Handler(Looper.getMainLooper())
+        val navHost = startFromLink("quavolio://study", paused = true, watch = destinations {
+            if (it == R.id.studyDashboardFragment) handler.postAtFrontOfQueue { linked!!.stop() }
+        })
+        assertTrue(waitUntil(Duration.ofMillis(100)) { linked!!.get().lifecycle.currentState == Lifecycle.State.CREATED })
+        linked!!.restart().resume().visible()
+        return navHost
+    }
+
+    /** Taps the onboarding's row that shows [text] once it is there; the next page (or the city) must follow. */
+    private fun tapRow(text: String) {
+        val activity = linked!!.get()
+        val error = activity.getString(R.string.service_unavailable)
+        val rows = { activity.findViewById<ViewGroup>(R.id.content_container)?.let { c -> (0 until c.childCount).map(c::getChildAt) }.orEmpty() }
+        val row = { rows().firstOrNull { text in texts(it) } }
+        assertTrue(text, waitUntil(Duration.ofMillis(100)) { row() != null })
+        errorShown = errorShown || error in texts(activity.window.decorView)
+        layOut(activity)
+        tapAt(row()!!)
+        assertTrue("$text not taken", waitUntil(Duration.ofMillis(100)) {
+            errorShown = errorShown || error in texts(activity.window.decorView)
+            row() == null
+        })
+    }
+
+    /** Calls [visit] with each destination of the plan's nav host, from its creation. */
+    private fun destinations(visit: (Int) -> Unit) = object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: android.os.Bundle?) {
+            (f as? NavHostFragment)?.navController?.addOnDestinationChangedListener { _, destination, _ -> visit(destination.id) }
+        }
     }
 
     /** The row of the level list that shows [name]. */

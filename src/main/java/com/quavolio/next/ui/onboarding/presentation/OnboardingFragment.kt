@@ -101,12 +101,14 @@ class OnboardingFragment : Fragment(R.layout.fragment_onboarding) {
         }
     }
 
-    /** Stores the stage of the page left, then shows the next one; after the last, the city. */
+    /** Stores the stage of the page left, then shows the next one; after the last, marks the onboarding done, then the city. */
     private fun next() {
         val stage = pages[page].toOnboardingStage()
         viewLifecycleOwner.lifecycleScope.launch {
             app.provideUserNextRepository().setUserNextOnboardingStage(stage)
-            if (++page < pages.size) show() else findNavController().navigate(R.id.action_global_cityMainFragment)
+            if (++page < pages.size) return@launch show()
+            app.provideUserProfileRepository().setOnboardingDone()
+            findNavController().navigate(R.id.action_global_cityMainFragment)
         }
     }
 
