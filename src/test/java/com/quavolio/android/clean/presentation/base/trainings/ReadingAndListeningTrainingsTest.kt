@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.quavolio.android.R
 import com.quavolio.android.app.activity.DashboardActivity
+import com.quavolio.android.app.layOut
 import com.quavolio.android.app.signIn
+import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.tapText
 import com.quavolio.android.app.texts
 import com.quavolio.android.app.waitFor
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import com.quavolio.android.app.TestLeoApp
 
@@ -86,6 +89,28 @@ class ReadingAndListeningTrainingsTest {
         getChildAt(from).performClick()
         getChildAt(to).performClick()
         assertTrue(waitUntil { parts() != before })
+    }
+
+    /** At a phone's size the reading's demo of recreating shows its parts together, one under another. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun readingDemoShowsItsPartsTogether() {
+        assertTrue(signIn("mia@example.com"))
+        TextTrainingsRoutes.addSet(1, 31, "Short stories", 301)
+        TextTrainingsRoutes.addText(301, story, 3, 600)
+        Robolectric.buildActivity(ReadingAndListeningTrainingsActivity::class.java, openFromLearnTab("Reading")).setup().use { controller ->
+            val activity = controller.get()
+            assertTrue(waitUntil { activity.findViewById<TextView>(R.id.textName)?.text?.toString() == "Short stories" })
+            layOut(activity)
+            tapAt(activity.findViewById(R.id.buttonSuccess))
+            val reading = activity.awaitStage<RecreateStoryDemoReadingFragment>().requireView()
+            layOut(activity)
+            tapAt(reading.findViewById(R.id.buttonNext))
+            val parts = activity.awaitStage<RecreateStoryDemoRecreateFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerTextParts)
+            waitUntil(Duration.ofMillis(50)) { layOut(activity); parts.childCount == 5 }
+            val rows = (0 until parts.childCount).map { parts.getChildAt(it) }
+            assertTrue(parts.parts().toString(), rows.size == 5 && rows.all { it.height > 0 && it.top >= 0 && it.bottom <= parts.height })
+        }
     }
 
     @Test

@@ -1,10 +1,13 @@
 package com.quavolio.modules.features.neo_word_trainings.trainings.presentation
 
+import android.app.Activity
+import android.content.Intent
 import android.media.AudioManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
@@ -12,8 +15,16 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
 import com.quavolio.android.app.TestLeoApp
+import com.quavolio.android.app.activity.DashboardActivity
+import com.quavolio.android.app.layOut
+import com.quavolio.android.app.signIn
+import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.texts
+import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
+import com.quavolio.android.app.withText
+import com.quavolio.android.neo.app.activity.SplashScreenActivity
+import com.quavolio.android.neo.app.activity.WordTrainingsActivity
 import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.BaseTrainingMechanicsFragment.Companion.WORD_ID_KEY
 import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.finish.WordTrainingFinishFragment
 import com.quavolio.modules.features.neo_word_trainings.word_audition_mechanics.presentation.AudioTrainingFragment
@@ -30,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
@@ -103,6 +115,73 @@ class NeoWordTrainingActivityTest {
             val card = option?.let { (it.parent as ViewGroup).findViewById<CardView>(R.id.answerBackground) }
             if (mechanic is TranslateTrainingFragment && card != null && answered.add(mechanic)) card.performClick()
             answer.takeIf { card?.cardBackgroundColor?.defaultColor == color(R.color.next_green) }
+        }
+    }
+
+    /** The screen of class [next] that a tap at the shown word [text] under [root] of [activity] starts. */
+    private fun tapToStart(activity: Activity, root: () -> View?, text: String, next: Class<*>): Intent {
+        val view = waitFor { root()?.let { withText(it, text) } }!!
+        layOut(activity)
+        tapAt(view)
+        return waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == next.name } }!!
+    }
+
+    /**
+     * From the launcher, the Learn tab's "Word trainings" and the list's "Word – translation", each word is answered
+     * by a tap on its card, the first one wrong; the finish lists each word with its translation and mark.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun wordTranslationFromTheLearnTabIsAnsweredByTapsAndItsFinishListsTheWords() {
+        assertTrue(signIn("tom@example.com"))
+        WordsTrainingsRoutes.addTraining(3, "word_translate", false, 0, 1)
+        // The user's words (set 1) are the ones trained when no other set is picked.
+        WordsTrainingsRoutes.addWordSet(1, "My words")
+        words.entries.forEachIndexed { i, (word, translation) -> WordsTrainingsRoutes.addWord(1, i + 1, word, translation) }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use {
+            waitFor { generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == DashboardActivity::class.java.name } }!!
+        }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().get()
+        layOut(dashboard)
+        tapAt(dashboard.findViewById(R.id.action_start_study))
+        val list = Robolectric.buildActivity(WordTrainingsActivity::class.java,
+            tapToStart(dashboard, { dashboard.findViewById(R.id.trainingNavigation) }, "Word trainings", WordTrainingsActivity::class.java)).setup().get()
+        val training = Robolectric.buildActivity(NeoWordTrainingActivity::class.java,
+            tapToStart(list, { list.window.decorView }, "Word – translation", NeoWordTrainingActivity::class.java)).setup().get()
+
+        val answered = mutableListOf<Fragment>()
+        val asked = mutableListOf<String>()
+        while (asked.size < words.size) {
+            val mechanic = waitFor(Duration.ofMillis(100)) {
+                layOut(training)
+                training.supportFragmentManager.fragments.filterIsInstance<TranslateTrainingFragment>().firstOrNull {
+                    it !in answered && it.view?.findViewById<RecyclerView>(R.id.buttons)?.childCount == words.size
+                }
+            }
+            assertTrue("asked $asked; ${training.supportFragmentManager.fragments.map { f -> f to f.view?.let { texts(it) } }}", mechanic != null)
+            answered += mechanic!!
+            asked += texts(mechanic.requireView()).first { it in words }
+            // The first word gets another word's translation.
+            val answer = words.getValue(if (asked.size == 1) words.keys.first { it != asked[0] } else asked.last())
+            layOut(training)
+            tapAt(withText(mechanic.requireView().findViewById(R.id.buttons), answer)!!)
+        }
+        val finish = waitFor(Duration.ofMillis(100)) {
+            training.supportFragmentManager.fragments.filterIsInstance<WordTrainingFinishFragment>().firstOrNull()
+                ?.view?.takeIf { "You trained 3 words" in texts(it) }
+        }
+        assertTrue(training.supportFragmentManager.fragments.toString(), finish != null)
+        assertEquals(words.keys.associate { "${words.keys.indexOf(it) + 1}" to if (it == asked[0]) 0 else 1 }, answers("word_translate"))
+
+        // Each word shows on the finish, with its translation and its mark, on the screen.
+        layOut(training)
+        val rows = finish!!.findViewById<RecyclerView>(R.id.words_list).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+        assertEquals(words.entries.map { listOf(it.key, it.value) }.toSet(), rows.map { texts(it) }.toSet())
+        for (row in rows) {
+            val mark = row.findViewById<ImageView>(R.id.learning_state_image)
+            val top = IntArray(2).also { row.getLocationOnScreen(it) }[1]
+            assertTrue("row at $top of ${row.height}", mark.drawable != null && mark.height > 0 && top + row.height <= 2280)
         }
     }
 
