@@ -169,13 +169,12 @@ class NeoWordTrainingActivityTest {
         }
         val finish = waitFor(Duration.ofMillis(100)) {
             training.supportFragmentManager.fragments.filterIsInstance<WordTrainingFinishFragment>().firstOrNull()
-                ?.view?.takeIf { "You trained 3 words" in texts(it) }
+                ?.view?.takeIf { layOut(training); "You trained 3 words" in texts(it) && it.findViewById<RecyclerView>(R.id.words_list).childCount == words.size }
         }
-        assertTrue(training.supportFragmentManager.fragments.toString(), finish != null)
+        assertTrue(training.supportFragmentManager.fragments.map { f -> f.view?.let { texts(it) } }.toString(), finish != null)
         assertEquals(words.keys.associate { "${words.keys.indexOf(it) + 1}" to if (it == asked[0]) 0 else 1 }, answers("word_translate"))
 
         // Each word shows on the finish, with its translation and its mark, on the screen.
-        layOut(training)
         val rows = finish!!.findViewById<RecyclerView>(R.id.words_list).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
         assertEquals(words.entries.map { listOf(it.key, it.value) }.toSet(), rows.map { texts(it) }.toSet())
         for (row in rows) {
