@@ -292,9 +292,9 @@ class CityEducationPlanActivityTest {
             val again = openLink("quavolio://study", watch = destinations { visited += it })
             // Once the dashboard is gone, the onboarding it would start has come or never will.
             assertTrue(visited.toString(), waitUntil(Duration.ofMillis(100)) {
-                R.id.studyDashboardFragment in visited && again.childFragmentManager.fragments.none { it is StudyDashboardFragment }
+                R.id.studyDashboardFragment in visited && again.navController.currentDestination?.id == R.id.educationCityFragment &&
+                    again.childFragmentManager.fragments.none { it is StudyDashboardFragment }
             })
-            assertEquals(visited.toString(), R.id.educationCityFragment, again.navController.currentDestination?.id)
             assertFalse(visited.toString(), R.id.onboardingFragment in visited)
         }
     }

@@ -29,8 +29,8 @@ class WalletRepositoryTest {
 
         assertEquals(40, wallet().first().balance)
         assertTrue(repository.isWalletCreated())
-        // A second creation is refused by the server and leaves the stored wallet as it was.
-        assertTrue(repository.createUserWallet() is Result.Error)
+        // A second creation is answered with the wallet the user has, as it was.
+        assertEquals(40, (repository.createUserWallet() as Result.Success).data.balance)
         assertEquals(40, (repository.getUserCoin() as Result.Success).data.balance)
         assertEquals(40, wallet().first().balance)
     }

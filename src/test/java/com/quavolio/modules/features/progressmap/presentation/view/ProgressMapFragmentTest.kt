@@ -103,10 +103,12 @@ class ProgressMapFragmentTest {
                 at in top until top + road.height
             }
             assertEquals(null, firstStepOnScreen())
-            repeat(4) { if (firstStepOnScreen() == null) dragUp(road!!, road.height * 0.7f) }
-            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-            layOut(activity)
-            val step = firstStepOnScreen()
+            // A later load of the map scrolls it to the open step again: the road is dragged once more then.
+            val step = waitFor(Duration.ofMillis(20)) {
+                repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+                layOut(activity)
+                firstStepOnScreen() ?: null.also { dragUp(road!!, road.height * 0.7f) }
+            }
             assertNotNull("the first step is not on screen", step)
             tapAt(step!!)
             // The first-entrance paywall the dashboard opened is passed over.
