@@ -8,6 +8,7 @@
  * catalog: POST api/v1/wordsets/all lists the sets stored with addCatalogWordSet (each with the id of the
  * user's copy, 0 until added), POST api/v1/wordsets/words answers a set's words (stored with addWord), and
  * POST api/v1/wordsets/global/update with action "add" makes a copy of a catalog set one of the user's sets.
+ * A stored word is also given by id in the next dictionary's WordDto fields (word, for NextDictionaryRoutes).
  */
 package com.quavolio.server;
 
@@ -354,6 +355,21 @@ public final class DictionaryRoutes {
                 .put("transcription", "")
                 .put("pronunciation", "")
                 .put("learning_status", 0))));
+    }
+
+    /** The stored word [id] in WordDto fields ("word" {id, word, transcript, context, translate {word, context}}), or null when none. */
+    static synchronized JSONObject word(long id) throws Exception {
+        for (List<JSONObject> words : WORDS.values()) {
+            for (JSONObject word : words) {
+                if (word.getLong("id") == id) {
+                    return new JSONObject().put("word", new JSONObject().put("id", id).put("word", word.getString("word_value"))
+                            .put("transcript", word.getString("transcription")).put("context", word.getString("context"))
+                            .put("translate", new JSONObject().put("word", word.getString("combined_translation"))
+                                    .put("context", word.getString("context_translation"))));
+                }
+            }
+        }
+        return null;
     }
 
     /** The words stored in set [wordSetId] as "word=translation", in stored order. */

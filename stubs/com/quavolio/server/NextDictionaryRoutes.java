@@ -3,8 +3,9 @@
  * words that NextTrainingsRoutes keeps (WordDto fields: "word" {id, word, translate {word, context},
  * context}, "user_fields" {status, example, example_translate}): GET api/v1/dictionary/words lists them
  * page by page ("page" is the index of the first word, "next_page" that of the next page, null at the
- * end), only those of the "status" given; GET api/v1/dictionary/words/{word_id} answers one, 404 when
- * none; POST api/v1/dictionary/words/delete takes out the words of the posted ids; POST
+ * end), only those of the "status" given; GET api/v1/dictionary/words/{word_id} answers one, else the
+ * word of that id DictionaryRoutes stores (the words the user's dictionary list shows), 404 when none;
+ * POST api/v1/dictionary/words/delete takes out the words of the posted ids; POST
  * api/v1/dictionary/words-status gives each posted "id" its "status"; POST api/v1/dictionary/words/create
  * (multipart "word", "translate", "context", "context_translate", "image") adds the user's own word as
  * a new one; GET api/v1/dictionary/translate answers the translation stored with addTranslation for the
@@ -74,9 +75,11 @@ public final class NextDictionaryRoutes {
             long id = Long.parseLong(call.param("word_id"));
             synchronized (NextTrainingsRoutes.LOCK) {
                 int index = indexOf(id);
-                return index < 0 ? LocalServer.Reply.status(404)
-                        : LocalServer.Reply.ok(new JSONObject(NextTrainingsRoutes.dictionaryWords().getJSONObject(index).toString()));
+                if (index >= 0) return LocalServer.Reply.ok(new JSONObject(NextTrainingsRoutes.dictionaryWords().getJSONObject(index).toString()));
             }
+            // A word the user's dictionary list shows, as DictionaryRoutes stores it.
+            JSONObject listed = DictionaryRoutes.word(id);
+            return listed == null ? LocalServer.Reply.status(404) : LocalServer.Reply.ok(listed);
         });
         server.route("POST", "/api/v1/dictionary/words/delete", call -> {
             if (call.body().trim().startsWith("{")) {

@@ -105,7 +105,9 @@ class NeoWordTrainingActivity : DefaultOrientationAppCompatActivity(), BaseTrain
             closeTraining()
             return
         }
-        val result = BrainstormTrainingResult(mapOf(trainingType to states.toMap()))
+        // "Translation – word" runs the translate mechanic, whose answers the save body takes in WORD_TRANSLATE's map.
+        val resultType = if (trainingType == WordTraining.Type.TRANSLATE_WORD) WordTraining.Type.WORD_TRANSLATE else trainingType
+        val result = BrainstormTrainingResult(mapOf(resultType to states.toMap()))
         disposables.add(
             brainstormRepository.setBrainstormTrainingResults(result)
                 .onErrorComplete()

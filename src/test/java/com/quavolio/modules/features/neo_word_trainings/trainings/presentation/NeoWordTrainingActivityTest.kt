@@ -261,4 +261,63 @@ class NeoWordTrainingActivityTest {
         assertEquals(words.keys, built)
         assertEquals(mapOf("1" to 0, "2" to 1, "3" to 1), answers("word_puzzle"))
     }
+
+    /**
+     * Issue 69: from the launcher, the Learn tab's "Word trainings" and the list's "Translation – word", each translation is
+     * answered by a tap on a word, the first one wrong; the saved result holds those answers and the finish marks them.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun translationWordFromTheLearnTabSendsItsTappedAnswersAndItsFinishMarksThem() {
+        val words = mapOf("river" to "река", "cloud" to "облако", "stone" to "камень", "field" to "поле")
+        assertTrue(signIn("tom@example.com"))
+        WordsTrainingsRoutes.addTraining(3, "translate_word", false, 0, 1)
+        WordsTrainingsRoutes.addWordSet(1, "My words")
+        words.entries.forEachIndexed { i, (word, translation) -> WordsTrainingsRoutes.addWord(1, i + 1, word, translation) }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use {
+            waitFor { generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == DashboardActivity::class.java.name } }!!
+        }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().get()
+        layOut(dashboard)
+        tapAt(dashboard.findViewById(R.id.action_start_study))
+        val list = Robolectric.buildActivity(WordTrainingsActivity::class.java,
+            tapToStart(dashboard, { dashboard.findViewById(R.id.trainingNavigation) }, "Word trainings", WordTrainingsActivity::class.java)).setup().get()
+        val training = Robolectric.buildActivity(NeoWordTrainingActivity::class.java,
+            tapToStart(list, { list.window.decorView }, "Translation – word", NeoWordTrainingActivity::class.java)).setup().get()
+
+        val wordOf = words.entries.associate { (word, translation) -> translation to word }
+        val answered = mutableListOf<Fragment>()
+        val asked = mutableListOf<String>()
+        while (asked.size < words.size) {
+            val mechanic = waitFor(Duration.ofMillis(100)) {
+                layOut(training)
+                training.supportFragmentManager.fragments.filterIsInstance<TranslateTrainingFragment>().firstOrNull {
+                    it !in answered && it.view?.findViewById<RecyclerView>(R.id.buttons)?.childCount == words.size
+                }
+            }
+            assertTrue("asked $asked; ${training.supportFragmentManager.fragments.map { f -> f to f.view?.let { texts(it) } }}", mechanic != null)
+            answered += mechanic!!
+            asked += wordOf.getValue(texts(mechanic.requireView()).first { it in wordOf })
+            // The first translation gets another word.
+            val answer = if (asked.size == 1) words.keys.first { it != asked[0] } else asked.last()
+            layOut(training)
+            tapAt(withText(mechanic.requireView().findViewById(R.id.buttons), answer)!!)
+        }
+        val finish = waitFor(Duration.ofMillis(100)) {
+            training.supportFragmentManager.fragments.filterIsInstance<WordTrainingFinishFragment>().firstOrNull()
+                ?.view?.takeIf { layOut(training); "You trained 4 words" in texts(it) && it.findViewById<RecyclerView>(R.id.words_list).childCount == words.size }
+        }
+        assertTrue(training.supportFragmentManager.fragments.map { f -> f.view?.let { texts(it) } }.toString(), finish != null)
+        assertEquals(words.keys.associate { "${words.keys.indexOf(it) + 1}" to if (it == asked[0]) 0 else 1 }, answers("word_translate"))
+
+        // The word answered wrong keeps the grey mark, the others get the green one.
+        val rows = finish!!.findViewById<RecyclerView>(R.id.words_list).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+        val marks = rows.associate { row ->
+            val mark = row.findViewById<ImageView>(R.id.learning_state_image)
+            texts(row).first() to listOf(R.drawable.lapa_gray, R.drawable.lapa_green)
+                .firstOrNull { ContextCompat.getDrawable(mark.context, it)?.constantState == mark.drawable?.constantState }
+        }
+        assertEquals(words.keys.associateWith { if (it == asked[0]) R.drawable.lapa_gray else R.drawable.lapa_green }, marks)
+    }
 }
