@@ -1,7 +1,8 @@
 /*
  * Stand-in for the backend's dictionary endpoints: the languages a user may learn (UserProfileApi's
  * language list, target- and native-language changes) from the languages stored with addLanguage, the
- * user's dictionary (DictionaryApi) from the words stored with addWord or added by the app, and its
+ * user's dictionary (DictionaryApi) from the words stored with addWord or added by the app, narrowed to
+ * the learning status the request names in is_recommended ("learning", "learned"; set with setWordStatus), and its
  * search (the words whose word or translation holds the query), the user's word sets from those
  * stored with addWordSet, and word translations from addTranslation. POST api/v1/dictionary/stat counts the
  * words of the signed-in user (session cookie), stored with addUserWord, by learning status. The word set
@@ -63,7 +64,7 @@ public final class DictionaryRoutes {
             if (body == null || !body.has("set_id")) {
                 return LocalServer.Reply.status(400);
             }
-            return LocalServer.Reply.ok(words(body.getLong("set_id"), 0, Integer.MAX_VALUE));
+            return LocalServer.Reply.ok(words(body.getLong("set_id"), 0, Integer.MAX_VALUE, ""));
         });
         server.route("POST", "/api/v1/wordsets/global/update", call -> {
             JSONObject body = call.json();
@@ -86,7 +87,7 @@ public final class DictionaryRoutes {
             }
             JSONObject offset = body.optJSONObject("offset");
             long after = offset == null ? 0 : offset.optLong("word_id", 0);
-            return LocalServer.Reply.ok(words(body.getLong("wordset_id"), after, body.optInt("limit", 100)));
+            return LocalServer.Reply.ok(words(body.getLong("wordset_id"), after, body.optInt("limit", 100), body.optString("is_recommended", "")));
         });
         server.route("POST", "/api/v1/dictionary/words/search", call -> {
             JSONObject body = call.json();
@@ -191,6 +192,13 @@ public final class DictionaryRoutes {
                 .put("count_words", 1)
                 .put("count_words_learned", 0)
                 .put("group", group));
+    }
+
+    /** Gives the stored word [wordId] of set [wordSetId] the learning status [status] ("learning", "learned"). */
+    public static synchronized void setWordStatus(long wordSetId, long wordId, String status) throws Exception {
+        for (JSONObject word : WORDS.getOrDefault(wordSetId, new ArrayList<>())) {
+            if (word.getLong("id") == wordId) word.put("status", status);
+        }
     }
 
     /** Stores a set of the user's (set 1: the user's dictionary). */
@@ -367,10 +375,14 @@ public final class DictionaryRoutes {
 
     /**
      * A page of the set's words in stored order: up to [limit] words after the word [afterId] (0: from
-     * the start), in their date groups, each group with its whole word count.
+     * the start), in their date groups, each group with its whole word count; only those of learning
+     * status [status] unless it is empty.
      */
-    private static synchronized JSONObject words(long wordSetId, long afterId, int limit) throws Exception {
-        List<JSONObject> all = WORDS.getOrDefault(wordSetId, new ArrayList<>());
+    private static synchronized JSONObject words(long wordSetId, long afterId, int limit, String status) throws Exception {
+        List<JSONObject> all = new ArrayList<>();
+        for (JSONObject word : WORDS.getOrDefault(wordSetId, new ArrayList<>())) {
+            if (status.isEmpty() || status.equals(word.optString("status"))) all.add(word);
+        }
         int start = 0;
         for (int i = 0; i < all.size(); i++) {
             if (all.get(i).getLong("id") == afterId) start = i + 1;
@@ -378,6 +390,7 @@ public final class DictionaryRoutes {
         Map<String, JSONArray> groups = new LinkedHashMap<>();
         for (int i = start; i < all.size() && i < start + limit; i++) {
             JSONObject word = new JSONObject(all.get(i).toString());
+            word.remove("status");
             groups.computeIfAbsent((String) word.remove("group"), key -> new JSONArray()).put(word);
         }
         JSONArray data = new JSONArray();

@@ -199,4 +199,40 @@ class DictionaryAddWordFragmentTest {
         assertEquals(listOf("ladle=половник"), DictionaryRoutes.words(8))
         assertEquals(listOf("kettle=чайник"), DictionaryRoutes.words(1))
     }
+
+    /**
+     * Issue 69: on the add-word screen opened by My dictionary's "+", the example strip shows its picture and its word
+     * once a translation is chosen, and tapped it shows the example's fields.
+     */
+    @Test
+    @Config(shadows = [ShadowGoogleApiAvailability::class], qualifiers = "w360dp-h760dp-xxhdpi")
+    fun theExampleStripShowsItsPictureAndWordAndTappedShowsTheExamplesFields() {
+        DictionaryRoutes.addWordSet(1, "My dictionary")
+        DictionaryRoutes.addTranslation(31, "suitcase", "чемодан")
+        assertTrue(signIn("sam@example.com"))
+        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { waitFor { shadowOf(it.get()).nextStartedActivity }!! }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().get()
+        layOut(dashboard)
+        tapAt(dashboard.findViewById<View>(R.id.bottomnavigationDashboardMainScreenTab).findViewById(R.id.action_start_study))
+        val tab = waitFor { dashboard.supportFragmentManager.fragments.firstOrNull { it is NeoStudyFragment && it.isVisible }?.view }!!
+        layOut(dashboard)
+        tapAt(tab.findViewById(R.id.my_dictionary_button))
+        val dictionary = Robolectric.buildActivity(DictionaryUserWordsActivity::class.java, opened(dashboard, DictionaryUserWordsActivity::class.java)).setup().get()
+        layOut(dictionary)
+        tapAt(waitFor { dictionary.findViewById<View>(R.id.fabDictionaryAddWord)?.takeIf { it.isShown } }!!)
+        val add = Robolectric.buildActivity(AddWordActivity::class.java, opened(dictionary, AddWordActivity::class.java)).setup().get()
+        assertNotNull(waitFor { withText(add.findViewById(R.id.word_set_selector_layout), "My dictionary") })
+        add.findViewById<EditText>(R.id.word_input).setText("suitcase")
+        val chip = waitFor { find(add.window.decorView) { it.id == R.id.translate_chip && (it as TextView).text.toString() == "чемодан" } }!!
+        layOut(add)
+        tapAt(chip)
+
+        val strip = add.findViewById<View>(R.id.context_selector_layout)
+        assertTrue(waitUntil { strip.isShown })
+        assertNotNull(add.findViewById<android.widget.ImageView>(R.id.word_context_image).drawable)
+        layOut(add)
+        tapAt(withText(strip, add.getString(R.string.layout_context_selector_add_example))!!)
+        assertTrue(waitUntil { add.findViewById<View>(R.id.context_input).isShown && add.findViewById<View>(R.id.context_translate_input).isShown })
+        assertTrue(!strip.isShown)
+    }
 }

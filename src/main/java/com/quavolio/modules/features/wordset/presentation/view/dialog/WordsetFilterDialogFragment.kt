@@ -12,6 +12,7 @@ import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.quavolio.android.R
 import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.android.databinding.DialogFmtWordsetFilterBinding
+import com.quavolio.android.databinding.VWordsetFilterKnowledgeLayoutBinding
 import com.quavolio.modules.features.wordset.di.WordsetFilterModule
 import com.quavolio.modules.features.wordset.presentation.presenter.WordsetFilterPresenter
 import com.quavolio.modules.features.wordset.presentation.view.view_interface.WordsetFilterView
@@ -41,6 +42,11 @@ class WordsetFilterDialogFragment : MvpAppCompatDialogFragment(), WordsetFilterV
         binding.btnCloseFilterDialog.setOnClickListener { dismiss() }
         binding.btnFilterApply.setOnClickListener { presenter.applyFilter() }
         binding.btnFilterCleanSelection.setOnClickListener { presenter.removeFilter() }
+        VWordsetFilterKnowledgeLayoutBinding.bind(view.findViewById(R.id.wordsKnowledgeFilter)).apply {
+            btnWordsetFilterStatusAll.setOnClickListener { presenter.selectKnowledge(KnowledgeWordsFilter.SHOW_ALL.idCode) }
+            btnWordsetFilterStatusInProgress.setOnClickListener { presenter.selectKnowledge(KnowledgeWordsFilter.IN_PROGRESS.idCode) }
+            btnWordsetFilterStatusLearned.setOnClickListener { presenter.selectKnowledge(KnowledgeWordsFilter.LEARNED.idCode) }
+        }
     }
 
     override fun closeWithResult(isUpdated: Boolean) {

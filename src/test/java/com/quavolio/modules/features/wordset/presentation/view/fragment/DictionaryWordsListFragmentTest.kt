@@ -22,6 +22,7 @@ import com.quavolio.server.DictionaryRoutes
 import com.quavolio.server.SignUpRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +32,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import com.quavolio.android.app.activity.AddWordActivity
+import com.quavolio.android.app.withText
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 
 /**
  * User dictionary (M23): the words the user's dictionary holds on the server are listed with their
@@ -128,5 +133,105 @@ class DictionaryWordsListFragmentTest {
         tapAt(row("milk")!!.findViewById(R.id.layoutWordDelete))
         assertTrue(waitUntil { row("milk") == null && row("dog") != null })
         assertEquals(listOf("dog=собака"), DictionaryRoutes.words(1))
+    }
+
+    /** "My dictionary" opened from the launcher as a user opens it: the dashboard's Learn tab, its "My dictionary". */
+    private fun openMyDictionary(): DictionaryUserWordsActivity {
+        assertTrue(signIn("lena@example.com"))
+        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { launcher ->
+            waitFor { shadowOf(launcher.get()).nextStartedActivity }!!
+        }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().get()
+        layOut(dashboard)
+        tapAt(dashboard.findViewById(R.id.action_start_study))
+        val card = waitFor { dashboard.findViewById<View>(R.id.dictionary_card)?.takeIf { it.isShown } }!!
+        layOut(dashboard)
+        while (shadowOf(dashboard).nextStartedActivity != null) continue
+        tapAt(card.findViewById(R.id.my_dictionary_button))
+        val opened = waitFor { shadowOf(dashboard).nextStartedActivity?.takeIf { it.component?.className == DictionaryUserWordsActivity::class.java.name } }!!
+        return Robolectric.buildActivity(DictionaryUserWordsActivity::class.java, opened).setup().get()
+    }
+
+    /** The words the list shows once laid out, in order. */
+    private fun shownWords(activity: DictionaryUserWordsActivity): List<String> {
+        layOut(activity)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerDictionaryWordsList) ?: return emptyList()
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.textviewWordsetTitle)?.text?.toString() }
+    }
+
+    /** The toolbar item [id] as the finger finds it: its action view in the list's toolbar. */
+    private fun toolbarItem(activity: DictionaryUserWordsActivity, id: Int): View {
+        layOut(activity)
+        return activity.findViewById<View>(R.id.toolbar).findViewById(id)!!
+    }
+
+    /**
+     * Issue 69: the list's toolbar "Filter" opens the filter sheet; the status tapped there and applied narrows the list
+     * to the words of that status, and the sheet's cross closes it leaving the list as it was.
+     */
+    @Test
+    @Config(shadows = [ShadowGoogleApiAvailability::class], qualifiers = "w360dp-h760dp-xxhdpi")
+    fun theFilterSheetNarrowsTheListToTheTappedStatusAndClosesByItsCross() {
+        listOf("cat" to "learning", "dog" to "learned", "milk" to "learned", "tea" to "").forEachIndexed { i, (word, status) ->
+            DictionaryRoutes.addWord(1, 11L + i, word, word.reversed(), "Today")
+            if (status.isNotEmpty()) DictionaryRoutes.setWordStatus(1, 11L + i, status)
+        }
+        val activity = openMyDictionary()
+        val all = listOf("cat", "dog", "milk", "tea")
+        assertTrue(texts(activity.window.decorView).toString(), waitUntil { shownWords(activity) == all })
+
+        fun openSheet(): android.app.Dialog {
+            tapAt(toolbarItem(activity, R.id.btnWordsetFilterSet))
+            val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
+            sheet.window!!.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.EXACTLY))
+            sheet.window!!.decorView.layout(0, 0, 1080, 2280)
+            return sheet
+        }
+        val first = openSheet()
+        tapAt(first.findViewById(R.id.btnCloseFilterDialog))
+        assertTrue(waitUntil { !first.isShowing })
+        assertEquals(all, shownWords(activity))
+
+        for ((status, words) in listOf("Learned" to listOf("dog", "milk"), "Learning" to listOf("cat"))) {
+            val sheet = openSheet()
+            tapAt(withText(sheet.window!!.decorView, status)!!)
+            tapAt(withText(sheet.window!!.decorView, activity.getString(R.string.wordset_filter_apply))!!)
+            assertTrue("$status: ${shownWords(activity)}", waitUntil { !sheet.isShowing && shownWords(activity) == words })
+        }
+    }
+
+    /**
+     * Issue 69: the "+" shows its icon and opens the add-word screen; the list's toolbar "Edit" opens the list's edit
+     * mode with its actions, and the search's toolbar "Edit" makes the found words checkable.
+     */
+    @Test
+    @Config(shadows = [ShadowGoogleApiAvailability::class], qualifiers = "w360dp-h760dp-xxhdpi")
+    fun thePlusOpensTheAddWordScreenAndTheEditItemsOpenEditMode() {
+        DictionaryRoutes.addWord(1, 11, "cat", "кошка", "Today")
+        DictionaryRoutes.addWord(1, 12, "dog", "собака", "Today")
+        val activity = openMyDictionary()
+        assertTrue(waitUntil { shownWords(activity) == listOf("cat", "dog") })
+
+        val plus = activity.findViewById<ExtendedFloatingActionButton>(R.id.fabDictionaryAddWord)
+        assertNotNull(plus.icon)
+        tapAt(plus)
+        assertNotNull(waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == AddWordActivity::class.java.name } })
+
+        tapAt(toolbarItem(activity, R.id.btnWordsetEditSet))
+        val editMode = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<DictionaryWordsListEditFragment>().firstOrNull()?.view?.takeIf { it.isShown } }
+        assertNotNull(editMode)
+        assertNotNull(withText(editMode!!, activity.getString(R.string.word_set_to_training)))
+
+        // The search's "Edit" makes its found words checkable.
+        activity.onBackPressed()
+        layOut(activity)
+        tapAt(waitFor { activity.findViewById<View>(R.id.searchviewDictionaryViewItem)?.takeIf { it.isShown } }!!)
+        val search = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<DictionaryWordsSearchFragment>().firstOrNull()?.view }!!
+        search.findViewById<EditText>(R.id.dictionaryFindWordsSearchField).setText("собак")
+        assertTrue(waitUntil { texts(search).contains("dog") })
+        val check = search.findViewById<View>(R.id.checkboxWordsetDictionarySelectedItemWords)
+        assertFalse(check.isShown)
+        tapAt(toolbarItem(activity, R.id.btnWordsetEditSet))
+        assertTrue(waitUntil { search.findViewById<View>(R.id.checkboxWordsetDictionarySelectedItemWords).isShown })
     }
 }
