@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Makes [toolbar] the action bar of [activity] with [title]; [navigationBtnRes] is the icon of the
- * navigation (home) button, none when 0.
+ * navigation (home) button, none when 0; it does what the screen's Back does.
  */
 fun initToolbar(toolbar: Toolbar, activity: AppCompatActivity, title: String?, @DrawableRes navigationBtnRes: Int) {
     activity.setSupportActionBar(toolbar)
@@ -18,6 +18,7 @@ fun initToolbar(toolbar: Toolbar, activity: AppCompatActivity, title: String?, @
         setDisplayHomeAsUpEnabled(navigationBtnRes != 0)
         if (navigationBtnRes != 0) setHomeAsUpIndicator(navigationBtnRes)
     }
+    toolbar.setNavigationOnClickListener { activity.onBackPressed() }
 }
 
 @JvmName("initThisToolbar")

@@ -86,19 +86,20 @@ class ExpressCourseChainTest {
         // Each of the first two questions is paused and continued (by the dialog's Continue, then by the screen's),
         // answered, and left by Next, each tapped where it stands at a phone's size.
         val tap = { id: Int -> layOut(test); tapAt(test.findViewById(id)) }
+        val tapWord = { text: String -> layOut(test); tapAt(withText(root(test), text)!!) }
         listOf(Triple("passport", "Right!", R.id.btnContinue),
             Triple("a trolley", "Wrong. The right answer: hand luggage", R.id.unpause)).forEach { (answer, result, goOn) ->
             tap(R.id.pause)
             assertTrue(test.findViewById<View>(R.id.btnExit).isShown)
             tap(goOn)
             assertFalse(test.findViewById<View>(R.id.dialog).isShown)
-            tapText(root(test), answer)
+            tapWord(answer)
             assertTrue(withText(root(test), result) != null)
             tap(R.id.next)
         }
         assertTrue(withText(root(test), "Choose the right question.") != null)
-        tapText(root(test), "Where is gate twelve?")
-        tapText(root(test), "Finish")
+        tapWord("Where is gate twelve?")
+        tapWord("Finish")
 
         val finish = Robolectric.buildActivity(ExpressCourseFinishActivity::class.java, next(test, ExpressCourseFinishActivity::class.java)).setup().get()
         assertTrue(waitUntil { withText(root(finish), "Right answers: 2 of 3") != null && withText(root(finish), "66%") != null })

@@ -1,8 +1,10 @@
 package com.quavolio.modules.features.phrazepuzzle.presentation.view.activity
 
 import android.view.View
+import android.widget.ImageButton
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
 import com.quavolio.android.app.layOut
@@ -58,7 +60,7 @@ class PhrasePuzzleActivityTest {
 
     /**
      * From the launcher's Word trainings card, one phrase is put together and one given up; the finish's completed and
-     * to-repeat rows, each tapped where it stands, open the list of their phrases.
+     * to-repeat rows, each tapped where it stands, open the list of their phrases, and each list's toolbar arrow leads back.
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
@@ -91,7 +93,9 @@ class PhrasePuzzleActivityTest {
                 layOut(activity)
                 activity.findViewById<View>(R.id.recyclerFinishedPhrases)?.let { texts(it).filter(String::isNotEmpty) } == phrase
             })
-            activity.onBackPressed()
+            val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+            tap { (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<ImageButton>().single() }
         }
+        assertTrue(waitUntil { activity.findViewById<TextView>(R.id.textCountToRepeatPhrases)?.isShown == true })
     }
 }
