@@ -344,7 +344,7 @@ public class AppPreferencesRepository implements IAppPreferencesRepository {
 
     @Override
     public boolean isAppRateSet() {
-        return getAppRate() == -1;
+        return getAppRate() != -1;
     }
 
     @Override

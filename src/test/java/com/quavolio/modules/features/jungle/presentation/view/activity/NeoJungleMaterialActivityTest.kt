@@ -18,7 +18,14 @@ import com.quavolio.android.R
 import com.quavolio.android.app.manager.LoginManager
 import com.quavolio.android.content.model.LoginModel
 import com.quavolio.modules.features.jungle.presentation.dto.JungleMenuCategoryNetwork
+import com.quavolio.modules.features.jungle_text.view.NeoJungleReaderActivity
+import com.quavolio.modules.features.rate.presentation.view.RateBottomSheetDialogFragment
 import com.quavolio.server.JungleRoutes
+import com.quavolio.server.SignUpRoutes
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,7 +40,8 @@ import org.robolectric.annotation.Config
 /**
  * Jungle list (M05): the material list opened from the jungle main screen shows the materials of
  * the category, and a submitted search leaves only the matching ones, or the not-found view; the
- * complexity filter's level buttons leave only the materials of their level.
+ * complexity filter's level buttons leave only the materials of their level. A material finished in
+ * the reader offers the rate sheet to a user who has not rated.
  */
 @RunWith(RobolectricTestRunner::class)
 // A phone-sized screen: the material rows stand one under the other, two of them need the height.
@@ -115,5 +123,118 @@ class NeoJungleMaterialActivityTest {
                     assertEquals(listOf(titles[level]), shown())
                 }
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi", shadows = [ShadowGoogleApiAvailability::class])
+    fun finishedMaterialOpensTheRateSheetWhoseLikeOpensTheStorePage() {
+        // A user who never rated finishes a material with "I remember all": back on the list the
+        // rate sheet asks, and its like leads to the app's store page and closes the sheet.
+        openCollection("rita@example.com").use { screen ->
+            val activity = screen.get()
+            val sheet = finishMaterial(activity, "The Lost Key")
+            assertTrue("no rate sheet", sheet != null)
+            tapAt(sheet!!.requireView().findViewById(R.id.buttonLike))
+            val store = waitForValue { shadowOf(activity).nextStartedActivity?.takeIf { it.action == android.content.Intent.ACTION_VIEW } }
+            assertEquals("market://details?id=${activity.packageName}", store?.dataString)
+            assertTrue(waitUntil { rateSheet(activity) == null })
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi", shadows = [ShadowGoogleApiAvailability::class])
+    fun dislikeClosesTheRateSheetAndARatedUserIsNotAskedAgain() {
+        // The dislike closes the sheet without the store page and keeps the rating: past the
+        // sheet's pause, a second finished material asks no more.
+        openCollection("dora@example.com").use { screen ->
+            val activity = screen.get()
+            val sheet = finishMaterial(activity, "The Lost Key")
+            assertTrue("no rate sheet", sheet != null)
+            tapAt(sheet!!.requireView().findViewById(R.id.buttonDislike))
+            assertTrue(waitUntil { rateSheet(activity) == null })
+            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { assertEquals(it.toString(), null, it.data) }
+            ShadowSystemClock.advanceBy(Duration.ofDays(8))
+            assertEquals(null, finishMaterial(activity, "A Rainy Day"))
+        }
+    }
+
+    /** Signs a user in, opens the jungle tab from the launcher and taps a collection of two one-page materials. */
+    private fun openCollection(email: String): org.robolectric.android.controller.ActivityController<NeoJungleMaterialActivity> {
+        SignUpRoutes.setProfile(email, "ru", 1, "Beginner", 0, "en", "English")
+        assertTrue(signIn(email))
+        FirebaseRemoteConfig.setServerValue("android_jungle_tabbar_jungle", "true")
+        JungleRoutes.addText(5L, "The Lost Key", "Tom opened the door.")
+        JungleRoutes.addText(6L, "A Rainy Day", "It rained all day.")
+        JungleRoutes.addCollection(7, "Best", "Stories", 5, 6)
+        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { launcher ->
+            waitForValue { shadowOf(launcher.get()).nextStartedActivity }
+        }
+        val opened = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().use { dashboard ->
+            val activity = dashboard.get()
+            layOut(activity)
+            tapAt(activity.findViewById(R.id.action_start_jungle))
+            val card = waitForValue {
+                layOut(activity)
+                activity.supportFragmentManager.fragments.firstOrNull { it is NeoJungleMainScreenFragment && it.isVisible }
+                    ?.view?.let { withText(it, "Stories") }
+            }
+            tapAt(card!!)
+            waitForValue {
+                shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == NeoJungleMaterialActivity::class.java.name }
+            }
+        }
+        return Robolectric.buildActivity(NeoJungleMaterialActivity::class.java, opened!!).setup()
+    }
+
+    /**
+     * Taps [title] in the list, "I remember all" on its page and "Done" on the finish screen, and hands the
+     * reader's result back to the list as the system does. The rate sheet shown then, laid out on the screen, or null.
+     */
+    private fun finishMaterial(activity: NeoJungleMaterialActivity, title: String): RateBottomSheetDialogFragment? {
+        val list = activity.findViewById<View>(R.id.recyclerCollectionItemsFilterList)
+        tapAt(waitForValue { layOut(activity); withText(list, title) }!!)
+        val started = waitForValue {
+            shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.component?.className == NeoJungleReaderActivity::class.java.name }
+        }!!
+        while (shadowOf(activity).nextStartedActivity != null) continue
+        Robolectric.buildActivity(NeoJungleReaderActivity::class.java, started.intent).setup().use { readerScreen ->
+            val reader = readerScreen.get()
+            passReaderHints(reader)
+            tapAt(waitForValue { layOut(reader); withText(reader.window.decorView, "I remember all") }!!)
+            tapAt(waitForValue { layOut(reader); withText(reader.window.decorView, reader.getString(R.string.done)) }!!)
+            assertTrue(waitUntil { reader.isFinishing })
+            shadowOf(activity).receiveResult(started.intent, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return rateSheet(activity)?.also { sheet ->
+            val metrics = activity.resources.displayMetrics
+            sheet.dialog!!.window!!.decorView.apply {
+                measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+                layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+            }
+        }
+    }
+
+    /**
+     * The reader opens with its hints over the page: the user goes through them, taps the settings button they
+     * point at and closes the sheet it opens with the back key.
+     */
+    private fun passReaderHints(reader: NeoJungleReaderActivity) {
+        val next = waitForValue { layOut(reader); reader.findViewById<View>(R.id.btnJungleInstructionComplete)?.takeIf { it.isShown } }!!
+        while (next.isShown) { tapAt(next); layOut(reader) }
+        tapAt(waitForValue { layOut(reader); reader.findViewById<View>(R.id.imageItem)?.takeIf { it.isShown } }!!)
+        val sheet = waitForValue { (reader.supportFragmentManager.findFragmentByTag("param_content_id") as? androidx.fragment.app.DialogFragment)?.dialog?.takeIf { it.isShowing } }!!
+        @Suppress("DEPRECATION") sheet.onBackPressed()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** The rate sheet showing over [activity]'s screens, or null. */
+    private fun rateSheet(activity: FragmentActivity): RateBottomSheetDialogFragment? {
+        fun find(fragments: List<Fragment>): RateBottomSheetDialogFragment? = fragments.firstNotNullOfOrNull {
+            (it as? RateBottomSheetDialogFragment)?.takeIf { sheet -> sheet.dialog?.isShowing == true }
+                ?: find(it.childFragmentManager.fragments)
+        }
+        return find(activity.supportFragmentManager.fragments)
     }
 }
