@@ -119,7 +119,7 @@ class InsertWordsTrainingFragment : BaseTrainingFragment(), InsertWordsTrainingV
     override fun showTrainingFailed() {
         provideTrainingProcessNavigationView()?.setTimerAndLivesVisibility(false)
         parentFragmentManager.beginTransaction()
-            .replace(id, ReadingOrListeningTrainingFailedFragment.newInstance(TRAINING_TYPE)).commit()
+            .replace(id, ReadingOrListeningTrainingFailedFragment.newInstance(TRAINING_TYPE, true)).commit()
     }
 
     override fun finishTraining() {

@@ -1,6 +1,7 @@
 package com.quavolio.modules.features.audio_training.training_recreate_sentences
 
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -9,15 +10,19 @@ import com.quavolio.android.R
 import com.quavolio.android.app.TestLeoApp
 import com.quavolio.android.app.activity.DashboardActivity
 import com.quavolio.android.app.activity.PaymentActivity
+import com.quavolio.android.app.layOut
 import com.quavolio.android.app.signIn
+import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.tapText
 import com.quavolio.android.app.texts
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
+import com.quavolio.android.app.withText
 import com.quavolio.android.clean.presentation.base.trainings.view.ReadingAndListeningTrainingsActivity
 import com.quavolio.android.clean.presentation.base.trainings.view.finish.ReadingOrListeningTrainingFinishFragment
 import com.quavolio.android.neo.app.activity.SplashScreenActivity
 import com.quavolio.modules.features.audio_training.training_recreate_sentences.presentation.fragment.RecreateSentencesQuestionsFragment
+import com.quavolio.modules.features.audio_training.training_recreate_sentences.presentation.fragment.RecreateSentencesResultFragment
 import com.quavolio.server.SignUpRoutes
 import com.quavolio.server.TextTrainingsRoutes
 import java.time.Duration
@@ -29,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Listening, recreate sentences: the link opens the set; each sentence plays and is rebuilt; the result lists them with their details. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +96,49 @@ class RecreateSentencesTrainingTest {
             list.getChildAt(1).performClick()
             val detail = waitFor { activity.findViewById<View>(R.id.txtTitle) }!!.rootView
             assertTrue(texts(detail).toString(), waitUntil { texts(detail).containsAll(listOf("Ann likes tea", "Анна", "любит", "чай")) })
+        }
+    }
+
+    /** Where [view] stands on the screen as far as it is seen. */
+    private fun seen(view: View) = Rect().also { view.getGlobalVisibleRect(it) }
+
+    /** At a phone's size, answered by taps, the sentences' result shows whole over the finish, and its back leaves it. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun theResultShowsWholeOverTheFinishAndItsBackLeavesIt() {
+        SignUpRoutes.setPremiumLevel("nora@example.com", "lite")
+        assertTrue(signIn("nora@example.com"))
+        TextTrainingsRoutes.addPhraseSet(61, "At home", 601)
+        TextTrainingsRoutes.addPhrase(601, "Tom reads books", "Том читает книги")
+        TextTrainingsRoutes.addPhrase(601, "Ann likes tea", "Анна любит чай")
+        Robolectric.buildActivity(ReadingAndListeningTrainingsActivity::class.java, openLink("https://example.org/training/sentence")).setup().use { controller ->
+            val activity = controller.get()
+            val start = activity.findViewById<View>(R.id.buttonSuccess)
+            assertTrue(waitUntil { activity.findViewById<TextView>(R.id.textName)?.text?.toString() == "At home" && start.isEnabled })
+            layOut(activity)
+            tapAt(start)
+            val flow = { activity.supportFragmentManager.findFragmentById(R.id.container_training)?.childFragmentManager?.findFragmentById(R.id.containerTrainingFlow) }
+            val stage = waitFor(Duration.ofMillis(50)) { flow() as? RecreateSentencesQuestionsFragment }!!.requireView()
+            for (sentence in listOf(listOf("Tom", "reads", "books"), listOf("Ann", "likes", "tea"))) {
+                assertTrue(texts(stage).toString(), waitUntil { texts(stage).containsAll(sentence) && stage.findViewById<TextView>(R.id.textAnswer).text.isEmpty() })
+                sentence.forEach { layOut(activity); tapAt(withText(stage, it)!!) }
+            }
+            val finish = waitFor { (flow() as? ReadingOrListeningTrainingFinishFragment)?.view }!!
+            val seeResults = finish.findViewById<View>(R.id.textSeeResults)
+            assertTrue(waitUntil(Duration.ofMillis(100)) { seeResults.isShown })
+            layOut(activity)
+            tapAt(seeResults)
+
+            val result = waitFor { (activity.supportFragmentManager.findFragmentById(R.id.container_training_dialog) as? RecreateSentencesResultFragment)?.view }!!
+            val list = result.findViewById<RecyclerView>(R.id.recyclerRecreateSentences)
+            assertTrue(waitUntil { list.childCount == 2 })
+            layOut(activity)
+            assertTrue("${seen(result)} ${seen(finish)}", seen(result).contains(seen(finish)))
+            val rows = (0 until 2).map { list.getChildAt(it) }
+            assertTrue(rows.map { seen(it) }.toString(), rows.all { it.isShown && seen(it).height() == it.height && it.height > 0 })
+            tapAt(result.findViewById(R.id.backButton))
+            assertTrue(waitUntil { activity.supportFragmentManager.findFragmentById(R.id.container_training_dialog) == null })
+            assertTrue(finish.isShown)
         }
     }
 }

@@ -141,7 +141,7 @@ class RecreateStoryProcessRecreateFragment : BaseTrainingFragment(), IRecreateSt
     override fun showTrainingFailed() {
         provideTrainingProcessNavigationView()?.setTimerAndLivesVisibility(false)
         parentFragmentManager.beginTransaction()
-            .replace(id, ReadingOrListeningTrainingFailedFragment.newInstance(trainingType)).commit()
+            .replace(id, ReadingOrListeningTrainingFailedFragment.newInstance(trainingType, true)).commit()
     }
 
     override fun finishTraining() {

@@ -8,7 +8,6 @@ import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.quavolio.android.R
 import com.quavolio.android.clean.presentation.base.trainings.ReadingOrListeningTrainingType
-import com.quavolio.android.clean.presentation.base.trainings.createTrainingInteractor
 import com.quavolio.android.clean.presentation.base.trainings.presenter.failed.ReadingOrListeningTrainingFailedPresenter
 import com.quavolio.android.clean.presentation.base.trainings.view.IReadingAndListeningTrainingsNavigationView.TrainingFlowNavigationState
 import com.quavolio.android.databinding.FragmentReadingOrListeningTrainingFailedBinding
@@ -22,8 +21,7 @@ class ReadingOrListeningTrainingFailedFragment : BaseTrainingFragment(), Trainin
     private var binding: FragmentReadingOrListeningTrainingFailedBinding? = null
 
     @ProvidePresenter
-    fun providePresenter() = ReadingOrListeningTrainingFailedPresenter(
-        (requireArguments().getSerializable(TRAINING_TYPE) as ReadingOrListeningTrainingType).createTrainingInteractor())
+    fun providePresenter() = ReadingOrListeningTrainingFailedPresenter(requireArguments().getBoolean(NO_LIVES_LEFT))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentReadingOrListeningTrainingFailedBinding.inflate(inflater, container, false)
@@ -58,9 +56,14 @@ class ReadingOrListeningTrainingFailedFragment : BaseTrainingFragment(), Trainin
 
     companion object {
         private const val TRAINING_TYPE = "TRAINING_TYPE"
+        private const val NO_LIVES_LEFT = "NO_LIVES_LEFT"
 
-        fun newInstance(trainingType: ReadingOrListeningTrainingType) = ReadingOrListeningTrainingFailedFragment().apply {
-            arguments = Bundle().apply { putSerializable(TRAINING_TYPE, trainingType) }
+        /** [noLivesLeft]: the lives ran out, else the time did. */
+        fun newInstance(trainingType: ReadingOrListeningTrainingType, noLivesLeft: Boolean) = ReadingOrListeningTrainingFailedFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable(TRAINING_TYPE, trainingType)
+                putBoolean(NO_LIVES_LEFT, noLivesLeft)
+            }
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
+import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.android.clean.presentation.base.trainings.ReadingOrListeningTrainingType
 import com.quavolio.android.clean.presentation.base.trainings.createTrainingInteractor
 import com.quavolio.android.clean.presentation.base.trainings.presenter.pause.ReadingOrListeningTrainingPausePresenter
@@ -19,7 +20,8 @@ class ReadingOrListeningTrainingPauseFragment : BaseTrainingFragment(), Training
 
     @ProvidePresenter
     fun providePresenter() = ReadingOrListeningTrainingPausePresenter(
-        (requireArguments().getSerializable(TRAINING_TYPE) as ReadingOrListeningTrainingType).createTrainingInteractor())
+        (requireArguments().getSerializable(TRAINING_TYPE) as ReadingOrListeningTrainingType).createTrainingInteractor(),
+        ComponentManager.getInstance().appComponent.provideTimer())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentReadingOrListeningTrainingPauseBinding.inflate(inflater, container, false)

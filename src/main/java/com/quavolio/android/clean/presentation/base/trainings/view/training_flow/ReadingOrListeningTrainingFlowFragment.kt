@@ -100,7 +100,7 @@ class ReadingOrListeningTrainingFlowFragment : BaseTrainingFragment(), ITraining
     }
 
     override fun showTrainingFailed() {
-        showChild(ReadingOrListeningTrainingFailedFragment.newInstance(trainingType))
+        showChild(ReadingOrListeningTrainingFailedFragment.newInstance(trainingType, false))
     }
 
     override fun setTimerAndLivesVisible(isVisible: Boolean) {
