@@ -3,6 +3,7 @@ package com.quavolio.android.clean.presentation.profile.presenter
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.quavolio.android.app.manager.LoginManager
 import com.quavolio.android.clean.domain.interactors.IProfileInteractor
 import com.quavolio.android.clean.domain.interactors.impl.ProfileIteractor.UserProfile
 import com.quavolio.android.clean.domain.interactors.impl.ProfileIteractor.WelcomeTestState
@@ -109,6 +110,9 @@ class ProfilePresenter @Inject constructor(
     }
 
     fun onAvatarCropped() {
-        view?.showAvatarFromUrl(Uri.fromFile(croppedFile).toString())
+        // The cropped picture becomes the user's avatar, so the profile reloaded on return shows it too.
+        val avatar = Uri.fromFile(croppedFile).toString()
+        LoginManager.getInstance().loginModel?.let { it.avatar = avatar; LoginManager.getInstance().commitChanges(it) }
+        view?.showAvatarFromUrl(avatar)
     }
 }

@@ -1,9 +1,11 @@
 package com.quavolio.android.clean.presentation.profile.view
 
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.Manifest.permission.READ_MEDIA_IMAGES
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -225,15 +227,18 @@ class ProfileFragment : MvpAppCompatFragment(), ProfileView, ChangeNameDialog.Na
         f.show(fm, "tag_change_name")
     }
 
+    /** The read permission for pictures: from Android 13 on, the system grants READ_MEDIA_IMAGES in its place. */
+    private val readPicturesPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) READ_MEDIA_IMAGES else READ_EXTERNAL_STORAGE
+
     fun requestAvatarChange() {
         // The avatar dialog opens only after read permission is granted. Without it, this call
         // only requests the permission.
-        if (ContextCompat.checkSelfPermission(activity!!, READ_EXTERNAL_STORAGE)
+        if (ContextCompat.checkSelfPermission(activity!!, readPicturesPermission)
                 != PackageManager.PERMISSION_GRANTED) {
 
             // Both branches request the permission; no rationale is shown
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity!!,
-                            READ_EXTERNAL_STORAGE)) {
+                            readPicturesPermission)) {
                 requestStoragePermission()
             } else {
                 requestStoragePermission()
@@ -247,7 +252,7 @@ class ProfileFragment : MvpAppCompatFragment(), ProfileView, ChangeNameDialog.Na
     private fun requestStoragePermission() {
         ActivityCompat.requestPermissions(
                 activity!!,
-                arrayOf(READ_EXTERNAL_STORAGE),
+                arrayOf(readPicturesPermission),
                 REQUEST_CODE_READ_EXTERNAL
         )
     }

@@ -188,4 +188,51 @@ class ProgressMapFragmentTest {
             assertFalse(button.isShown)
         }
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun theInfoButtonsSheetShowsItsTextsOnScreenAndItsCrossClosesIt() {
+        // A user whose map the server has, signed in on the login screen; the launcher opens the home tab.
+        SignUpRoutes.setProfile("ada@example.com", "en", 1, "Beginner", 0, "en", "English")
+        assertTrue(signIn("ada@example.com"))
+        ShadowChoreographer.setPaused(true)
+        ProgressMapRoutes.addStep(7, 0, true, 100.0, "Greetings", "word_training")
+        ProgressMapRoutes.addStep(8, 1, true, 50.0, "At the airport", "word_training")
+        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { launcher ->
+            waitFor { shadowOf(launcher.get()).nextStartedActivity }
+        }
+        Robolectric.buildActivity(DashboardActivity::class.java, start).setup().use { dashboard ->
+            val activity = dashboard.get()
+            // The info button shows once the map is on screen; it opens the level sheet.
+            val info = waitFor(Duration.ofMillis(100)) {
+                layOut(activity)
+                activity.findViewById<View>(R.id.imageProgressLevelInfo).takeIf { it.isShown }
+            }
+            assertNotNull("the info button does not show", info)
+            tapAt(info!!)
+            val sheet = waitFor(Duration.ofMillis(100)) {
+                find(ProgressMapLevelInfoExpandedBottomSheetDialogFragment::class.java, activity.supportFragmentManager.fragments)
+                    ?.takeIf { it.view?.findViewById<TextView>(R.id.textStepsPercent)?.text?.isNotEmpty() == true }
+            }
+            assertNotNull("the sheet does not show the level", sheet)
+            // The sheet's window laid out at the phone's size: each of its texts lies on the screen.
+            val metrics = activity.resources.displayMetrics
+            sheet!!.requireDialog().window!!.decorView.apply {
+                measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+                layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+            }
+            val shown = listOf(R.id.textAbout, R.id.textCurrentLangLevel, R.id.textNextLangLevel, R.id.textStepsBeforeNextLevel,
+                R.id.textStepsPercent).map { sheet.requireView().findViewById<TextView>(it) }
+            for (text in shown) {
+                val place = IntArray(2).also { text.getLocationOnScreen(it) }
+                assertTrue("${text.text} at ${place.toList()} of ${text.width}x${text.height}", text.isShown && text.text.isNotEmpty() &&
+                    text.width > 0 && text.height > 0 && place[0] >= 0 && place[1] >= 0 &&
+                    place[0] + text.width <= metrics.widthPixels && place[1] + text.height <= metrics.heightPixels)
+            }
+            // Its cross closes it.
+            tapAt(sheet.requireView().findViewById(R.id.buttonCloseDialog))
+            assertTrue("the cross leaves the sheet open", waitUntil(Duration.ofMillis(100)) { !sheet.isAdded })
+        }
+    }
 }
