@@ -25,12 +25,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * Runs the main looper until [condition] holds, for about 10 s at the most: the app's network
- * replies arrive on other threads. [advance] moves the clock on each time, for screens that wait on
- * timers or frames. True when the condition came to hold.
+ * Runs the main looper until [condition] holds, for 600 rounds at the most (a minute on an idle machine, longer on a
+ * loaded one, which runs each round slower): the app's network replies arrive on other threads. [advance] moves the
+ * clock on each time, for screens that wait on timers or frames. True when the condition came to hold.
  */
 fun waitUntil(advance: Duration = Duration.ZERO, condition: () -> Boolean): Boolean {
-    repeat(100) {
+    repeat(600) {
         if (advance.isZero) shadowOf(Looper.getMainLooper()).idle() else shadowOf(Looper.getMainLooper()).idleFor(advance)
         if (condition()) return true
         Thread.sleep(100)

@@ -215,9 +215,11 @@ class CityEducationPlanActivityTest {
                 (f as? NavHostFragment)?.navController?.addOnDestinationChangedListener { _, destination, _ -> visited += destination.id }
             }
         })
-        assertTrue(visited.toString(), waitUntil(Duration.ofMillis(100)) {
+        val back = waitUntil(Duration.ofMillis(100)) {
             R.id.studyDashboardFragment in visited && navHost.navController.currentDestination?.id == R.id.educationCityFragment
-        })
+        }
+        // Told as they are once the wait is over.
+        assertTrue("visited $visited, now at ${navHost.navController.currentDestination}", back)
     }
 
     @Test

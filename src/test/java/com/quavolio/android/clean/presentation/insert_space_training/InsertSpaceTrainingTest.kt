@@ -49,10 +49,11 @@ class InsertSpaceTrainingTest {
         val dashboard = Robolectric.buildActivity(SplashScreenActivity::class.java, view).setup().use {
             waitFor { generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == DashboardActivity::class.java.name } }!!
         }
-        // The dashboard's first-entrance paywall may open too.
+        // The dashboard's first-entrance paywall may open too, before or after the link's screen: none is left for the
+        // screens that come next.
         val skipped = listOf(DashboardActivity::class.java.name, PaymentActivity::class.java.name)
         Robolectric.buildActivity(DashboardActivity::class.java, dashboard).setup().use {
-            return waitFor { generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className !in skipped } }!!
+            return waitFor { generateSequence { app.nextStartedActivity }.toList().firstOrNull { it.component?.className !in skipped } }!!
         }
     }
 

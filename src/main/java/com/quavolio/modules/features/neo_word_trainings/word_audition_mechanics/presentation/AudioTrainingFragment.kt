@@ -12,6 +12,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import com.quavolio.android.R
 import com.quavolio.android.app.manager.LoginManager
 import com.quavolio.android.app.manager.MediaManager
@@ -147,10 +149,11 @@ class AudioTrainingFragment : BaseTrainingMechanicsFragment(R.layout.fragment_au
     }
 
     private fun initObservers() {
+        // The answer's result is handed on once, when the answer comes, not again at each later change of the state
+        // (the word's load, the sound's).
+        viewModel.uiState.map { it.stateAnswer }.distinctUntilChanged().observe(viewLifecycleOwner) { checkAnswer(it) }
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
             binding.loader.isVisible = state.isLoading
-
-            checkAnswer(state.stateAnswer)
 
             // The listener is replaced on every state emission so the click reads the latest sound
             // flags and URL.

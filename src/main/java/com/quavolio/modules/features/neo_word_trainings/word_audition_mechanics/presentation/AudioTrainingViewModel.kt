@@ -90,10 +90,7 @@ class AudioTrainingViewModel(
         }
     }
 
-    /**
-     * Only a changed state is emitted: the screen hands an answered word's result on at each
-     * emission, so a repeated one would hand it on twice.
-     */
+    /** Only a changed state is emitted. */
     private fun updateState(transform: UIState.() -> UIState) {
         val next = state.transform()
         if (next != state) _uiState.value = next

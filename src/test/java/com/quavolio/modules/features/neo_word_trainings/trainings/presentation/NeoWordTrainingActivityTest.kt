@@ -209,13 +209,15 @@ class NeoWordTrainingActivityTest {
             val edit = shown.filterIsInstance<EditText>().firstOrNull { it.id == R.id.commonuiWord }
             val sound = shown.firstOrNull { it.id == R.id.sound_button }
             val word = words.keys.elementAtOrNull(mechanic.requireArguments().getInt(WORD_ID_KEY) - 1)
-            // The word is heard once the screen has loaded it (its loader is gone), then typed, as a user does.
+            // The word is heard once the screen has loaded it (its loader is gone), then typed, as a user does: only once
+            // this screen's own sound has played, not before its word has come.
             val loaded = shown.none { it.id == R.id.loader }
             if (mechanic is AudioTrainingFragment && sound != null && loaded && tapped.add(mechanic)) {
                 assertTrue("sound button ${sound.width}x${sound.height}", sound.width > 0 && sound.height > 0)
                 sound.performClick()
             }
-            if (mechanic is AudioTrainingFragment && edit != null && word != null && played.size == tapped.size && answered.add(mechanic)) {
+            if (mechanic is AudioTrainingFragment && edit != null && word != null && mechanic in tapped && played.size == tapped.size &&
+                answered.add(mechanic)) {
                 edit.setText(word)
                 mechanic.requireView().findViewById<View>(R.id.wordButton).performClick()
             }
