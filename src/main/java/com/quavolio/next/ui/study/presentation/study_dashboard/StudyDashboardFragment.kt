@@ -230,7 +230,9 @@ class StudyDashboardFragment :
     }
 
     private fun startOnboarding() {
-        findNavController().navigate(R.id.start_onboarding)
+        // Only the dashboard on screen starts it: one that went on to the city once attached may hear its sync's reply
+        // while it is still being taken away, after the city is back.
+        if (findNavController().currentDestination?.id == R.id.studyDashboardFragment) findNavController().navigate(R.id.start_onboarding)
     }
 
     /**
