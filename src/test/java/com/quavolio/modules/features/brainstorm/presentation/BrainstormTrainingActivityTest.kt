@@ -45,7 +45,9 @@ class BrainstormTrainingActivityTest {
         words.forEachIndexed { i, (word, translation) -> WordsTrainingsRoutes.addWord(7, i + 1, word, translation) }
         val list = openTrainingList()
         list.findViewById<Spinner>(R.id.glossarySpinner).setSelection(1)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // The header is tapped once it shows the chosen set's 5 words ready, as a user sees them: before, it still holds
+        // the first set's training, which has none.
+        assertTrue(waitUntil { list.findViewById<TextView>(R.id.description_brainstorm).text.toString() == "5 words ready to train" })
         list.findViewById<View>(R.id.list_item0_layout).performClick()
         val activity = Robolectric.buildActivity(BrainstormTrainingActivity::class.java, waitFor { shadowOf(list).nextStartedActivity }).setup().get()
 
