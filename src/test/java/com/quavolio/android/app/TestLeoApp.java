@@ -22,6 +22,7 @@ import com.quavolio.android.app.manager.goal.GoalsManager;
 import com.quavolio.android.app.manager.survey.SurveyManager;
 import com.quavolio.android.app.appwidget.states.State;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.quavolio.android.clean.data.Timer;
 import com.quavolio.android.clean.data.memory.MemoryWithDiskCacheSource;
 import com.quavolio.android.clean.di.ComponentManager;
 import com.quavolio.android.content.LeoDbHelper;
@@ -29,6 +30,7 @@ import com.quavolio.android.content.ModelDataStoreHelper;
 
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.util.ReflectionHelpers;
+import io.reactivex.disposables.Disposable;
 import java.util.concurrent.atomic.AtomicBoolean;
 import com.quavolio.android.app.manager.VideoSRTManager;
 import com.quavolio.android.app.service.SyncService;
@@ -143,6 +145,9 @@ public class TestLeoApp extends LeoApp {
         ReflectionHelpers.setStaticField(GoalsManager.class, "instance", null);
         // Nor values an earlier app put in the process-wide memory cache (the progress map, a training's selected set).
         ((Map<?, ?>) ReflectionHelpers.getStaticField(MemoryWithDiskCacheSource.class, "MEMORY")).clear();
+        // Nor a training's countdown an earlier test left running: its ticks reach every later timer's subscribers.
+        Disposable countdown = ReflectionHelpers.getStaticField(Timer.class, "RUNNING");
+        if (countdown != null) countdown.dispose();
         ReflectionHelpers.setStaticField(SurveyManager.class, "instance", null);
         ReflectionHelpers.setStaticField(RecentWordsChangedDispatcher.class, "instance", null);
         ReflectionHelpers.setStaticField(TedVideoMetricsManager.class, "instance", null);

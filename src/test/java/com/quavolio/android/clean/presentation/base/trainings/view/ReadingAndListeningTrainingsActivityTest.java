@@ -19,7 +19,6 @@ import com.quavolio.android.R;
 import com.quavolio.android.app.TestLeoApp;
 import com.quavolio.android.app.TestWaitsKt;
 import com.quavolio.android.app.activity.DashboardActivity;
-import com.quavolio.android.clean.di.ComponentManager;
 import com.quavolio.android.clean.presentation.base.trainings.ReadingOrListeningTrainingType;
 import com.quavolio.android.clean.presentation.base.trainings.view.finish.ReadingOrListeningTrainingFinishFragment;
 import com.quavolio.android.clean.presentation.base.trainings.view.training_translate.TrainingTranslateFragment;
@@ -31,7 +30,6 @@ import com.quavolio.server.TextTrainingsRoutes;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -340,9 +338,4 @@ public class ReadingAndListeningTrainingsActivityTest {
     }
   }
 
-  /** The trainings' timer counts on the whole process: none is left running for the next test. */
-  @After
-  public void stopTheTimer() {
-    ComponentManager.getInstance().getAppComponent().provideTimer().pauseIfStarted().blockingAwait();
-  }
-}
+  /** The trainings' timer counts on the whole process: none is left running for the next test. */}
