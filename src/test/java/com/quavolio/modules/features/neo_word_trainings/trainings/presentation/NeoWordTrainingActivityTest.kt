@@ -118,6 +118,28 @@ class NeoWordTrainingActivityTest {
         }
     }
 
+    /**
+     * [email] signs in with [words] as the user's words (set 1, the ones trained when no other set is picked) and the
+     * training [type] on the server; from the launcher, the Learn tab's "Word trainings" and the list's [title]: that training.
+     */
+    private fun fromTheLearnTab(type: String, title: String, words: Map<String, String>): NeoWordTrainingActivity {
+        assertTrue(signIn("tom@example.com"))
+        WordsTrainingsRoutes.addTraining(3, type, false, 0, 1)
+        WordsTrainingsRoutes.addWordSet(1, "My words")
+        words.entries.forEachIndexed { i, (word, translation) -> WordsTrainingsRoutes.addWord(1, i + 1, word, translation) }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use {
+            waitFor { generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == DashboardActivity::class.java.name } }!!
+        }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().get()
+        layOut(dashboard)
+        tapAt(dashboard.findViewById(R.id.action_start_study))
+        val list = Robolectric.buildActivity(WordTrainingsActivity::class.java,
+            tapToStart(dashboard, { dashboard.findViewById(R.id.trainingNavigation) }, "Word trainings", WordTrainingsActivity::class.java)).setup().get()
+        return Robolectric.buildActivity(NeoWordTrainingActivity::class.java,
+            tapToStart(list, { list.window.decorView }, title, NeoWordTrainingActivity::class.java)).setup().get()
+    }
+
     /** The screen of class [next] that a tap at the shown word [text] under [root] of [activity] starts. */
     private fun tapToStart(activity: Activity, root: () -> View?, text: String, next: Class<*>): Intent {
         val view = waitFor { root()?.let { withText(it, text) } }!!
@@ -133,22 +155,7 @@ class NeoWordTrainingActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     fun wordTranslationFromTheLearnTabIsAnsweredByTapsAndItsFinishListsTheWords() {
-        assertTrue(signIn("tom@example.com"))
-        WordsTrainingsRoutes.addTraining(3, "word_translate", false, 0, 1)
-        // The user's words (set 1) are the ones trained when no other set is picked.
-        WordsTrainingsRoutes.addWordSet(1, "My words")
-        words.entries.forEachIndexed { i, (word, translation) -> WordsTrainingsRoutes.addWord(1, i + 1, word, translation) }
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use {
-            waitFor { generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == DashboardActivity::class.java.name } }!!
-        }
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().get()
-        layOut(dashboard)
-        tapAt(dashboard.findViewById(R.id.action_start_study))
-        val list = Robolectric.buildActivity(WordTrainingsActivity::class.java,
-            tapToStart(dashboard, { dashboard.findViewById(R.id.trainingNavigation) }, "Word trainings", WordTrainingsActivity::class.java)).setup().get()
-        val training = Robolectric.buildActivity(NeoWordTrainingActivity::class.java,
-            tapToStart(list, { list.window.decorView }, "Word – translation", NeoWordTrainingActivity::class.java)).setup().get()
+        val training = fromTheLearnTab("word_translate", "Word – translation", words)
 
         val answered = mutableListOf<Fragment>()
         val asked = mutableListOf<String>()
@@ -265,28 +272,14 @@ class NeoWordTrainingActivityTest {
     }
 
     /**
-     * Issue 69: from the launcher, the Learn tab's "Word trainings" and the list's "Translation – word", each translation is
+     * From the launcher, the Learn tab's "Word trainings" and the list's "Translation – word", each translation is
      * answered by a tap on a word, the first one wrong; the saved result holds those answers and the finish marks them.
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     fun translationWordFromTheLearnTabSendsItsTappedAnswersAndItsFinishMarksThem() {
         val words = mapOf("river" to "река", "cloud" to "облако", "stone" to "камень", "field" to "поле")
-        assertTrue(signIn("tom@example.com"))
-        WordsTrainingsRoutes.addTraining(3, "translate_word", false, 0, 1)
-        WordsTrainingsRoutes.addWordSet(1, "My words")
-        words.entries.forEachIndexed { i, (word, translation) -> WordsTrainingsRoutes.addWord(1, i + 1, word, translation) }
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use {
-            waitFor { generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == DashboardActivity::class.java.name } }!!
-        }
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().get()
-        layOut(dashboard)
-        tapAt(dashboard.findViewById(R.id.action_start_study))
-        val list = Robolectric.buildActivity(WordTrainingsActivity::class.java,
-            tapToStart(dashboard, { dashboard.findViewById(R.id.trainingNavigation) }, "Word trainings", WordTrainingsActivity::class.java)).setup().get()
-        val training = Robolectric.buildActivity(NeoWordTrainingActivity::class.java,
-            tapToStart(list, { list.window.decorView }, "Translation – word", NeoWordTrainingActivity::class.java)).setup().get()
+        val training = fromTheLearnTab("translate_word", "Translation – word", words)
 
         val wordOf = words.entries.associate { (word, translation) -> translation to word }
         val answered = mutableListOf<Fragment>()

@@ -99,19 +99,7 @@ class DictionaryWordsListFragmentTest {
         listOf("cat" to "кошка", "dog" to "собака", "milk" to "молоко").forEachIndexed { i, (word, translation) ->
             DictionaryRoutes.addWord(1, 11L + i, word, translation, "Today")
         }
-        assertTrue(signIn("lena@example.com"))
-        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { launcher ->
-            waitFor { shadowOf(launcher.get()).nextStartedActivity }!!
-        }
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().get()
-        layOut(dashboard)
-        tapAt(dashboard.findViewById(R.id.action_start_study))
-        val card = waitFor { dashboard.findViewById<View>(R.id.dictionary_card)?.takeIf { it.isShown } }!!
-        layOut(dashboard)
-        while (shadowOf(dashboard).nextStartedActivity != null) continue
-        tapAt(card.findViewById(R.id.my_dictionary_button))
-        val opened = waitFor { shadowOf(dashboard).nextStartedActivity?.takeIf { it.component?.className == DictionaryUserWordsActivity::class.java.name } }!!
-        val activity = Robolectric.buildActivity(DictionaryUserWordsActivity::class.java, opened).setup().get()
+        val activity = openMyDictionary()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerDictionaryWordsList)
         fun row(word: String): View? {
             layOut(activity)
