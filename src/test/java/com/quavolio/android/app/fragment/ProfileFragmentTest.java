@@ -118,7 +118,7 @@ public class ProfileFragmentTest {
     }
 
     /**
-     * Issue 68: the avatar tapped asks for the permission to read pictures, which the user allows; the avatar tapped
+     * The avatar tapped asks for the permission to read pictures, which the user allows; the avatar tapped
      * again opens the picture sheet, whose gallery starts the picker, and the picture chosen there comes through the
      * crop screen to the profile's avatar.
      */

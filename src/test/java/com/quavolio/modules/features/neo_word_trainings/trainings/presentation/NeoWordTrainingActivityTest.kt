@@ -140,6 +140,37 @@ class NeoWordTrainingActivityTest {
             tapToStart(list, { list.window.decorView }, title, NeoWordTrainingActivity::class.java)).setup().get()
     }
 
+    /**
+     * Answers each question of [training]'s translate mechanic, until all [words] are asked, by a tap on the button
+     * [answer] names for the words asked so far, each read from its question's texts by [askedWord]; the result sent
+     * marks the first one wrong and the others right. The words asked, in order, and the finish once it lists them all.
+     */
+    private fun answerToTheFinish(training: NeoWordTrainingActivity, words: Map<String, String>,
+                                  askedWord: (List<String>) -> String, answer: (List<String>) -> String): Pair<List<String>, View> {
+        val answered = mutableListOf<Fragment>()
+        val asked = mutableListOf<String>()
+        while (asked.size < words.size) {
+            val mechanic = waitFor(Duration.ofMillis(100)) {
+                layOut(training)
+                training.supportFragmentManager.fragments.filterIsInstance<TranslateTrainingFragment>().firstOrNull {
+                    it !in answered && it.view?.findViewById<RecyclerView>(R.id.buttons)?.childCount == words.size
+                }
+            }
+            assertTrue("asked $asked; ${training.supportFragmentManager.fragments.map { f -> f to f.view?.let { texts(it) } }}", mechanic != null)
+            answered += mechanic!!
+            asked += askedWord(texts(mechanic.requireView()))
+            layOut(training)
+            tapAt(withText(mechanic.requireView().findViewById(R.id.buttons), answer(asked))!!)
+        }
+        val finish = waitFor(Duration.ofMillis(100)) {
+            training.supportFragmentManager.fragments.filterIsInstance<WordTrainingFinishFragment>().firstOrNull()
+                ?.view?.takeIf { layOut(training); "You trained ${words.size} words" in texts(it) && it.findViewById<RecyclerView>(R.id.words_list).childCount == words.size }
+        }
+        assertTrue(training.supportFragmentManager.fragments.map { f -> f.view?.let { texts(it) } }.toString(), finish != null)
+        assertEquals(words.keys.associate { "${words.keys.indexOf(it) + 1}" to if (it == asked[0]) 0 else 1 }, answers("word_translate"))
+        return asked to finish!!
+    }
+
     /** The screen of class [next] that a tap at the shown word [text] under [root] of [activity] starts. */
     private fun tapToStart(activity: Activity, root: () -> View?, text: String, next: Class<*>): Intent {
         val view = waitFor { root()?.let { withText(it, text) } }!!
@@ -157,32 +188,13 @@ class NeoWordTrainingActivityTest {
     fun wordTranslationFromTheLearnTabIsAnsweredByTapsAndItsFinishListsTheWords() {
         val training = fromTheLearnTab("word_translate", "Word – translation", words)
 
-        val answered = mutableListOf<Fragment>()
-        val asked = mutableListOf<String>()
-        while (asked.size < words.size) {
-            val mechanic = waitFor(Duration.ofMillis(100)) {
-                layOut(training)
-                training.supportFragmentManager.fragments.filterIsInstance<TranslateTrainingFragment>().firstOrNull {
-                    it !in answered && it.view?.findViewById<RecyclerView>(R.id.buttons)?.childCount == words.size
-                }
-            }
-            assertTrue("asked $asked; ${training.supportFragmentManager.fragments.map { f -> f to f.view?.let { texts(it) } }}", mechanic != null)
-            answered += mechanic!!
-            asked += texts(mechanic.requireView()).first { it in words }
+        val (asked, finish) = answerToTheFinish(training, words, { shown -> shown.first { it in words } }) { asked ->
             // The first word gets another word's translation.
-            val answer = words.getValue(if (asked.size == 1) words.keys.first { it != asked[0] } else asked.last())
-            layOut(training)
-            tapAt(withText(mechanic.requireView().findViewById(R.id.buttons), answer)!!)
+            words.getValue(if (asked.size == 1) words.keys.first { it != asked[0] } else asked.last())
         }
-        val finish = waitFor(Duration.ofMillis(100)) {
-            training.supportFragmentManager.fragments.filterIsInstance<WordTrainingFinishFragment>().firstOrNull()
-                ?.view?.takeIf { layOut(training); "You trained 3 words" in texts(it) && it.findViewById<RecyclerView>(R.id.words_list).childCount == words.size }
-        }
-        assertTrue(training.supportFragmentManager.fragments.map { f -> f.view?.let { texts(it) } }.toString(), finish != null)
-        assertEquals(words.keys.associate { "${words.keys.indexOf(it) + 1}" to if (it == asked[0]) 0 else 1 }, answers("word_translate"))
 
         // Each word shows on the finish, with its translation and its mark, on the screen.
-        val rows = finish!!.findViewById<RecyclerView>(R.id.words_list).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+        val rows = finish.findViewById<RecyclerView>(R.id.words_list).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
         assertEquals(words.entries.map { listOf(it.key, it.value) }.toSet(), rows.map { texts(it) }.toSet())
         for (row in rows) {
             val mark = row.findViewById<ImageView>(R.id.learning_state_image)
@@ -282,32 +294,13 @@ class NeoWordTrainingActivityTest {
         val training = fromTheLearnTab("translate_word", "Translation – word", words)
 
         val wordOf = words.entries.associate { (word, translation) -> translation to word }
-        val answered = mutableListOf<Fragment>()
-        val asked = mutableListOf<String>()
-        while (asked.size < words.size) {
-            val mechanic = waitFor(Duration.ofMillis(100)) {
-                layOut(training)
-                training.supportFragmentManager.fragments.filterIsInstance<TranslateTrainingFragment>().firstOrNull {
-                    it !in answered && it.view?.findViewById<RecyclerView>(R.id.buttons)?.childCount == words.size
-                }
-            }
-            assertTrue("asked $asked; ${training.supportFragmentManager.fragments.map { f -> f to f.view?.let { texts(it) } }}", mechanic != null)
-            answered += mechanic!!
-            asked += wordOf.getValue(texts(mechanic.requireView()).first { it in wordOf })
+        val (asked, finish) = answerToTheFinish(training, words, { shown -> wordOf.getValue(shown.first { it in wordOf }) }) { asked ->
             // The first translation gets another word.
-            val answer = if (asked.size == 1) words.keys.first { it != asked[0] } else asked.last()
-            layOut(training)
-            tapAt(withText(mechanic.requireView().findViewById(R.id.buttons), answer)!!)
+            if (asked.size == 1) words.keys.first { it != asked[0] } else asked.last()
         }
-        val finish = waitFor(Duration.ofMillis(100)) {
-            training.supportFragmentManager.fragments.filterIsInstance<WordTrainingFinishFragment>().firstOrNull()
-                ?.view?.takeIf { layOut(training); "You trained 4 words" in texts(it) && it.findViewById<RecyclerView>(R.id.words_list).childCount == words.size }
-        }
-        assertTrue(training.supportFragmentManager.fragments.map { f -> f.view?.let { texts(it) } }.toString(), finish != null)
-        assertEquals(words.keys.associate { "${words.keys.indexOf(it) + 1}" to if (it == asked[0]) 0 else 1 }, answers("word_translate"))
 
         // The word answered wrong keeps the grey mark, the others get the green one.
-        val rows = finish!!.findViewById<RecyclerView>(R.id.words_list).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+        val rows = finish.findViewById<RecyclerView>(R.id.words_list).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
         val marks = rows.associate { row ->
             val mark = row.findViewById<ImageView>(R.id.learning_state_image)
             texts(row).first() to listOf(R.drawable.lapa_gray, R.drawable.lapa_green)

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** Issue 64: from the launcher (Learn tab, Word trainings, Word cards), each word card's sound button plays its word's sound. */
+/** From the launcher (Learn tab, Word trainings, Word cards), each word card's sound button plays its word's sound. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowGoogleApiAvailability::class], qualifiers = "w360dp-h760dp-xxhdpi")
 class WordCardSoundTest {

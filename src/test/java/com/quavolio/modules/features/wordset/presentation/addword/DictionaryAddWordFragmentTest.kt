@@ -152,13 +152,8 @@ class DictionaryAddWordFragmentTest {
     private fun opened(activity: Activity, screen: Class<*>) =
         waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == screen.name } }!!
 
-    @Test
-    @Config(shadows = [ShadowGoogleApiAvailability::class], qualifiers = "w360dp-h760dp-xxhdpi")
-    fun eachWordIsStoredInTheSetTappedInTheDialogOrInTheShownSetWhenNonePicked() {
-        listOf(1L to "My dictionary", 7L to "Travel", 8L to "Kitchen").forEach { DictionaryRoutes.addWordSet(it.first, it.second) }
-        DictionaryRoutes.addTranslation(31, "suitcase", "чемодан")
-        DictionaryRoutes.addTranslation(32, "ladle", "половник")
-        DictionaryRoutes.addTranslation(33, "kettle", "чайник")
+    /** A user signs in; from the launcher, the Learn tab's "My dictionary": that screen. */
+    private fun openMyDictionary(): DictionaryUserWordsActivity {
         assertTrue(signIn("sam@example.com"))
         val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { waitFor { shadowOf(it.get()).nextStartedActivity }!! }
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().get()
@@ -167,7 +162,17 @@ class DictionaryAddWordFragmentTest {
         val tab = waitFor { dashboard.supportFragmentManager.fragments.firstOrNull { it is NeoStudyFragment && it.isVisible }?.view }!!
         layOut(dashboard)
         tapAt(tab.findViewById(R.id.my_dictionary_button))
-        val dictionary = Robolectric.buildActivity(DictionaryUserWordsActivity::class.java, opened(dashboard, DictionaryUserWordsActivity::class.java)).setup().get()
+        return Robolectric.buildActivity(DictionaryUserWordsActivity::class.java, opened(dashboard, DictionaryUserWordsActivity::class.java)).setup().get()
+    }
+
+    @Test
+    @Config(shadows = [ShadowGoogleApiAvailability::class], qualifiers = "w360dp-h760dp-xxhdpi")
+    fun eachWordIsStoredInTheSetTappedInTheDialogOrInTheShownSetWhenNonePicked() {
+        listOf(1L to "My dictionary", 7L to "Travel", 8L to "Kitchen").forEach { DictionaryRoutes.addWordSet(it.first, it.second) }
+        DictionaryRoutes.addTranslation(31, "suitcase", "чемодан")
+        DictionaryRoutes.addTranslation(32, "ladle", "половник")
+        DictionaryRoutes.addTranslation(33, "kettle", "чайник")
+        val dictionary = openMyDictionary()
         for ((word, translation, set) in listOf(Triple("suitcase", "чемодан", "Travel"), Triple("ladle", "половник", "Kitchen"), Triple("kettle", "чайник", null))) {
             layOut(dictionary)
             tapAt(waitFor { dictionary.findViewById<View>(R.id.fabDictionaryAddWord)?.takeIf { it.isShown } }!!)
@@ -201,7 +206,7 @@ class DictionaryAddWordFragmentTest {
     }
 
     /**
-     * Issue 69: on the add-word screen opened by My dictionary's "+", the example strip shows its picture and its word
+     * On the add-word screen opened by My dictionary's "+", the example strip shows its picture and its word
      * once a translation is chosen, and tapped it shows the example's fields.
      */
     @Test
@@ -209,15 +214,7 @@ class DictionaryAddWordFragmentTest {
     fun theExampleStripShowsItsPictureAndWordAndTappedShowsTheExamplesFields() {
         DictionaryRoutes.addWordSet(1, "My dictionary")
         DictionaryRoutes.addTranslation(31, "suitcase", "чемодан")
-        assertTrue(signIn("sam@example.com"))
-        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { waitFor { shadowOf(it.get()).nextStartedActivity }!! }
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().get()
-        layOut(dashboard)
-        tapAt(dashboard.findViewById<View>(R.id.bottomnavigationDashboardMainScreenTab).findViewById(R.id.action_start_study))
-        val tab = waitFor { dashboard.supportFragmentManager.fragments.firstOrNull { it is NeoStudyFragment && it.isVisible }?.view }!!
-        layOut(dashboard)
-        tapAt(tab.findViewById(R.id.my_dictionary_button))
-        val dictionary = Robolectric.buildActivity(DictionaryUserWordsActivity::class.java, opened(dashboard, DictionaryUserWordsActivity::class.java)).setup().get()
+        val dictionary = openMyDictionary()
         layOut(dictionary)
         tapAt(waitFor { dictionary.findViewById<View>(R.id.fabDictionaryAddWord)?.takeIf { it.isShown } }!!)
         val add = Robolectric.buildActivity(AddWordActivity::class.java, opened(dictionary, AddWordActivity::class.java)).setup().get()

@@ -94,24 +94,7 @@ class NeoJungleMaterialActivityTest {
             JungleRoutes.setLevel(90L + level, level)
         }
         JungleRoutes.addCollection(5, "Best", "Stories", 90, 91, 92, 93)
-        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { launcher ->
-            waitForValue { shadowOf(launcher.get()).nextStartedActivity }
-        }
-        val opened = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().use { dashboard ->
-            val activity = dashboard.get()
-            layOut(activity)
-            tapAt(activity.findViewById(R.id.action_start_jungle))
-            val card = waitForValue {
-                layOut(activity)
-                activity.supportFragmentManager.fragments.firstOrNull { it is NeoJungleMainScreenFragment && it.isVisible }
-                    ?.view?.let { withText(it, "Stories") }
-            }
-            tapAt(card!!)
-            waitForValue {
-                shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == NeoJungleMaterialActivity::class.java.name }
-            }
-        }
-        Robolectric.buildActivity(NeoJungleMaterialActivity::class.java, opened!!).setup().use { screen ->
+        openStories().use { screen ->
             val activity = screen.get()
             val list = activity.findViewById<View>(R.id.recyclerCollectionItemsFilterList)
             fun shown() = texts(list).filter { it in titles }
@@ -166,6 +149,11 @@ class NeoJungleMaterialActivityTest {
         JungleRoutes.addText(5L, "The Lost Key", "Tom opened the door.")
         JungleRoutes.addText(6L, "A Rainy Day", "It rained all day.")
         JungleRoutes.addCollection(7, "Best", "Stories", 5, 6)
+        return openStories()
+    }
+
+    /** From the launcher, the jungle tab's "Stories" collection tapped: its materials' screen. */
+    private fun openStories(): org.robolectric.android.controller.ActivityController<NeoJungleMaterialActivity> {
         val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { launcher ->
             waitForValue { shadowOf(launcher.get()).nextStartedActivity }
         }

@@ -90,8 +90,8 @@ class DictionaryWordsListFragmentTest {
     }
 
     /**
-     * Issue 64: from the launcher (the dashboard's Learn tab, its "My dictionary"), a tap on a word's row opens
-     * its card, and a tap on its row's delete button takes it out of the dictionary on the server.
+     * From the launcher (the dashboard's Learn tab, its "My dictionary"), a tap on a word's row opens
+     * its card, which shows the word and its translation, and a tap on its row's delete button takes it out of the dictionary on the server.
      */
     @Test
     @Config(shadows = [ShadowGoogleApiAvailability::class], qualifiers = "w360dp-h760dp-xxhdpi")
@@ -108,11 +108,23 @@ class DictionaryWordsListFragmentTest {
         }
         assertTrue(texts(activity.window.decorView).toString(), waitUntil { listOf("cat", "dog", "milk").all { row(it) != null } })
 
-        for ((word, id) in listOf("cat" to 11L, "milk" to 13L)) {
+        for ((word, id, translation) in listOf(Triple("cat", 11L, "кошка"), Triple("milk", 13L, "молоко"))) {
             tapAt(row(word)!!.findViewById(R.id.layoutWordItemMain))
             val wordCard = waitFor { shadowOf(activity).nextStartedActivity }
             assertEquals(DictionaryWordCardActivity::class.java.name, wordCard?.component?.className)
             assertEquals(id, wordCard!!.getLongExtra("extra_word_id", 0))
+            // The card stays open, its word and translation on the screen once loaded.
+            val card = Robolectric.buildActivity(DictionaryWordCardActivity::class.java, wordCard).setup().get()
+            fun shown(viewId: Int, text: String): Boolean {
+                layOut(card)
+                val view = card.findViewById<TextView>(viewId)
+                val place = IntArray(2).also { view.getLocationOnScreen(it) }
+                return view.isShown && view.text.toString() == text && view.width > 0 && view.height > 0 &&
+                    place[0] >= 0 && place[1] >= 0 && place[1] + view.height <= card.resources.displayMetrics.heightPixels
+            }
+            assertTrue("card of $word: ${texts(card.window.decorView)}, closed ${card.isFinishing}",
+                waitUntil { card.isFinishing || (shown(R.id.txtWordCardValue, word) && shown(R.id.txtWordCardTranslate, translation)) })
+            assertFalse(card.isFinishing)
         }
 
         tapAt(row("cat")!!.findViewById(R.id.layoutWordDelete))
@@ -154,7 +166,7 @@ class DictionaryWordsListFragmentTest {
     }
 
     /**
-     * Issue 69: the list's toolbar "Filter" opens the filter sheet; the status tapped there and applied narrows the list
+     * The list's toolbar "Filter" opens the filter sheet; the status tapped there and applied narrows the list
      * to the words of that status, and the sheet's cross closes it leaving the list as it was.
      */
     @Test
@@ -189,7 +201,7 @@ class DictionaryWordsListFragmentTest {
     }
 
     /**
-     * Issue 69: the "+" shows its icon and opens the add-word screen; the list's toolbar "Edit" opens the list's edit
+     * The "+" shows its icon and opens the add-word screen; the list's toolbar "Edit" opens the list's edit
      * mode with its actions, and the search's toolbar "Edit" makes the found words checkable.
      */
     @Test
