@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
+import com.quavolio.android.app.layOut
+import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.texts
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** Brainstorm (M16, with the mechanics of M20): from the list's header, each word of the chosen set goes through the card, translation, puzzle and listening steps to the finish screen, which shows the result. */
@@ -38,6 +41,7 @@ class BrainstormTrainingActivityTest {
         else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     fun brainstormOfTheChosenSetRunsToItsResult() {
         val words = listOf("cat" to "кошка", "dog" to "собака", "milk" to "молоко", "tree" to "дерево", "sun" to "солнце")
         WordsTrainingsRoutes.addTraining(1, "brainstorm", false, 0, 5)
@@ -63,8 +67,8 @@ class BrainstormTrainingActivityTest {
                 is AudioTrainingFragment -> shown.filterIsInstance<EditText>().firstOrNull { it.id == R.id.commonuiWord }
                     ?.let { it.setText(word); step.requireView().findViewById<View>(R.id.wordButton).performClick(); answered += step }
                 is PuzzleTrainingFragment -> step.requireView().findViewById<RecyclerView>(R.id.letterList).takeIf { it.childCount > 0 }?.let { letters ->
-                    // The word is built from its letters, one tap each.
-                    word.forEach { c -> (0 until letters.childCount).map(letters::getChildAt).first { texts(it).first() == "$c" }.performClick() }
+                    // The word is built from its letters, one tap each where the letter stands on the screen.
+                    word.forEach { c -> layOut(activity); tapAt((0 until letters.childCount).map(letters::getChildAt).first { texts(it).first() == "$c" }) }
                     answered += step
                 }
             }

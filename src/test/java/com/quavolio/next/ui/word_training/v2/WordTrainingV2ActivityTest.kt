@@ -2,12 +2,15 @@ package com.quavolio.next.ui.word_training.v2
 
 import com.quavolio.android.app.layOut
 import com.quavolio.android.app.tapAt
+import com.quavolio.android.app.texts
 import com.quavolio.android.app.waitUntil
 import com.quavolio.android.app.withText
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
 import com.quavolio.android.app.TestLeoApp
 import com.quavolio.next.ui.word_training.v2.mechanics.translation.WordTranslateMechanicsFragment
@@ -54,6 +57,22 @@ class WordTrainingV2ActivityTest {
             assertEquals(dialog.findViewById<View>(R.id.stayHere), withText(dialog, "Continue training"))
             tapAt(withText(dialog, "Leave")!!)
             assertTrue(waitUntil { controller.get().isFinishing })
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun situationPuzzleIsAnsweredByTappingItsLettersWhereTheyStand() {
+        NextTrainingsRoutes.addSituationWord(7, 11, "pear", "груша", "puzzle")
+        val intent = WordTrainingV2Activity.newIntent(
+            RuntimeEnvironment.getApplication(), situationId = 7, interestId = 3, tense = "present"
+        )
+        Robolectric.buildActivity(WordTrainingV2Activity::class.java, intent).setup().use { controller ->
+            val letters = { layOut(controller.get()); controller.get().findViewById<RecyclerView>(R.id.letterList) }
+            assertTrue(waitUntil { (letters()?.childCount ?: 0) > 0 })
+            "pear".forEach { c -> letters().let { list -> tapAt((0 until list.childCount).map(list::getChildAt).first { texts(it).first() == "$c" }) } }
+            val result = { controller.get().supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.view }
+            assertTrue(waitUntil { result()?.let { texts(it).containsAll(listOf("Correct!", "pear")) } == true })
         }
     }
 
