@@ -6,6 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
 import com.quavolio.android.app.manager.LoginManager
+import com.quavolio.android.app.layOut
 import com.quavolio.android.app.setupShown
 import com.quavolio.android.app.texts
 import com.quavolio.android.app.waitFor
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Issue 24.1, 32.2: "Sign up" with the registration config's default makes a temporary user with its next
@@ -39,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 class NextSignUpFlowActivityTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     fun `sign-up walks level, interests and plan to the account, then opens the dashboard`() {
         ConfigRoutes.put("SUGGESTS_USER_INTERESTS", """{"items":[{"value":"travel","label":"Travel"},{"value":"music","label":"Music"}]}""")
         ConfigRoutes.put("FRONTEND_USER_MINIMAL-INTERESTS-AMOUNT", """{"amount":1}""")
@@ -76,6 +79,8 @@ class NextSignUpFlowActivityTest {
             // The plan's figures: the themes and tasks of the level the sign-up put the user on.
             val statistics = { texts(activity.findViewById(R.id.statistic_one)) + texts(activity.findViewById(R.id.statistic_two)) }
             assertTrue(statistics().toString(), waitUntil { statistics() == listOf("3", "themes", "in your level, Middle", "15", "tasks", "to learn them") })
+            layOut(activity)
+            listOf(R.id.statistic_one, R.id.statistic_two).forEach { assertTrue(activity.findViewById<View>(it).width > 0) }
             activity.findViewById<View>(R.id.button_continue).performClick()
             assertTrue(waitUntil { nav.currentDestination?.id == R.id.createAccountFragment })
 

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.quavolio.android.R
 import com.quavolio.android.app.TestLeoApp
+import com.quavolio.next.ui.dialog.WordTranslateResultDialog
 import com.quavolio.next.ui.word_training.v2.mechanics.translation.WordTranslateMechanicsFragment
 import com.quavolio.server.NextTrainingsRoutes
 import org.junit.Assert.assertEquals
@@ -44,6 +45,10 @@ class WordTrainingV2ActivityTest {
             assertTrue(waitUntil { word() == "apple" })
             assertTrue(mechanic() is WordTranslateMechanicsFragment)
             assertEquals("apple", word())
+            // The right answer, tapped where it stands, is taken: its result comes.
+            layOut(controller.get())
+            tapAt(withText(mechanic()!!.requireView(), "яблоко")!!)
+            assertTrue(waitUntil { controller.get().supportFragmentManager.fragments.any { it is WordTranslateResultDialog } })
 
             // The close asks first; the dialog's buttons say what they do, and "Leave" ends the training.
             layOut(controller.get())
