@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
 import com.quavolio.android.app.TestLeoApp
+import com.quavolio.next.ui.dialog.WordTranslateResultDialog
 import com.quavolio.next.ui.word_training.v2.mechanics.translation.WordTranslateMechanicsFragment
 import com.quavolio.server.NextTrainingsRoutes
 import org.junit.Assert.assertEquals
@@ -47,6 +48,10 @@ class WordTrainingV2ActivityTest {
             assertTrue(waitUntil { word() == "apple" })
             assertTrue(mechanic() is WordTranslateMechanicsFragment)
             assertEquals("apple", word())
+            // The right answer, tapped where it stands, is taken: its result comes.
+            layOut(controller.get())
+            tapAt(withText(mechanic()!!.requireView(), "яблоко")!!)
+            assertTrue(waitUntil { controller.get().supportFragmentManager.fragments.any { it is WordTranslateResultDialog } })
 
             // The close asks first; the dialog's buttons say what they do, and "Leave" ends the training.
             layOut(controller.get())
