@@ -67,9 +67,13 @@ class DictionaryWordsListSearchPresenter(
         )
     }
 
-    /** Switches between the common mode and edit mode; leaving edit mode drops the selection. */
+    /**
+     * Switches between the common mode and edit mode; entering it drops the found words the search put into the
+     * selection (at once, before a long tap checks its word), leaving it drops the selection.
+     */
     fun openEdinMode(currentMode: DictionaryViewMode) {
         if (currentMode == DictionaryViewMode.COMMON_MODE) {
+            disposables.add(dictionaryInteractor.clearCheckedCache().subscribe({}, ::handleError))
             viewState.openEditMode(DictionaryViewMode.EDIT_MODE)
             viewState.setEnableForActionButton(false)
         } else {

@@ -202,7 +202,7 @@ class DictionaryWordsListFragmentTest {
 
     /**
      * The "+" shows its icon and opens the add-word screen; the list's toolbar "Edit" opens the list's edit
-     * mode with its actions, and the search's toolbar "Edit" makes the found words checkable.
+     * mode with its actions.
      */
     @Test
     @Config(shadows = [ShadowGoogleApiAvailability::class], qualifiers = "w360dp-h760dp-xxhdpi")
@@ -221,17 +221,5 @@ class DictionaryWordsListFragmentTest {
         val editMode = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<DictionaryWordsListEditFragment>().firstOrNull()?.view?.takeIf { it.isShown } }
         assertNotNull(editMode)
         assertNotNull(withText(editMode!!, activity.getString(R.string.word_set_to_training)))
-
-        // The search's "Edit" makes its found words checkable.
-        activity.onBackPressed()
-        layOut(activity)
-        tapAt(waitFor { activity.findViewById<View>(R.id.searchviewDictionaryViewItem)?.takeIf { it.isShown } }!!)
-        val search = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<DictionaryWordsSearchFragment>().firstOrNull()?.view }!!
-        search.findViewById<EditText>(R.id.dictionaryFindWordsSearchField).setText("собак")
-        assertTrue(waitUntil { texts(search).contains("dog") })
-        val check = search.findViewById<View>(R.id.checkboxWordsetDictionarySelectedItemWords)
-        assertFalse(check.isShown)
-        tapAt(toolbarItem(activity, R.id.btnWordsetEditSet))
-        assertTrue(waitUntil { search.findViewById<View>(R.id.checkboxWordsetDictionarySelectedItemWords).isShown })
     }
 }

@@ -1,0 +1,104 @@
+package com.quavolio.modules.features.wordset.presentation.view.fragment
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.quavolio.android.R
+import com.quavolio.android.app.ShadowGoogleApiAvailability
+import com.quavolio.android.app.activity.DashboardActivity
+import com.quavolio.android.app.layOut
+import com.quavolio.android.app.signIn
+import com.quavolio.android.app.tapAt
+import com.quavolio.android.app.texts
+import com.quavolio.android.app.waitFor
+import com.quavolio.android.app.waitUntil
+import com.quavolio.android.neo.app.activity.SplashScreenActivity
+import com.quavolio.modules.features.wordset.presentation.view.activity.DictionaryUserWordsActivity
+import com.quavolio.server.DictionaryRoutes
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** My dictionary's search: its edit mode acts on the found words the user checks, and on those only. */
+@RunWith(RobolectricTestRunner::class)
+class DictionaryWordsSearchFragmentTest {
+
+    /**
+     * "can" finds canyon, candle and canvas; no action buttons or checkboxes show before "Edit"; in edit mode, with candle and
+     * canvas checked, delete's Cancel keeps every word and its confirmation deletes exactly those two.
+     */
+    @Test
+    @Config(shadows = [ShadowGoogleApiAvailability::class], qualifiers = "w360dp-h760dp-xxhdpi")
+    fun theSearchsEditModeDeletesOnlyTheCheckedWords() {
+        val all = listOf("canyon" to "каньон", "candle" to "свеча", "canvas" to "холст", "cat" to "кошка", "dog" to "собака")
+        all.forEachIndexed { i, (word, translation) -> DictionaryRoutes.addWord(1, 11L + i, word, translation, if (i < 2) "Today" else "Yesterday") }
+        val activity = openMyDictionary()
+        fun rows(list: RecyclerView?): Map<String, View> {
+            layOut(activity)
+            return (0 until (list?.childCount ?: 0)).map { list!!.getChildAt(it) }
+                .mapNotNull { row -> row.findViewById<TextView>(R.id.textviewWordsetTitle)?.let { it.text.toString() to row } }.toMap()
+        }
+        val wordsList = { activity.findViewById<RecyclerView>(R.id.recyclerDictionaryWordsList) }
+        assertTrue(waitUntil { rows(wordsList()).keys == all.map { it.first }.toSet() })
+
+        tapAt(activity.findViewById(R.id.searchviewDictionaryViewItem))
+        val search = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<DictionaryWordsSearchFragment>().firstOrNull()?.view }!!
+        search.findViewById<EditText>(R.id.dictionaryFindWordsSearchField).setText("can")
+        val found = { rows(search.findViewById(R.id.search_result_list)) }
+        assertTrue(texts(search).toString(), waitUntil { found().keys == setOf("canyon", "candle", "canvas") })
+        val delete = search.findViewById<View>(R.id.btnDictionaryRemoveWords)
+        assertFalse(delete.isShown || found()["candle"]!!.findViewById<View>(R.id.checkboxWordsetDictionarySelectedItemWords).isShown)
+
+        layOut(activity)
+        tapAt(search.findViewById<View>(R.id.toolbar).findViewById(R.id.btnWordsetEditSet))
+        assertTrue(waitUntil { found()["candle"]!!.findViewById<View>(R.id.checkboxWordsetDictionarySelectedItemWords).isShown })
+        // No word checked yet: no delete to tap.
+        assertFalse(delete.isShown)
+        for (word in listOf("candle", "canvas")) tapAt(found()[word]!!.findViewById(R.id.layoutWordItemMain))
+
+        fun confirm(button: Int) {
+            assertTrue(waitUntil { layOut(activity); delete.isShown && delete.isEnabled })
+            tapAt(delete)
+            val dialog = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!
+            dialog.window!!.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.EXACTLY))
+            dialog.window!!.decorView.layout(0, 0, 1080, 2280)
+            tapAt(dialog.getButton(button))
+            assertTrue(waitUntil { !(dialog as Dialog).isShowing })
+        }
+        confirm(DialogInterface.BUTTON_NEGATIVE)
+        assertEquals(all.map { "${it.first}=${it.second}" }, DictionaryRoutes.words(1))
+
+        confirm(DialogInterface.BUTTON_POSITIVE)
+        assertTrue(waitUntil { DictionaryRoutes.words(1).size < all.size })
+        assertEquals(listOf("canyon=каньон", "cat=кошка", "dog=собака"), DictionaryRoutes.words(1))
+        assertTrue(waitUntil { rows(wordsList()).keys == setOf("canyon", "cat", "dog") })
+    }
+
+    /** "My dictionary" opened from the launcher as a user opens it: the dashboard's Learn tab, its "My dictionary". */
+    private fun openMyDictionary(): DictionaryUserWordsActivity {
+        assertTrue(signIn("lena@example.com"))
+        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { launcher ->
+            waitFor { shadowOf(launcher.get()).nextStartedActivity }!!
+        }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().get()
+        layOut(dashboard)
+        tapAt(dashboard.findViewById(R.id.action_start_study))
+        val card = waitFor { dashboard.findViewById<View>(R.id.dictionary_card)?.takeIf { it.isShown } }!!
+        layOut(dashboard)
+        while (shadowOf(dashboard).nextStartedActivity != null) continue
+        tapAt(card.findViewById(R.id.my_dictionary_button))
+        val opened = waitFor { shadowOf(dashboard).nextStartedActivity?.takeIf { it.component?.className == DictionaryUserWordsActivity::class.java.name } }!!
+        return Robolectric.buildActivity(DictionaryUserWordsActivity::class.java, opened).setup().get()
+    }
+}
