@@ -15,5 +15,6 @@ interface IJungleTextSettingsInteractor {
     fun setTextSize(textSizePosition: Int): Completable
     fun setFontsStyle(textSizePosition: Int): Completable
     fun getJungleInstructionStatus(): Single<Boolean>
+    fun setJungleInstructionShowed()
 }
 

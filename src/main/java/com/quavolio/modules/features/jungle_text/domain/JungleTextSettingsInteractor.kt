@@ -58,4 +58,8 @@ class JungleTextSettingsInteractor(
         // value current at that time.
         return Single.fromCallable { preferencesRepository.isJungleTextInstructionShowed }
     }
+
+    override fun setJungleInstructionShowed() {
+        preferencesRepository.setJungleTextInstructionShowed(true)
+    }
 }

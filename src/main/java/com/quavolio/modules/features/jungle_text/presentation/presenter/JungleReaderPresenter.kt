@@ -106,6 +106,11 @@ class JungleReaderPresenter(
         )
     }
 
+    /** The user went through the instruction: later openings go straight to the text. */
+    fun onInstructionCompleted() {
+        textSettingsInteractor.setJungleInstructionShowed()
+    }
+
     /** The page is redrawn from the cache, without the selection. */
     fun onTranslateDialogCancelled() {
         showPage(readerInteractor.getCachedCurrentPage())

@@ -219,6 +219,7 @@ class JungleBookFragment : MvpAppCompatFragment(), IJungleBookView,
         // Only a confirmed translate instruction leads on to the settings instruction, anchored on
         // the settings button's on-screen position.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_TRANSLATE_INSTRUCTION) {
+            presenter.onInstructionCompleted()
             provideReaderNavigator()?.showTextSettingsInstruction(
                 activity?.findViewById<View>(R.id.btnSettings)
                     ?.let {

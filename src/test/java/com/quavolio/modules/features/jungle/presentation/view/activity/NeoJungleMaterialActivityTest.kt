@@ -41,7 +41,8 @@ import org.robolectric.annotation.Config
  * Jungle list (M05): the material list opened from the jungle main screen shows the materials of
  * the category, and a submitted search leaves only the matching ones, or the not-found view; the
  * complexity filter's level buttons leave only the materials of their level. A material finished in
- * the reader offers the rate sheet to a user who has not rated.
+ * the reader offers the rate sheet to a user who has not rated. The reader's hints, gone through
+ * once, don't show again.
  */
 @RunWith(RobolectricTestRunner::class)
 // A phone-sized screen: the material rows stand one under the other, two of them need the height.
@@ -137,7 +138,28 @@ class NeoJungleMaterialActivityTest {
             assertTrue(waitUntil { rateSheet(activity) == null })
             generateSequence { shadowOf(activity).nextStartedActivity }.forEach { assertEquals(it.toString(), null, it.data) }
             ShadowSystemClock.advanceBy(Duration.ofDays(8))
-            assertEquals(null, finishMaterial(activity, "A Rainy Day"))
+            assertEquals(null, finishMaterial(activity, "A Rainy Day", hints = false))
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi", shadows = [ShadowGoogleApiAvailability::class])
+    fun readerHintsGoneThroughOnceDoNotShowAgain() {
+        // The hints gone through at the first opening are stored as shown: the same material
+        // opened again, and another one, go straight to the text, left by the toolbar's arrow.
+        openCollection("hana@example.com").use { screen ->
+            val activity = screen.get()
+            openReader(activity, "The Lost Key").use { passReaderHints(it.get()) }
+            for (title in listOf("The Lost Key", "A Rainy Day")) openReader(activity, title).use { readerScreen ->
+                val reader = readerScreen.get()
+                assertTrue(waitUntil { layOut(reader); withText(reader.window.decorView, "I remember all") != null })
+                repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(100) }
+                assertFalse(title, reader.findViewById<View>(R.id.btnJungleInstructionComplete)?.isShown == true)
+                // Nothing covers the toolbar now: its arrow leaves the reader.
+                val toolbar = reader.findViewById<android.view.ViewGroup>(R.id.toolbar)
+                tapAt((0 until toolbar.childCount).map(toolbar::getChildAt).first { it is android.widget.ImageButton })
+                assertTrue(title, waitUntil { reader.isFinishing })
+            }
         }
     }
 
@@ -175,23 +197,18 @@ class NeoJungleMaterialActivityTest {
     }
 
     /**
-     * Taps [title] in the list, "I remember all" on its page and "Done" on the finish screen, and hands the
+     * Taps [title] in the list, goes through the reader's hints when [hints] (they show at its first opening only),
+     * "I remember all" on its page and "Done" on the finish screen, and hands the
      * reader's result back to the list as the system does. The rate sheet shown then, laid out on the screen, or null.
      */
-    private fun finishMaterial(activity: NeoJungleMaterialActivity, title: String): RateBottomSheetDialogFragment? {
-        val list = activity.findViewById<View>(R.id.recyclerCollectionItemsFilterList)
-        tapAt(waitForValue { layOut(activity); withText(list, title) }!!)
-        val started = waitForValue {
-            shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.component?.className == NeoJungleReaderActivity::class.java.name }
-        }!!
-        while (shadowOf(activity).nextStartedActivity != null) continue
-        Robolectric.buildActivity(NeoJungleReaderActivity::class.java, started.intent).setup().use { readerScreen ->
+    private fun finishMaterial(activity: NeoJungleMaterialActivity, title: String, hints: Boolean = true): RateBottomSheetDialogFragment? {
+        openReader(activity, title).use { readerScreen ->
             val reader = readerScreen.get()
-            passReaderHints(reader)
+            if (hints) passReaderHints(reader)
             tapAt(waitForValue { layOut(reader); withText(reader.window.decorView, "I remember all") }!!)
             tapAt(waitForValue { layOut(reader); withText(reader.window.decorView, reader.getString(R.string.done)) }!!)
             assertTrue(waitUntil { reader.isFinishing })
-            shadowOf(activity).receiveResult(started.intent, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)
+            shadowOf(activity).receiveResult(reader.intent, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)
         }
         shadowOf(android.os.Looper.getMainLooper()).idle()
         return rateSheet(activity)?.also { sheet ->
@@ -204,8 +221,18 @@ class NeoJungleMaterialActivityTest {
         }
     }
 
+    /** Taps [title] in the list: the reader it starts, set up. */
+    private fun openReader(activity: NeoJungleMaterialActivity, title: String): org.robolectric.android.controller.ActivityController<NeoJungleReaderActivity> {
+        tapAt(waitForValue { layOut(activity); withText(activity.findViewById(R.id.recyclerCollectionItemsFilterList), title) }!!)
+        val started = waitForValue {
+            shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.component?.className == NeoJungleReaderActivity::class.java.name }
+        }!!
+        while (shadowOf(activity).nextStartedActivity != null) continue
+        return Robolectric.buildActivity(NeoJungleReaderActivity::class.java, started.intent).setup()
+    }
+
     /**
-     * The reader opens with its hints over the page: the user goes through them, taps the settings button they
+     * At its first opening the reader shows its hints over the page: the user goes through them, taps the settings button they
      * point at and closes the sheet it opens with the back key.
      */
     private fun passReaderHints(reader: NeoJungleReaderActivity) {
