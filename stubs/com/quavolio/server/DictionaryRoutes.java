@@ -493,8 +493,9 @@ public final class DictionaryRoutes {
     }
 
     /**
-     * Takes the words of a dictionary word-status request (request_data[]: set_id, word_ids) out of
-     * their set, adding each removed one to [removed] as {word_id, word}; answers [removed].
+     * Takes the words of a dictionary word-status request (request_data[]: set_id, word_ids, and groups: the
+     * date groups taken out whole) out of their set, adding each removed one to [removed] as {word_id, word};
+     * answers [removed].
      */
     static synchronized JSONArray removeWords(JSONArray requestData, JSONArray removed) throws Exception {
         for (int i = 0; i < requestData.length(); i++) {
@@ -504,6 +505,14 @@ public final class DictionaryRoutes {
                 for (int k = words.size() - 1; k >= 0; k--) {
                     if (words.get(k).getLong("id") == ids.getLong(j)) {
                         removed.put(new JSONObject().put("word_id", ids.getLong(j)).put("word", words.remove(k).getString("word_value")));
+                    }
+                }
+            }
+            JSONArray groups = requestData.getJSONObject(i).optJSONArray("groups");
+            for (int j = 0; groups != null && j < groups.length(); j++) {
+                for (int k = words.size() - 1; k >= 0; k--) {
+                    if (words.get(k).getString("group").equals(groups.getString(j))) {
+                        removed.put(new JSONObject().put("word_id", words.get(k).getLong("id")).put("word", words.remove(k).getString("word_value")));
                     }
                 }
             }

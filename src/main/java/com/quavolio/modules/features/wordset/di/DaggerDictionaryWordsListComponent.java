@@ -5,6 +5,7 @@ import com.quavolio.modules.features.wordset.domain.interactors.IDictionaryFilte
 import com.quavolio.modules.features.wordset.domain.interactors.IDictionaryInteractor;
 import com.quavolio.modules.features.wordset.domain.interactors.IDictionaryWordsSearchAndTranslateInteractor;
 import com.quavolio.modules.features.wordset.presentation.presenter.DictionaryWordsListPresenter;
+import com.quavolio.modules.features.wordset.presentation.presenter.DictionaryWordsListPresenterEditMode;
 import com.quavolio.modules.features.wordset.presentation.presenter.DictionaryWordsListSearchPresenter;
 import dagger.internal.Preconditions;
 
@@ -90,6 +91,11 @@ public final class DaggerDictionaryWordsListComponent {
 		@Override
 		public DictionaryWordsListSearchPresenter getDictionaryWordsSearchPresenter() {
 			return UserDictionaryModule_ProvideDictionaryWordsSearchPresenterFactory.provideDictionaryWordsSearchPresenter(userDictionaryModule, dictionaryWordsSearchAndTranslateInteractor(), dictionaryInteractor(), Preconditions.checkNotNullFromComponent(appComponent.provideDictionarySearchAndTranslateRepository()));
+		}
+
+		@Override
+		public DictionaryWordsListPresenterEditMode getDictionaryWordsEditModePresenter() {
+			return Preconditions.checkNotNullFromProvides(userDictionaryModule.provideDictionaryWordsEditModePresenter(dictionaryInteractor()));
 		}
 	}
 }

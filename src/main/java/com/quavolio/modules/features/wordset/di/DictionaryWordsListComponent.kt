@@ -2,6 +2,7 @@ package com.quavolio.modules.features.wordset.di
 
 import com.quavolio.android.clean.di.app.AppComponent
 import com.quavolio.modules.features.wordset.presentation.presenter.DictionaryWordsListPresenter
+import com.quavolio.modules.features.wordset.presentation.presenter.DictionaryWordsListPresenterEditMode
 import com.quavolio.modules.features.wordset.presentation.presenter.DictionaryWordsListSearchPresenter
 import dagger.Component
 
@@ -10,6 +11,7 @@ import dagger.Component
 interface DictionaryWordsListComponent {
     val dictionaryWordsPresenter: DictionaryWordsListPresenter
     val dictionaryWordsSearchPresenter: DictionaryWordsListSearchPresenter
+    val dictionaryWordsEditModePresenter: DictionaryWordsListPresenterEditMode
 
     @Component.Builder
     interface Builder {

@@ -14,11 +14,12 @@ import com.quavolio.modules.features.wordset.domain.interactors.IDictionaryFilte
 import com.quavolio.modules.features.wordset.domain.interactors.IDictionaryInteractor
 import com.quavolio.modules.features.wordset.domain.interactors.IDictionaryWordsSearchAndTranslateInteractor
 import com.quavolio.modules.features.wordset.presentation.presenter.DictionaryWordsListPresenter
+import com.quavolio.modules.features.wordset.presentation.presenter.DictionaryWordsListPresenterEditMode
 import com.quavolio.modules.features.wordset.presentation.presenter.DictionaryWordsListSearchPresenter
 import dagger.Module
 import dagger.Provides
 
-/** The user dictionary: its interactors and the presenters of its list and search screens. */
+/** The user dictionary: its interactors and the presenters of its list, edit mode and search screens. */
 @Module
 class UserDictionaryModule {
     @Provides
@@ -57,4 +58,8 @@ class UserDictionaryModule {
         wordsRepository: IDictionaryWordsSearchAndTranslateRepository
     ): DictionaryWordsListSearchPresenter =
         DictionaryWordsListSearchPresenter(searchInteractor, dictionaryInteractor, wordsRepository)
+
+    @Provides
+    fun provideDictionaryWordsEditModePresenter(interactor: IDictionaryInteractor): DictionaryWordsListPresenterEditMode =
+        DictionaryWordsListPresenterEditMode(interactor)
 }

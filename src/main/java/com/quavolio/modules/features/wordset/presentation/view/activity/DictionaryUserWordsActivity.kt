@@ -51,7 +51,7 @@ class DictionaryUserWordsActivity : AppCompatActivity(), IDictionaryView {
 
     /** Edit mode of the words list; [item] is the word selected first (a long tap on it). */
     fun setDictionaryListFragmentEditMode(isFilterApply: Boolean, item: WordsItem? = null) {
-        replaceFragment(DictionaryWordsListEditFragment.newInstance(isFilterApply, item?.id))
+        replaceFragment(DictionaryWordsListEditFragment.newInstance(isFilterApply, item))
     }
 
     override fun cleanFragmentStackReloadList() {

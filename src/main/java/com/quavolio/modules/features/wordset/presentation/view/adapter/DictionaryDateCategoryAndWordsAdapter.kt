@@ -22,9 +22,9 @@ import com.quavolio.modules.features.wordset.presentation.view.view_interface.Ca
 import com.quavolio.modules.utils.ImageLoader
 
 /**
- * The dictionary list: date group headers (tap rolls an expanded group up, a rolled-up one out), word rows (tap opens
- * the card, long press starts edit mode, checkbox in edit mode, status and delete actions) and the
- * rows offering to add a searched word.
+ * The dictionary list: date group headers (tap rolls an expanded group up, a rolled-up one out; checkbox in edit
+ * mode checks the whole group), word rows (tap opens the card, long press starts edit mode, checkbox in edit mode,
+ * status and delete actions) and the rows offering to add a searched word.
  */
 class DictionaryDateCategoryAndWordsAdapter(
     val listItemsForHolder: ArrayList<ItemWordsDateCategory>
@@ -61,11 +61,25 @@ class DictionaryDateCategoryAndWordsAdapter(
         notifyDataSetChanged()
     }
 
+    /** An unchecked word leaves its date group no longer wholly checked. */
     fun updateWordCheckedState(item: WordsItem, isChecked: Boolean) {
         val index = indexOfWord(item.id)
         if (index == -1) return
         (listItemsForHolder[index] as WordsItem).selectedMode = isChecked
         notifyItemChanged(index)
+        val header = listItemsForHolder.indexOfFirst { it is HeaderDateCategoryItem && it.dateCategory == item.dateCategory }
+        if (isChecked || header == -1) return
+        (listItemsForHolder[header] as HeaderDateCategoryItem).selectedMode = false
+        notifyItemChanged(header)
+    }
+
+    /** Checks or unchecks a date group with all its words. */
+    fun updateGroupCheckedState(group: HeaderDateCategoryItem, isChecked: Boolean) {
+        listItemsForHolder.filter { it.dateCategory == group.dateCategory }.forEach {
+            if (it is HeaderDateCategoryItem) it.selectedMode = isChecked
+            if (it is WordsItem) it.selectedMode = isChecked
+        }
+        notifyDataSetChanged()
     }
 
     fun deleteItemByIndex(position: Int) {
@@ -117,7 +131,13 @@ class DictionaryDateCategoryAndWordsAdapter(
     private fun bindHeader(holder: RecyclerView.ViewHolder, item: HeaderDateCategoryItem) {
         val binding = VDictionaryDateGroupItemBinding.bind(holder.itemView)
         binding.textDictionaryWordsCategory.text = item.dateCategory
-        binding.containerGroupCheckbox.isVisible = false
+        binding.containerGroupCheckbox.isVisible = isSelectedMode
+        binding.checkboxWordsetDictionarySelectedItem.setOnCheckedChangeListener(null)
+        binding.checkboxWordsetDictionarySelectedItem.isChecked = item.selectedMode == true
+        binding.checkboxWordsetDictionarySelectedItem.setOnCheckedChangeListener { _, isChecked ->
+            item.selectedMode = isChecked
+            categoryClickListener?.onSelectedGroupClick(item, isChecked)
+        }
         binding.imageWordsetDictionaryGroup.rotation = if (item.expanded) 0f else 180f
         binding.root.setOnClickListener { rollUpClickListener?.changeRollUpState(item.dateCategory, item.expanded) }
     }

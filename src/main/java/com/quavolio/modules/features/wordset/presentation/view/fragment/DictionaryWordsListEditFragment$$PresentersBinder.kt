@@ -21,7 +21,7 @@ class `DictionaryWordsListEditFragment$$PresentersBinder` : PresenterBinder<Dict
         }
 
         override fun providePresenter(delegated: DictionaryWordsListEditFragment): MvpPresenter<*> {
-            return DictionaryWordsListPresenterEditMode()
+            return delegated.provideEditModePresenter()
         }
     }
 }

@@ -1,7 +1,13 @@
 package com.quavolio.modules.features.wordset.presentation.view.fragment
 
+import android.content.DialogInterface
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
+import android.widget.CheckBox
+import android.widget.ImageButton
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -36,6 +42,11 @@ import org.robolectric.shadows.ShadowDialog
 import com.quavolio.android.app.activity.AddWordActivity
 import com.quavolio.android.app.withText
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.quavolio.modules.features.wordset.presentation.view.dialog.DictionaryBottomSheetDialog
+import androidx.appcompat.widget.Toolbar
+import java.time.Duration
 
 /**
  * User dictionary (M23): the words the user's dictionary holds on the server are listed with their
@@ -233,5 +244,89 @@ class DictionaryWordsListFragmentTest {
         assertFalse(check.isShown)
         tapAt(toolbarItem(activity, R.id.btnWordsetEditSet))
         assertTrue(waitUntil { search.findViewById<View>(R.id.checkboxWordsetDictionarySelectedItemWords).isShown })
+    }
+
+    /** Presses [view]'s middle as a finger does and holds it past the long-press time. */
+    private fun longPressAt(view: View) {
+        val place = IntArray(2).also { view.getLocationOnScreen(it) }
+        val x = place[0] + view.width / 2f
+        val y = place[1] + view.height / 2f
+        assertTrue("$view", view.width > 0 && view.height > 0)
+        val down = SystemClock.uptimeMillis()
+        MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0).also { view.rootView.dispatchTouchEvent(it) }.recycle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200L))
+        MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0).also { view.rootView.dispatchTouchEvent(it) }.recycle()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * A long press on a row opens the list's edit mode with that word checked, and its arrow returns to the list; a
+     * second word and a whole date group checked, the toolbar counts them; delete asks, Cancel keeps every word, and
+     * the confirmed delete takes exactly the checked words out (stand-in and list).
+     */
+    @Test
+    @Config(shadows = [ShadowGoogleApiAvailability::class], qualifiers = "w360dp-h760dp-xxhdpi")
+    fun aLongPressOpensEditModeWhoseDeleteTakesOutTheCheckedWordsAndGroups() {
+        val words = listOf("canyon" to "Today", "candle" to "Today", "canvas" to "Today", "river" to "Yesterday", "stone" to "Yesterday")
+        words.forEachIndexed { i, (word, group) -> DictionaryRoutes.addWord(1, 11L + i, word, word.reversed(), group) }
+        val activity = openMyDictionary()
+        assertTrue(waitUntil { shownWords(activity) == words.map { it.first } })
+        fun row(list: RecyclerView, text: String): View? {
+            layOut(activity)
+            return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { withText(it, text) != null }
+        }
+        fun editMode() = activity.supportFragmentManager.fragments.filterIsInstance<DictionaryWordsListEditFragment>().firstOrNull()?.view?.takeIf { it.isShown }
+        fun openedOn(word: String): View {
+            longPressAt(row(activity.findViewById(R.id.recyclerDictionaryWordsList), word)!!.findViewById(R.id.layoutWordItemMain))
+            return waitFor { editMode() }!!
+        }
+        // The rows checked (words and date groups) and the toolbar's count.
+        fun checked(edit: View): String {
+            layOut(activity)
+            val list = edit.findViewById<RecyclerView>(R.id.recyclerDictionaryWordsListEditMode)
+            return (0 until list.childCount).map { list.getChildAt(it) }.filter { row ->
+                listOf(R.id.checkboxWordsetDictionarySelectedItemWords, R.id.checkboxWordsetDictionarySelectedItem)
+                    .any { row.findViewById<CheckBox>(it)?.run { isShown && isChecked } == true }
+            }.joinToString { (it.findViewById<TextView>(R.id.textviewWordsetTitle) ?: it.findViewById(R.id.textDictionaryWordsCategory)).text }
+                .plus(": " + edit.findViewById<Toolbar>(R.id.toolbar).title)
+        }
+        fun expect(edit: View, shown: String) {
+            waitUntil { checked(edit) == shown }
+            assertEquals(shown, checked(edit))
+        }
+
+        var edit = openedOn("canyon")
+        expect(edit, "canyon: 1 word")
+        val toolbar = edit.findViewById<Toolbar>(R.id.toolbar)
+        tapAt((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton })
+        assertTrue(waitUntil { editMode() == null && shownWords(activity) == words.map { it.first } })
+
+        edit = openedOn("candle")
+        expect(edit, "candle: 1 word")
+        val list = edit.findViewById<RecyclerView>(R.id.recyclerDictionaryWordsListEditMode)
+        tapAt(row(list, "canyon")!!.findViewById(R.id.checkboxWordsetDictionarySelectedItemWords))
+        expect(edit, "canyon, candle: 2 words")
+        tapAt(row(list, "Yesterday")!!.findViewById(R.id.checkboxWordsetDictionarySelectedItem))
+        expect(edit, "canyon, candle, Yesterday, river, stone: 4 words")
+        tapAt(edit.findViewById(R.id.btnDictionaryMoveToTraining))
+        val sheet = waitFor { (activity.supportFragmentManager.findFragmentByTag(DictionaryBottomSheetDialog.DIALOG_FRAGMENT_TAG) as? DialogFragment)?.dialog?.takeIf { it.isShowing } }!!
+        sheet.onBackPressed()
+
+        for (button in listOf(DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE)) {
+            tapAt(edit.findViewById(R.id.btnDictionaryRemoveWords))
+            val dialog = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!
+            dialog.window!!.decorView.apply {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.AT_MOST))
+                layout(0, 0, measuredWidth, measuredHeight)
+            }
+            tapAt(dialog.getButton(button))
+            assertTrue(waitUntil { !dialog.isShowing })
+            if (button == DialogInterface.BUTTON_NEGATIVE) {
+                assertEquals(5, DictionaryRoutes.words(1).size)
+                expect(edit, "canyon, candle, Yesterday, river, stone: 4 words")
+            }
+        }
+        assertTrue(shownWords(activity).toString(), waitUntil { editMode() == null && shownWords(activity) == listOf("canvas") })
+        assertEquals(listOf("canvas=savnac"), DictionaryRoutes.words(1))
     }
 }
