@@ -326,7 +326,9 @@ class DictionaryWordsListFragmentTest {
                 expect(edit, "canyon, candle, Yesterday, river, stone: 4 words")
             }
         }
-        assertTrue(shownWords(activity).toString(), waitUntil { editMode() == null && shownWords(activity) == listOf("canvas") })
+        waitUntil { editMode() == null && shownWords(activity) == listOf("canvas") }
+        assertNull(editMode())
+        assertEquals(listOf("canvas"), shownWords(activity))
         assertEquals(listOf("canvas=savnac"), DictionaryRoutes.words(1))
     }
 }
