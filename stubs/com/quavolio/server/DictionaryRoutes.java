@@ -9,7 +9,8 @@
  * catalog: POST api/v1/wordsets/all lists the sets stored with addCatalogWordSet (each with the id of the
  * user's copy, 0 until added), POST api/v1/wordsets/words answers a set's words (stored with addWord), and
  * POST api/v1/wordsets/global/update with action "add" makes a copy of a catalog set one of the user's sets.
- * A stored word is also given by id in the next dictionary's WordDto fields (word, for NextDictionaryRoutes).
+ * A stored word is also given by id in the next dictionary's WordDto fields (word, for NextDictionaryRoutes), and
+ * a set's words by id or date group (words, for WordsTrainingsRoutes' words sent to a training).
  */
 package com.quavolio.server;
 
@@ -490,6 +491,18 @@ public final class DictionaryRoutes {
                 .put("langlevel", SurveyRoutes.userLevel(userId))
                 .put("targetLang", learned.isEmpty() ? JSONObject.NULL : learned.get(learned.size() - 1))
                 .put("targetLangList", list);
+    }
+
+    /** The stored words of set [setId] whose id is in [ids] or whose date group is in [groups] (either may be null). */
+    static synchronized List<JSONObject> words(long setId, JSONArray ids, JSONArray groups) throws Exception {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject word : WORDS.getOrDefault(setId, new ArrayList<>())) {
+            boolean named = false;
+            for (int i = 0; ids != null && i < ids.length(); i++) named |= ids.getLong(i) == word.getLong("id");
+            for (int i = 0; groups != null && i < groups.length(); i++) named |= groups.getString(i).equals(word.getString("group"));
+            if (named) found.add(word);
+        }
+        return found;
     }
 
     /**

@@ -4,7 +4,10 @@
  * the Leo Sprint game from the same words; the list of trainings (addTraining) with the user's word sets
  * (addWordSet) and each set's word counts; saved results kept as sent (savedResults); a word's sound
  * (addSound), served at the address the games give for it. Each right answer saved feeds Leo a point,
- * up to HUNGRY_MAX_POINTS (the most the sign-in gives), answered as the save's hungry_points.
+ * up to HUNGRY_MAX_POINTS (the most the sign-in gives), answered as the save's hungry_points. POST
+ * api/v1/dictionary/words/training (DictionaryApi.sendWordsToTraining: request_data[0] action = the training,
+ * set_id, word_ids, groups) takes the dictionary words (DictionaryRoutes) named by id or date group into the
+ * set's words the games answer, and keeps them as sent to that training (sentWords).
  */
 package com.quavolio.server;
 
@@ -26,6 +29,8 @@ public final class WordsTrainingsRoutes {
     private static final List<JSONObject> TRAININGS = new ArrayList<>();
     private static final Map<Long, String> WORD_SETS = new LinkedHashMap<>();
     private static final List<JSONObject> RESULTS = new ArrayList<>();
+    /** Training to the words the dictionary sent to it, as "word=translation". */
+    private static final Map<String, List<String>> SENT = new LinkedHashMap<>();
     private static final Map<Integer, byte[]> SOUNDS = new HashMap<>();
     /** The most satiety points Leo holds: the sign-in's hungry_max_points. */
     public static final int HUNGRY_MAX_POINTS = 100;
@@ -44,6 +49,7 @@ public final class WordsTrainingsRoutes {
             TRAININGS.clear();
             WORD_SETS.clear();
             RESULTS.clear();
+            SENT.clear();
             SOUNDS.clear();
             xpPoints = 0;
             hungryPoints = 0;
@@ -67,6 +73,17 @@ public final class WordsTrainingsRoutes {
                 return LocalServer.Reply.status(400);
             }
             return LocalServer.Reply.ok(save(body));
+        });
+        server.route("POST", "/api/v1/dictionary/words/training", call -> {
+            JSONObject body = call.json();
+            JSONObject request = body == null || body.optJSONArray("request_data") == null ? null
+                    : body.getJSONArray("request_data").optJSONObject(0);
+            if (request == null || !request.has("action") || !request.has("set_id")) {
+                return LocalServer.Reply.status(400);
+            }
+            long setId = request.getLong("set_id");
+            return LocalServer.Reply.ok(send(request.getString("action"), setId,
+                    DictionaryRoutes.words(setId, request.optJSONArray("word_ids"), request.optJSONArray("groups"))));
         });
         server.route("POST", "/api/v1/words/trainings/brainstorm", call -> {
             JSONObject body = call.json();
@@ -182,6 +199,26 @@ public final class WordsTrainingsRoutes {
     /** Stores a word set of the user, offered to the trainings. */
     public static synchronized void addWordSet(long id, String name) {
         WORD_SETS.put(id, name);
+    }
+
+    /** Keeps [words] (DictionaryRoutes' fields) as sent to [training] and adds those not yet there to set [setId]'s words. */
+    private static synchronized JSONObject send(String training, long setId, List<JSONObject> words) throws Exception {
+        List<JSONObject> setWords = WORDS.computeIfAbsent(setId, key -> new ArrayList<>());
+        JSONArray answer = new JSONArray();
+        for (JSONObject word : words) {
+            int id = word.getInt("id");
+            if (setWords.stream().noneMatch(it -> it.optInt("id") == id)) {
+                addWord(setId, id, word.getString("word_value"), word.getString("combined_translation"));
+            }
+            SENT.computeIfAbsent(training, key -> new ArrayList<>()).add(word.getString("word_value") + "=" + word.getString("combined_translation"));
+            answer.put(new JSONObject().put("word_id", id).put("word", word.getString("word_value")));
+        }
+        return new JSONObject().put("data", answer);
+    }
+
+    /** The words the dictionary sent to [training], as "word=translation", in order. */
+    public static synchronized List<String> sentWords(String training) {
+        return new ArrayList<>(SENT.getOrDefault(training, new ArrayList<>()));
     }
 
     /** The results the app saved, as sent. */

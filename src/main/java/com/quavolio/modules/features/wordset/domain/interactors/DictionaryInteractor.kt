@@ -188,6 +188,13 @@ class DictionaryInteractor(
             }
     }
 
+    override fun sendSelectedWordsToTraining(trainingId: String, wordsetId: Long): Single<WordChangeStateResponse> {
+        return getSelectedItemModel()
+            .flatMap {
+                dictionaryRepository.sendWordsToTraining(trainingId, it.first.toSet(), it.second.toSet(), wordsetId)
+            }
+    }
+
     override fun removeWordFromDictionary(wordsItem: WordsItem, isFilterApply: Boolean): Single<Set<ItemWordsDateCategory>> {
         // Removes one word by id with no group ids, then clears the cache and reloads the list
         // from the start.

@@ -25,6 +25,7 @@ interface IDictionaryInteractor {
     fun saveSearchSelectedList(wordsList: List<WordsItem>): Completable
     fun getCurrentCheckedList(): Single<Set<DictionaryCheckedGroupWordsModel>>
     fun removeSelectedWordsFromDictionary(): Single<WordChangeStateResponse>
+    fun sendSelectedWordsToTraining(trainingId: String, wordsetId: Long): Single<WordChangeStateResponse>
     fun removeWordFromDictionary(wordsItem: WordsItem, isFilterApply: Boolean): Single<Set<ItemWordsDateCategory>>
     fun removeWordFromDictionary(wordsItem: WordsItem): Single<WordChangeStateResponse>
     fun selectWordsItemForChangeStatus(wordsItem: WordsItem): Completable

@@ -144,7 +144,7 @@ class WordTrainingsPresenter(
         )
     }
 
-    private companion object {
+    internal companion object {
         const val NO_WORD_SET = -1L
 
         val TITLES = mapOf(

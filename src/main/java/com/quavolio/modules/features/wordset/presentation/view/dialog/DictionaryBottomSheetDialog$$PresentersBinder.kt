@@ -21,7 +21,7 @@ class `DictionaryBottomSheetDialog$$PresentersBinder` : PresenterBinder<Dictiona
         }
 
         override fun providePresenter(delegated: DictionaryBottomSheetDialog): MvpPresenter<*> {
-            return DictionarySendToTrainingPresenter()
+            return delegated.provideSendToTrainingPresenter()
         }
     }
 }
