@@ -146,23 +146,6 @@ class DictionaryWordsListFragmentTest {
         assertEquals(listOf("dog=собака"), DictionaryRoutes.words(1))
     }
 
-    /** "My dictionary" opened from the launcher as a user opens it: the dashboard's Learn tab, its "My dictionary". */
-    private fun openMyDictionary(): DictionaryUserWordsActivity {
-        assertTrue(signIn("lena@example.com"))
-        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { launcher ->
-            waitFor { shadowOf(launcher.get()).nextStartedActivity }!!
-        }
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().get()
-        layOut(dashboard)
-        tapAt(dashboard.findViewById(R.id.action_start_study))
-        val card = waitFor { dashboard.findViewById<View>(R.id.dictionary_card)?.takeIf { it.isShown } }!!
-        layOut(dashboard)
-        while (shadowOf(dashboard).nextStartedActivity != null) continue
-        tapAt(card.findViewById(R.id.my_dictionary_button))
-        val opened = waitFor { shadowOf(dashboard).nextStartedActivity?.takeIf { it.component?.className == DictionaryUserWordsActivity::class.java.name } }!!
-        return Robolectric.buildActivity(DictionaryUserWordsActivity::class.java, opened).setup().get()
-    }
-
     /** The words the list shows once laid out, in order. */
     private fun shownWords(activity: DictionaryUserWordsActivity): List<String> {
         layOut(activity)
@@ -319,4 +302,21 @@ class DictionaryWordsListFragmentTest {
         assertEquals(listOf("canvas"), shownWords(activity))
         assertEquals(listOf("canvas=savnac"), DictionaryRoutes.words(1))
     }
+}
+
+/** "My dictionary" opened from the launcher as a user opens it: the dashboard's Learn tab, its "My dictionary". */
+internal fun openMyDictionary(): DictionaryUserWordsActivity {
+    assertTrue(signIn("lena@example.com"))
+    val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { launcher ->
+        waitFor { shadowOf(launcher.get()).nextStartedActivity }!!
+    }
+    val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().get()
+    layOut(dashboard)
+    tapAt(dashboard.findViewById(R.id.action_start_study))
+    val card = waitFor { dashboard.findViewById<View>(R.id.dictionary_card)?.takeIf { it.isShown } }!!
+    layOut(dashboard)
+    while (shadowOf(dashboard).nextStartedActivity != null) continue
+    tapAt(card.findViewById(R.id.my_dictionary_button))
+    val opened = waitFor { shadowOf(dashboard).nextStartedActivity?.takeIf { it.component?.className == DictionaryUserWordsActivity::class.java.name } }!!
+    return Robolectric.buildActivity(DictionaryUserWordsActivity::class.java, opened).setup().get()
 }

@@ -9,24 +9,18 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
 import com.quavolio.android.app.ShadowGoogleApiAvailability
-import com.quavolio.android.app.activity.DashboardActivity
 import com.quavolio.android.app.layOut
-import com.quavolio.android.app.signIn
 import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.texts
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
-import com.quavolio.android.neo.app.activity.SplashScreenActivity
-import com.quavolio.modules.features.wordset.presentation.view.activity.DictionaryUserWordsActivity
 import com.quavolio.server.DictionaryRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -83,22 +77,5 @@ class DictionaryWordsSearchFragmentTest {
         assertTrue(waitUntil { DictionaryRoutes.words(1).size < all.size })
         assertEquals(listOf("canyon=каньон", "cat=кошка", "dog=собака"), DictionaryRoutes.words(1))
         assertTrue(waitUntil { rows(wordsList()).keys == setOf("canyon", "cat", "dog") })
-    }
-
-    /** "My dictionary" opened from the launcher as a user opens it: the dashboard's Learn tab, its "My dictionary". */
-    private fun openMyDictionary(): DictionaryUserWordsActivity {
-        assertTrue(signIn("lena@example.com"))
-        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { launcher ->
-            waitFor { shadowOf(launcher.get()).nextStartedActivity }!!
-        }
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().get()
-        layOut(dashboard)
-        tapAt(dashboard.findViewById(R.id.action_start_study))
-        val card = waitFor { dashboard.findViewById<View>(R.id.dictionary_card)?.takeIf { it.isShown } }!!
-        layOut(dashboard)
-        while (shadowOf(dashboard).nextStartedActivity != null) continue
-        tapAt(card.findViewById(R.id.my_dictionary_button))
-        val opened = waitFor { shadowOf(dashboard).nextStartedActivity?.takeIf { it.component?.className == DictionaryUserWordsActivity::class.java.name } }!!
-        return Robolectric.buildActivity(DictionaryUserWordsActivity::class.java, opened).setup().get()
     }
 }
