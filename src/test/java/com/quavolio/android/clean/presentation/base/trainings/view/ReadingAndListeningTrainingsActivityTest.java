@@ -233,7 +233,7 @@ public class ReadingAndListeningTrainingsActivityTest {
         View blank = text.getChildAt(i).findViewById(R.id.textBlankItem);
         if (blank != null && blank.isSelected()) {
           String right = words.get(text.getChildAdapterPosition(text.getChildAt(i)) / 2);
-          for (int j = 0; j < answers.getChildCount(); j++) {
+          for (int j = answers.getChildCount() - 1; j >= 0; j--) {
             TextView shown = answers.getChildAt(j).findViewById(R.id.textAnswer);
             if (!right.contentEquals(shown.getText())) {
               answer = answers.getChildAt(j);
@@ -317,10 +317,10 @@ public class ReadingAndListeningTrainingsActivityTest {
   @Test
   @Config(qualifiers = "w360dp-h760dp-xxhdpi")
   public void insertWordsFailsWhenTheLivesRunOut() throws Exception {
-    // Words all different and long enough for the text to fill some lines, each of which gets a blank.
+    // 200 sentences of one long word each, all different: more lines than the screen holds, each of which can get a blank.
     List<String> words = new ArrayList<>();
-    for (int i = 0; i < 80; i++) {
-      words.add(String.format("Longwordnumber%03dforthelines", i));
+    for (int i = 0; i < 200; i++) {
+      words.add(String.format("Sentence%03d%s.", i, "o".repeat(300)));
     }
     try (ActivityController<ReadingAndListeningTrainingsActivity> c = startFromLink("a70@x.org", String.join(" ", words), 600)) {
       ReadingAndListeningTrainingsActivity activity = c.get();
