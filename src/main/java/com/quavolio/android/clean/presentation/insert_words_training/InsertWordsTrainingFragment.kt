@@ -95,7 +95,8 @@ class InsertWordsTrainingFragment : BaseTrainingFragment(), InsertWordsTrainingV
             val lines = layoutManager.flexLines.map { line ->
                 textItems.subList(start, start + line.itemCount).also { start += line.itemCount }
             }
-            presenter.onTextLaidOut(if (lines.isEmpty()) listOf(textItems) else lines)
+            // The lines past those laid out (a text longer than the list) stay, as one more line.
+            presenter.onTextLaidOut((lines + listOf(textItems.subList(start, textItems.size))).filter { it.isNotEmpty() })
         }
     }
 
