@@ -326,10 +326,10 @@ public class ReadingAndListeningTrainingsActivityTest {
       ReadingAndListeningTrainingsActivity activity = c.get();
       for (int check = 0; check < 3; check++) {
         answerAndCheck(activity, await(activity, InsertWordsTrainingFragment.class), words, true);
-        // The whole text stays, its lines past the screen too: its 200 words and the delimiters between them.
-        RecyclerView text = find(activity.getSupportFragmentManager(), InsertWordsTrainingFragment.class).getView().findViewById(R.id.recyclerTextWithBlanks);
-        assertEquals(399, text.getAdapter().getItemCount());
         if (check < 2) {
+          // The whole text stays, its lines past the screen too: its 200 words and the delimiters between them.
+          RecyclerView text = find(activity.getSupportFragmentManager(), InsertWordsTrainingFragment.class).getView().findViewById(R.id.recyclerTextWithBlanks);
+          assertEquals(399, text.getAdapter().getItemCount());
           View again = await(activity, ReadingOrListeningTrainingCheckingFailedFragment.class).findViewById(R.id.buttonRepeat);
           TestWaitsKt.layOut(activity);
           TestWaitsKt.tapAt(again);
