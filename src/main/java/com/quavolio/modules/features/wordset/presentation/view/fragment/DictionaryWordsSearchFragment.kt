@@ -319,6 +319,8 @@ class DictionaryWordsSearchFragment : MvpAppCompatFragment(), DictionaryWordsSea
     override fun cancelEditMode(editMode: DictionaryViewMode) {
         currentDictionaryMode = editMode
         binding.actionButtonsContainer.root.visibility = View.GONE
+        // The selection is dropped, so no row stays checked.
+        searchAdapter.listItemsForHolder.forEach { if (it is WordsItem) it.selectedMode = false }
         searchAdapter.setSelectedMode(false)
         searchAdapter.notifyDataSetChanged()
     }

@@ -1,14 +1,13 @@
 package com.quavolio.android.clean.presentation.base.trainings.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import com.quavolio.android.R;
 import com.quavolio.android.app.TestLeoApp;
 import com.quavolio.android.app.TestWaitsKt;
 import com.quavolio.android.app.activity.DashboardActivity;
-import com.quavolio.android.clean.presentation.base.trainings.ReadingOrListeningTrainingType;
 import com.quavolio.android.clean.presentation.base.trainings.view.finish.ReadingOrListeningTrainingFinishFragment;
 import com.quavolio.android.clean.presentation.base.trainings.view.training_translate.TrainingTranslateFragment;
 import com.quavolio.android.clean.presentation.base.trainings.view.checking_failed.ReadingOrListeningTrainingCheckingFailedFragment;
@@ -102,60 +100,61 @@ public class ReadingAndListeningTrainingsActivityTest {
     }
   }
 
+  /** The colour a blank of the insert-words text shows. */
+  private static int colour(View blank) {
+    return ((GradientDrawable) blank.getBackground().getCurrent()).getColor().getDefaultColor();
+  }
+
+  /**
+   * Insert words from the set-word link on a text of many lines: each empty blank has width, the selected one shown
+   * apart; a blank tapped at its place is chosen and takes the answer tapped next; the answers stand side by side, and the
+   * text answered right ends on the finish screen with the server's result.
+   */
   @Test
   @Config(qualifiers = "w360dp-h760dp-xxhdpi")
   public void insertWordsStartsOnTheSetsText() throws Exception {
-    assertTrue(TestWaitsKt.signIn("a40@x.org", "secret42"));
-    TextTrainingsRoutes.addSet(2, 21, "Everyday phrases", 201);
-    // Lines long enough to fill more than one line; "run" is the only word long enough to be cut, so any order is right.
-    TextTrainingsRoutes.addText(201, String.join("", java.util.Collections.nCopies(100, "We go to run. ")).trim(), 3, 60);
-
+    // Lines long enough to fill the screen; "run" is the only word long enough to be cut, so any order is right.
     try (ActivityController<ReadingAndListeningTrainingsActivity> c =
-        Robolectric.buildActivity(ReadingAndListeningTrainingsActivity.class,
-            ReadingAndListeningTrainingsActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
-                ReadingOrListeningTrainingType.INSERT_WORDS, false)).setup()) {
-      TextView name = null;
-      for (int i = 0; i < 100; i++) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        name = c.get().findViewById(R.id.textName);
-        if (name != null && "Everyday phrases".contentEquals(name.getText())) {
-          break;
-        }
-        Thread.sleep(50);
-      }
-      assertEquals("Everyday phrases", name == null ? null : name.getText().toString());
-
-      c.get().findViewById(R.id.buttonSuccess).performClick();
-      Fragment insertWords = null;
-      for (int i = 0; i < 100 && (insertWords == null || insertWords.getView() == null); i++) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        insertWords = find(c.get().getSupportFragmentManager(), InsertWordsTrainingFragment.class);
-        Thread.sleep(50);
-      }
-      assertNotNull("no insert-words screen: " + c.get().getSupportFragmentManager().getFragments(),
-          insertWords == null ? null : insertWords.getView());
-
-      // The text list is as wide as the screen, so its lines get their blanks, and their answers
-      // stand side by side on the screen.
-      RecyclerView answers = insertWords.getView().findViewById(R.id.recyclerAnswers);
+        startFromLink("a40@x.org", String.join("", java.util.Collections.nCopies(100, "We go to run. ")).trim(), 60)) {
+      ReadingAndListeningTrainingsActivity activity = c.get();
+      View stage = await(activity, InsertWordsTrainingFragment.class);
+      RecyclerView text = stage.findViewById(R.id.recyclerTextWithBlanks);
+      RecyclerView answers = stage.findViewById(R.id.recyclerAnswers);
       assertTrue(TestWaitsKt.waitUntil(Duration.ofMillis(50), () -> answers.getChildCount() >= 2));
-      TestWaitsKt.layOut(c.get());
+      TestWaitsKt.layOut(activity);
       View first = answers.getChildAt(0);
       View second = answers.getChildAt(1);
       assertTrue(first.getRight() + " " + second.getLeft(), first.getWidth() > 0 && first.getRight() <= second.getLeft()
           && second.getRight() <= answers.getWidth() && first.getTop() == second.getTop());
-      View check = insertWords.getView().findViewById(R.id.buttonCheck);
-      for (int i = 0; i < 20 && !check.isEnabled(); i++) {
-        int left = answers.getAdapter().getItemCount();
-        TestWaitsKt.layOut(c.get());
-        TestWaitsKt.tapAt(answers.getChildAt(0));
-        assertTrue(TestWaitsKt.waitUntil(Duration.ofMillis(50), () -> answers.getAdapter().getItemCount() < left || check.isEnabled()));
-      }
-      check.performClick();
 
+      List<View> blanks = new ArrayList<>();
+      for (int i = 0; i < text.getChildCount(); i++) {
+        View blank = text.getChildAt(i).findViewById(R.id.textBlankItem);
+        if (blank != null) {
+          assertTrue(blank.getWidth() + " x " + blank.getHeight(), blank.isShown() && blank.getWidth() > 0 && blank.getHeight() > 0);
+          blanks.add(blank);
+        }
+      }
+      assertTrue(blanks.size() >= 2 && blanks.get(0).isSelected());
+      View last = null;
+      for (View blank : blanks.subList(1, blanks.size())) {
+        last = shownWhole(blank) ? blank : last;
+      }
+      assertTrue(last != null && !last.isSelected() && colour(blanks.get(0)) != colour(last));
+      int chosen = text.getChildAdapterPosition((View) last.getParent());
+      TestWaitsKt.tapAt(last);
+      assertTrue(TestWaitsKt.waitUntil(Duration.ofMillis(50), () ->
+          text.findViewHolderForAdapterPosition(chosen).itemView.findViewById(R.id.textBlankItem).isSelected()));
+      TestWaitsKt.layOut(activity);
+      String answer = ((TextView) answers.getChildAt(0).findViewById(R.id.textAnswer)).getText().toString();
+      TestWaitsKt.tapAt(answers.getChildAt(0));
+      assertTrue(answer, TestWaitsKt.waitUntil(Duration.ofMillis(50), () -> answer.contentEquals(
+          ((TextView) text.findViewHolderForAdapterPosition(chosen).itemView.findViewById(R.id.textBlankItem)).getText())));
+
+      answerAndCheck(activity, stage, null, false);
       // Right at the first check: the finish screen sends the result and shows the set trained.
       assertTrue(TestWaitsKt.waitUntil(Duration.ofMillis(50), () -> {
-        Fragment finish = find(c.get().getSupportFragmentManager(), ReadingOrListeningTrainingFinishFragment.class);
+        Fragment finish = find(activity.getSupportFragmentManager(), ReadingOrListeningTrainingFinishFragment.class);
         return finish != null && finish.getView() != null
             && TestWaitsKt.texts(finish.getView()).stream().anyMatch(shown -> shown.contains("Everyday phrases"));
       }));

@@ -3,7 +3,10 @@ package com.quavolio.modules.features.wordset.presentation.view.fragment
 import android.app.Dialog
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -29,8 +32,9 @@ import org.robolectric.shadows.ShadowDialog
 class DictionaryWordsSearchFragmentTest {
 
     /**
-     * "can" finds canyon, candle and canvas; no action buttons or checkboxes show before "Edit"; in edit mode, with candle and
-     * canvas checked, delete's Cancel keeps every word and its confirmation deletes exactly those two.
+     * The search's arrow returns to the list; "can" finds canyon, candle and canvas; no action buttons or checkboxes show before
+     * "Edit"; edit mode left and entered again shows no box checked; with candle and canvas checked, delete's Cancel keeps every
+     * word and its confirmation deletes exactly those two.
      */
     @Test
     @Config(shadows = [ShadowGoogleApiAvailability::class], qualifiers = "w360dp-h760dp-xxhdpi")
@@ -46,19 +50,36 @@ class DictionaryWordsSearchFragmentTest {
         val wordsList = { activity.findViewById<RecyclerView>(R.id.recyclerDictionaryWordsList) }
         assertTrue(waitUntil { rows(wordsList()).keys == all.map { it.first }.toSet() })
 
+        val searchView = { waitFor { activity.supportFragmentManager.fragments.filterIsInstance<DictionaryWordsSearchFragment>().firstOrNull()?.view } }
+        // The search's toolbar arrow returns to the list.
         tapAt(activity.findViewById(R.id.searchviewDictionaryViewItem))
-        val search = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<DictionaryWordsSearchFragment>().firstOrNull()?.view }!!
+        val toolbar = searchView()!!.findViewById<ViewGroup>(R.id.toolbar)
+        layOut(activity)
+        tapAt((0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton })
+        assertTrue(waitUntil { activity.supportFragmentManager.fragments.none { it is DictionaryWordsSearchFragment } && rows(wordsList()).size == all.size })
+
+        tapAt(activity.findViewById(R.id.searchviewDictionaryViewItem))
+        val search = searchView()!!
         search.findViewById<EditText>(R.id.dictionaryFindWordsSearchField).setText("can")
         val found = { rows(search.findViewById(R.id.search_result_list)) }
         assertTrue(texts(search).toString(), waitUntil { found().keys == setOf("canyon", "candle", "canvas") })
         val delete = search.findViewById<View>(R.id.btnDictionaryRemoveWords)
+        val edit = { layOut(activity); tapAt(search.findViewById<View>(R.id.toolbar).findViewById(R.id.btnWordsetEditSet)) }
         assertFalse(delete.isShown || found()["candle"]!!.findViewById<View>(R.id.checkboxWordsetDictionarySelectedItemWords).isShown)
 
-        layOut(activity)
-        tapAt(search.findViewById<View>(R.id.toolbar).findViewById(R.id.btnWordsetEditSet))
+        edit()
         assertTrue(waitUntil { found()["candle"]!!.findViewById<View>(R.id.checkboxWordsetDictionarySelectedItemWords).isShown })
         // No word checked yet: no delete to tap.
         assertFalse(delete.isShown)
+        val checked = { found().filterValues { it.findViewById<CheckBox>(R.id.checkboxWordsetDictionarySelectedItemWords).isChecked }.keys }
+        // Edit left with canvas checked and entered again: the selection is dropped, and no box shows checked.
+        tapAt(found()["canvas"]!!.findViewById(R.id.layoutWordItemMain))
+        assertTrue(waitUntil { checked() == setOf("canvas") })
+        edit()
+        assertTrue(waitUntil { !found()["canvas"]!!.findViewById<View>(R.id.checkboxWordsetDictionarySelectedItemWords).isShown })
+        edit()
+        assertTrue(waitUntil { found()["canvas"]!!.findViewById<View>(R.id.checkboxWordsetDictionarySelectedItemWords).isShown })
+        assertEquals(emptySet<String>(), checked())
         for (word in listOf("candle", "canvas")) tapAt(found()[word]!!.findViewById(R.id.layoutWordItemMain))
 
         fun confirm(button: Int) {
