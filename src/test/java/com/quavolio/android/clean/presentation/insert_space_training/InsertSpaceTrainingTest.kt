@@ -193,7 +193,9 @@ class InsertSpaceTrainingTest {
     fun theCloseLeavesTheTraining() {
         Robolectric.buildActivity(InsertSpaceTrainingActivity::class.java, startFromLink("carl@example.com")).setup().use { controller ->
             val activity = controller.get()
-            assertTrue(waitUntil { activity.hearts() == 3 })
+            val timer = ComponentManager.getInstance().appComponent.provideTimer()
+            // The lives show before the training's mistakes are set and its time runs: the close comes once the time runs.
+            assertTrue(waitUntil { activity.hearts() == 3 && timer.getLastTimeOrZero().blockingGet() > 0 })
             layOut(activity)
             tapAt(activity.findViewById(R.id.close))
             assertTrue(waitUntil { activity.isFinishing })
