@@ -7,21 +7,19 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
 import com.quavolio.android.app.ShadowGoogleApiAvailability
-import com.quavolio.android.app.activity.DashboardActivity
 import com.quavolio.android.app.layOut
-import com.quavolio.android.app.signIn
 import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.texts
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
 import com.quavolio.android.app.withText
-import com.quavolio.android.neo.app.activity.SplashScreenActivity
 import com.quavolio.android.neo.app.activity.WordTrainingsActivity
 import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.NeoWordTrainingActivity
 import com.quavolio.modules.features.neo_word_trainings.word_translate_mechanics.presentation.TranslateTrainingFragment
 import com.quavolio.modules.features.wordset.presentation.view.activity.DictionaryUserWordsActivity
 import com.quavolio.modules.features.wordset.presentation.view.fragment.DictionaryWordsListFragment
 import com.quavolio.modules.features.wordset.presentation.view.fragment.DictionaryWordsSearchFragment
+import com.quavolio.modules.features.wordset.presentation.view.fragment.openDashboard
 import com.quavolio.server.DictionaryRoutes
 import com.quavolio.server.WordsTrainingsRoutes
 import org.junit.Assert.assertEquals
@@ -60,11 +58,7 @@ class DictionaryBottomSheetDialogTest {
         WordsTrainingsRoutes.addTraining(3, "word_translate", false, 0, 1)
         WordsTrainingsRoutes.addTraining(4, "translate_word", false, 0, 1)
         WordsTrainingsRoutes.addWordSet(1, "My words")
-        assertTrue(signIn("lena@example.com"))
-        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { launcher ->
-            waitFor { shadowOf(launcher.get()).nextStartedActivity }!!
-        }
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().get()
+        val dashboard = openDashboard()
         layOut(dashboard)
         tapAt(dashboard.findViewById(R.id.action_start_study))
         val activity = tapToStart(dashboard, { dashboard.findViewById<View>(R.id.dictionary_card)?.findViewById<View>(R.id.my_dictionary_button) },

@@ -304,13 +304,18 @@ class DictionaryWordsListFragmentTest {
     }
 }
 
-/** "My dictionary" opened from the launcher as a user opens it: the dashboard's Learn tab, its "My dictionary". */
-internal fun openMyDictionary(): DictionaryUserWordsActivity {
+/** The dashboard the launcher opens once the user has signed in. */
+internal fun openDashboard(): DashboardActivity {
     assertTrue(signIn("lena@example.com"))
     val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { launcher ->
         waitFor { shadowOf(launcher.get()).nextStartedActivity }!!
     }
-    val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().get()
+    return Robolectric.buildActivity(DashboardActivity::class.java, start).setup().get()
+}
+
+/** "My dictionary" opened from the launcher as a user opens it: the dashboard's Learn tab, its "My dictionary". */
+internal fun openMyDictionary(): DictionaryUserWordsActivity {
+    val dashboard = openDashboard()
     layOut(dashboard)
     tapAt(dashboard.findViewById(R.id.action_start_study))
     val card = waitFor { dashboard.findViewById<View>(R.id.dictionary_card)?.takeIf { it.isShown } }!!
