@@ -293,6 +293,8 @@ class DictionaryWordsSearchFragment : MvpAppCompatFragment(), DictionaryWordsSea
     override fun showSearchResult(listView: List<ItemWordsDateCategory>) {
         // Converting to a set drops duplicate categories before they reach the adapter.
         searchAdapter.updateAdapter(listView.toSet(), false)
+        // The search puts the found words into the selection: in edit mode a new result starts it anew, as Edit does.
+        if (currentDictionaryMode == DictionaryViewMode.EDIT_MODE) presenter.openEdinMode(DictionaryViewMode.COMMON_MODE)
     }
 
     /**

@@ -46,7 +46,8 @@ class DictionaryBottomSheetDialogTest {
     }
 
     /**
-     * From the launcher, My dictionary's search "can", its "Edit", two found words checked and "To training": the
+     * From the launcher, My dictionary's search "riv", its "Edit", river checked, the field cleared and "can" typed (no box checked),
+     * two found words checked and "To training": the
      * sheet lists the word trainings; "Word – translation" chosen and its "To training" send the two words there,
      * the sheet closes and the list shows again. Learn tab → Word trainings → "Word – translation" then asks them.
      */
@@ -66,17 +67,25 @@ class DictionaryBottomSheetDialogTest {
 
         tapAt(waitFor { layOut(activity); activity.findViewById<View>(R.id.searchviewDictionaryViewItem)?.takeIf { it.isShown } }!!)
         val search = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<DictionaryWordsSearchFragment>().firstOrNull()?.view }!!
-        search.findViewById<EditText>(R.id.dictionaryFindWordsSearchField).setText("can")
+        val field = search.findViewById<EditText>(R.id.dictionaryFindWordsSearchField)
+        field.setText("riv")
         val list = search.findViewById<RecyclerView>(R.id.search_result_list)
         fun row(word: String): View? {
             layOut(activity)
             return (0 until list.childCount).map { list.getChildAt(it) }
                 .firstOrNull { it.findViewById<TextView>(R.id.textviewWordsetTitle)?.text?.toString() == word }
         }
-        assertTrue(waitUntil { row("candle") != null && row("canvas") != null })
+        val box = { word: String -> waitFor { row(word)?.findViewById<View>(R.id.checkboxWordsetDictionarySelectedItemWords)?.takeIf { it.isShown } } }
+        assertTrue(waitUntil { row("river") != null })
         tapAt(activity.findViewById<View>(R.id.toolbar).findViewById(R.id.btnWordsetEditSet))
+        tapAt(box("river")!!)
+        // The field cleared and "can" typed: the found words show unchecked, no action shows, and river is no longer selected.
+        field.setText("")
+        field.setText("can")
+        assertTrue(waitUntil { box("candle") != null && box("canvas") != null })
+        assertTrue(!search.findViewById<View>(R.id.btnDictionaryMoveToTraining).isShown)
         for (word in listOf("candle", "canvas")) {
-            tapAt(waitFor { row(word)?.findViewById<View>(R.id.checkboxWordsetDictionarySelectedItemWords)?.takeIf { it.isShown } }!!)
+            tapAt(box(word)!!)
         }
         tapAt(waitFor { layOut(activity); search.findViewById<View>(R.id.btnDictionaryMoveToTraining)?.takeIf { it.isShown && it.isEnabled } }!!)
 

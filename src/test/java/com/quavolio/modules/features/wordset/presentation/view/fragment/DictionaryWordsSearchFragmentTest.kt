@@ -33,8 +33,8 @@ class DictionaryWordsSearchFragmentTest {
 
     /**
      * The search's arrow returns to the list; "can" finds canyon, candle and canvas; no action buttons or checkboxes show before
-     * "Edit"; edit mode left and entered again shows no box checked; with candle and canvas checked, delete's Cancel keeps every
-     * word and its confirmation deletes exactly those two.
+     * "Edit"; edit mode left and entered again shows no box checked; candle checked, then "ca" typed: no box checked; with candle
+     * and canvas checked, delete's Cancel keeps every word and its confirmation deletes exactly those two.
      */
     @Test
     @Config(shadows = [ShadowGoogleApiAvailability::class], qualifiers = "w360dp-h760dp-xxhdpi")
@@ -80,6 +80,14 @@ class DictionaryWordsSearchFragmentTest {
         edit()
         assertTrue(waitUntil { found()["canvas"]!!.findViewById<View>(R.id.checkboxWordsetDictionarySelectedItemWords).isShown })
         assertEquals(emptySet<String>(), checked())
+        // A new text typed in edit mode: the selection starts anew, its words show their boxes unchecked and no action shows.
+        tapAt(found()["candle"]!!.findViewById(R.id.layoutWordItemMain))
+        assertTrue(waitUntil { checked() == setOf("candle") })
+        search.findViewById<EditText>(R.id.dictionaryFindWordsSearchField).setText("ca")
+        assertTrue(waitUntil { found().keys == setOf("canyon", "candle", "canvas", "cat") &&
+            found().values.all { it.findViewById<View>(R.id.checkboxWordsetDictionarySelectedItemWords).isShown } })
+        assertEquals(emptySet<String>(), checked())
+        assertFalse(delete.isShown)
         for (word in listOf("candle", "canvas")) tapAt(found()[word]!!.findViewById(R.id.layoutWordItemMain))
 
         fun confirm(button: Int) {
