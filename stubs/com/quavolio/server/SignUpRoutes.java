@@ -7,7 +7,7 @@
  * level and level name as WelcomeTestRoutes keeps them (-1 before a test result), Leo's satiety out of WordsTrainingsRoutes.HUNGRY_MAX_POINTS; its English level is the one stored with
  * setLanguageLevel, else its level survey's, else -1, none; a session cookie names the user; a profile
  * stored with no language to learn is answered with the token and no user until the account chooses
- * one through api/v1/user/target-language), and POST
+ * one through api/v1/user/target-language; its XP, level and level bounds are those addXp keeps), and POST
  * api/v1/login/temporary (a new temporary user, kept with the partner key it was made for, answered
  * with its id, token and temporary mark and a session cookie). The account step of a sign-up: POST
  * api/v1/registration/external makes the session's temporary user, with its chosen languages, the
@@ -34,6 +34,11 @@ public final class SignUpRoutes {
     private static final Map<String, JSONObject> profiles = new HashMap<>();
     private static final Map<String, String> remembered = new HashMap<>();
     private static final java.util.List<JSONObject> surveys = new java.util.ArrayList<>();
+    /** The XP each level starts at, as the app's levels table (R.array.xp_level_min_points) holds them. */
+    private static final int[] LEVEL_MIN_POINTS = {0, 100, 300, 600, 1000, 1500, 2100, 2800, 3600, 4500};
+    /** User id -> XP: the one count the sign-in, the merge and the trainings' results answer from. */
+    private static final Map<Integer, Integer> xp = new HashMap<>();
+    private static Integer signedIn;
 
     private SignUpRoutes() {
     }
@@ -46,6 +51,8 @@ public final class SignUpRoutes {
             profiles.clear();
             remembered.clear();
             surveys.clear();
+            xp.clear();
+            signedIn = null;
         }
         server.route("POST", "/api/v1/login/temporary", call -> {
             int userId;
@@ -112,6 +119,14 @@ public final class SignUpRoutes {
                         .put("message", "Wrong e-mail or password"));
             }
             call.setCookie("session=" + userId + "; Path=/");
+            synchronized (SignUpRoutes.class) {
+                signedIn = userId;
+            }
+            JSONObject points = addXp(userId, 0);
+            for (java.util.Iterator<String> keys = points.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                user.put(key, points.get(key));
+            }
             if (user.has("targetLangList") && user.getJSONArray("targetLangList").length() == 0) {
                 // A stored profile with no language to learn takes the one the account chose since.
                 JSONObject chosen = DictionaryRoutes.user(userId);
@@ -171,6 +186,36 @@ public final class SignUpRoutes {
                 .put("targetLangList", targets)
                 // Unpaid: nothing is bought through this stand-in.
                 .put("premium_level", "").put("premium_until", ""));
+    }
+
+    /**
+     * Adds [points] to the user's XP (which starts at the start of its stored profile's level, or at 0) and answers
+     * the total, its level and the level's bounds; the last level's maximum is answered as 0, none.
+     */
+    static synchronized JSONObject addXp(int userId, int points) throws Exception {
+        if (!xp.containsKey(userId)) {
+            int level = 1;
+            for (Map.Entry<String, Integer> account : userIds.entrySet()) {
+                JSONObject profile = profiles.get(account.getKey());
+                if (account.getValue() == userId && profile != null) level = profile.optInt("xp_level", 1);
+            }
+            xp.put(userId, LEVEL_MIN_POINTS[Math.max(0, Math.min(LEVEL_MIN_POINTS.length, level) - 1)]);
+        }
+        int total = xp.merge(userId, points, Integer::sum);
+        int level = 1;
+        while (level < LEVEL_MIN_POINTS.length && total >= LEVEL_MIN_POINTS[level]) level++;
+        return new JSONObject().put("xp_points", total).put("xp_level", level).put("xp_min_points", LEVEL_MIN_POINTS[level - 1])
+                .put("xp_max_points", level < LEVEL_MIN_POINTS.length ? LEVEL_MIN_POINTS[level] - 1 : 0);
+    }
+
+    /** The XP of the user who signed in last (the legacy merge names no user), or null before a sign-in. */
+    static synchronized JSONObject signedInXp() throws Exception {
+        return signedIn == null ? null : addXp(signedIn, 0);
+    }
+
+    /** Sets the XP of the account with this e-mail, as if earned before; the level follows from it. */
+    public static synchronized void setXp(String email, int points) {
+        xp.put(userId(email), points);
     }
 
     /** Takes one of the meatballs of the user's stored profile; false when it has none left (a user with no stored profile keeps no count). */

@@ -2,8 +2,8 @@
  * Stand-in for the backend's reading/listening text-training endpoints (TrainingApi): the sets of a
  * training with which of their texts are trained, and the text of a training split into items, from
  * the sets (addSet) and texts (addText) stored. A result marks its text trained in the training's
- * sets and gives the user a point of XP for each word of the text less each mistake, on levels of
- * 500 points. The listening stories (addStorySet, addStory) come the same way, each word half a
+ * sets and gives the user a point of XP for each word of the text less each mistake, added to the
+ * XP SignUpRoutes keeps (answered with its level's bounds). The listening stories (addStorySet, addStory) come the same way, each word half a
  * second into the story's sound; a story's result marks it trained and gives its correct words as XP.
  * The phrase collections of the recreate-sentences training (addPhraseSet, addPhrase) come with a
  * sound, text and translation per sentence; a result marks the collection trained and gives its
@@ -35,9 +35,6 @@ public final class TextTrainingsRoutes {
     private static final Map<Long, JSONObject> PHRASE_SETS = new LinkedHashMap<>();
     /** Phrase collection id -> its sentences: [{text, translate}]. */
     private static final Map<Long, JSONArray> PHRASES = new HashMap<>();
-    /** User id -> the XP points the results gave. */
-    private static final Map<Integer, Integer> XP = new HashMap<>();
-    private static final int LEVEL_POINTS = 500;
 
     private TextTrainingsRoutes() {
     }
@@ -46,7 +43,6 @@ public final class TextTrainingsRoutes {
         synchronized (TextTrainingsRoutes.class) {
             SETS.clear();
             TEXTS.clear();
-            XP.clear();
             STORY_SETS.clear();
             STORIES.clear();
             PHRASE_SETS.clear();
@@ -140,9 +136,9 @@ public final class TextTrainingsRoutes {
                 }
             }
         }
-        int points = XP.merge(userId, Math.max(0, correctSentences), Integer::sum);
+        JSONObject xp = SignUpRoutes.addXp(userId, Math.max(0, correctSentences));
         return new JSONObject().put("learning_progress",
-                new JSONObject().put("xp_points", points).put("xp_level", points / LEVEL_POINTS + 1));
+                new JSONObject().put("xp_points", xp.getInt("xp_points")).put("xp_level", xp.getInt("xp_level")));
     }
 
     private static void installStories(LocalServer server) {
@@ -218,9 +214,9 @@ public final class TextTrainingsRoutes {
                 }
             }
         }
-        int points = XP.merge(userId, Math.max(0, correctWords), Integer::sum);
+        JSONObject xp = SignUpRoutes.addXp(userId, Math.max(0, correctWords));
         return new JSONObject().put("learning_progress",
-                new JSONObject().put("xp_points", points).put("xp_level", points / LEVEL_POINTS + 1));
+                new JSONObject().put("xp_points", xp.getInt("xp_points")).put("xp_level", xp.getInt("xp_level")));
     }
 
     /** Stores set [setId] of training [trainingId] (3 insert spaces, 2 insert words, 1 recreate story) with its texts, none trained. */
@@ -270,10 +266,9 @@ public final class TextTrainingsRoutes {
             }
         }
         int added = Math.max(0, text.getString("text").trim().split("\\s+").length - mistakes);
-        int points = XP.merge(userId, added, Integer::sum);
-        int level = points / LEVEL_POINTS + 1;
-        return new JSONObject().put("xp_added", added).put("xp_points", points).put("xp_level", level)
-                .put("xp_level_min_points", (level - 1) * LEVEL_POINTS).put("xp_level_max_points", level * LEVEL_POINTS - 1);
+        JSONObject xp = SignUpRoutes.addXp(userId, added);
+        return new JSONObject().put("xp_added", added).put("xp_points", xp.getInt("xp_points")).put("xp_level", xp.getInt("xp_level"))
+                .put("xp_level_min_points", xp.getInt("xp_min_points")).put("xp_level_max_points", xp.getInt("xp_max_points"));
     }
 
     /** The text as items: each word, with the space after it as its own item. */

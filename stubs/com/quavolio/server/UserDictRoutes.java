@@ -1,9 +1,10 @@
 /*
  * Stand-in for the backend's legacy user-dictionary endpoints (LeoApiImpl): Gettranslates (a word
  * of the catalogue with its translations), mergeData (the app's merge rows: operation 0 adds the
- * word to the user's dictionary, known marks it; answered with the user's words and the merge date)
- * and Userdict (the user's words, a page from offset). The catalogue and the dictionary are kept in
- * memory; a test adds catalogue words through addWord and dictionary words through addToDictionary.
+ * word to the user's dictionary, known marks it; answered with the user's words, the merge date and
+ * the XP of the user who signed in last, as SignUpRoutes counts it) and Userdict (the user's words,
+ * a page from offset). The catalogue and the dictionary are kept in memory; a test adds catalogue
+ * words through addWord and dictionary words through addToDictionary.
  */
 package com.quavolio.server;
 
@@ -66,7 +67,7 @@ public final class UserDictRoutes {
                     }
                 }
                 return LocalServer.Reply.ok(new JSONObject().put("words", new JSONArray(dictionary.values()))
-                        .put("date", String.valueOf(System.currentTimeMillis() / 1000)));
+                        .put("date", String.valueOf(System.currentTimeMillis() / 1000)).putOpt("user", SignUpRoutes.signedInXp()));
             }
         });
         server.route("GET", "/Userdict", call -> {

@@ -3,8 +3,9 @@
  * puzzle games of a word set, built from the words (addWord) and phrases (addPhrase) stored for it;
  * the Leo Sprint game from the same words; the list of trainings (addTraining) with the user's word sets
  * (addWordSet) and each set's word counts; saved results kept as sent (savedResults); a word's sound
- * (addSound), served at the address the games give for it. Each right answer saved feeds Leo a point,
- * up to HUNGRY_MAX_POINTS (the most the sign-in gives), answered as the save's hungry_points. POST
+ * (addSound), served at the address the games give for it. Each right answer saved is a point of the
+ * user's XP (SignUpRoutes.addXp) and feeds Leo a point, up to HUNGRY_MAX_POINTS (the most the sign-in
+ * gives), answered as the save's hungry_points. POST
  * api/v1/dictionary/words/training (DictionaryApi.sendWordsToTraining: request_data[0] action = the training,
  * set_id, word_ids, groups) takes the dictionary words (DictionaryRoutes) named by id or date group into the
  * set's words the games answer, and keeps them as sent to that training (sentWords).
@@ -35,7 +36,6 @@ public final class WordsTrainingsRoutes {
     /** The most satiety points Leo holds: the sign-in's hungry_max_points. */
     public static final int HUNGRY_MAX_POINTS = 100;
 
-    private static int xpPoints;
     private static int hungryPoints;
     private static String baseUrl;
 
@@ -51,7 +51,6 @@ public final class WordsTrainingsRoutes {
             RESULTS.clear();
             SENT.clear();
             SOUNDS.clear();
-            xpPoints = 0;
             hungryPoints = 0;
             baseUrl = server.url();
         }
@@ -72,7 +71,8 @@ public final class WordsTrainingsRoutes {
             if (body == null || !body.has("id")) {
                 return LocalServer.Reply.status(400);
             }
-            return LocalServer.Reply.ok(save(body));
+            String session = call.cookie("session");
+            return LocalServer.Reply.ok(save(body, session == null ? 0 : Integer.parseInt(session)));
         });
         server.route("POST", "/api/v1/dictionary/words/training", call -> {
             JSONObject body = call.json();
@@ -260,10 +260,10 @@ public final class WordsTrainingsRoutes {
     }
 
     /**
-     * Keeps the result; each answer marked 1 adds an XP point (a level per 100) and a satiety point and, for the phrase
-     * puzzle, marks the phrase learned. Answers with the words and phrases the result names.
+     * Keeps the result; each answer marked 1 adds an XP point to the session user's XP (SignUpRoutes) and a satiety
+     * point and, for the phrase puzzle, marks the phrase learned. Answers with the words and phrases the result names.
      */
-    private static synchronized JSONObject save(JSONObject body) throws Exception {
+    private static synchronized JSONObject save(JSONObject body, int userId) throws Exception {
         RESULTS.add(body);
         Map<String, Integer> answers = new LinkedHashMap<>();
         collectAnswers(body.opt("data"), answers);
@@ -273,7 +273,7 @@ public final class WordsTrainingsRoutes {
             added += answer.getValue();
             words.put(new JSONObject().put("word_id", Long.parseLong(answer.getKey())).put("progress_percent", answer.getValue() * 100));
         }
-        xpPoints += added;
+        int level = SignUpRoutes.addXp(userId, added).getInt("xp_level");
         hungryPoints = Math.min(HUNGRY_MAX_POINTS, hungryPoints + added);
         JSONArray phrases = new JSONArray();
         for (JSONObject phrase : PHRASES.getOrDefault(body.getLong("id"), new ArrayList<>())) {
@@ -282,7 +282,7 @@ public final class WordsTrainingsRoutes {
                 phrases.put(phrase.put("status", String.valueOf(answer)));
             }
         }
-        return new JSONObject().put("xp_level", 1 + xpPoints / 100).put("xp_points_added", added)
+        return new JSONObject().put("xp_level", level).put("xp_points_added", added)
                 .put("words", words).put("hungry_points", hungryPoints).put("phrases", phrases);
     }
 

@@ -15,6 +15,7 @@ import com.quavolio.android.api.LeoApi;
 import com.quavolio.android.api.LeoApiImpl;
 import com.quavolio.android.app.manager.LoginManager;
 import com.quavolio.android.content.merge.MergeWordsModel;
+import com.quavolio.android.content.model.LoginModel;
 import com.quavolio.android.content.model.WordModel;
 import com.quavolio.android.api.callback.JsonResultCallback;
 import com.quavolio.android.droidkit.http.AsyncHttpRequest;
@@ -32,8 +33,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Merges the user dictionary with the server: sends the rows queued in merge_words, drops them
- * once the server took them, stores the words the server returns (unless SAVEDATA is false) and
- * announces MERGE_FINISHED, MERGE_FAILED or OLD_VERSION. One merge runs at a time.
+ * once the server took them, stores the words the server returns (unless SAVEDATA is false), takes
+ * the user's XP it answers into the login model and announces MERGE_FINISHED, MERGE_FAILED or
+ * OLD_VERSION. One merge runs at a time.
  */
 public class SyncService extends Service {
 
@@ -159,6 +161,16 @@ public class SyncService extends Service {
             if (date != null) {
                 PreferenceManager.getDefaultSharedPreferences(this).edit().putString(PREF_MERGE_DATE, date).apply();
             }
+        }
+        // The user's XP as the server counts it: what the trainings' updateLoginModelWithXP asks the sync for.
+        final JSONObject user = result.optJSONObject("user");
+        final LoginModel loginModel = LoginManager.getInstance().getLoginModel();
+        if (user != null && loginModel != null) {
+            loginModel.setXpPoints(user.optInt("xp_points"));
+            loginModel.setXpLevel(user.optInt("xp_level"));
+            loginModel.setXpMinPoints(user.optInt("xp_min_points"));
+            loginModel.setXpMaxPoints(user.optInt("xp_max_points"));
+            LoginManager.getInstance().commitChanges(loginModel);
         }
         finish(ACTION_FINISHED, force);
     }

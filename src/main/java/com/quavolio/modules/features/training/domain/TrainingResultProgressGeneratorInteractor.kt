@@ -58,7 +58,8 @@ class TrainingResultProgressGeneratorInteractor(
                 val max = info.xpMaxPoints ?: info.xpMinPoints
                 TrainingLevelProgress(
                     levelNumber = info.level,
-                    gainedXp = max - maxOf(pointsBefore, info.xpMinPoints),
+                    // The level's maximum is its last point: the xp gained in it runs to the next level's start.
+                    gainedXp = max + 1 - maxOf(pointsBefore, info.xpMinPoints),
                     progressPoints = max,
                     levelMinPoints = info.xpMinPoints,
                     levelMaxPoints = max

@@ -11,6 +11,7 @@ import com.quavolio.android.app.TestLeoApp
 import com.quavolio.android.app.activity.DashboardActivity
 import com.quavolio.android.app.activity.PaymentActivity
 import com.quavolio.android.app.layOut
+import com.quavolio.android.app.runSync
 import com.quavolio.android.app.signIn
 import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.tapText
@@ -54,9 +55,13 @@ class RecreateSentencesTrainingTest {
         }
     }
 
+    /** The finish's XP texts once its progress has run: the points added, the level and the XP left to the next one. */
+    private fun xp(finish: View) = listOf(R.id.addedXp, R.id.levelText, R.id.elapsed).map { finish.findViewById<TextView>(it).text.toString() }
+
+    /** A user whose profile is at level 3 (300..599 XP on the stand-in) finishes with the point the result gave. */
     @Test
     fun theSentenceLinkRunsASetToItsResult() {
-        SignUpRoutes.setProfile("olga@example.com", "ru", 1, "Novice", 0, "en", "English")
+        SignUpRoutes.setProfile("olga@example.com", "ru", 3, "Novice", 0, "en", "English")
         SignUpRoutes.setPremiumLevel("olga@example.com", "lite")
         assertTrue(signIn("olga@example.com"))
         TextTrainingsRoutes.addPhraseSet(61, "At home", 601)
@@ -83,7 +88,8 @@ class RecreateSentencesTrainingTest {
             val finish = waitFor { activity.supportFragmentManager.findFragmentById(R.id.container_training)?.childFragmentManager
                 ?.findFragmentById(R.id.containerTrainingFlow) as? ReadingOrListeningTrainingFinishFragment }!!
             val seeResults = waitFor { finish.view?.findViewById<View>(R.id.textSeeResults) }!!
-            assertTrue(texts(finish.requireView()).toString(), waitUntil(Duration.ofMillis(100)) { seeResults.isShown && texts(finish.requireView()).contains("+1 XP") })
+            val shown = listOf("+1 XP", "3", "298 XP to the next level")
+            assertTrue(xp(finish.requireView()).toString(), waitUntil(Duration.ofMillis(100)) { seeResults.isShown && xp(finish.requireView()) == shown })
             assertTrue(TestLeoApp.server().requests().contains("POST /api/v1/trainings/phrase-collection/result"))
             seeResults.performClick()
             val list = waitFor { activity.findViewById<RecyclerView>(R.id.recyclerRecreateSentences)?.takeIf { it.childCount == 2 } }!!
@@ -102,15 +108,22 @@ class RecreateSentencesTrainingTest {
     /** Where [view] stands on the screen as far as it is seen. */
     private fun seen(view: View) = Rect().also { view.getGlobalVisibleRect(it) }
 
-    /** At a phone's size, answered by taps, the sentences' result shows whole over the finish, and its back leaves it. */
+    /**
+     * At a phone's size, answered by taps, the sentences' result shows whole over the finish, and its back leaves it. The
+     * user, with no stored profile, has 98 XP (level 1, 0..99): the two right sentences pass into level 2 (100..299); after
+     * the merge the finish asks for, the set's next sentences count only their own point.
+     */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     fun theResultShowsWholeOverTheFinishAndItsBackLeavesIt() {
         SignUpRoutes.setPremiumLevel("nora@example.com", "lite")
+        SignUpRoutes.addAccount("nora@example.com", "secret42")
+        SignUpRoutes.setXp("nora@example.com", 98)
         assertTrue(signIn("nora@example.com"))
-        TextTrainingsRoutes.addPhraseSet(61, "At home", 601)
+        TextTrainingsRoutes.addPhraseSet(61, "At home", 601, 602)
         TextTrainingsRoutes.addPhrase(601, "Tom reads books", "Том читает книги")
         TextTrainingsRoutes.addPhrase(601, "Ann likes tea", "Анна любит чай")
+        TextTrainingsRoutes.addPhrase(602, "Cats sleep", "Кошки спят")
         Robolectric.buildActivity(ReadingAndListeningTrainingsActivity::class.java, openLink("https://example.org/training/sentence")).setup().use { controller ->
             val activity = controller.get()
             val start = activity.findViewById<View>(R.id.buttonSuccess)
@@ -125,7 +138,8 @@ class RecreateSentencesTrainingTest {
             }
             val finish = waitFor { (flow() as? ReadingOrListeningTrainingFinishFragment)?.view }!!
             val seeResults = finish.findViewById<View>(R.id.textSeeResults)
-            assertTrue(waitUntil(Duration.ofMillis(100)) { seeResults.isShown })
+            val shown = listOf("+2 XP", "2", "199 XP to the next level")
+            assertTrue(xp(finish).toString(), waitUntil(Duration.ofMillis(100)) { seeResults.isShown && xp(finish) == shown })
             layOut(activity)
             tapAt(seeResults)
 
@@ -139,6 +153,16 @@ class RecreateSentencesTrainingTest {
             tapAt(result.findViewById(R.id.backButton))
             assertTrue(waitUntil { activity.supportFragmentManager.findFragmentById(R.id.container_training_dialog) == null })
             assertTrue(finish.isShown)
+
+            runSync()
+            layOut(activity)
+            tapAt(finish.findViewById(R.id.btnNext))
+            val next = waitFor(Duration.ofMillis(50)) { flow() as? RecreateSentencesQuestionsFragment }!!.requireView()
+            assertTrue(texts(next).toString(), waitUntil { texts(next).containsAll(listOf("Cats", "sleep")) })
+            listOf("Cats", "sleep").forEach { layOut(activity); tapAt(withText(next, it)!!) }
+            val second = waitFor { (flow() as? ReadingOrListeningTrainingFinishFragment)?.view?.takeIf { it !== finish } }!!
+            val own = listOf("+1 XP", "2", "198 XP to the next level")
+            assertTrue(xp(second).toString(), waitUntil(Duration.ofMillis(100)) { xp(second) == own })
         }
     }
 }

@@ -22,6 +22,7 @@ import com.quavolio.modules.features.recreate_story.presentation.view.RecreateSt
 import com.quavolio.modules.features.recreate_story.presentation.view.RecreateStoryDemoRecreateFragment
 import com.quavolio.modules.features.recreate_story.presentation.view.RecreateStoryProcessReadingFragment
 import com.quavolio.modules.features.training.presentation.view.RecreateStoryProcessRecreateFragment
+import com.quavolio.server.SignUpRoutes
 import com.quavolio.server.TextTrainingsRoutes
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -158,8 +159,10 @@ class ReadingAndListeningTrainingsTest {
         }
     }
 
+    /** A user whose profile is at level 3 (300..599 XP on the stand-in) hears the story, puts it in order and sees the XP its result gave (2). */
     @Test
     fun listeningPlaysTheStoryAndRecreatesItFromTheLearnTab() {
+        SignUpRoutes.setProfile("lena@example.com", "ru", 3, "Explorer", 0, "en", "English")
         assertTrue(signIn("lena@example.com"))
         TextTrainingsRoutes.addStorySet(41, "Stories to hear", 401)
         TextTrainingsRoutes.addStory(401, story, 3, 600, 2, 1)
@@ -191,6 +194,8 @@ class ReadingAndListeningTrainingsTest {
             continueButton.performClick()
             val finish = activity.awaitStage<ReadingOrListeningTrainingFinishFragment>().requireView()
             assertTrue(texts(finish).toString(), waitUntil { texts(finish).contains("All texts of Stories to hear are trained") })
+            val xp = { listOf(R.id.addedXp, R.id.levelText, R.id.elapsed).map { finish.findViewById<TextView>(it).text.toString() } }
+            assertTrue(xp().toString(), waitUntil(Duration.ofMillis(100)) { xp() == listOf("+2 XP", "3", "297 XP to the next level") })
             assertTrue(TestLeoApp.server().requests().contains("POST /api/v1/trainings/listening-story/result"))
         }
     }
