@@ -3,8 +3,9 @@
  * training with which of their texts are trained, and the text of a training split into items, from
  * the sets (addSet) and texts (addText) stored. A result marks its text trained in the training's
  * sets and gives the user a point of XP for each word of the text less each mistake, added to the
- * XP SignUpRoutes keeps (answered with its level's bounds). The listening stories (addStorySet, addStory) come the same way, each word half a
- * second into the story's sound; a story's result marks it trained and gives its correct words as XP.
+ * XP SignUpRoutes keeps (answered with its level's bounds). The listening stories (addStorySet,
+ * addStory) come the same way, each word half a second into the story's sound; a story's result
+ * marks it trained and gives its correct words as XP.
  * The phrase collections of the recreate-sentences training (addPhraseSet, addPhrase) come with a
  * sound, text and translation per sentence; a result marks the collection trained and gives its
  * correct sentences as XP.
