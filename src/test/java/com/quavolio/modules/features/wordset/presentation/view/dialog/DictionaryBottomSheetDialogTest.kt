@@ -75,17 +75,17 @@ class DictionaryBottomSheetDialogTest {
             return (0 until list.childCount).map { list.getChildAt(it) }
                 .firstOrNull { it.findViewById<TextView>(R.id.textviewWordsetTitle)?.text?.toString() == word }
         }
-        val box = { word: String -> waitFor { row(word)?.findViewById<View>(R.id.checkboxWordsetDictionarySelectedItemWords)?.takeIf { it.isShown } } }
+        val box = { word: String -> row(word)?.findViewById<View>(R.id.checkboxWordsetDictionarySelectedItemWords)?.takeIf { it.isShown } }
         assertTrue(waitUntil { row("river") != null })
         tapAt(activity.findViewById<View>(R.id.toolbar).findViewById(R.id.btnWordsetEditSet))
-        tapAt(box("river")!!)
+        tapAt(waitFor { box("river") }!!)
         // The field cleared and "can" typed: the found words show unchecked, no action shows, and river is no longer selected.
         field.setText("")
         field.setText("can")
         assertTrue(waitUntil { box("candle") != null && box("canvas") != null })
         assertTrue(!search.findViewById<View>(R.id.btnDictionaryMoveToTraining).isShown)
         for (word in listOf("candle", "canvas")) {
-            tapAt(box(word)!!)
+            tapAt(waitFor { box(word) }!!)
         }
         tapAt(waitFor { layOut(activity); search.findViewById<View>(R.id.btnDictionaryMoveToTraining)?.takeIf { it.isShown && it.isEnabled } }!!)
 
