@@ -59,6 +59,7 @@ public final class SignUpRoutes {
             synchronized (SignUpRoutes.class) {
                 userId = 1000 + temporaryUsers.size() + 1;
                 temporaryUsers.put(userId, String.valueOf(call.param("partner_key")));
+                signedIn = userId;
             }
             // The new user is one of the server's users: its language changes answer with its model.
             DictionaryRoutes.addUser(userId, "", "");
@@ -81,6 +82,7 @@ public final class SignUpRoutes {
                 userId = session != null && temporaryUsers.containsKey(Integer.parseInt(session))
                         ? Integer.parseInt(session) : userIds.size() + 1;
                 userIds.put(email, userId);
+                signedIn = userId;
                 remember = "remember-" + userId;
                 remembered.put(remember, email);
             }
@@ -208,7 +210,7 @@ public final class SignUpRoutes {
                 .put("xp_max_points", level < LEVEL_MIN_POINTS.length ? LEVEL_MIN_POINTS[level] - 1 : 0);
     }
 
-    /** The XP of the user who signed in last (the legacy merge names no user), or null before a sign-in. */
+    /** The XP of the user who signed in or up last (the legacy merge names no user), or null before that. */
     static synchronized JSONObject signedInXp() throws Exception {
         return signedIn == null ? null : addXp(signedIn, 0);
     }

@@ -2,9 +2,9 @@
  * Stand-in for the backend's legacy user-dictionary endpoints (LeoApiImpl): Gettranslates (a word
  * of the catalogue with its translations), mergeData (the app's merge rows: operation 0 adds the
  * word to the user's dictionary, known marks it; answered with the user's words, the merge date and
- * the XP of the user who signed in last, as SignUpRoutes counts it) and Userdict (the user's words,
- * a page from offset). The catalogue and the dictionary are kept in memory; a test adds catalogue
- * words through addWord and dictionary words through addToDictionary.
+ * the XP of the user who signed in or up last, as SignUpRoutes counts it) and Userdict (the user's
+ * words, a page from offset). The catalogue and the dictionary are kept in memory; a test adds
+ * catalogue words through addWord and dictionary words through addToDictionary.
  */
 package com.quavolio.server;
 
