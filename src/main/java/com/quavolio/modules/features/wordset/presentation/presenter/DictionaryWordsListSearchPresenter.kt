@@ -58,13 +58,13 @@ class DictionaryWordsListSearchPresenter(
         searchDisposable?.let { disposables.add(it) }
     }
 
+    /** Clearing is the search for "": a text typed next replaces it, so its empty result can't follow that text's. */
     fun deleteSearchResultAndClearCache() {
         searchDisposable?.dispose()
-        disposables.add(
-            searchInteractor.clearLastSearchResults()
-                .applySchedulers()
-                .subscribe({ viewState.showSearchResult(emptyList()) }, ::handleError)
-        )
+        searchDisposable = searchInteractor.clearLastSearchResults()
+            .applySchedulers()
+            .subscribe({ viewState.showSearchResult(emptyList()) }, ::handleError)
+        searchDisposable?.let { disposables.add(it) }
     }
 
     /**

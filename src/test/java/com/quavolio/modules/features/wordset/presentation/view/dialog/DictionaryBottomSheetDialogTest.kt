@@ -82,7 +82,7 @@ class DictionaryBottomSheetDialogTest {
         // The field cleared and "can" typed: the found words show unchecked, no action shows, and river is no longer selected.
         field.setText("")
         field.setText("can")
-        assertTrue(waitUntil { box("candle") != null && box("canvas") != null })
+        assertTrue(texts(search).toString(), waitUntil { box("candle") != null && box("canvas") != null })
         assertTrue(!search.findViewById<View>(R.id.btnDictionaryMoveToTraining).isShown)
         for (word in listOf("candle", "canvas")) {
             tapAt(waitFor { box(word) }!!)
