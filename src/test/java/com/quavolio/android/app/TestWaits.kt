@@ -15,7 +15,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.quavolio.android.R
 import com.quavolio.android.app.manager.LoginManager
-import com.quavolio.android.app.service.SyncService
 import com.quavolio.android.neo.app.activity.NeoLoginActivity
 import com.quavolio.server.SignUpRoutes
 import java.time.Duration
@@ -149,12 +148,4 @@ fun signIn(email: String, password: String = "secret42"): Boolean {
         while (shadowOf(login.get()).nextStartedActivity != null) continue
         return signedIn
     }
-}
-
-/** Runs the merge the app asked for last (its SyncService start), as the system would, to its end. */
-fun runSync() {
-    val app = shadowOf(RuntimeEnvironment.getApplication())
-    val start = generateSequence { app.nextStartedService }.lastOrNull { it.component?.className == SyncService::class.java.name }
-    Robolectric.buildService(SyncService::class.java, start!!).create().startCommand(0, 1)
-    assertTrue(waitUntil { !SyncService.RUNNING.get() })
 }

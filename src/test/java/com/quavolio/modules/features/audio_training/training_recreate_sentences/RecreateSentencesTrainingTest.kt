@@ -10,8 +10,8 @@ import com.quavolio.android.R
 import com.quavolio.android.app.TestLeoApp
 import com.quavolio.android.app.activity.DashboardActivity
 import com.quavolio.android.app.activity.PaymentActivity
+import com.quavolio.android.app.service.SyncService
 import com.quavolio.android.app.layOut
-import com.quavolio.android.app.runSync
 import com.quavolio.android.app.signIn
 import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.tapText
@@ -22,6 +22,7 @@ import com.quavolio.android.app.withText
 import com.quavolio.android.clean.presentation.base.trainings.view.ReadingAndListeningTrainingsActivity
 import com.quavolio.android.clean.presentation.base.trainings.view.finish.ReadingOrListeningTrainingFinishFragment
 import com.quavolio.android.neo.app.activity.SplashScreenActivity
+import com.quavolio.android.react.modules.LLWordsBridgeModuleTest
 import com.quavolio.modules.features.audio_training.training_recreate_sentences.presentation.fragment.RecreateSentencesQuestionsFragment
 import com.quavolio.modules.features.audio_training.training_recreate_sentences.presentation.fragment.RecreateSentencesResultFragment
 import com.quavolio.server.SignUpRoutes
@@ -154,7 +155,9 @@ class RecreateSentencesTrainingTest {
             assertTrue(waitUntil { activity.supportFragmentManager.findFragmentById(R.id.container_training_dialog) == null })
             assertTrue(finish.isShown)
 
-            runSync()
+            // The merges the app started (updateLoginModelWithXP) run, as the system would run them.
+            LLWordsBridgeModuleTest.runStartedServices()
+            assertTrue(waitUntil { !SyncService.RUNNING.get() })
             layOut(activity)
             tapAt(finish.findViewById(R.id.btnNext))
             val next = waitFor(Duration.ofMillis(50)) { flow() as? RecreateSentencesQuestionsFragment }!!.requireView()
