@@ -58,12 +58,15 @@ class DictionaryWordsListSearchPresenter(
         searchDisposable?.let { disposables.add(it) }
     }
 
-    /** Clearing is the search for "": a text typed next replaces it, so its empty result can't follow that text's. */
+    /** Clearing is the search for "": it ends as a search does, and a text typed next replaces it, so its empty result can't follow that text's. */
     fun deleteSearchResultAndClearCache() {
         searchDisposable?.dispose()
         searchDisposable = searchInteractor.clearLastSearchResults()
             .applySchedulers()
-            .subscribe({ viewState.showSearchResult(emptyList()) }, ::handleError)
+            .subscribe({
+                viewState.hideProgress()
+                viewState.showSearchResult(emptyList())
+            }, ::handleError)
         searchDisposable?.let { disposables.add(it) }
     }
 

@@ -107,4 +107,45 @@ class DictionaryWordsSearchFragmentTest {
         assertEquals(listOf("canyon=каньон", "cat=кошка", "dog=собака"), DictionaryRoutes.words(1))
         assertTrue(waitUntil { rows(wordsList()).keys == setOf("canyon", "cat", "dog") })
     }
+
+    /**
+     * Typed at the field in fast bursts (the keys 0, 25 and 80 ms apart, no search waited for): a field erased while its
+     * search runs ends with no rows and no loader, and each text typed after a clearing ends with exactly its found words
+     * and no loader.
+     */
+    @Test
+    @Config(shadows = [ShadowGoogleApiAvailability::class], qualifiers = "w360dp-h760dp-xxhdpi")
+    fun fastBurstsOfTypingEndWithTheLastTextsWordsAndNoLoader() {
+        listOf("canyon", "candle", "canvas", "harvest", "cabin", "river", "harbour")
+            .forEachIndexed { i, word -> DictionaryRoutes.addWord(1, 21L + i, word, "слово $i", "Today") }
+        val activity = openMyDictionary()
+        val wordsList = activity.findViewById<RecyclerView>(R.id.recyclerDictionaryWordsList)
+        assertTrue(waitUntil { (wordsList?.adapter?.itemCount ?: 0) > 0 })
+        layOut(activity)
+        tapAt(activity.findViewById(R.id.searchviewDictionaryViewItem))
+        val search = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<DictionaryWordsSearchFragment>().firstOrNull()?.view }!!
+        val field = search.findViewById<EditText>(R.id.dictionaryFindWordsSearchField)
+        val loader = search.findViewById<View>(R.id.loader)
+        layOut(activity)
+        tapAt(field)
+        fun found(): Set<String> {
+            val list = search.findViewById<RecyclerView>(R.id.search_result_list)
+            layOut(activity)
+            return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.textviewWordsetTitle)?.text?.toString() }.toSet()
+        }
+        fun endsWith(words: Set<String>, vararg texts: String, apart: Long) {
+            texts.forEach { field.setText(it); Thread.sleep(apart) }
+            val state = { "${found()} loader shown: ${loader.isShown}" }
+            assertTrue(texts.last() + ": " + state(), waitUntil { found() == words && !loader.isShown })
+            // Still so once every search has had its time.
+            Thread.sleep(1500)
+            assertTrue(texts.last() + ": " + state(), waitUntil { found() == words && !loader.isShown })
+        }
+        endsWith(setOf("river"), "r", "ri", "riv", apart = 80)
+        endsWith(emptySet(), "ri", "r", "", apart = 0)
+        for (apart in listOf(0L, 25L, 80L)) {
+            endsWith(setOf("harvest", "harbour"), "ca", "", "har", apart = apart)
+            endsWith(setOf("river"), "har", "ca", "", "riv", apart = apart)
+        }
+    }
 }
