@@ -480,17 +480,17 @@ public final class DictionaryRoutes {
         return new JSONObject().put("model", user(userId));
     }
 
-    /** The user's model as the server answers it: its stored fields, its English level and its target languages, the one chosen last current. */
+    /** The user's model as the server answers it: its stored fields, its English level, its target languages, the one chosen last current, and what every account's user carries (SignUpRoutes.withAccountFields). */
     public static synchronized JSONObject user(int userId) throws Exception {
         List<String> learned = TARGETS.getOrDefault(userId, new ArrayList<>());
         JSONArray list = new JSONArray();
         for (String id : learned) {
             list.put(new JSONObject().put("id", id).put("name", LANGUAGES.get(id).getString("name")));
         }
-        return new JSONObject(USERS.getOrDefault(userId, new JSONObject().put("user_id", userId)).toString())
+        return SignUpRoutes.withAccountFields(new JSONObject(USERS.getOrDefault(userId, new JSONObject().put("user_id", userId)).toString())
                 .put("langlevel", SurveyRoutes.userLevel(userId))
                 .put("targetLang", learned.isEmpty() ? JSONObject.NULL : learned.get(learned.size() - 1))
-                .put("targetLangList", list);
+                .put("targetLangList", list), userId);
     }
 
     /** The stored words of set [setId] whose id is in [ids] or whose date group is in [groups] (either may be null). */

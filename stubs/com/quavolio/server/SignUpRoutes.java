@@ -7,7 +7,8 @@
  * level and level name as WelcomeTestRoutes keeps them (-1 before a test result), Leo's satiety out of WordsTrainingsRoutes.HUNGRY_MAX_POINTS; its English level is the one stored with
  * setLanguageLevel, else its level survey's, else -1, none; a session cookie names the user; a profile
  * stored with no language to learn is answered with the token and no user until the account chooses
- * one through api/v1/user/target-language; its XP, level and level bounds are those addXp keeps), and POST
+ * one through api/v1/user/target-language; its XP, level and level bounds are those addXp keeps; every account's
+ * user the server answers carries these fields, with a plain title where no profile is stored), and POST
  * api/v1/login/temporary (a new temporary user, kept with the partner key it was made for, answered
  * with its id, token and temporary mark and a session cookie). The account step of a sign-up: POST
  * api/v1/registration/external makes the session's temporary user, with its chosen languages, the
@@ -124,11 +125,7 @@ public final class SignUpRoutes {
             synchronized (SignUpRoutes.class) {
                 signedIn = userId;
             }
-            JSONObject points = addXp(userId, 0);
-            for (java.util.Iterator<String> keys = points.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                user.put(key, points.get(key));
-            }
+            withAccountFields(user, userId);
             if (user.has("targetLangList") && user.getJSONArray("targetLangList").length() == 0) {
                 // A stored profile with no language to learn takes the one the account chose since.
                 JSONObject chosen = DictionaryRoutes.user(userId);
@@ -140,11 +137,6 @@ public final class SignUpRoutes {
             }
             return LocalServer.Reply.ok(new JSONObject().put("access_token", "token-" + email.hashCode())
                     .put("user", user.put("user_id", userId).put("email", email)
-                            .put("premium_level", user.optString("premium_level"))
-                            .put("is_gold", "gold".equals(user.optString("premium_level")))
-                            .put("welcomeLevel", WelcomeTestRoutes.level(userId))
-                            .put("welcomeLevelName", WelcomeTestRoutes.levelName(userId))
-                            .put("hungry_max_points", WordsTrainingsRoutes.HUNGRY_MAX_POINTS)
                             .put("langlevel", user.optInt("langlevel", SurveyRoutes.userLevel(userId)))));
         });
     }
@@ -191,23 +183,48 @@ public final class SignUpRoutes {
     }
 
     /**
+     * Puts into [user] what every account's user carries as its sign-in's does: its XP, level and level bounds (addXp),
+     * a title (the stored profile's, else a plain one), no premium level unless one is given (is_gold for "gold") and
+     * its end, the welcome-test level and its name, and Leo's satiety maximum.
+     */
+    static JSONObject withAccountFields(JSONObject user, int userId) throws Exception {
+        JSONObject points = addXp(userId, 0);
+        for (java.util.Iterator<String> keys = points.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            user.put(key, points.get(key));
+        }
+        return user.put("xp_title", user.optString("xp_title", storedProfile(userId).optString("xp_title", "Beginner")))
+                .put("premium_level", user.optString("premium_level"))
+                .put("premium_until", user.optString("premium_until"))
+                .put("is_gold", "gold".equals(user.optString("premium_level")))
+                .put("welcomeLevel", WelcomeTestRoutes.level(userId))
+                .put("welcomeLevelName", WelcomeTestRoutes.levelName(userId))
+                .put("hungry_max_points", WordsTrainingsRoutes.HUNGRY_MAX_POINTS);
+    }
+
+    /** The profile stored for the account with this user id, or an empty one. */
+    private static synchronized JSONObject storedProfile(int userId) {
+        for (Map.Entry<String, Integer> account : userIds.entrySet()) {
+            if (account.getValue() == userId && profiles.containsKey(account.getKey())) return profiles.get(account.getKey());
+        }
+        return new JSONObject();
+    }
+
+    /**
      * Adds [points] to the user's XP (which starts at the start of its stored profile's level, or at 0) and answers
-     * the total, its level and the level's bounds; the last level's maximum is answered as 0, none.
+     * the total, its level and the level's bounds: its start and the next level's (the last level's maximum is
+     * answered as 0, none).
      */
     static synchronized JSONObject addXp(int userId, int points) throws Exception {
         if (!xp.containsKey(userId)) {
-            int level = 1;
-            for (Map.Entry<String, Integer> account : userIds.entrySet()) {
-                JSONObject profile = profiles.get(account.getKey());
-                if (account.getValue() == userId && profile != null) level = profile.optInt("xp_level", 1);
-            }
+            int level = storedProfile(userId).optInt("xp_level", 1);
             xp.put(userId, LEVEL_MIN_POINTS[Math.max(0, Math.min(LEVEL_MIN_POINTS.length, level) - 1)]);
         }
         int total = xp.merge(userId, points, Integer::sum);
         int level = 1;
         while (level < LEVEL_MIN_POINTS.length && total >= LEVEL_MIN_POINTS[level]) level++;
         return new JSONObject().put("xp_points", total).put("xp_level", level).put("xp_min_points", LEVEL_MIN_POINTS[level - 1])
-                .put("xp_max_points", level < LEVEL_MIN_POINTS.length ? LEVEL_MIN_POINTS[level] - 1 : 0);
+                .put("xp_max_points", level < LEVEL_MIN_POINTS.length ? LEVEL_MIN_POINTS[level] : 0);
     }
 
     /** The XP of the user who signed in or up last (the legacy merge names no user), or null before that. */

@@ -2,7 +2,8 @@ package com.quavolio.android.clean.models
 
 /**
  * The user's XP within one level after a training: [progressPoints] is the total, [gainedXp] what
- * the training added; the level spans [levelMinPoints]..[levelMaxPoints] (null on the top level).
+ * the training added; the level runs from [levelMinPoints] up to [levelMaxPoints], the next level's
+ * start (null on the top level).
  */
 data class TrainingLevelProgress(
     val levelNumber: Int,

@@ -25,6 +25,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
@@ -204,6 +205,42 @@ public class ProfileFragmentTest {
         ImageView shown = again.findViewById(R.id.image_avator);
         assertTrue("the profile opened again does not show the picture",
                 waitUntil(Duration.ofMillis(100), () -> isThePicture(shown)));
+    }
+
+    /**
+     * Opened from the dashboard's avatar, the profile shows the level, the title, the points to the next level (level 3
+     * runs from 300 up to level 4's 600 on the stand-in) and the XP bar's share of the level, with Leo's satiety bar
+     * beside it; at 600 XP the level is 4 (up to 1000).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void theProfileShowsTheLevelThePointsToTheNextOneAndTheBars() throws Exception {
+        SignUpRoutes.setProfile("xp@example.com", "en", 3, "Explorer", 0, "en", "English");
+        Object[][] cases = {{301, "3", "299 points to the next level", 0}, {599, "3", "1 point to the next level", 99},
+                {600, "4", "400 points to the next level", 0}};
+        for (Object[] xp : cases) {
+            SignUpRoutes.addAccount("xp@example.com", "secret42");
+            SignUpRoutes.setXp("xp@example.com", (Integer) xp[0]);
+            assertTrue(signIn("xp@example.com", "secret42"));
+            Robolectric.buildActivity(SplashScreenActivity.class).setup();
+            Activity dashboard = Robolectric.buildActivity(DashboardActivity.class, started(DashboardActivity.class)).setup().get();
+            layOut(dashboard);
+            tapAt(dashboard.findViewById(R.id.imgAvatarDashboard));
+            Activity profile = Robolectric.buildActivity(com.quavolio.modules.features.user_profile.presentation.view.activity.ProfileActivity.class,
+                    started(com.quavolio.modules.features.user_profile.presentation.view.activity.ProfileActivity.class)).setup().get();
+            TextView points = profile.findViewById(R.id.exp_bar_right_text);
+            assertTrue(points.getText().toString(), waitUntil(Duration.ZERO, () -> xp[2].equals(points.getText().toString())));
+            assertEquals(xp[1], ((TextView) profile.findViewById(R.id.textview_ico_level)).getText().toString());
+            assertEquals("Explorer", ((TextView) profile.findViewById(R.id.textview_profile_status)).getText().toString());
+            layOut(profile);
+            ProgressBar level = profile.findViewById(R.id.exp_bar);
+            ProgressBar satiety = profile.findViewById(R.id.satiety_bar);
+            assertEquals(xp[3], level.getProgress());
+            assertEquals(LoginManager.getInstance().getLoginModel().getHungryMaxPoints(), satiety.getMax());
+            for (ProgressBar bar : new ProgressBar[] {level, satiety}) {
+                assertTrue(bar.isShown() && !bar.isIndeterminate() && bar.getWidth() > bar.getHeight());
+            }
+        }
     }
 
     /** Whether [avatar] shows a picture (the default avatar is a plain shape). */

@@ -28,7 +28,7 @@ class TrainingResultProgressGeneratorInteractor(
                 val level = login.xpLevelOrFirstIfZero
                 xpLevelInfoRepository.getLevelInfo(level)
                     .map { info ->
-                        TrainingResult(0, login.xpPoints, level, info.xpMinPoints, info.xpMaxPoints, isOffline = true)
+                        TrainingResult(0, login.xpPoints, level, info.xpMinPoints, info.xpMaxPoints?.inc(), isOffline = true)
                     }
                     .onErrorReturn {
                         TrainingResult(0, login.xpPoints, level, login.xpMinPoints, login.xpMaxPoints, isOffline = true)
@@ -55,11 +55,11 @@ class TrainingResultProgressGeneratorInteractor(
         return Observable.range(startLevel, progress.levelNumber - startLevel)
             .concatMapSingle { level -> xpLevelInfoRepository.getLevelInfo(level) }
             .map { info ->
-                val max = info.xpMaxPoints ?: info.xpMinPoints
+                // The level info's maximum is its last point: a passed level runs up to the next level's start.
+                val max = info.xpMaxPoints?.inc() ?: info.xpMinPoints
                 TrainingLevelProgress(
                     levelNumber = info.level,
-                    // The level's maximum is its last point: the xp gained in it runs to the next level's start.
-                    gainedXp = max + 1 - maxOf(pointsBefore, info.xpMinPoints),
+                    gainedXp = max - maxOf(pointsBefore, info.xpMinPoints),
                     progressPoints = max,
                     levelMinPoints = info.xpMinPoints,
                     levelMaxPoints = max

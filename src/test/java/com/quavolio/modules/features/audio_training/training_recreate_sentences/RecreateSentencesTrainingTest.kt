@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
@@ -59,7 +60,7 @@ class RecreateSentencesTrainingTest {
     /** The finish's XP texts once its progress has run: the points added, the level and the XP left to the next one. */
     private fun xp(finish: View) = listOf(R.id.addedXp, R.id.levelText, R.id.elapsed).map { finish.findViewById<TextView>(it).text.toString() }
 
-    /** A user whose profile is at level 3 (300..599 XP on the stand-in) finishes with the point the result gave. */
+    /** A user whose profile is at level 3 (300 XP up to level 4's 600 on the stand-in) finishes with the point the result gave. */
     @Test
     fun theSentenceLinkRunsASetToItsResult() {
         SignUpRoutes.setProfile("olga@example.com", "ru", 3, "Novice", 0, "en", "English")
@@ -89,7 +90,7 @@ class RecreateSentencesTrainingTest {
             val finish = waitFor { activity.supportFragmentManager.findFragmentById(R.id.container_training)?.childFragmentManager
                 ?.findFragmentById(R.id.containerTrainingFlow) as? ReadingOrListeningTrainingFinishFragment }!!
             val seeResults = waitFor { finish.view?.findViewById<View>(R.id.textSeeResults) }!!
-            val shown = listOf("+1 XP", "3", "298 XP to the next level")
+            val shown = listOf("+1 XP", "3", "299 XP to the next level")
             assertTrue(xp(finish.requireView()).toString(), waitUntil(Duration.ofMillis(100)) { seeResults.isShown && xp(finish.requireView()) == shown })
             assertTrue(TestLeoApp.server().requests().contains("POST /api/v1/trainings/phrase-collection/result"))
             seeResults.performClick()
@@ -111,15 +112,16 @@ class RecreateSentencesTrainingTest {
 
     /**
      * At a phone's size, answered by taps, the sentences' result shows whole over the finish, and its back leaves it. The
-     * user, with no stored profile, has 98 XP (level 1, 0..99): the two right sentences pass into level 2 (100..299); after
-     * the merge the finish asks for, the set's next sentences count only their own point.
+     * user, with no stored profile, has 597 XP (level 3, 300 up to 600): the two right sentences leave 1 XP to level 4, and
+     * the level bar shows the level's share; after the merge the finish asks for, the set's next sentence counts only its
+     * own point, which passes into level 4 (600 up to 1000).
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     fun theResultShowsWholeOverTheFinishAndItsBackLeavesIt() {
         SignUpRoutes.setPremiumLevel("nora@example.com", "lite")
         SignUpRoutes.addAccount("nora@example.com", "secret42")
-        SignUpRoutes.setXp("nora@example.com", 98)
+        SignUpRoutes.setXp("nora@example.com", 597)
         assertTrue(signIn("nora@example.com"))
         TextTrainingsRoutes.addPhraseSet(61, "At home", 601, 602)
         TextTrainingsRoutes.addPhrase(601, "Tom reads books", "Том читает книги")
@@ -139,8 +141,11 @@ class RecreateSentencesTrainingTest {
             }
             val finish = waitFor { (flow() as? ReadingOrListeningTrainingFinishFragment)?.view }!!
             val seeResults = finish.findViewById<View>(R.id.textSeeResults)
-            val shown = listOf("+2 XP", "2", "199 XP to the next level")
+            val shown = listOf("+2 XP", "3", "1 XP to the next level")
             assertTrue(xp(finish).toString(), waitUntil(Duration.ofMillis(100)) { seeResults.isShown && xp(finish) == shown })
+            val bar = finish.findViewById<ProgressBar>(R.id.progress)
+            assertTrue(waitUntil(Duration.ofMillis(100)) { bar.progress == 99 && bar.secondaryProgress == 99 })
+            assertTrue(bar.isShown && !bar.isIndeterminate && bar.width > bar.height)
             layOut(activity)
             tapAt(seeResults)
 
@@ -164,7 +169,7 @@ class RecreateSentencesTrainingTest {
             assertTrue(texts(next).toString(), waitUntil { texts(next).containsAll(listOf("Cats", "sleep")) })
             listOf("Cats", "sleep").forEach { layOut(activity); tapAt(withText(next, it)!!) }
             val second = waitFor { (flow() as? ReadingOrListeningTrainingFinishFragment)?.view?.takeIf { it !== finish } }!!
-            val own = listOf("+1 XP", "2", "198 XP to the next level")
+            val own = listOf("+1 XP", "4", "400 XP to the next level")
             assertTrue(xp(second).toString(), waitUntil(Duration.ofMillis(100)) { xp(second) == own })
         }
     }

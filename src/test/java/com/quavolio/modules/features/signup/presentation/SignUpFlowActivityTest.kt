@@ -27,6 +27,9 @@ import com.quavolio.server.SignUpRoutes
 import com.quavolio.android.R
 import com.quavolio.android.app.tapComposeText
 import com.quavolio.android.app.tapText
+import com.quavolio.android.app.layOut
+import com.quavolio.android.app.tapAt
+import com.quavolio.modules.features.user_profile.presentation.view.activity.ProfileActivity
 import com.quavolio.android.app.texts
 import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.modules.features.language_level.presentation.view.LanguageLevelFragment
@@ -46,20 +49,31 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Sign-up flow (M28): a new sign-up gets a temporary user, then the language, level, name and plan steps lead to the account and the dashboard;
+ * Sign-up flow (M28): a new sign-up gets a temporary user, then the language, level, name and plan steps lead to the account and the dashboard
+ * (whose avatar opens the account's profile);
  * the onboarding quiz (M30) comes before the level when Remote Config names one for a Russian speaker learning English.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignUpFlowActivityTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi", shadows = [ShadowGoogleApiAvailability::class])
     fun newSignUpGetsATemporaryUserAndGoesThroughTheStepsToAnAccountAndTheDashboard() {
         // The remote registration config keeps new users in this flow (without it they go to the Next sign-up).
         ConfigRoutes.put("FEATURE-FLAG_ANDROID-APP_ROUTING-TO-NEW-APP", """{"flag":false}""")
         DictionaryRoutes.addLanguage("es", "Spanish", true)
         DictionaryRoutes.addLanguage("fr", "French", true)
         DictionaryRoutes.addLanguage("de", "German", true)
-        val intent = SignUpFlowActivity.createIntent(RuntimeEnvironment.getApplication(), false)
+        // The launcher sends the new user to the welcome screen, whose "Sign up" starts the flow.
+        val welcome = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { launcher ->
+            waitFor { shadowOf(launcher.get()).nextStartedActivity?.takeIf { it.component?.className == WelcomeActivity::class.java.name } }!!
+        }
+        val intent = Robolectric.buildActivity(WelcomeActivity::class.java, welcome).setup().use {
+            layOut(it.get())
+            tapAt(it.get().findViewById(R.id.buttonFirstStartupRegister))
+            waitFor { shadowOf(it.get()).nextStartedActivity }!!
+        }
+        assertEquals(SignUpFlowActivity::class.java.name, intent.component?.className)
         Robolectric.buildActivity(SignUpFlowActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
             val container = { activity.supportFragmentManager.findFragmentById(R.id.container) }
@@ -120,8 +134,17 @@ class SignUpFlowActivityTest {
             success!!.dismiss()
             // The new account's dashboard opens with the paywall over it.
             assertTrue(waitUntil { shadowOf(activity).peekNextStartedActivity() != null })
-            val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList()
-            assertEquals(listOf(PaymentActivity::class.java.name, DashboardActivity::class.java.name), started)
+            val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+            assertEquals(listOf(PaymentActivity::class.java.name, DashboardActivity::class.java.name), started.map { it.component?.className })
+
+            // The dashboard's avatar opens the new account's profile: its level, a title and the points to the next level.
+            val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, started[1]).setup().get()
+            layOut(dashboard)
+            tapAt(dashboard.findViewById(R.id.imgAvatarDashboard))
+            val opened = waitFor { shadowOf(dashboard).nextStartedActivity?.takeIf { it.component?.className == ProfileActivity::class.java.name } }!!
+            val profile = Robolectric.buildActivity(ProfileActivity::class.java, opened).setup().get()
+            val shown = { listOf(R.id.textview_ico_level, R.id.textview_profile_status, R.id.exp_bar_right_text).map { profile.findViewById<android.widget.TextView>(it).text.toString() } }
+            assertTrue(shown().toString(), waitUntil { shown() == listOf("1", "Beginner", "100 points to the next level") })
         }
     }
 

@@ -28,9 +28,9 @@ class TrainingResultProgressGeneratorInteractorTest {
 
     private val loginAtLevel2 = LoginModel().apply { setXpLevel(2) }
 
-    // 80 xp on level 2 (50..99) plus 50 gained: 20 fill level 2, 30 go into level 3.
+    // 80 xp on level 2 (50..99, up to level 3's start) plus 50 gained: 20 fill level 2, 30 go into level 3.
     private val levelUp = TrainingResult(xpAdded = 50, xpPoints = 130, xpLevel = 3, xpLevelMinPoints = 100,
-        xpLevelMaxPoints = 199).mapToTrainingLevelProgress()
+        xpLevelMaxPoints = 200).mapToTrainingLevelProgress()
 
     @Test
     fun `a level up gives one entry per level, their gains adding up to the xp added`() {
@@ -38,8 +38,8 @@ class TrainingResultProgressGeneratorInteractorTest {
             .blockingGet().levelsProgress
 
         assertEquals(listOf(
-            TrainingLevelProgress(2, 20, 99, 50, 99),
-            TrainingLevelProgress(3, 30, 130, 100, 199)
+            TrainingLevelProgress(2, 20, 100, 50, 100),
+            TrainingLevelProgress(3, 30, 130, 100, 200)
         ), progress)
         assertEquals(50, progress.sumOf { it.gainedXp })
     }

@@ -4,7 +4,8 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * The XP a training brought: [xpPoints] is the user's total after it, within the level [xpLevel]
- * that spans [xpLevelMinPoints]..[xpLevelMaxPoints] (no maximum on the top level). [isOffline]:
+ * that runs from [xpLevelMinPoints] up to [xpLevelMaxPoints], the next level's start (no maximum on
+ * the top level). [isOffline]:
  * made on the device because the result could not be sent.
  */
 data class TrainingResult(

@@ -159,7 +159,7 @@ class ReadingAndListeningTrainingsTest {
         }
     }
 
-    /** A user whose profile is at level 3 (300..599 XP on the stand-in) hears the story, puts it in order and sees the XP its result gave (2). */
+    /** A user whose profile is at level 3 (300 XP up to level 4's 600 on the stand-in) hears the story, puts it in order and sees the XP its result gave (2). */
     @Test
     fun listeningPlaysTheStoryAndRecreatesItFromTheLearnTab() {
         SignUpRoutes.setProfile("lena@example.com", "ru", 3, "Explorer", 0, "en", "English")
@@ -195,7 +195,7 @@ class ReadingAndListeningTrainingsTest {
             val finish = activity.awaitStage<ReadingOrListeningTrainingFinishFragment>().requireView()
             assertTrue(texts(finish).toString(), waitUntil { texts(finish).contains("All texts of Stories to hear are trained") })
             val xp = { listOf(R.id.addedXp, R.id.levelText, R.id.elapsed).map { finish.findViewById<TextView>(it).text.toString() } }
-            assertTrue(xp().toString(), waitUntil(Duration.ofMillis(100)) { xp() == listOf("+2 XP", "3", "297 XP to the next level") })
+            assertTrue(xp().toString(), waitUntil(Duration.ofMillis(100)) { xp() == listOf("+2 XP", "3", "298 XP to the next level") })
             assertTrue(TestLeoApp.server().requests().contains("POST /api/v1/trainings/listening-story/result"))
         }
     }

@@ -10,6 +10,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -259,7 +260,7 @@ public class ReadingAndListeningTrainingsActivityTest {
     assertTrue(c.get().isFinishing());
   }
 
-  /** Insert words answered right ends on the finish; its results show the text whole over the finish, and their back leaves them. */
+  /** Insert words answered right ends on the finish with its XP; its results show the text whole over the finish, and their back leaves them. */
   @Test
   @Config(qualifiers = "w360dp-h760dp-xxhdpi")
   public void insertWordsResultsShowWholeOverTheFinishAndTheirBackLeaves() throws Exception {
@@ -269,7 +270,12 @@ public class ReadingAndListeningTrainingsActivityTest {
       answerAndCheck(activity, await(activity, InsertWordsTrainingFragment.class), null, false);
       View finish = await(activity, ReadingOrListeningTrainingFinishFragment.class);
       View seeResults = finish.findViewById(R.id.textSeeResults);
-      assertTrue(TestWaitsKt.waitUntil(Duration.ofMillis(50), seeResults::isShown));
+      // The eight words' XP on level 1 (0 up to level 2's 100) leave 92; the level bar's second part shows the 8.
+      List<Integer> texts = List.of(R.id.addedXp, R.id.levelText, R.id.elapsed);
+      ProgressBar bar = finish.findViewById(R.id.progress);
+      assertTrue(TestWaitsKt.waitUntil(Duration.ofMillis(50), () -> seeResults.isShown() && bar.getSecondaryProgress() == 8
+          && texts.stream().map(id -> ((TextView) finish.findViewById(id)).getText().toString()).collect(java.util.stream.Collectors.toList())
+              .equals(List.of("+8 XP", "1", "92 XP to the next level"))));
       TestWaitsKt.layOut(activity);
       TestWaitsKt.tapAt(seeResults);
 
