@@ -79,6 +79,8 @@ class DictionaryBottomSheetDialogTest {
         assertTrue(waitUntil { row("river") != null })
         tapAt(activity.findViewById<View>(R.id.toolbar).findViewById(R.id.btnWordsetEditSet))
         tapAt(waitFor { box("river") }!!)
+        // River is selected once the action shows.
+        assertTrue(waitUntil { search.findViewById<View>(R.id.btnDictionaryMoveToTraining).isShown })
         // The field cleared and "can" typed: the found words show unchecked, no action shows, and river is no longer selected.
         field.setText("")
         field.setText("can")

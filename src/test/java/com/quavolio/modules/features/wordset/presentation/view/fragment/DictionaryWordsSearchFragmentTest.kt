@@ -74,7 +74,8 @@ class DictionaryWordsSearchFragmentTest {
         val checked = { found().filterValues { it.findViewById<CheckBox>(R.id.checkboxWordsetDictionarySelectedItemWords).isChecked }.keys }
         // Edit left with canvas checked and entered again: the selection is dropped, and no box shows checked.
         tapAt(found()["canvas"]!!.findViewById(R.id.layoutWordItemMain))
-        assertTrue(waitUntil { checked() == setOf("canvas") })
+        // Checked once the selection has taken it (the delete shows), as a user sees before tapping on.
+        assertTrue(waitUntil { checked() == setOf("canvas") && delete.isShown })
         edit()
         assertTrue(waitUntil { !found()["canvas"]!!.findViewById<View>(R.id.checkboxWordsetDictionarySelectedItemWords).isShown })
         edit()
@@ -82,7 +83,7 @@ class DictionaryWordsSearchFragmentTest {
         assertEquals(emptySet<String>(), checked())
         // A new text typed in edit mode: the selection starts anew, its words show their boxes unchecked and no action shows.
         tapAt(found()["candle"]!!.findViewById(R.id.layoutWordItemMain))
-        assertTrue(waitUntil { checked() == setOf("candle") })
+        assertTrue(waitUntil { checked() == setOf("candle") && delete.isShown })
         search.findViewById<EditText>(R.id.dictionaryFindWordsSearchField).setText("ca")
         assertTrue(waitUntil { found().keys == setOf("canyon", "candle", "canvas", "cat") &&
             found().values.all { it.findViewById<View>(R.id.checkboxWordsetDictionarySelectedItemWords).isShown } })
