@@ -4,7 +4,7 @@
  * user's dictionary (DictionaryApi) from the words stored with addWord or added by the app, narrowed to
  * the learning status the request names in is_recommended ("learning", "learned"; set with setWordStatus), and its
  * search (the words whose word or translation holds the query), the user's word sets from those
- * stored with addWordSet, and word translations from addTranslation. POST api/v1/dictionary/stat counts the
+ * stored with addWordSet, and word translations from addTranslation, each with its votes (the stored words that hold it). POST api/v1/dictionary/stat counts the
  * words of the signed-in user (session cookie), stored with addUserWord, by learning status. The word set
  * catalog: POST api/v1/wordsets/all lists the sets stored with addCatalogWordSet (each with the id of the
  * user's copy, 0 until added), POST api/v1/wordsets/words answers a set's words (stored with addWord), and
@@ -320,11 +320,19 @@ public final class DictionaryRoutes {
         JSONArray variants = new JSONArray();
         JSONArray translations = known.getJSONArray("translations");
         for (int i = 0; i < translations.length(); i++) {
+            // Its votes: the stored words, in any set, that hold this word with this translation.
+            int votes = 0;
+            for (List<JSONObject> words : WORDS.values()) {
+                for (JSONObject stored : words) {
+                    if (stored.getString("word_value").equalsIgnoreCase(word.trim())
+                            && stored.getString("combined_translation").equals(translations.getString(i))) votes++;
+                }
+            }
             variants.put(new JSONObject()
                     .put("id", known.getLong("id") * 100 + i + 1)
                     .put("is_user", 0)
                     .put("value", translations.getString(i))
-                    .put("votes", 0)
+                    .put("votes", votes)
                     .put("previously_selected", 0));
         }
         return new JSONObject().put("id", known.getLong("id")).put("invert_translate", false).put("translate", variants);

@@ -218,8 +218,8 @@ public class ProfileFragmentTest {
         SignUpRoutes.setProfile("xp@example.com", "en", 3, "Explorer", 0, "en", "English");
         Object[][] cases = {{301, "3", "299 points to the next level", 0}, {599, "3", "1 point to the next level", 99},
                 {600, "4", "400 points to the next level", 0}};
+        SignUpRoutes.addAccount("xp@example.com", "secret42");
         for (Object[] xp : cases) {
-            SignUpRoutes.addAccount("xp@example.com", "secret42");
             SignUpRoutes.setXp("xp@example.com", (Integer) xp[0]);
             assertTrue(signIn("xp@example.com", "secret42"));
             Robolectric.buildActivity(SplashScreenActivity.class).setup();

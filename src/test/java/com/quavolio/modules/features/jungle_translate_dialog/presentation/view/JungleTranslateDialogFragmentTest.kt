@@ -7,13 +7,16 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
+import com.quavolio.android.R
 import androidx.fragment.app.FragmentManager
 import com.quavolio.android.app.manager.LoginManager
 import com.quavolio.android.content.model.LoginModel
 import com.quavolio.modules.features.jungle_text.view.NeoJungleReaderActivity
 import com.quavolio.server.DictionaryRoutes
 import com.quavolio.server.JungleRoutes
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Jungle translate (M10): a word tapped in the reader opens the translate dialog with the
- * dictionary's translations of it, and choosing one adds the word to the user's dictionary.
+ * dictionary's translations of it with their shares of the votes, and choosing one adds the word to the user's dictionary.
  */
 @RunWith(RobolectricTestRunner::class)
 class JungleTranslateDialogFragmentTest {
@@ -43,6 +46,8 @@ class JungleTranslateDialogFragmentTest {
         }, false)
         JungleRoutes.addText(95L, "The Door", "Tom opened the door.")
         DictionaryRoutes.addTranslation(700L, "door", "puerta", "portal")
+        // Another user's words hold door as portal: portal has the one vote.
+        DictionaryRoutes.addWord(99L, 701L, "door", "portal", "Today")
 
         val reader = Robolectric.buildActivity(
             NeoJungleReaderActivity::class.java,
@@ -63,6 +68,14 @@ class JungleTranslateDialogFragmentTest {
             dialog?.view?.let { texts(it).contains("puerta") } == true
         })
         assertTrue(dialog?.view?.let { texts(it).toString() }, dialog?.view?.let { texts(it).contains("puerta") } == true)
+        // Each translation shows its share of the votes.
+        val window = dialog!!.requireDialog().window!!.decorView
+        window.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
+        window.layout(0, 0, 320, 470)
+        val bars = views(dialog!!.requireView()).filter { it.id == R.id.votesPortion }.map { it as ProgressBar }
+        val shares = bars.associate { (it.parent as View).findViewById<TextView>(R.id.txtDictionaryTranslateWord).text.toString() to it.progress }
+        assertEquals(mapOf("portal" to 100, "puerta" to 0), shares)
+        assertTrue(bars.all { it.isShown && !it.isIndeterminate && it.width > it.height })
 
         var choice: View? = views(dialog!!.requireView()).first { it is TextView && it.text.toString() == "puerta" }
         while (choice != null && !choice.hasOnClickListeners()) choice = choice.parent as? View
