@@ -11,8 +11,13 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.quavolio.android.R
 import androidx.fragment.app.FragmentManager
-import com.quavolio.android.app.manager.LoginManager
-import com.quavolio.android.content.model.LoginModel
+import android.content.Intent
+import android.net.Uri
+import com.quavolio.android.app.activity.DashboardActivity
+import com.quavolio.android.app.signIn
+import com.quavolio.android.app.waitFor
+import com.quavolio.android.neo.app.activity.SplashScreenActivity
+import com.quavolio.server.SignUpRoutes
 import com.quavolio.modules.features.jungle_text.view.NeoJungleReaderActivity
 import com.quavolio.server.DictionaryRoutes
 import com.quavolio.server.JungleRoutes
@@ -27,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jungle translate (M10): a word tapped in the reader opens the translate dialog with the
+ * Jungle translate (M10): a word tapped in the reader (opened from the launcher by the material's link) opens the translate dialog with the
  * dictionary's translations of it with their shares of the votes, and choosing one adds the word to the user's dictionary.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,18 +46,20 @@ class JungleTranslateDialogFragmentTest {
 
     @Test
     fun tappedWordIsTranslatedAndChosenTranslationAdded() {
-        LoginManager.getInstance().login(LoginModel().apply {
-            setUserId(45); setUserToken("token-45"); setLangNative("es"); setTargetLanguage("en"); setPremiumLevel("")
-        }, false)
+        SignUpRoutes.setProfile("jo@example.com", "es", 1, "Beginner", 5, "en", "English")
+        assertTrue(signIn("jo@example.com"))
         JungleRoutes.addText(95L, "The Door", "Tom opened the door.")
         DictionaryRoutes.addTranslation(700L, "door", "puerta", "portal")
         // Another user's words hold door as portal: portal has the one vote.
         DictionaryRoutes.addWord(99L, 701L, "door", "portal", "Today")
 
-        val reader = Robolectric.buildActivity(
-            NeoJungleReaderActivity::class.java,
-            NeoJungleReaderActivity.createIntent(RuntimeEnvironment.getApplication(), 95L)
-        ).setup().get()
+        // The launcher gets the material's link; the dashboard it opens follows it to the reader.
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        fun next(screen: Class<*>) = waitFor { generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == screen.name } }!!
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/jungle/95")).setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
+        val dashboard = Robolectric.buildActivity(SplashScreenActivity::class.java, link).setup().use { next(DashboardActivity::class.java) }
+        val opened = Robolectric.buildActivity(DashboardActivity::class.java, dashboard).setup().use { next(NeoJungleReaderActivity::class.java) }
+        val reader = Robolectric.buildActivity(NeoJungleReaderActivity::class.java, opened).setup().get()
         val root = reader.window.decorView
         assertTrue(waitUntil { views(root).any { it is TextView && it.text.toString().contains("Tom opened the door.") } })
         val page = views(root).filterIsInstance<TextView>().first { it.text.toString().contains("Tom opened the door.") }
