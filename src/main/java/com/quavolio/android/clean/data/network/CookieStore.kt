@@ -4,6 +4,7 @@ import android.content.Context
 import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * The OkHttp cookie jar of the app. Cookies are kept in the SharedPreferences file [PREFS], one
@@ -16,20 +17,20 @@ open class CookieStore(context: Context) : CookieJar {
 
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         val editor = prefs.edit()
-        cookies.forEach { editor.putString(it.name(), "$url\n$it") }
+        cookies.forEach { editor.putString(it.name, "$url\n$it") }
         editor.apply()
     }
 
     override fun loadForRequest(url: HttpUrl): List<Cookie> = allCookies().filter { it.matches(url) }
 
     /** The stored cookie of that name (e.g. the "remember" login cookie), or null when there is none or it has expired. */
-    fun getCookie(name: String): Cookie? = allCookies().firstOrNull { it.name() == name }
+    fun getCookie(name: String): Cookie? = allCookies().firstOrNull { it.name == name }
 
     protected fun allCookies(): List<Cookie> {
         val now = System.currentTimeMillis()
         return prefs.all.mapNotNull { (name, value) ->
             val cookie = (value as? String)?.let { parse(it) }
-            if (cookie == null || cookie.expiresAt() < now) {
+            if (cookie == null || cookie.expiresAt < now) {
                 prefs.edit().remove(name).apply()
                 null
             } else cookie
@@ -37,7 +38,7 @@ open class CookieStore(context: Context) : CookieJar {
     }
 
     private fun parse(stored: String): Cookie? {
-        val url = HttpUrl.parse(stored.substringBefore('\n')) ?: return null
+        val url = stored.substringBefore('\n').toHttpUrlOrNull() ?: return null
         return Cookie.parse(url, stored.substringAfter('\n'))
     }
 

@@ -19,7 +19,7 @@ import com.quavolio.next.data.source.network.result.ApiResult
 import com.quavolio.next.data.source.network.service.DictionaryService
 import java.io.File
 import kotlinx.coroutines.flow.Flow
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -59,9 +59,9 @@ class WordsRepositoryImpl(
         }
 
     override suspend fun createWord(word: CustomWord, image: File?): Result<Unit> {
-        val text = MediaType.parse("text/plain")
+        val text = "text/plain".toMediaTypeOrNull()
         val picture = image?.let {
-            MultipartBody.Part.createFormData("image", it.name, RequestBody.create(MediaType.parse("image/*"), it))
+            MultipartBody.Part.createFormData("image", it.name, RequestBody.create("image/*".toMediaTypeOrNull(), it))
         }
         val result = dictionaryService.createWord(
             word = RequestBody.create(text, word.word),

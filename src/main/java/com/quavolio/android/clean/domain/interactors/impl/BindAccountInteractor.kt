@@ -70,7 +70,7 @@ class BindAccountInteractor(
                 login(response)
                 val cookie = CookieStore(LeoApp.context).getCookie("remember")
                     ?: return@flatMap Observable.just(LoginResults.FAILED)
-                repositoryExternal.authUserExternal(cookie.value()).map { auth ->
+                repositoryExternal.authUserExternal(cookie.value).map { auth ->
                     LoginManager.getInstance().updateUserToken(auth.token)
                     if (auth.token.isNullOrEmpty()) LoginResults.FAILED else LoginResults.SUCCESSFUL
                 }

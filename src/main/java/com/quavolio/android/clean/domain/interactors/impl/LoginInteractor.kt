@@ -301,7 +301,7 @@ class LoginInteractor(
                     StatisticsUtils.addAnalyticsBaseParams(false)
             )
             // The token request is subscribed on the IO scheduler.
-            repositoryExternal.authUserExternal(cookie!!.value()).
+            repositoryExternal.authUserExternal(cookie!!.value).
             subscribeOn(Schedulers.io())
         }.map { authUserExternalResponse: GetAuthResponse ->
             val token = authUserExternalResponse.token

@@ -344,7 +344,7 @@ class RegistrationInteractor(
                 StatisticsUtils.logEventForExternalCampaigns(
                     NeoAnalyticsConst.ExternalAnalyticsEvents.getSocialAuthEvent(),
                     StatisticsUtils.addAnalyticsBaseParams(false))
-                repositoryExternal.authUserExternal(rememberCookie!!.value())
+                repositoryExternal.authUserExternal(rememberCookie!!.value)
                     .subscribeOn(Schedulers.io())
             }
             .map { response: GetAuthResponse ->

@@ -5,7 +5,7 @@ import android.webkit.CookieManager
 import com.quavolio.android.clean.data.network.CookieStore
 import com.quavolio.android.clean.domain.interactors.IWebCookiesInteractor
 import com.quavolio.android.clean.repositories.ICrashlyticsRepository
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class WebCookiesInteractor(
     private val context: Context,
@@ -13,7 +13,7 @@ class WebCookiesInteractor(
 ) : IWebCookiesInteractor {
 
     override fun syncWebCookies(url: String) {
-        val httpUrl = HttpUrl.parse(url) ?: return
+        val httpUrl = url.toHttpUrlOrNull() ?: return
         try {
             val cookieManager = CookieManager.getInstance()
             CookieStore(context).loadForRequest(httpUrl).forEach { cookieManager.setCookie(url, it.toString()) }

@@ -27,7 +27,7 @@ import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -136,9 +136,9 @@ class LeoSupportFragment : Fragment() {
     }
 
     private fun sendRequest(email: String, message: String): Completable {
-        val text = MediaType.parse("text/plain")
+        val text = "text/plain".toMediaTypeOrNull()
         val parts = attachments.map {
-            MultipartBody.Part.createFormData("attachments[]", it.file.name, RequestBody.create(MediaType.parse(it.type), it.file))
+            MultipartBody.Part.createFormData("attachments[]", it.file.name, RequestBody.create(it.type.toMediaTypeOrNull(), it.file))
         }
         return ComponentManager.getInstance().appComponent.userProfileApi().sendFeedback(
             RequestBody.create(text, email),

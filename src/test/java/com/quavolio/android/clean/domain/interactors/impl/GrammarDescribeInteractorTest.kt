@@ -32,7 +32,7 @@ import io.reactivex.Single
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.ResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,7 +70,7 @@ class GrammarDescribeInteractorTest {
         override fun loadFile(url: String): Single<ResponseBody> = Single.fromCallable {
             loads += url
             val body = sounds[url] ?: throw IOException("404 $url")
-            ResponseBody.create(MediaType.parse("audio/mpeg"), body)
+            ResponseBody.create("audio/mpeg".toMediaTypeOrNull(), body)
         }
     }
 

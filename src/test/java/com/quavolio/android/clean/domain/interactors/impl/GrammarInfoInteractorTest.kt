@@ -20,7 +20,7 @@ import com.quavolio.android.clean.repositories.impl.TranslateRepository
 import io.reactivex.Single
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.ResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +41,7 @@ class GrammarInfoInteractorTest {
     private val fileApi = object : FileRepositoryApi {
         override fun loadFile(url: String): Single<ResponseBody> = Single.fromCallable {
             loads += url
-            ResponseBody.create(MediaType.parse("audio/mpeg"), "sound of $url")
+            ResponseBody.create("audio/mpeg".toMediaTypeOrNull(), "sound of $url")
         }
     }
 

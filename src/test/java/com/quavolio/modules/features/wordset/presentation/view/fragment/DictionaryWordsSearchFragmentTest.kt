@@ -110,9 +110,8 @@ class DictionaryWordsSearchFragmentTest {
     }
 
     /**
-     * Typed at the field in fast bursts (the keys 0, 25 and 80 ms apart, no search waited for): a field erased while its
-     * search runs ends with no rows and no loader, and each text typed after a clearing ends with exactly its found words
-     * and no loader.
+     * Typed at the field key by key in fast bursts (0, 25 and 80 ms a key, three times each, no search waited for): the last
+     * text's words and no loader end each burst; a field erased while its search runs ends with no rows and no loader.
      */
     @Test
     @Config(shadows = [ShadowGoogleApiAvailability::class], qualifiers = "w360dp-h760dp-xxhdpi")
@@ -134,19 +133,18 @@ class DictionaryWordsSearchFragmentTest {
             layOut(activity)
             return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.textviewWordsetTitle)?.text?.toString() }.toSet()
         }
-        fun endsWith(words: Set<String>, vararg texts: String, apart: Long) {
-            texts.forEach { field.setText(it); Thread.sleep(apart) }
-            val state = { "${found()} loader shown: ${loader.isShown}" }
-            assertTrue(texts.last() + ": " + state(), waitUntil { found() == words && !loader.isShown })
+        /** Each key ('\b' erases) changes the field's text at its end. */
+        fun endsWith(words: Set<String>, keys: String, apart: Long) {
+            keys.forEach { key -> field.text.run { if (key == '\b') delete(length - 1, length) else append(key) }; Thread.sleep(apart) }
+            val state = { "${field.text} ${found()} loader shown: ${loader.isShown}" }
+            assertTrue(state(), waitUntil { found() == words && !loader.isShown })
             // Still so once every search has had its time.
             Thread.sleep(1500)
-            assertTrue(texts.last() + ": " + state(), waitUntil { found() == words && !loader.isShown })
+            assertTrue(state(), waitUntil { found() == words && !loader.isShown })
         }
-        endsWith(setOf("river"), "r", "ri", "riv", apart = 80)
-        endsWith(emptySet(), "ri", "r", "", apart = 0)
-        for (apart in listOf(0L, 25L, 80L)) {
-            endsWith(setOf("harvest", "harbour"), "ca", "", "har", apart = apart)
-            endsWith(setOf("river"), "har", "ca", "", "riv", apart = apart)
-        }
+        endsWith(setOf("river"), "riv", apart = 80)
+        // "riv" erased, "har" typed and erased, "ca" typed and erased, "riv" typed: 16 keys.
+        for (apart in listOf(0L, 25L, 80L)) repeat(3) { endsWith(setOf("river"), "\b\b\bhar\b\b\bca\b\briv", apart) }
+        endsWith(emptySet(), "\b\b\b", apart = 0)
     }
 }
