@@ -80,6 +80,11 @@ public final class UserDictRoutes {
         });
     }
 
+    /** The merge rows the app has sent, in order. */
+    public static synchronized List<JSONObject> merged() {
+        return new ArrayList<>(merged);
+    }
+
     /** Adds a word (with one translation and the address of its sound) to the server's catalogue. */
     public static synchronized void addWord(int wordId, String word, int translateId, String translation, String soundUrl) {
         try {

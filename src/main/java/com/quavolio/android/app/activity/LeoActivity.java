@@ -25,7 +25,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Base of the legacy app screens. Besides what {@link BaseActivity} gives, each screen owns its
- * settings, model cache (saved with the sync queue on pause), sound player, bitmap cache and file
+ * settings, model cache (saved with the sync queue and dropped on pause, so a screen shown again
+ * reads its rows anew), sound player, bitmap cache and file
  * manager; the file manager hears the files ContentService stores while the screen is shown.
  */
 public class LeoActivity extends BaseActivity {
@@ -82,7 +83,7 @@ public class LeoActivity extends BaseActivity {
     @Override
     protected void onPause() {
         getBCastManager().unregisterReceiver(mFileManager);
-        mDAOManager.sync(getSyncManager());
+        mDAOManager.syncAndRelease(getSyncManager());
         if (mMediaManager != null) {
             mMediaManager.stopAudio();
         }

@@ -1,15 +1,23 @@
 package com.quavolio.android.app.activity
 
 import android.graphics.drawable.GradientDrawable
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
 import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.quavolio.android.R
 import com.quavolio.android.app.TestLeoApp
 import com.quavolio.android.app.layOut
 import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.fragment.NoWordsFragment
+import com.quavolio.android.app.signIn
+import com.quavolio.android.neo.app.activity.SplashScreenActivity
+import com.quavolio.android.neo.app.fragment.dashboard.NeoStudyFragment
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
 import com.quavolio.android.react.modules.LLWordsBridgeModuleTest
@@ -30,10 +38,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** A word set's words show each word's training state (known, in study) on its card and its row. */
+/** A word set's words show each word's training state (known, in study) on its card and its row; the sets list shown again, each set's known count. */
 @RunWith(RobolectricTestRunner::class)
 class GlossaryWordsActivityTest {
 
@@ -109,5 +118,60 @@ class GlossaryWordsActivityTest {
         assertTwoStates(root)
         // The second row opens the cards at the kettle.
         tapRow(words, "kettle")
+    }
+
+    /**
+     * From the launcher → Learn tab → Word sets: Bakery's first word marked known and Orchard's first two, each set's words
+     * left with Back: the list shown again gives each set its new bar and count, and the marks reached the server.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun theSetsListShownAgainShowsEachSetsWordsMarkedKnown() {
+        val sets = mapOf(31 to ("Bakery" to listOf("bread", "flour", "yeast")), 32 to ("Orchard" to listOf("apple", "pear", "plum", "cherry")))
+        sets.forEach { (id, set) ->
+            LegacyAccountRoutes.addGlossary(id, set.first, set.second.size, false)
+            set.second.forEachIndexed { i, word -> LegacyAccountRoutes.addGlossaryWord(id, id * 10 + i, word, "$word-ru") }
+        }
+        assertTrue(signIn("bea@example.com"))
+        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { waitFor { shadowOf(it.get()).nextStartedActivity }!! }
+        val opened = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().use { dashboard ->
+            val activity = dashboard.get()
+            activity.findViewById<BottomNavigationView>(R.id.bottomnavigationDashboardMainScreenTab).findViewById<View>(R.id.action_start_study).performClick()
+            val tab = waitFor { activity.supportFragmentManager.fragments.firstOrNull { it is NeoStudyFragment && it.isVisible }?.view }!!
+            val navigation = tab.findViewById<View>(R.id.wordSetsNavigation)
+            layOut(activity)
+            tab.findViewById<NestedScrollView>(R.id.scroll_view_container).scrollTo(0, navigation.bottom)
+            layOut(activity)
+            while (shadowOf(activity).nextStartedActivity != null) continue
+            tapAt(navigation)
+            shadowOf(activity).nextStartedActivity
+        }
+        LLWordsBridgeModuleTest.runStartedServices()
+        val list: ActivityController<GlossaryListActivity> = Robolectric.buildActivity(GlossaryListActivity::class.java, opened).setup()
+        fun row(name: String) = find(list.get().window.decorView, GlossaryListItem::class.java).firstOrNull { it.glossaryModel?.name == name && it.isShown }
+        fun shown(name: String) = row(name)?.let { "${it.findViewById<ProgressBar>(R.id.progress_bar).progress} of ${it.findViewById<TextView>(R.id.words_cnt).text}" }
+        assertTrue(waitUntil(step) { layOut(list.get()); shown("Bakery") == "0 of 3" && shown("Orchard") == "0 of 4" })
+        for ((set, known) in listOf("Bakery" to 1, "Orchard" to 2)) {
+            layOut(list.get())
+            tapAt(row(set)!!)
+            val words = Robolectric.buildActivity(GlossaryWordsActivity::class.java, waitFor(step) { shadowOf(list.get()).nextStartedActivity })
+            list.pause().stop()
+            words.setup()
+            tapRow(words.get(), sets.values.first { it.first == set }.second[0])
+            repeat(known) {
+                layOut(words.get())
+                tapAt(words.get().findViewById(R.id.btn_know))
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            // Back to the rows, Back to the list.
+            words.get().onBackPressed()
+            words.get().onBackPressed()
+            words.pause().stop().destroy()
+            list.restart().resume()
+        }
+        LLWordsBridgeModuleTest.runStartedServices()
+        assertTrue("${shown("Bakery")}, ${shown("Orchard")}", waitUntil(step) { layOut(list.get()); shown("Bakery") == "1 of 3" && shown("Orchard") == "2 of 4" })
+        val known = { UserDictRoutes.merged().filter { it.optInt("known") == 1 }.map { it.getInt("word_id") }.sorted() }
+        assertTrue(known().toString(), waitUntil { known() == listOf(310, 320, 321) })
     }
 }
