@@ -15,6 +15,7 @@ import com.quavolio.android.app.TestLeoApp
 import com.quavolio.android.app.layOut
 import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.fragment.NoWordsFragment
+import com.quavolio.android.app.service.SyncService
 import com.quavolio.android.app.signIn
 import com.quavolio.android.neo.app.activity.SplashScreenActivity
 import com.quavolio.android.neo.app.fragment.dashboard.NeoStudyFragment
@@ -115,6 +116,8 @@ class GlossaryWordsActivityTest {
         // Back on the rows, once the mark is merged into the dictionary: the fork known, the kettle in study.
         words.onBackPressed()
         LLWordsBridgeModuleTest.runStartedServices()
+        // The merge's answer is stored before the test ends, not into the next test's database.
+        assertTrue(waitUntil { !SyncService.RUNNING.get() })
         assertTwoStates(root)
         // The second row opens the cards at the kettle.
         tapRow(words, "kettle")
@@ -172,6 +175,6 @@ class GlossaryWordsActivityTest {
         LLWordsBridgeModuleTest.runStartedServices()
         assertTrue("${shown("Bakery")}, ${shown("Orchard")}", waitUntil(step) { layOut(list.get()); shown("Bakery") == "1 of 3" && shown("Orchard") == "2 of 4" })
         val known = { UserDictRoutes.merged().filter { it.optInt("known") == 1 }.map { it.getInt("word_id") }.sorted() }
-        assertTrue(known().toString(), waitUntil { known() == listOf(310, 320, 321) })
+        assertTrue(known().toString(), waitUntil { known() == listOf(310, 320, 321) && !SyncService.RUNNING.get() })
     }
 }
