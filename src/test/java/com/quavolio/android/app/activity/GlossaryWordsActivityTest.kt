@@ -154,13 +154,13 @@ class GlossaryWordsActivityTest {
         fun row(name: String) = find(list.get().window.decorView, GlossaryListItem::class.java).firstOrNull { it.glossaryModel?.name == name && it.isShown }
         fun shown(name: String) = row(name)?.let { "${it.findViewById<ProgressBar>(R.id.progress_bar).progress} of ${it.findViewById<TextView>(R.id.words_cnt).text}" }
         assertTrue(waitUntil(step) { layOut(list.get()); shown("Bakery") == "0 of 3" && shown("Orchard") == "0 of 4" })
-        for ((set, known) in listOf("Bakery" to 1, "Orchard" to 2)) {
+        for ((set, known) in sets.values.zip(listOf(1, 2))) {
             layOut(list.get())
-            tapAt(row(set)!!)
+            tapAt(row(set.first)!!)
             val words = Robolectric.buildActivity(GlossaryWordsActivity::class.java, waitFor(step) { shadowOf(list.get()).nextStartedActivity })
             list.pause().stop()
             words.setup()
-            tapRow(words.get(), sets.values.first { it.first == set }.second[0])
+            tapRow(words.get(), set.second[0])
             repeat(known) {
                 layOut(words.get())
                 tapAt(words.get().findViewById(R.id.btn_know))
