@@ -135,6 +135,7 @@ public final class LocalServer {
     private final HttpServer server;
     private final List<Entry> entries = new CopyOnWriteArrayList<>();
     private final List<String> log = new CopyOnWriteArrayList<>();
+    private volatile boolean unreachable;
 
     private LocalServer(HttpServer server) {
         this.server = server;
@@ -162,6 +163,12 @@ public final class LocalServer {
     public void reset() {
         entries.clear();
         log.clear();
+        unreachable = false;
+    }
+
+    /** While true, each request's connection is closed unanswered, as a backend that can't be reached. */
+    public void setUnreachable(boolean unreachable) {
+        this.unreachable = unreachable;
     }
 
     /** "METHOD /path?query" of each request served so far, in order. */
@@ -174,6 +181,10 @@ public final class LocalServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (unreachable) {
+            exchange.close();
+            return;
+        }
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getRawPath();
         String query = exchange.getRequestURI().getRawQuery();

@@ -39,6 +39,7 @@ import com.quavolio.next.ui.city_education_plan.education_plan.presentation.Educ
 import com.quavolio.next.ui.study.presentation.not_enough_word.NotEnoughWordToRepeatDialog
 import com.quavolio.server.WordsTrainingsRoutes
 import com.quavolio.next.ui.dictionary.presentation.DictionaryFragment
+import com.quavolio.next.ui.dictionary_create_word.presentation.DictionaryCreateWordFragment
 import com.quavolio.next.ui.user_profile.presentation.UserProfileFlowActivity
 import com.quavolio.next.ui.word_search.presentation.WordSearchFragment
 import com.quavolio.server.NextDictionaryRoutes
@@ -373,6 +374,72 @@ class CityEducationPlanActivityTest {
     }
 
     /**
+     * From the launcher: the header's dictionary button, the search entry tapped. Words the stand-in doesn't know show
+     * the empty result, whose "Add word" opens the sheet on the word; a field of spaces shows the hint; while the
+     * stand-in can't be reached the error view shows, and its Retry searches again; a found word's add button opens the
+     * sheet with the translation found. Each Save reaches the stand-in.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun `the word search adds the words it doesn't find, retries once the stand-in answers, and adds a found word with its translation`() {
+        NextDictionaryRoutes.addTranslation("harbour", "гавань")
+        val controller = startFromLauncher()
+        val activity = controller.get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        val screen = { navHost.childFragmentManager.primaryNavigationFragment?.view }
+        headerButtons(waitFor(controller) { "Order a coffee" in texts(it) }).dictionary.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(waitUntil(Duration.ofMillis(100)) { navHost.childFragmentManager.primaryNavigationFragment is DictionaryFragment })
+        layOut(activity)
+        tapAt(screen()!!.findViewById(R.id.search_view))
+        assertTrue(waitUntil(Duration.ofMillis(100)) { navHost.childFragmentManager.primaryNavigationFragment is WordSearchFragment })
+        val search = screen()!!
+        val field = search.findViewById<EditText>(R.id.searchWord)
+        fun shown(view: View) = waitUntil(Duration.ofMillis(100)) { layOut(activity); view.isShown && view.width > 0 && view.height > 0 }
+        val sheet = { navHost.childFragmentManager.fragments.filterIsInstance<DictionaryCreateWordFragment>().firstOrNull()?.view }
+        /** Saves the open sheet on [word]: [translation] typed, or else waited for as the sheet's lookup finds it. */
+        fun saveSheet(word: String, translation: String, typed: Boolean = true) {
+            assertTrue(waitUntil(Duration.ofMillis(100)) { sheet() != null })
+            assertEquals(word, sheet()!!.findViewById<EditText>(R.id.word_input).text.toString())
+            val translate = sheet()!!.findViewById<EditText>(R.id.translate_input)
+            if (typed) translate.setText(translation)
+            assertTrue(waitUntil(Duration.ofMillis(100)) { translate.text.toString() == translation && sheet()!!.findViewById<View>(R.id.button_save).isEnabled })
+            sheet()!!.rootView.apply {
+                val metrics = resources.displayMetrics
+                measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+                layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+            }
+            tapAt(sheet()!!.findViewById(R.id.button_save))
+            assertTrue(waitUntil(Duration.ofMillis(100)) { sheet() == null })
+            assertEquals(translation, NextDictionaryRoutes.word(word)?.getJSONObject("word")?.getJSONObject("translate")?.getString("word"))
+        }
+
+        for ((word, translation) in listOf("lighthouse" to "маяк", "buoy" to "буй")) {
+            field.setText(word)
+            val empty = search.findViewById<View>(R.id.empty_result)
+            assertTrue(word, shown(empty.findViewById(R.id.hint_text)))
+            tapAt(empty.findViewById(R.id.add_word_button))
+            saveSheet(word, translation)
+        }
+        field.setText("   ")
+        assertTrue(shown(search.findViewById<View>(R.id.hint_view).findViewById(R.id.hint_text)))
+        assertFalse(search.findViewById<View>(R.id.empty_result).isShown)
+
+        TestLeoApp.server().setUnreachable(true)
+        field.setText("harbour")
+        val error = search.findViewById<View>(R.id.error_view)
+        assertTrue(shown(error.findViewById<TextView>(R.id.message_text)))
+        assertEquals(activity.getString(R.string.service_unavailable), error.findViewById<TextView>(R.id.message_text).text.toString())
+        TestLeoApp.server().setUnreachable(false)
+        tapAt(error.findViewById(R.id.update_button))
+        val list = search.findViewById<RecyclerView>(R.id.words_list)
+        assertTrue(waitUntil(Duration.ofMillis(100)) { layOut(activity); list.childCount == 1 && texts(list.getChildAt(0)).containsAll(listOf("harbour", "гавань")) })
+        assertFalse(error.isShown)
+        tapAt(list.getChildAt(0).findViewById(R.id.add_word_button))
+        saveSheet("harbour", "гавань", typed = false)
+    }
+
+    /**
      * Signs the plan's user in, then opens [link] with the launcher as the system does; the link
      * goes to DeepLinkNavigatorActivity and on to the plan. The plan's nav host.
      */
@@ -390,6 +457,18 @@ class CityEducationPlanActivityTest {
         assertTrue(signIn("ann@example.com"))
         ShadowChoreographer.setPaused(true)
         return openLink(link, paused, watch)
+    }
+
+    /** Signs the user in and starts the launcher as the system does: the plan it opens, set up. */
+    private fun startFromLauncher(): ActivityController<CityEducationPlanActivity> {
+        ShadowChoreographer.setPaused(false)
+        assertTrue(signIn("ann@example.com"))
+        ShadowChoreographer.setPaused(true)
+        val plan = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { launcher ->
+            waitFor { shadowOf(launcher.get()).nextStartedActivity }
+        }
+        assertEquals(CityEducationPlanActivity::class.java.name, plan?.component?.className)
+        return Robolectric.buildActivity(CityEducationPlanActivity::class.java, plan).setup().also { linked = it }
     }
 
     /** Opens [link] with the launcher as the system does, for the user signed in. The plan's nav host. */

@@ -55,6 +55,8 @@ class DictionaryCreateWordViewModel @Inject constructor(
     private var translateJob: Job? = null
 
     init {
+        // The word handed in is looked up as a typed one is.
+        translateJob = translate(wordValue)
         refreshState()
     }
 

@@ -38,10 +38,13 @@ class BattlesActivityTest {
     private fun waitFor(root: View, condition: (List<String>) -> Boolean) = waitUntil { condition(texts(root)) }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     fun linkOpensBattleListAndLeaderBoardShowsScoresBestFirst() {
         LoginManager.getInstance().login(LoginModel().apply {
             setUserId(42); setUserToken("token-42"); setLangNative("en"); setTargetLanguage("en"); setPremiumLevel("")
         }, false)
+        // The name the user gave at sign-up.
+        ComponentManager.getInstance().appComponent.appPreferencesRepository().saveUserName("Ann")
         BattlesRoutes.addBattle("words_duel", 7L, 3)
         BattlesRoutes.addBoardScore("Ann", 12)
         BattlesRoutes.addBoardScore("Bob", 30)
@@ -58,6 +61,14 @@ class BattlesActivityTest {
         val board = activity.findViewById<ViewGroup>(R.id.recyclerLeaderBoard)
         assertTrue(texts(board).toString(), texts(board).containsAll(listOf("Bob", "30", "Ann", "12")))
         assertTrue(texts(board).toString(), texts(board).indexOf("Bob") < texts(board).indexOf("Ann"))
+        // Each row's and the user's own place, name and points take room on the screen.
+        layOut(activity)
+        val rows = (0 until board.childCount).map(board::getChildAt) + activity.findViewById<View>(R.id.itemUserPosition)
+        val shown = rows.flatMap { row ->
+            listOf(R.id.txtPlayerPosition, R.id.txtPlayerName, R.id.txtPlayerPoints, R.id.txtUserPosition, R.id.txtUserName, R.id.txtUserPoints)
+                .mapNotNull { row.findViewById<TextView>(it)?.takeIf { text -> text.isShown && text.width > 0 }?.text?.toString() }
+        }
+        assertEquals(listOf("1", "Bob", "30", "2", "Ann", "12", "2", "Ann", "12"), shown)
     }
 
     /**
