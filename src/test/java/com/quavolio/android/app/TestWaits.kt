@@ -84,9 +84,12 @@ fun tapText(root: View, text: String) {
 }
 
 /** Measures and lays [activity]'s window out at the screen's size, as a phone does before it draws. */
-fun layOut(activity: Activity) {
-    val metrics = activity.resources.displayMetrics
-    activity.window.decorView.apply {
+fun layOut(activity: Activity) = layOut(activity.window.decorView)
+
+/** Measures and lays the window whose root view is [root] (an activity's or a dialog's) out at the screen's size. */
+fun layOut(root: View) {
+    val metrics = root.resources.displayMetrics
+    root.apply {
         measure(MeasureSpec.makeMeasureSpec(metrics.widthPixels, MeasureSpec.EXACTLY),
             MeasureSpec.makeMeasureSpec(metrics.heightPixels, MeasureSpec.EXACTLY))
         layout(0, 0, metrics.widthPixels, metrics.heightPixels)

@@ -403,12 +403,7 @@ class CityEducationPlanActivityTest {
             val translate = sheet()!!.findViewById<EditText>(R.id.translate_input)
             if (typed) translate.setText(translation)
             assertTrue(waitUntil(Duration.ofMillis(100)) { translate.text.toString() == translation && sheet()!!.findViewById<View>(R.id.button_save).isEnabled })
-            sheet()!!.rootView.apply {
-                val metrics = resources.displayMetrics
-                measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
-                layout(0, 0, metrics.widthPixels, metrics.heightPixels)
-            }
+            layOut(sheet()!!.rootView)
             tapAt(sheet()!!.findViewById(R.id.button_save))
             assertTrue(waitUntil(Duration.ofMillis(100)) { sheet() == null })
             assertEquals(translation, NextDictionaryRoutes.word(word)?.getJSONObject("word")?.getJSONObject("translate")?.getString("word"))

@@ -12,7 +12,6 @@ import com.quavolio.android.R
 import com.quavolio.android.app.TestLeoApp
 import com.quavolio.next.core.ui.view.WordStatusFilterButton
 import com.quavolio.next.domain.redirect.redirect_manager.RedirectManager
-import com.quavolio.next.ui.dictionary_create_word.presentation.DictionaryCreateWordFragment
 import com.quavolio.next.ui.word.presentation.WordFragment
 import com.quavolio.next.ui.word_search.presentation.WordSearchFragment
 import com.quavolio.server.NextDictionaryRoutes
@@ -22,12 +21,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.time.Duration
 
 /**
  * Dictionary (N11) and word card (N12), in the dictionary graph as the education city hosts it: the
  * user's words are listed from the server and a tapped word opens its card; the search (N13/N14)
- * finds a word or its translation, and a word not found is created into the dictionary.
+ * finds a word or its translation (CityEducationPlanActivityTest adds the words it doesn't find).
  */
 @RunWith(RobolectricTestRunner::class)
 class DictionaryFragmentTest {
@@ -92,7 +90,7 @@ class DictionaryFragmentTest {
     }
 
     @Test
-    fun searchFindsAWordByItsTranslationAndAWordNotFoundIsCreatedIntoTheDictionary() = openDictionary { host ->
+    fun searchFindsAWordByItsTranslation() = openDictionary { host ->
         NextDictionaryRoutes.addTranslation("lamp", "лампа")
         assertTrue(waitUntil { host.rows().size == 2 })
         host.screen()!!.requireView().findViewById<View>(R.id.search_view).performClick()
@@ -102,19 +100,6 @@ class DictionaryFragmentTest {
 
         search.findViewById<EditText>(R.id.searchWord).setText("лампа")
         assertTrue(waitUntil { host.words() == listOf("lamp") && translations() == listOf("лампа") })
-
-        search.findViewById<EditText>(R.id.searchWord).setText("zebra")
-        assertTrue(waitUntil { search.findViewById<View>(R.id.empty_result).isShown && host.rows().isEmpty() })
-        search.findViewById<View>(R.id.add_word_button).performClick()
-        val sheet = { host.childFragmentManager.fragments.filterIsInstance<DictionaryCreateWordFragment>().firstOrNull()?.view }
-        assertTrue(waitUntil(Duration.ofMillis(100)) { sheet() != null })
-        assertEquals("zebra", sheet()!!.findViewById<EditText>(R.id.word_input).text.toString())
-        sheet()!!.findViewById<EditText>(R.id.translate_input).setText("зебра")
-        assertTrue(waitUntil(Duration.ofMillis(100)) { sheet()!!.findViewById<View>(R.id.button_save).isEnabled })
-        sheet()!!.findViewById<View>(R.id.button_save).performClick()
-
-        assertTrue(waitUntil(Duration.ofMillis(100)) { host.navController.currentDestination?.id == R.id.wordSearchFragment })
-        assertEquals("зебра", NextDictionaryRoutes.word("zebra")?.getJSONObject("word")?.getJSONObject("translate")?.getString("word"))
     }
 
     @Test

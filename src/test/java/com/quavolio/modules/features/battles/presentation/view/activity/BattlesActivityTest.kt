@@ -6,11 +6,9 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import com.quavolio.android.R
-import com.quavolio.android.app.manager.LoginManager
 import com.quavolio.android.app.signIn
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.clean.di.ComponentManager
-import com.quavolio.android.content.model.LoginModel
 import com.quavolio.modules.features.leosprint.presentation.LeoSprintActivity
 import com.quavolio.server.BattlesRoutes
 import android.widget.TextView
@@ -30,7 +28,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Battles (M15): opened from a link, the screen lists the battles the server offers, and its
- * leader board button shows the players' scores, best first.
+ * leader board button shows the players' scores, best first, and the user's own place.
  */
 @RunWith(RobolectricTestRunner::class)
 class BattlesActivityTest {
@@ -40,23 +38,22 @@ class BattlesActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     fun linkOpensBattleListAndLeaderBoardShowsScoresBestFirst() {
-        LoginManager.getInstance().login(LoginModel().apply {
-            setUserId(42); setUserToken("token-42"); setLangNative("en"); setTargetLanguage("en"); setPremiumLevel("")
-        }, false)
+        assertTrue(signIn("ann@x.org"))
         // The name the user gave at sign-up.
         ComponentManager.getInstance().appComponent.appPreferencesRepository().saveUserName("Ann")
         BattlesRoutes.addBattle("words_duel", 7L, 3)
         BattlesRoutes.addBoardScore("Ann", 12)
         BattlesRoutes.addBoardScore("Bob", 30)
 
-        val activity = Robolectric.buildActivity(
-            BattlesActivity::class.java, BattlesActivity.createIntent(RuntimeEnvironment.getApplication())
-        ).setup().get()
+        ComponentManager.getInstance().appComponent.provideNavigateManager().navigateByLinkString("https://example.org/battle", emptyMap())
+        val link = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }!!
+        val activity = Robolectric.buildActivity(BattlesActivity::class.java, link).setup().get()
         val list = activity.findViewById<ViewGroup>(R.id.recyclerBattleList)
         waitFor(list) { it.contains("words_duel") }
         assertEquals(listOf("3", "words_duel"), texts(list))
 
-        activity.findViewById<View>(R.id.btnLeaderBoard).performClick()
+        layOut(activity)
+        tapAt(activity.findViewById(R.id.btnLeaderBoard))
         waitFor(activity.window.decorView) { it.contains("Ann") }
         val board = activity.findViewById<ViewGroup>(R.id.recyclerLeaderBoard)
         assertTrue(texts(board).toString(), texts(board).containsAll(listOf("Bob", "30", "Ann", "12")))
