@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.quavolio.android.R
 import com.quavolio.android.clean.di.ComponentManager
+import com.quavolio.modules.features.jungle_text_settings_dialog.data.JungleTextSettingsRepository
 import com.quavolio.modules.features.jungle_text_settings_dialog.domain.JungleTextSettingsDomain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +42,11 @@ class JungleTextSettingsDialogFragmentTest {
         val fonts = dialog.requireView().findViewById<ViewGroup>(R.id.linearFonts)
         assertTrue(isBold(sizeView(fonts, "14")))
         assertTrue(!isBold(sizeView(fonts, "20")))
+        // Shown first, the seek bar reports its highlight, and that save writes every setting as it
+        // read them (size 14): the tap waits for its end (the repository's relay holds what it
+        // stored), as a finger comes later, so that save can't store 14 again after the tap's 20.
+        val repository = ComponentManager.getInstance().appComponent.provideJungleTextSettingsRepository()
+        assertTrue(waitUntil { (repository as JungleTextSettingsRepository).settingChangedRelay.hasValue() })
 
         (0 until fonts.childCount).map { fonts.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.textSizeValue)?.text?.toString() == "20" }
