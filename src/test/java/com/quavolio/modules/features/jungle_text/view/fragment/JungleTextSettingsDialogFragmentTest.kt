@@ -1,62 +1,124 @@
 package com.quavolio.modules.features.jungle_text.view.fragment
 
-import com.quavolio.android.app.waitUntil
+import android.content.Intent
 import android.graphics.Typeface
+import android.graphics.drawable.GradientDrawable
+import android.net.Uri
+import android.view.View
 import android.view.ViewGroup
+import android.widget.Space
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.quavolio.android.R
+import com.quavolio.android.app.activity.DashboardActivity
+import com.quavolio.android.app.layOut
+import com.quavolio.android.app.signIn
+import com.quavolio.android.app.tapAt
+import com.quavolio.android.app.waitFor
+import com.quavolio.android.app.waitUntil
+import com.quavolio.android.app.withText
 import com.quavolio.android.clean.di.ComponentManager
+import com.quavolio.android.neo.app.activity.SplashScreenActivity
+import com.quavolio.modules.features.jungle.presentation.view.activity.passReaderHints
+import com.quavolio.modules.features.jungle_text.view.NeoJungleReaderActivity
 import com.quavolio.modules.features.jungle_text_settings_dialog.data.JungleTextSettingsRepository
 import com.quavolio.modules.features.jungle_text_settings_dialog.domain.JungleTextSettingsDomain
+import com.quavolio.server.JungleRoutes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * Reader text settings (M09): the sheet shows the stored text size; picking another one stores it
- * and the sheet marks the new choice.
+ * Reader text settings (M09): the reader's "Text style" sheet shows every size, colour combination and font style on the
+ * screen; a picked one is stored, marked in the sheet (also when it is opened again) and shown by the reader.
  */
 @RunWith(RobolectricTestRunner::class)
 class JungleTextSettingsDialogFragmentTest {
 
-    private fun sizeView(fonts: ViewGroup, digit: String): TextView? =
-        (0 until fonts.childCount).mapNotNull { fonts.getChildAt(it).findViewById<TextView>(R.id.textSizeValue) }
-            .firstOrNull { it.text.toString() == digit }
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
-    private fun isBold(view: TextView?) = view?.typeface?.style?.and(Typeface.BOLD) == Typeface.BOLD
+    private fun isBold(view: TextView) = view.typeface?.style?.and(Typeface.BOLD) == Typeface.BOLD
 
     @Test
-    fun pickedTextSizeIsStoredAndMarked() {
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun eachChoiceOfTheReadersSheetIsOnTheScreenAndAPickedOneIsStoredMarkedAndShown() {
+        assertTrue(signIn("jo@example.com"))
+        JungleRoutes.addText(95L, "The Door", "Tom opened the door.")
+        // The launcher gets the material's link; the dashboard it opens follows it to the reader.
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        fun next(screen: Class<*>) = waitFor { generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == screen.name } }!!
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/jungle/95")).setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
+        val dashboard = Robolectric.buildActivity(SplashScreenActivity::class.java, link).setup().use { next(DashboardActivity::class.java) }
+        val opened = Robolectric.buildActivity(DashboardActivity::class.java, dashboard).setup().use { next(NeoJungleReaderActivity::class.java) }
+        val reader = Robolectric.buildActivity(NeoJungleReaderActivity::class.java, opened).setup().get()
+        val page = { views(reader.window.decorView).filterIsInstance<TextView>().firstOrNull { "Tom opened the door." in it.text.toString() } }
         val preferences = ComponentManager.getInstance().appComponent.appPreferencesRepository()
-        preferences.setJungleReaderTextSize(JungleTextSettingsDomain.TextSize.TEXT_SIZE_14)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val repository = ComponentManager.getInstance().appComponent.provideJungleTextSettingsRepository() as JungleTextSettingsRepository
+        var sheet: JungleTextSettingsDialogFragment? = null
+        /** The row's items (the spacers left out), each on the screen, laid out as the sheet's window is. */
+        fun items(row: Int): List<View> {
+            layOut(sheet!!.requireDialog().window!!.decorView)
+            val items = sheet!!.requireView().findViewById<ViewGroup>(row).let { (0 until it.childCount).map(it::getChildAt) }.filter { it !is Space }
+            val width = reader.resources.displayMetrics.widthPixels
+            items.forEach { item ->
+                val x = IntArray(2).also { item.getLocationOnScreen(it) }[0]
+                assertTrue("$item at $x of ${item.width}x${item.height}", item.width > 0 && item.height > 0 && x >= 0 && x + item.width <= width)
+            }
+            return items
+        }
+        fun size(digit: String) = items(R.id.linearFonts).first { it.findViewById<TextView>(R.id.textSizeValue).text.toString() == digit }
+        fun sizeMarked(digit: String) = size(digit).findViewById<TextView>(R.id.textSizeValue).let(::isBold)
+        fun colourMarked(index: Int) =
+            shadowOf(items(R.id.linearBackgroundsAndColors)[index].background as GradientDrawable).strokeColor == reader.getColor(R.color.palette_color_azul)
+        fun styleMarked(index: Int) =
+            items(R.id.linearFontsStyle)[index].findViewById<TextView>(R.id.fontsStyleSample).currentTextColor == reader.getColor(R.color.palette_color_azul)
+        fun openSheet() {
+            val saved = repository.settingChangedRelay.value
+            layOut(reader)
+            tapAt(withText(reader.window.decorView, "Text style")!!)
+            sheet = waitFor { reader.supportFragmentManager.findFragmentByTag(JungleTextSettingsDialogFragment::class.simpleName) as? JungleTextSettingsDialogFragment }
+            // Shown, the seek bar reports its highlight, and that save writes every setting as it read them: a finger
+            // comes after its end (the repository's relay holds what it stored).
+            assertTrue(waitUntil { repository.settingChangedRelay.value !== saved &&
+                (sheet!!.view?.findViewById<ViewGroup>(R.id.linearFonts)?.childCount ?: 0) > 0 })
+        }
 
-        JungleTextSettingsDialogFragment.newInstance().show(activity.supportFragmentManager, "settings")
-        activity.supportFragmentManager.executePendingTransactions()
-        val dialog = activity.supportFragmentManager.findFragmentByTag("settings") as JungleTextSettingsDialogFragment
-        assertTrue(waitUntil { dialog.view?.findViewById<ViewGroup>(R.id.linearFonts)?.childCount ?: 0 > 0 })
-        val fonts = dialog.requireView().findViewById<ViewGroup>(R.id.linearFonts)
-        assertTrue(isBold(sizeView(fonts, "14")))
-        assertTrue(!isBold(sizeView(fonts, "20")))
-        // Shown first, the seek bar reports its highlight, and that save writes every setting as it
-        // read them (size 14): the tap waits for its end (the repository's relay holds what it
-        // stored), as a finger comes later, so that save can't store 14 again after the tap's 20.
-        val repository = ComponentManager.getInstance().appComponent.provideJungleTextSettingsRepository()
-        assertTrue(waitUntil { (repository as JungleTextSettingsRepository).settingChangedRelay.hasValue() })
+        assertTrue(waitUntil { page() != null })
+        passReaderHints(reader)
+        openSheet()
+        assertEquals(listOf("12", "14", "16", "18", "20", "22"), items(R.id.linearFonts).map { it.findViewById<TextView>(R.id.textSizeValue).text.toString() })
+        assertEquals(4, items(R.id.linearBackgroundsAndColors).size)
+        assertEquals(2, items(R.id.linearFontsStyle).size)
+        assertTrue(sizeMarked("18"))
+        for ((digit, size, dimen) in listOf(Triple("20", JungleTextSettingsDomain.TextSize.TEXT_SIZE_20, R.dimen.neo_jungle_settings_20_size),
+                Triple("14", JungleTextSettingsDomain.TextSize.TEXT_SIZE_14, R.dimen.neo_jungle_settings_14_size))) {
+            tapAt(size(digit))
+            assertTrue(digit, waitUntil { preferences.getJungleReaderTextSizeOrDefault(JungleTextSettingsDomain.TextSize.TEXT_SIZE_12) == size &&
+                sizeMarked(digit) && page()?.textSize == reader.resources.getDimension(dimen) })
+            assertFalse(sizeMarked("18"))
+        }
 
-        (0 until fonts.childCount).map { fonts.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.textSizeValue)?.text?.toString() == "20" }
-            .performClick()
-        assertTrue(waitUntil { preferences.getJungleReaderTextSizeOrDefault(JungleTextSettingsDomain.TextSize.TEXT_SIZE_12) ==
-            JungleTextSettingsDomain.TextSize.TEXT_SIZE_20 && isBold(sizeView(fonts, "20")) })
-
-        assertEquals(JungleTextSettingsDomain.TextSize.TEXT_SIZE_20,
-            preferences.getJungleReaderTextSizeOrDefault(JungleTextSettingsDomain.TextSize.TEXT_SIZE_12))
-        assertTrue(isBold(sizeView(fonts, "20")))
-        assertTrue(!isBold(sizeView(fonts, "14")))
+        // Opened again, the sheet marks 14; a second colour combination and the second font style picked are stored and marked.
+        @Suppress("DEPRECATION") sheet!!.requireDialog().onBackPressed()
+        assertTrue(waitUntil { reader.supportFragmentManager.findFragmentByTag(JungleTextSettingsDialogFragment::class.simpleName) == null })
+        openSheet()
+        assertTrue(sizeMarked("14") && !sizeMarked("20"))
+        assertTrue(colourMarked(1) && !colourMarked(2) && !styleMarked(1))
+        tapAt(items(R.id.linearBackgroundsAndColors)[2])
+        assertTrue(waitUntil { preferences.getJungleReaderBackgroundAndTextColorOrDefault(
+            JungleTextSettingsDomain.BackgroundAndTextColorCombination.WHITE_BACKGROUND_BLACK_TEXT) ==
+            JungleTextSettingsDomain.BackgroundAndTextColorCombination.GREY_BACKGROUND_WHITE_TEXT && colourMarked(2) })
+        tapAt(items(R.id.linearFontsStyle)[1])
+        assertTrue(waitUntil { preferences.getJungleReaderFontStyleOrDefault(JungleTextSettingsDomain.FontsStyle.GEORGIA) ==
+            JungleTextSettingsDomain.FontsStyle.ROBOTO && styleMarked(1) })
+        assertFalse(colourMarked(1) || styleMarked(0))
+        assertTrue(sizeMarked("14"))
     }
 }

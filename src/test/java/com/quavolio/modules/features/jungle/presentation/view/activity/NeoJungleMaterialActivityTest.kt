@@ -231,19 +231,6 @@ class NeoJungleMaterialActivityTest {
         return Robolectric.buildActivity(NeoJungleReaderActivity::class.java, started.intent).setup()
     }
 
-    /**
-     * At its first opening the reader shows its hints over the page: the user goes through them, taps the settings button they
-     * point at and closes the sheet it opens with the back key.
-     */
-    private fun passReaderHints(reader: NeoJungleReaderActivity) {
-        val next = waitForValue { layOut(reader); reader.findViewById<View>(R.id.btnJungleInstructionComplete)?.takeIf { it.isShown } }!!
-        while (next.isShown) { tapAt(next); layOut(reader) }
-        tapAt(waitForValue { layOut(reader); reader.findViewById<View>(R.id.imageItem)?.takeIf { it.isShown } }!!)
-        val sheet = waitForValue { (reader.supportFragmentManager.findFragmentByTag("param_content_id") as? androidx.fragment.app.DialogFragment)?.dialog?.takeIf { it.isShowing } }!!
-        @Suppress("DEPRECATION") sheet.onBackPressed()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
     /** The rate sheet showing over [activity]'s screens, or null. */
     private fun rateSheet(activity: FragmentActivity): RateBottomSheetDialogFragment? {
         fun find(fragments: List<Fragment>): RateBottomSheetDialogFragment? = fragments.firstNotNullOfOrNull {
@@ -252,4 +239,17 @@ class NeoJungleMaterialActivityTest {
         }
         return find(activity.supportFragmentManager.fragments)
     }
+}
+
+/**
+ * At its first opening the reader shows its hints over the page: the user goes through them, taps the settings button they
+ * point at and closes the sheet it opens with the back key.
+ */
+internal fun passReaderHints(reader: NeoJungleReaderActivity) {
+    val next = waitForValue { layOut(reader); reader.findViewById<View>(R.id.btnJungleInstructionComplete)?.takeIf { it.isShown } }!!
+    while (next.isShown) { tapAt(next); layOut(reader) }
+    tapAt(waitForValue { layOut(reader); reader.findViewById<View>(R.id.imageItem)?.takeIf { it.isShown } }!!)
+    val sheet = waitForValue { (reader.supportFragmentManager.findFragmentByTag("param_content_id") as? androidx.fragment.app.DialogFragment)?.dialog?.takeIf { it.isShowing } }!!
+    @Suppress("DEPRECATION") sheet.onBackPressed()
+    shadowOf(android.os.Looper.getMainLooper()).idle()
 }
