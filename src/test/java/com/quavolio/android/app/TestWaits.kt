@@ -8,6 +8,7 @@ import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -113,6 +114,9 @@ fun tapAt(view: View) {
     }
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** [toolbar]'s navigation button (its back arrow or close cross), as the finger finds it at the toolbar's start. */
+fun navigationButton(toolbar: ViewGroup): View = (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<ImageButton>().single()
 
 /**
  * Taps the enabled Compose element under [view] that shows [text], at its centre as a finger does; true once tapped.

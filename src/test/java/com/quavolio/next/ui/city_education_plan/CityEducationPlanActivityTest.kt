@@ -23,6 +23,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import com.quavolio.android.app.layOut
+import com.quavolio.android.app.navigationButton
 import com.quavolio.android.app.signIn
 import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.texts
@@ -354,7 +355,8 @@ class CityEducationPlanActivityTest {
     }
 
     @Test
-    fun `the dictionary's total card shows all words after a filter, and a word's card shows transcription and status`() {
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun `the dictionary's total card shows all words after a filter, and a word's card shows transcription and status and goes back by its arrow`() {
         NextDictionaryRoutes.addWord(12, "pear", "груша", "new")
         NextDictionaryRoutes.addWord(13, "plum", "[plʌm]", "слива", "learned")
         val navHost = startFromLink("quavolio://dictionary")
@@ -371,6 +373,10 @@ class CityEducationPlanActivityTest {
         words().first { "plum" in texts(it) }.performClick()
         assertTrue(waitUntil(Duration.ofMillis(100)) { screen()?.findViewById<TextView>(R.id.transcription_text)?.text?.toString() == "[plʌm]" })
         assertEquals(View.VISIBLE, screen()!!.findViewById<View>(R.id.word_status_image).visibility)
+        // The card's arrow goes back to the dictionary, as Back does.
+        layOut(navHost.requireActivity())
+        tapAt(navigationButton(screen()!!.findViewById(R.id.toolbar)))
+        assertTrue(waitUntil(Duration.ofMillis(100)) { navHost.childFragmentManager.primaryNavigationFragment is DictionaryFragment })
     }
 
     /**
@@ -414,6 +420,15 @@ class CityEducationPlanActivityTest {
             val empty = search.findViewById<View>(R.id.empty_result)
             assertTrue(word, shown(empty.findViewById(R.id.hint_text)))
             tapAt(empty.findViewById(R.id.add_word_button))
+            if (word == "lighthouse") {
+                // The sheet's cross closes it and sends nothing.
+                assertTrue(waitUntil(Duration.ofMillis(100)) { sheet() != null })
+                layOut(sheet()!!.rootView)
+                tapAt(navigationButton(sheet()!!.findViewById(R.id.toolbar)))
+                assertTrue(waitUntil(Duration.ofMillis(100)) { sheet() == null })
+                assertEquals(null, NextDictionaryRoutes.word(word))
+                tapAt(empty.findViewById(R.id.add_word_button))
+            }
             saveSheet(word, translation)
         }
         field.setText("   ")

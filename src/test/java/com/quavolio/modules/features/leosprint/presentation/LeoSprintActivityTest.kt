@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.quavolio.android.R
 import com.quavolio.android.app.ShadowGoogleApiAvailability
 import com.quavolio.android.app.layOut
+import com.quavolio.android.app.navigationButton
 import com.quavolio.android.app.learnCardIntent
 import com.quavolio.android.app.signIn
 import com.quavolio.android.app.tapAt
@@ -76,7 +77,8 @@ class LeoSprintActivityTest {
     /**
      * Right after sign-in the Learn tab's card runs a sprint on the user's words (word set 1), a right and a wrong
      * answer, to the finish, whose buttons show their words. Leo is filled as the save's reply says, and the server's
-     * satiety grows with each right answer: the sprint its "Train again" starts fills him more.
+     * satiety grows with each right answer: the sprint its "Train again" starts fills him more. The results' arrow goes back to
+     * the finish.
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
@@ -94,6 +96,14 @@ class LeoSprintActivityTest {
             assertTrue(waitUntil { activity.findViewById<TextView>(R.id.textExp)?.text?.toString() == "+1 XP" })
             assertEquals(listOf("Train again", "Show results", "Close"),
                 listOf(R.id.buttonContinue, R.id.buttonSeeResult, R.id.buttonOut).map { activity.findViewById<TextView>(it).text.toString() })
+            if (it == 1) {
+                // The results, and their arrow back to the finish.
+                tap(activity, R.id.buttonSeeResult)
+                assertTrue(waitUntil { activity.screen() is LeoSprintResultsFragment })
+                layOut(activity)
+                tapAt(navigationButton(activity.findViewById(R.id.toolbarResult)))
+                assertTrue(waitUntil { activity.screen() is LeoSprintFinishFragment })
+            }
             activity.findViewById<LeoSprintCircleSatietyView>(R.id.imageFillLeo).drawable.level.also { tap(activity, R.id.buttonContinue) }
         }
         assertEquals(1, WordsTrainingsRoutes.savedResults()[0].getLong("id"))

@@ -18,6 +18,7 @@ import com.quavolio.android.app.fragment.MaterialSimpleDialogFragment
 import com.quavolio.android.app.ShadowGoogleApiAvailability
 import com.quavolio.android.app.activity.DashboardActivity
 import com.quavolio.android.app.layOut
+import com.quavolio.android.app.navigationButton
 import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.neo.app.activity.SplashScreenActivity
@@ -102,7 +103,8 @@ class DictionaryWordsListFragmentTest {
 
     /**
      * From the launcher (the dashboard's Learn tab, its "My dictionary"), a tap on a word's row opens
-     * its card, which shows the word and its translation, and a tap on its row's delete button takes it out of the dictionary on the server.
+     * its card, which shows the word and its translation, and a tap on its row's delete button takes it out of the dictionary on the server;
+     * the list's arrow leaves it.
      */
     @Test
     @Config(shadows = [ShadowGoogleApiAvailability::class], qualifiers = "w360dp-h760dp-xxhdpi")
@@ -144,6 +146,10 @@ class DictionaryWordsListFragmentTest {
         tapAt(row("milk")!!.findViewById(R.id.layoutWordDelete))
         assertTrue(waitUntil { row("milk") == null && row("dog") != null })
         assertEquals(listOf("dog=собака"), DictionaryRoutes.words(1))
+        // The list's arrow leaves My dictionary, as Back does.
+        layOut(activity)
+        tapAt(navigationButton(activity.findViewById(R.id.toolbar)))
+        assertTrue(activity.isFinishing)
     }
 
     /** The words the list shows once laid out, in order. */
