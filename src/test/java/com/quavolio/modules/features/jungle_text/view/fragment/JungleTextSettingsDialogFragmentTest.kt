@@ -1,15 +1,12 @@
 package com.quavolio.modules.features.jungle_text.view.fragment
 
-import android.content.Intent
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Space
 import android.widget.TextView
 import com.quavolio.android.R
-import com.quavolio.android.app.activity.DashboardActivity
 import com.quavolio.android.app.layOut
 import com.quavolio.android.app.signIn
 import com.quavolio.android.app.tapAt
@@ -17,20 +14,17 @@ import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
 import com.quavolio.android.app.withText
 import com.quavolio.android.clean.di.ComponentManager
-import com.quavolio.android.neo.app.activity.SplashScreenActivity
 import com.quavolio.modules.features.jungle.presentation.view.activity.passReaderHints
-import com.quavolio.modules.features.jungle_text.view.NeoJungleReaderActivity
 import com.quavolio.modules.features.jungle_text_settings_dialog.data.JungleTextSettingsRepository
 import com.quavolio.modules.features.jungle_text_settings_dialog.domain.JungleTextSettingsDomain
+import com.quavolio.modules.features.jungle_translate_dialog.presentation.view.openReaderByLink
 import com.quavolio.server.JungleRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -51,13 +45,7 @@ class JungleTextSettingsDialogFragmentTest {
     fun eachChoiceOfTheReadersSheetIsOnTheScreenAndAPickedOneIsStoredMarkedAndShown() {
         assertTrue(signIn("jo@example.com"))
         JungleRoutes.addText(95L, "The Door", "Tom opened the door.")
-        // The launcher gets the material's link; the dashboard it opens follows it to the reader.
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        fun next(screen: Class<*>) = waitFor { generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == screen.name } }!!
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/jungle/95")).setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
-        val dashboard = Robolectric.buildActivity(SplashScreenActivity::class.java, link).setup().use { next(DashboardActivity::class.java) }
-        val opened = Robolectric.buildActivity(DashboardActivity::class.java, dashboard).setup().use { next(NeoJungleReaderActivity::class.java) }
-        val reader = Robolectric.buildActivity(NeoJungleReaderActivity::class.java, opened).setup().get()
+        val reader = openReaderByLink(95L)
         val page = { views(reader.window.decorView).filterIsInstance<TextView>().firstOrNull { "Tom opened the door." in it.text.toString() } }
         val preferences = ComponentManager.getInstance().appComponent.appPreferencesRepository()
         val repository = ComponentManager.getInstance().appComponent.provideJungleTextSettingsRepository() as JungleTextSettingsRepository

@@ -53,13 +53,7 @@ class JungleTranslateDialogFragmentTest {
         // Another user's words hold door as portal: portal has the one vote.
         DictionaryRoutes.addWord(99L, 701L, "door", "portal", "Today")
 
-        // The launcher gets the material's link; the dashboard it opens follows it to the reader.
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        fun next(screen: Class<*>) = waitFor { generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == screen.name } }!!
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/jungle/95")).setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
-        val dashboard = Robolectric.buildActivity(SplashScreenActivity::class.java, link).setup().use { next(DashboardActivity::class.java) }
-        val opened = Robolectric.buildActivity(DashboardActivity::class.java, dashboard).setup().use { next(NeoJungleReaderActivity::class.java) }
-        val reader = Robolectric.buildActivity(NeoJungleReaderActivity::class.java, opened).setup().get()
+        val reader = openReaderByLink(95L)
         val root = reader.window.decorView
         assertTrue(waitUntil { views(root).any { it is TextView && it.text.toString().contains("Tom opened the door.") } })
         val page = views(root).filterIsInstance<TextView>().first { it.text.toString().contains("Tom opened the door.") }
@@ -94,4 +88,14 @@ class JungleTranslateDialogFragmentTest {
         assertTrue(DictionaryRoutes.words(2L).toString(), DictionaryRoutes.words(2L).contains("door=puerta"))
         reader.finish()
     }
+}
+
+/** The reader of material [id], opened by its link: the launcher gets the link, and the dashboard it opens follows it to the reader. */
+internal fun openReaderByLink(id: Long): NeoJungleReaderActivity {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    fun next(screen: Class<*>) = waitFor { generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == screen.name } }!!
+    val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/jungle/$id")).setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
+    val dashboard = Robolectric.buildActivity(SplashScreenActivity::class.java, link).setup().use { next(DashboardActivity::class.java) }
+    val opened = Robolectric.buildActivity(DashboardActivity::class.java, dashboard).setup().use { next(NeoJungleReaderActivity::class.java) }
+    return Robolectric.buildActivity(NeoJungleReaderActivity::class.java, opened).setup().get()
 }
