@@ -88,8 +88,10 @@ class JungleTextSettingsDialogFragmentTest {
         for ((digit, size, dimen) in listOf(Triple("20", JungleTextSettingsDomain.TextSize.TEXT_SIZE_20, R.dimen.neo_jungle_settings_20_size),
                 Triple("14", JungleTextSettingsDomain.TextSize.TEXT_SIZE_14, R.dimen.neo_jungle_settings_14_size))) {
             tapAt(size(digit))
-            assertTrue(digit, waitUntil { preferences.getJungleReaderTextSizeOrDefault(JungleTextSettingsDomain.TextSize.TEXT_SIZE_12) == size &&
-                sizeMarked(digit) && page()?.textSize == reader.resources.getDimension(dimen) })
+            assertTrue("$digit stored", waitUntil { preferences.getJungleReaderTextSizeOrDefault(JungleTextSettingsDomain.TextSize.TEXT_SIZE_12) == size })
+            assertTrue("$digit marked", waitUntil { sizeMarked(digit) })
+            // The reader's page, laid out as each frame lays it out, shows the size.
+            assertTrue("$digit shown", waitUntil { layOut(reader); page()?.textSize == reader.resources.getDimension(dimen) })
             assertFalse(sizeMarked("18"))
         }
 
