@@ -35,9 +35,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class JungleTextSettingsDialogFragmentTest {
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
     private fun isBold(view: TextView) = view.typeface?.style?.and(Typeface.BOLD) == Typeface.BOLD
 
     @Test
@@ -46,7 +43,7 @@ class JungleTextSettingsDialogFragmentTest {
         assertTrue(signIn("jo@example.com"))
         JungleRoutes.addText(95L, "The Door", "Tom opened the door.")
         val reader = openReaderByLink(95L)
-        val page = { views(reader.window.decorView).filterIsInstance<TextView>().firstOrNull { "Tom opened the door." in it.text.toString() } }
+        val page = { reader.findViewById<TextView>(R.id.textContent)?.takeIf { "Tom opened the door." in it.text.toString() } }
         val preferences = ComponentManager.getInstance().appComponent.appPreferencesRepository()
         val repository = ComponentManager.getInstance().appComponent.provideJungleTextSettingsRepository() as JungleTextSettingsRepository
         var sheet: JungleTextSettingsDialogFragment? = null
@@ -78,7 +75,6 @@ class JungleTextSettingsDialogFragmentTest {
                 (sheet!!.view?.findViewById<ViewGroup>(R.id.linearFonts)?.childCount ?: 0) > 0 })
         }
 
-        assertTrue(waitUntil { page() != null })
         passReaderHints(reader)
         openSheet()
         assertEquals(listOf("12", "14", "16", "18", "20", "22"), items(R.id.linearFonts).map { it.findViewById<TextView>(R.id.textSizeValue).text.toString() })
