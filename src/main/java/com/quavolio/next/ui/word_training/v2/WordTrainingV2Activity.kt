@@ -17,7 +17,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.quavolio.android.R
@@ -74,6 +74,13 @@ class WordTrainingV2Activity : BaseActivity(R.layout.activity_word_training_v2),
                 }
             })[WordTrainingV2ViewModel::class.java]
     }
+
+    /**
+     * Taken from the NavHostFragment, which has it from its own onCreate. The container's view gets
+     * it only at the activity's start, after a fast answer may already have sent the first step.
+     */
+    private val navController
+        get() = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
 
     private val binding by viewBindingActivityWithCallbacks(emptyVbCallback()) {
         ActivityWordTrainingV2Binding.bind(findRootView(it))
@@ -164,36 +171,36 @@ class WordTrainingV2Activity : BaseActivity(R.layout.activity_word_training_v2),
                 viewModel.uiEvent.collect { io ->
                     when (io) {
                         UiEvent.Navigation.Puzzle -> {
-                            binding.navHostContainer.findNavController()
+                            navController
                                 .navigate(R.id.wordPuzzleFragment)
                         }
                         UiEvent.Navigation.Remember -> {
-                            binding.navHostContainer.findNavController()
+                            navController
                                 .navigate(R.id.wordRememberCardFragment)
                         }
                         UiEvent.Navigation.Translate -> {
-                            binding.navHostContainer.findNavController()
+                            navController
                                 .navigate(R.id.wordTranslationFragment)
                         }
                         UiEvent.Navigation.Listening -> {
-                            binding.navHostContainer.findNavController()
+                            navController
                                 .navigate(R.id.wordListeningFragment)
                         }
                         UiEvent.Navigation.Intermediate -> {
-                            binding.navHostContainer.findNavController()
+                            navController
                                 .navigate(R.id.wordIntermediateFragment)
                         }
 
                         UiEvent.Navigation.GrammarSentenceWord -> {
-                            binding.navHostContainer.findNavController()
+                            navController
                                 .navigate(R.id.grammarSentenceWordFragment)
                         }
                         UiEvent.Navigation.GrammarSentenceInput -> {
-                            binding.navHostContainer.findNavController()
+                            navController
                                 .navigate(R.id.grammarSentenceInputFragment)
                         }
                         UiEvent.Navigation.GrammarSentencePuzzle -> {
-                            binding.navHostContainer.findNavController()
+                            navController
                                 .navigate(R.id.grammarSentencePuzzleFragment)
                         }
                         is UiEvent.Navigation.TrainingResult -> {
@@ -202,7 +209,7 @@ class WordTrainingV2Activity : BaseActivity(R.layout.activity_word_training_v2),
                             // arguments.
                             when (getNavigationVersion()) {
                                 NavigationVersion.NAVIGATION_V3 -> {
-                                    binding.navHostContainer.findNavController()
+                                    navController
                                         .navigate(
                                             R.id.trainingFinishFragment,
                                             io.trainingFinishBundle,
@@ -210,7 +217,7 @@ class WordTrainingV2Activity : BaseActivity(R.layout.activity_word_training_v2),
                                         )
                                 }
                                 else -> {
-                                    binding.navHostContainer.findNavController()
+                                    navController
                                         .navigate(R.id.grammarResultFragment)
                                 }
                             }
@@ -219,7 +226,7 @@ class WordTrainingV2Activity : BaseActivity(R.layout.activity_word_training_v2),
                             // The keys are literal strings, including the one that looks like a
                             // constant name. The destination must read them with exactly this
                             // text.
-                            binding.navHostContainer.findNavController().navigate(
+                            navController.navigate(
                                 R.id.newRewardFragment, bundleOf(
                                     "EDUCATION_REWARD" to io.reward,
                                     "TRAINING_ID" to io.trainingId,
@@ -229,7 +236,7 @@ class WordTrainingV2Activity : BaseActivity(R.layout.activity_word_training_v2),
                             )
                         }
                         is UiEvent.Navigation.Streak -> {
-                            binding.navHostContainer.findNavController().navigate(
+                            navController.navigate(
                                 R.id.streakFragment, bundleOf(
                                     "streak_days" to io.streakDays,
                                     "EDUCATION_REWARD" to io.reward,
@@ -275,14 +282,16 @@ class WordTrainingV2Activity : BaseActivity(R.layout.activity_word_training_v2),
                             binding.loaderLayout.isGone = true
                             binding.errorView.isVisible = true
                             binding.errorView.setOnClickListener {
+                                // Hidden first: a fast answer may show the error view again before
+                                // the view model's call returns.
+                                binding.errorView.isGone = true
+                                binding.loaderLayout.isVisible = true
                                 // INIT restarts the whole training. FINISH only retries opening
                                 // the result page.
                                 when (io.step) {
                                     ErrorStep.INIT -> viewModel.reinitTraining()
                                     ErrorStep.FINISH -> viewModel.openFinishResultPage()
                                 }
-                                binding.errorView.isGone = true
-                                binding.loaderLayout.isVisible = true
                             }
 
                         }
@@ -338,7 +347,7 @@ class WordTrainingV2Activity : BaseActivity(R.layout.activity_word_training_v2),
                             // Unlike the Streak navigation, this passes dismiss_code and no reward
                             // or finish bundle. The streak dialog's dismissal comes back through
                             // onDismiss(Int).
-                            binding.navHostContainer.findNavController().navigate(
+                            navController.navigate(
                                 R.id.streakFragment, bundleOf(
                                     "streak_days" to io.streakDays,
                                     "dismiss_code" to io.dismissCode
