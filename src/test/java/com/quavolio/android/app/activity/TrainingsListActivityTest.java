@@ -1,5 +1,6 @@
 package com.quavolio.android.app.activity;
 
+import static com.quavolio.android.app.TestWaitsKt.layOut;
 import static com.quavolio.android.app.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -96,6 +97,9 @@ public class TrainingsListActivityTest {
             && rows.getOrDefault("Brainstorm", 0) > 0;
       });
       assertTrue(rows + " selected " + spinner.getSelectedItemId(), shown);
+      // The toolbar spans the screen.
+      layOut(c.get());
+      assertEquals(c.get().getResources().getDisplayMetrics().widthPixels, c.get().findViewById(R.id.toolbar).getWidth());
       brainstorm.performClick();
       started = shadowOf(c.get()).getNextStartedActivity();
     }

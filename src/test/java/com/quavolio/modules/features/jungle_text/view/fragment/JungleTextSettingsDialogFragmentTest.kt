@@ -1,11 +1,13 @@
 package com.quavolio.modules.features.jungle_text.view.fragment
 
 import android.graphics.Typeface
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Space
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import com.quavolio.android.R
 import com.quavolio.android.app.layOut
 import com.quavolio.android.app.signIn
@@ -30,12 +32,16 @@ import org.robolectric.annotation.Config
 
 /**
  * Reader text settings (M09): the reader's "Text style" sheet shows every size, colour combination and font style on the
- * screen; a picked one is stored, marked in the sheet (also when it is opened again) and shown by the reader.
+ * screen; a picked one is stored, marked in the sheet (also when it is opened again) and shown by the reader, its
+ * colours across the reader's whole bar.
  */
 @RunWith(RobolectricTestRunner::class)
 class JungleTextSettingsDialogFragmentTest {
 
     private fun isBold(view: TextView) = view.typeface?.style?.and(Typeface.BOLD) == Typeface.BOLD
+
+    /** The font file [view]'s typeface was read from (Robolectric's typeface keeps its path). */
+    private fun font(view: TextView?) = view?.typeface?.let { shadowOf(it).fontDescription.familyName }
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
@@ -91,20 +97,40 @@ class JungleTextSettingsDialogFragmentTest {
             assertFalse(sizeMarked("18"))
         }
 
-        // Opened again, the sheet marks 14; a second colour combination and the second font style picked are stored and marked.
-        @Suppress("DEPRECATION") sheet!!.requireDialog().onBackPressed()
-        assertTrue(waitUntil { reader.supportFragmentManager.findFragmentByTag(JungleTextSettingsDialogFragment::class.simpleName) == null })
-        openSheet()
+        // Opened again, the sheet marks 14; a second colour combination and each font style picked are stored and marked.
+        fun reopenSheet() {
+            @Suppress("DEPRECATION") sheet!!.requireDialog().onBackPressed()
+            assertTrue(waitUntil { reader.supportFragmentManager.findFragmentByTag(JungleTextSettingsDialogFragment::class.simpleName) == null })
+            openSheet()
+        }
+        reopenSheet()
         assertTrue(sizeMarked("14") && !sizeMarked("20"))
         assertTrue(colourMarked(1) && !colourMarked(2) && !styleMarked(1))
         tapAt(items(R.id.linearBackgroundsAndColors)[2])
         assertTrue(waitUntil { preferences.getJungleReaderBackgroundAndTextColorOrDefault(
             JungleTextSettingsDomain.BackgroundAndTextColorCombination.WHITE_BACKGROUND_BLACK_TEXT) ==
             JungleTextSettingsDomain.BackgroundAndTextColorCombination.GREY_BACKGROUND_WHITE_TEXT && colourMarked(2) })
+        // The reader's bar takes the combination's background across the screen, its menu items at its end.
+        layOut(reader)
+        val toolbar = reader.findViewById<Toolbar>(R.id.toolbar)
+        assertEquals(1080, toolbar.width)
+        assertEquals(reader.getColor(R.color.jungle_text_grey_background), (toolbar.background as ColorDrawable).color)
+        val settings = withText(toolbar, "Settings")!!
+        assertEquals(1080, IntArray(2).also { settings.getLocationOnScreen(it) }[0] + settings.width)
         tapAt(items(R.id.linearFontsStyle)[1])
         assertTrue(waitUntil { preferences.getJungleReaderFontStyleOrDefault(JungleTextSettingsDomain.FontsStyle.GEORGIA) ==
             JungleTextSettingsDomain.FontsStyle.ROBOTO && styleMarked(1) })
         assertFalse(colourMarked(1) || styleMarked(0))
         assertTrue(sizeMarked("14"))
+        // Roboto's font file draws the reader's page and the sheet's Roboto sample; Georgia picked back draws the page with its own.
+        assertTrue(waitUntil { font(page()) == "fonts/roboto.ttf" })
+        assertEquals("fonts/roboto.ttf", font(items(R.id.linearFontsStyle)[1].findViewById(R.id.fontsStyleSample)))
+        tapAt(items(R.id.linearFontsStyle)[0])
+        assertTrue(waitUntil { preferences.getJungleReaderFontStyleOrDefault(JungleTextSettingsDomain.FontsStyle.ROBOTO) ==
+            JungleTextSettingsDomain.FontsStyle.GEORGIA && styleMarked(0) && font(page()) == "fonts/georgia.ttf" })
+        // Opened again, the sheet marks Georgia and the reader's page keeps it.
+        reopenSheet()
+        assertTrue(styleMarked(0) && !styleMarked(1))
+        assertEquals("fonts/georgia.ttf", font(page()))
     }
 }
