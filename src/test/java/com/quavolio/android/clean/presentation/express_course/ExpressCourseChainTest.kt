@@ -3,12 +3,14 @@ package com.quavolio.android.clean.presentation.express_course
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.quavolio.android.R
 import com.quavolio.android.app.activity.DashboardActivity
 import com.quavolio.android.app.layOut
+import com.quavolio.android.app.navigationButton
 import com.quavolio.android.app.signIn
 import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.tapText
@@ -23,6 +25,7 @@ import com.quavolio.android.clean.presentation.express_course.view.lesson.Expres
 import com.quavolio.android.clean.presentation.express_course.view.module.ExpressCourseModuleActivity
 import com.quavolio.android.neo.app.activity.SplashScreenActivity
 import com.quavolio.android.neo.app.fragment.dashboard.NeoStudyFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -62,9 +65,16 @@ class ExpressCourseChainTest {
 
         val courses = Robolectric.buildActivity(ExpressCourseDashboardActivity::class.java, next(dashboard, ExpressCourseDashboardActivity::class.java)).setup().get()
         assertTrue(waitUntil { withText(root(courses), "English for Travel") != null && withText(root(courses), "Everyday Grammar") != null })
-        tapText(root(courses), "English for Travel")
+        // The toolbar stands at the top, the list below it; a course's row is tapped where it stands, and the arrow goes back as Back does.
+        layOut(courses)
+        val toolbar = courses.findViewById<ViewGroup>(R.id.toolbar)
+        assertEquals(listOf(0, 0), IntArray(2).also(toolbar::getLocationOnScreen).toList())
+        tapAt(withText(root(courses), "English for Travel")!!)
+        val courseIntent = next(courses, ExpressCourseActivity::class.java)
+        tapAt(navigationButton(toolbar))
+        assertTrue(courses.isFinishing)
 
-        val course = Robolectric.buildActivity(ExpressCourseActivity::class.java, next(courses, ExpressCourseActivity::class.java)).setup().get()
+        val course = Robolectric.buildActivity(ExpressCourseActivity::class.java, courseIntent).setup().get()
         assertTrue(waitUntil { withText(root(course), "At the airport") != null && withText(root(course), "At the hotel") != null })
         tapText(root(course), "At the airport")
 
@@ -73,7 +83,8 @@ class ExpressCourseChainTest {
         assertTrue(waitUntil { withText(root(module), "Checking in") != null && withText(root(module), "Boarding") != null })
         val lessonRow = withText(root(module), "Checking in")!!.parent as View
         assertFalse(lessonRow.findViewById<View>(R.id.status).isShown)
-        tapText(root(module), "Checking in")
+        layOut(module)
+        tapAt(module.findViewById(R.id.start))
         moduleController.pause().stop()
 
         val lesson = Robolectric.buildActivity(ExpressCourseLessonActivity::class.java, next(module, ExpressCourseLessonActivity::class.java)).setup().get()
@@ -109,5 +120,8 @@ class ExpressCourseChainTest {
         moduleController.restart().resume()
         assertTrue(waitUntil { (withText(root(module), "Checking in")!!.parent as View).findViewById<View>(R.id.status).isShown })
         assertFalse((withText(root(module), "Boarding")!!.parent as View).findViewById<View>(R.id.status).isShown)
+        layOut(module)
+        tapAt(withText(root(module), "Boarding")!!)
+        next(module, ExpressCourseLessonActivity::class.java)
     }
 }

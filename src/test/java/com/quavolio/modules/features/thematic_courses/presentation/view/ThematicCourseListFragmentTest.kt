@@ -10,8 +10,11 @@ import com.quavolio.android.R
 import com.quavolio.android.app.ShadowGoogleApiAvailability
 import com.quavolio.android.app.activity.rows
 import com.quavolio.android.app.activity.startedFromLearnCard
+import com.quavolio.android.app.layOut
+import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
+import com.quavolio.android.app.withText
 import com.quavolio.modules.features.thematic_courses.presentation.view.activity.ThematicCourseActivity
 import com.quavolio.server.CoursesRoutes
 import org.junit.Assert.assertEquals
@@ -37,6 +40,7 @@ class ThematicCourseListFragmentTest {
         rows(findViewById(id), CardView::class.java).associateBy { it.findViewById<TextView>(nameId).text.toString() }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     fun theCardListsTheThemesCoursesAndALessonOfACourseOpens() {
         CoursesRoutes.addTheme(1, "Travel")
         CoursesRoutes.addTheme(2, "Business")
@@ -57,9 +61,20 @@ class ThematicCourseListFragmentTest {
         assertTrue(waitUntil { course.cards(R.id.recyclerCourseModules, R.id.txtModuleName).keys == setOf("Check-in", "Boarding") })
         assertEquals("At the airport", course.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbarCourseModule).title)
 
-        course.cards(R.id.recyclerCourseModules, R.id.txtModuleName).getValue("Boarding").performClick()
-        val lesson = Robolectric.buildActivity(ThematicCourseActivity::class.java, waitFor { shadowOf(course).nextStartedActivity }).setup().get()
-        assertTrue(waitUntil { shadowOf(lesson.findViewById<WebView>(R.id.webViewCourse)).lastLoadedUrl?.endsWith("/thematic_courses/lesson/112") == true })
+        val top = { view: View -> IntArray(2).also(view::getLocationOnScreen)[1] }
+        // Each lesson, its row tapped where it stands, shows its page in the room under its toolbar.
+        for ((name, id) in listOf("Boarding" to 112, "Check-in" to 111)) {
+            layOut(course)
+            tapAt(withText(course.window.decorView, name)!!)
+            val lesson = Robolectric.buildActivity(ThematicCourseActivity::class.java, waitFor { shadowOf(course).nextStartedActivity }).setup().get()
+            val page = lesson.findViewById<WebView>(R.id.webViewCourse)
+            assertTrue(waitUntil { shadowOf(page).lastLoadedUrl?.endsWith("/thematic_courses/lesson/$id") == true })
+            layOut(lesson)
+            // Robolectric's WebView takes no frame (its stand-in provider sets none), so the size it is given is read.
+            val toolbar = lesson.findViewById<View>(R.id.toolbarWebView)
+            assertTrue("${page.measuredWidth}x${page.measuredHeight}",
+                page.measuredWidth == 1080 && page.measuredHeight > 1140 && top(page) >= top(toolbar) + toolbar.height)
+        }
     }
 
     @Test
