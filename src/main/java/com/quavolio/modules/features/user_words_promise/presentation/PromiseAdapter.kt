@@ -21,8 +21,7 @@ class PromiseAdapter(
 
     inner class PromiseViewHolder(private val binding: ItemPromiseBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(promise: Int) {
-            val words = binding.root.resources.getQuantityString(R.plurals.neo_words_plurals, promise)
-            binding.promiseText.text = "$promise $words"
+            binding.promiseText.text = binding.root.resources.getQuantityString(R.plurals.neo_words_plurals, promise, promise)
             binding.promiseText.setOnClickListener { onPromiseClick(promise) }
         }
     }

@@ -7,6 +7,7 @@ import com.quavolio.modules.features.wordset.domain.interactors.IDictionaryWords
 import com.quavolio.modules.features.wordset.presentation.presenter.DictionaryWordsListPresenter;
 import com.quavolio.modules.features.wordset.presentation.presenter.DictionaryWordsListPresenterEditMode;
 import com.quavolio.modules.features.wordset.presentation.presenter.DictionaryWordsListSearchPresenter;
+import com.quavolio.modules.features.wordset.presentation.presenter.WordsetUsersSetListPresenter;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings("unchecked")
@@ -96,6 +97,11 @@ public final class DaggerDictionaryWordsListComponent {
 		@Override
 		public DictionaryWordsListPresenterEditMode getDictionaryWordsEditModePresenter() {
 			return Preconditions.checkNotNullFromProvides(userDictionaryModule.provideDictionaryWordsEditModePresenter(dictionaryInteractor()));
+		}
+
+		@Override
+		public WordsetUsersSetListPresenter getWordsetUsersSetListPresenter() {
+			return Preconditions.checkNotNullFromProvides(userDictionaryModule.provideWordsetUsersSetListPresenter(Preconditions.checkNotNullFromComponent(appComponent.providesWordsetsRepository()), Preconditions.checkNotNullFromComponent(appComponent.provideSelectedRepository())));
 		}
 	}
 }

@@ -4,6 +4,7 @@ import com.quavolio.android.clean.di.app.AppComponent
 import com.quavolio.modules.features.wordset.presentation.presenter.DictionaryWordsListPresenter
 import com.quavolio.modules.features.wordset.presentation.presenter.DictionaryWordsListPresenterEditMode
 import com.quavolio.modules.features.wordset.presentation.presenter.DictionaryWordsListSearchPresenter
+import com.quavolio.modules.features.wordset.presentation.presenter.WordsetUsersSetListPresenter
 import dagger.Component
 
 /** The presenters of the user dictionary screens. */
@@ -12,6 +13,7 @@ interface DictionaryWordsListComponent {
     val dictionaryWordsPresenter: DictionaryWordsListPresenter
     val dictionaryWordsSearchPresenter: DictionaryWordsListSearchPresenter
     val dictionaryWordsEditModePresenter: DictionaryWordsListPresenterEditMode
+    val wordsetUsersSetListPresenter: WordsetUsersSetListPresenter
 
     @Component.Builder
     interface Builder {

@@ -13,13 +13,15 @@ import com.quavolio.modules.features.wordset.domain.interactors.DictionaryWordsS
 import com.quavolio.modules.features.wordset.domain.interactors.IDictionaryFilterInteractor
 import com.quavolio.modules.features.wordset.domain.interactors.IDictionaryInteractor
 import com.quavolio.modules.features.wordset.domain.interactors.IDictionaryWordsSearchAndTranslateInteractor
+import com.quavolio.modules.features.wordset.domain.interactors.WordsetInteractor
 import com.quavolio.modules.features.wordset.presentation.presenter.DictionaryWordsListPresenter
 import com.quavolio.modules.features.wordset.presentation.presenter.DictionaryWordsListPresenterEditMode
 import com.quavolio.modules.features.wordset.presentation.presenter.DictionaryWordsListSearchPresenter
+import com.quavolio.modules.features.wordset.presentation.presenter.WordsetUsersSetListPresenter
 import dagger.Module
 import dagger.Provides
 
-/** The user dictionary: its interactors and the presenters of its list, edit mode and search screens. */
+/** The user dictionary: its interactors and the presenters of its list, edit mode, search and user's sets screens. */
 @Module
 class UserDictionaryModule {
     @Provides
@@ -62,4 +64,11 @@ class UserDictionaryModule {
     @Provides
     fun provideDictionaryWordsEditModePresenter(interactor: IDictionaryInteractor): DictionaryWordsListPresenterEditMode =
         DictionaryWordsListPresenterEditMode(interactor)
+
+    @Provides
+    fun provideWordsetUsersSetListPresenter(
+        wordsetsRepository: IWordsetsRepository,
+        selectedWordSetRepository: ISelectedUserWordSetRepository
+    ): WordsetUsersSetListPresenter =
+        WordsetUsersSetListPresenter(WordsetInteractor(wordsetsRepository, selectedWordSetRepository))
 }

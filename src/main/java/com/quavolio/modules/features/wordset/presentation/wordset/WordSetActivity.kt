@@ -74,7 +74,9 @@ class WordSetActivity : AppCompatActivity() {
     private fun loadWordSet() {
         val repository = ComponentManager.getInstance().appComponent.providesWordsetsRepository()
         disposables.add(
-            repository.getWordSetById(setId)
+            // A set of the user's is among those the user's set list stored on the device; any other is the catalog's.
+            repository.findSelectedUserWordsetDomainById(setId)
+                .switchIfEmpty(repository.getWordSetById(setId))
                 .applySchedulers()
                 .subscribe(::showHeader) { finish() }
         )

@@ -81,8 +81,7 @@ class DictionaryBottomSheetDialog : MvpBottomSheetDialogFragment(), DictionarySe
         super.onViewCreated(view, savedInstanceState)
         val count = arguments?.getInt(ARG_COUNT) ?: 0
         binding = NeoDictionaryBottomSheetBinding.bind(view)
-        binding.textDictionaryBottomSheetHeader.text =
-            "$count ${resources.getQuantityString(R.plurals.neo_words_plurals, count)}"
+        binding.textDictionaryBottomSheetHeader.text = resources.getQuantityString(R.plurals.neo_words_plurals, count, count)
         binding.recyclerDictionaryTrainingList.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerDictionaryTrainingList.adapter = trainingsAdapter
         buttons = ItemSendTrainingsButtonsBinding.inflate(layoutInflater, binding.dialogContainer, true)

@@ -107,7 +107,7 @@ class DictionaryWordsListEditFragment : MvpAppCompatFragment(), DictionaryWordsL
      * always hidden, as on the search screen.
      */
     override fun setSelectedCount(count: Int) {
-        binding.toolbar.title = "$count ${resources.getQuantityString(R.plurals.neo_words_plurals, count)}"
+        binding.toolbar.title = resources.getQuantityString(R.plurals.neo_words_plurals, count, count)
         binding.containerDictionaryForActionButton.apply {
             btnDictionaryMoveToWordset.visibility = View.GONE
             btnDictionaryMoveToTraining.isEnabled = count > 0

@@ -21,7 +21,7 @@ class `GlossaryUserSetListViewFragment$$PresentersBinder` : PresenterBinder<Glos
         }
 
         override fun providePresenter(delegated: GlossaryUserSetListViewFragment): MvpPresenter<*> {
-            return WordsetUsersSetListPresenter()
+            return delegated.provideUsersSetListPresenter()
         }
     }
 }

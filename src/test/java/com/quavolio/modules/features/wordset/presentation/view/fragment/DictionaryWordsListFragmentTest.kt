@@ -16,6 +16,7 @@ import com.quavolio.android.app.waitUntil
 import com.quavolio.android.app.signIn
 import com.quavolio.android.app.fragment.MaterialSimpleDialogFragment
 import com.quavolio.android.app.ShadowGoogleApiAvailability
+import com.quavolio.android.app.TestLeoApp
 import com.quavolio.android.app.activity.DashboardActivity
 import com.quavolio.android.app.layOut
 import com.quavolio.android.app.navigationButton
@@ -46,6 +47,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.quavolio.modules.features.wordset.presentation.view.dialog.DictionaryBottomSheetDialog
+import com.quavolio.modules.features.wordset.presentation.wordset.WordSetActivity
 import androidx.appcompat.widget.Toolbar
 import java.time.Duration
 
@@ -307,6 +309,73 @@ class DictionaryWordsListFragmentTest {
         assertNull(editMode())
         assertEquals(listOf("canvas"), shownWords(activity))
         assertEquals(listOf("canvas=savnac"), DictionaryRoutes.words(1))
+    }
+
+    /**
+     * "My word sets" lists the user's sets with their word counts, the loader gone; a row opens its set with its
+     * words, and Back returns to the list. Unanswered, the list shows its error view, whose refresh lists the sets
+     * once the stand-in answers. The arrow and the dictionary button go back to the dictionary.
+     */
+    @Test
+    @Config(shadows = [ShadowGoogleApiAvailability::class], qualifiers = "w360dp-h760dp-xxhdpi")
+    fun myWordSetsListsTheUsersSetsAndARowOpensItsSet() {
+        listOf(5L to listOf("ticket", "train", "map"), 6L to listOf("cup", "plate")).forEach { (set, words) ->
+            words.forEachIndexed { i, word -> DictionaryRoutes.addWord(set, set * 10 + i, word, word.reversed(), "Today") }
+        }
+        DictionaryRoutes.addWordSet(5, "Travel")
+        DictionaryRoutes.addWordSet(6, "Kitchen")
+        val activity = openMyDictionary()
+        fun dictionaryShown() = activity.findViewById<View>(R.id.go_to_my_sets_button)?.isShown == true
+        fun openMySets(): View {
+            assertTrue(waitUntil { dictionaryShown() })
+            layOut(activity)
+            tapAt(activity.findViewById(R.id.go_to_my_sets_button))
+            return waitFor { activity.supportFragmentManager.fragments.filterIsInstance<GlossaryUserSetListViewFragment>().firstOrNull()?.view?.takeIf { it.isShown } }!!
+        }
+        // Each row shown as its name and word count.
+        fun rows(sets: View): Map<String, View> {
+            layOut(activity)
+            val list = sets.findViewById<RecyclerView>(R.id.wordsetRecyclerUserSets)
+            return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.height > 0 }.associateBy {
+                "${it.findViewById<TextView>(R.id.word_set_title).text}: ${it.findViewById<TextView>(R.id.word_set_word_count).text}"
+            }
+        }
+        val listed = setOf("Travel: 3 words", "Kitchen: 2 words")
+        fun listedWithoutLoader(sets: View) = rows(sets).keys == listed && !sets.findViewById<View>(R.id.progressSetList).isShown
+
+        // Unanswered, the list shows its error view, the loader gone; its refresh lists the sets once answered.
+        TestLeoApp.server().setUnreachable(true)
+        var sets = openMySets()
+        val error = sets.findViewById<View>(R.id.errorViewWordsetWordsetList)
+        fun state(sets: View) = "rows ${rows(sets).keys}, loader ${sets.findViewById<View>(R.id.progressSetList).isShown}, error ${error.isShown}"
+        waitUntil { error.isShown && !sets.findViewById<View>(R.id.progressSetList).isShown }
+        assertEquals("rows [], loader false, error true", state(sets))
+        TestLeoApp.server().setUnreachable(false)
+        layOut(activity)
+        tapAt(withText(error, activity.getString(R.string.view_error_retry))!!)
+        waitUntil { listedWithoutLoader(sets) && !error.isShown }
+        assertEquals("rows $listed, loader false, error false", state(sets))
+
+        tapAt(rows(sets).getValue("Travel: 3 words"))
+        val opened = waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals(WordSetActivity::class.java.name, opened?.component?.className)
+        Robolectric.buildActivity(WordSetActivity::class.java, opened).setup().use { set ->
+            val root = set.get().window.decorView
+            fun shown() = listOf("Travel", "ticket", "train", "map").all { withText(root, it) != null }
+            waitUntil { set.get().isFinishing || shown() }
+            assertTrue(texts(root).toString(), !set.get().isFinishing && shown())
+            set.get().onBackPressedDispatcher.onBackPressed()
+            assertTrue(set.get().isFinishing)
+        }
+        assertEquals(listed, rows(sets).keys)
+
+        tapAt(navigationButton(sets.findViewById(R.id.toolbar)))
+        assertTrue(waitUntil { dictionaryShown() })
+        sets = openMySets()
+        assertTrue(waitUntil { listedWithoutLoader(sets) })
+        layOut(activity)
+        tapAt(sets.findViewById(R.id.go_to_dictionary_button))
+        assertTrue(waitUntil { dictionaryShown() })
     }
 }
 
