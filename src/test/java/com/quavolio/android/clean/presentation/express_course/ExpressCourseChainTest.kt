@@ -76,6 +76,18 @@ class ExpressCourseChainTest {
 
         val course = Robolectric.buildActivity(ExpressCourseActivity::class.java, courseIntent).setup().get()
         assertTrue(waitUntil { withText(root(course), "At the airport") != null && withText(root(course), "At the hotel") != null })
+        // A module's arrow stands at the top left under its toolbar and closes the module onto the course, as Back does.
+        val closesByArrow = { module: Activity ->
+            layOut(module)
+            val arrow = module.findViewById<View>(R.id.backIcon)
+            assertEquals(listOf(0, module.findViewById<View>(R.id.toolbar).bottom), IntArray(2).also(arrow::getLocationOnScreen).toList())
+            tapAt(arrow)
+            assertTrue(module.isFinishing && !course.isFinishing)
+        }
+        tapText(root(course), "At the hotel")
+        val hotel = Robolectric.buildActivity(ExpressCourseModuleActivity::class.java, next(course, ExpressCourseModuleActivity::class.java)).setup().get()
+        assertTrue(waitUntil { withText(root(hotel), "Booking a room") != null })
+        closesByArrow(hotel)
         tapText(root(course), "At the airport")
 
         val moduleController = Robolectric.buildActivity(ExpressCourseModuleActivity::class.java, next(course, ExpressCourseModuleActivity::class.java)).setup()
@@ -123,5 +135,6 @@ class ExpressCourseChainTest {
         layOut(module)
         tapAt(withText(root(module), "Boarding")!!)
         next(module, ExpressCourseLessonActivity::class.java)
+        closesByArrow(module)
     }
 }
