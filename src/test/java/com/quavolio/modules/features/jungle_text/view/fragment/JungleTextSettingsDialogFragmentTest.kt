@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Space
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.ColorUtils
 import com.quavolio.android.R
 import com.quavolio.android.app.layOut
 import com.quavolio.android.app.signIn
@@ -114,7 +115,17 @@ class JungleTextSettingsDialogFragmentTest {
         layOut(reader)
         val toolbar = reader.findViewById<Toolbar>(R.id.toolbar)
         assertEquals(1080, toolbar.width)
-        assertEquals(reader.getColor(R.color.jungle_text_grey_background), (toolbar.background as ColorDrawable).color)
+        val bar = (toolbar.background as ColorDrawable).color
+        assertEquals(reader.getColor(R.color.jungle_text_grey_background), bar)
+        // The page's text and the bar's title read against the background painted behind them (4.5:1 or more).
+        fun behind(view: View) = generateSequence(view) { it.parent as? View }.firstNotNullOf { (it.background as? ColorDrawable)?.color }
+        assertTrue(waitUntil { layOut(reader); page()?.let(::behind) == bar })
+        assertTrue(ColorUtils.calculateContrast(page()!!.currentTextColor, bar) >= 4.5)
+        assertTrue(ColorUtils.calculateContrast((withText(toolbar, "The Door") as TextView).currentTextColor, bar) >= 4.5)
+        // The sheet's other three combinations keep their background and text colours.
+        assertEquals(listOf(0xFFE8F1F1, 0xFF35373A, 0xFFF1F0E8, 0xFF35373A, 0xFF212121, 0xFFF1E9E8).map { it.toInt() },
+            items(R.id.linearBackgroundsAndColors).filterIndexed { i, _ -> i != 2 }.flatMap {
+                listOf((it.background as GradientDrawable).color!!.defaultColor, it.findViewById<TextView>(R.id.textColoredSample).currentTextColor) })
         val settings = withText(toolbar, "Settings")!!
         assertEquals(1080, IntArray(2).also { settings.getLocationOnScreen(it) }[0] + settings.width)
         tapAt(items(R.id.linearFontsStyle)[1])
