@@ -90,12 +90,14 @@ class JungleTranslateDialogFragmentTest {
     }
 }
 
-/** The reader of material [id], opened by its link: the launcher gets the link, and the dashboard it opens follows it to the reader. */
-internal fun openReaderByLink(id: Long): NeoJungleReaderActivity {
+internal fun openReaderByLink(id: Long): NeoJungleReaderActivity = openByLink(id, NeoJungleReaderActivity::class.java)
+
+/** The [screen] of material [id], opened by its link: the launcher gets the link, and the dashboard it opens follows it to the screen. */
+internal fun <A : android.app.Activity> openByLink(id: Long, screen: Class<A>): A {
     val app = shadowOf(RuntimeEnvironment.getApplication())
     fun next(screen: Class<*>) = waitFor { generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == screen.name } }!!
     val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/jungle/$id")).setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
     val dashboard = Robolectric.buildActivity(SplashScreenActivity::class.java, link).setup().use { next(DashboardActivity::class.java) }
-    val opened = Robolectric.buildActivity(DashboardActivity::class.java, dashboard).setup().use { next(NeoJungleReaderActivity::class.java) }
-    return Robolectric.buildActivity(NeoJungleReaderActivity::class.java, opened).setup().get()
+    val opened = Robolectric.buildActivity(DashboardActivity::class.java, dashboard).setup().use { next(screen) }
+    return Robolectric.buildActivity(screen, opened).setup().get()
 }
