@@ -99,7 +99,10 @@ class WordTrainingV2ViewModel @AssistedInject constructor(
                     updateState { copy(isLoading = false, progress = 0) }
                     nextStep()
                 }
-                is Result.Error -> postEvent(UiEvent.ShowErrorView(ErrorStep.INIT))
+                is Result.Error -> {
+                    updateState { copy(isLoading = false) }
+                    postEvent(UiEvent.ShowErrorView(ErrorStep.INIT))
+                }
             }
         }
     }
@@ -150,7 +153,10 @@ class WordTrainingV2ViewModel @AssistedInject constructor(
                     updateState { copy(toolbarVisible = false) }
                     navigateTo(UiEvent.Navigation.TrainingResult(bundleOf()))
                 }
-                is Result.Error -> postEvent(UiEvent.ShowErrorView(ErrorStep.FINISH))
+                is Result.Error -> {
+                    updateState { copy(isLoading = false) }
+                    postEvent(UiEvent.ShowErrorView(ErrorStep.FINISH))
+                }
             }
         }
     }

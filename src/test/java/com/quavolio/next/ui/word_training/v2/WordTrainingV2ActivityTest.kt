@@ -3,6 +3,7 @@ package com.quavolio.next.ui.word_training.v2
 import com.quavolio.android.app.layOut
 import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.texts
+import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
 import com.quavolio.android.app.withText
 import android.view.View
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Situation word training (N06): the training of the intent's situation is asked for; the first step
- * opens its mechanic with its word; one the server lacks shows the error view.
+ * opens its mechanic with its word; a start or finish that fails shows the error view, which the close icon leaves.
  */
 @RunWith(RobolectricTestRunner::class)
 class WordTrainingV2ActivityTest {
@@ -53,15 +54,12 @@ class WordTrainingV2ActivityTest {
             tapAt(withText(mechanic()!!.requireView(), "яблоко")!!)
             assertTrue(waitUntil { controller.get().supportFragmentManager.fragments.any { it is WordTranslateResultDialog } })
 
-            // The close asks first; the dialog's buttons say what they do, and "Leave" ends the training.
-            layOut(controller.get())
-            tapAt(controller.get().findViewById(R.id.closePage))
-            val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-            dialog.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2280, MeasureSpec.AT_MOST))
-            dialog.layout(0, 0, dialog.measuredWidth, dialog.measuredHeight)
-            assertEquals(dialog.findViewById<View>(R.id.stayHere), withText(dialog, "Continue training"))
-            tapAt(withText(dialog, "Leave")!!)
-            assertTrue(waitUntil { controller.get().isFinishing })
+            // Its Continue ends the training; the finish, refused, shows the error view, and the close icon still asks.
+            val result = waitFor { controller.get().supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog?.window?.decorView }!!
+            layOut(result)
+            tapAt(withText(result, "Continue")!!)
+            assertTrue(waitUntil { controller.get().findViewById<View>(R.id.error_view).isShown })
+            leave(controller.get())
         }
     }
 
@@ -82,22 +80,40 @@ class WordTrainingV2ActivityTest {
     }
 
     @Test
-    fun situationTrainingTheServerLacksShowsTheErrorView() {
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun situationTrainingWithTheServerUnreachableShowsTheErrorViewWhichCanBeLeftOrRetried() {
+        TestLeoApp.server().setUnreachable(true)
         val intent = WordTrainingV2Activity.newIntent(
             RuntimeEnvironment.getApplication(), situationId = 7, interestId = 3, tense = "present"
         )
+        // The error view replaces the loader, and the close icon asks and leaves.
+        Robolectric.buildActivity(WordTrainingV2Activity::class.java, intent).setup().use { controller ->
+            assertTrue(waitUntil { controller.get().findViewById<View>(R.id.error_view).isShown })
+            assertEquals(View.GONE, controller.get().findViewById<View>(R.id.loader_layout).visibility)
+            leave(controller.get())
+        }
+        // Another training: Retry, with the server back, brings the first step in the error view's place.
         Robolectric.buildActivity(WordTrainingV2Activity::class.java, intent).setup().use { controller ->
             val errorView = controller.get().findViewById<View>(R.id.error_view)
-            val starts = { TestLeoApp.server().requests().count { it == "POST /api/v1/training/situation/start" } }
-            assertTrue(waitUntil { errorView.visibility == View.VISIBLE })
-            assertEquals(1, starts())
-            assertEquals(View.VISIBLE, errorView.visibility)
-
-            // A tap on the error view asks for the training again.
-            errorView.findViewById<View>(R.id.update_button).performClick()
-            assertTrue(waitUntil { starts() == 2 && errorView.visibility == View.VISIBLE })
-            assertEquals(2, starts())
-            assertEquals(View.VISIBLE, errorView.visibility)
+            assertTrue(waitUntil { errorView.isShown })
+            TestLeoApp.server().setUnreachable(false)
+            NextTrainingsRoutes.addSituationWord(7, 11, "apple", "яблоко", "word_translate", "груша")
+            layOut(controller.get())
+            tapAt(errorView.findViewById(R.id.update_button))
+            assertTrue(waitUntil { controller.get().findViewById<TextView>(R.id.word_text)?.text?.toString() == "apple" && !errorView.isShown })
         }
+    }
+
+    /** Taps the close icon where it stands: "Leave the training?" asks, its buttons say what they do, and "Leave" ends the training. */
+    private fun leave(activity: WordTrainingV2Activity) {
+        layOut(activity)
+        tapAt(activity.findViewById(R.id.closePage))
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        dialog.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2280, MeasureSpec.AT_MOST))
+        dialog.layout(0, 0, dialog.measuredWidth, dialog.measuredHeight)
+        assertTrue(texts(dialog).toString(), texts(dialog).any { it.startsWith("Leave the training?") })
+        assertEquals(dialog.findViewById<View>(R.id.stayHere), withText(dialog, "Continue training"))
+        tapAt(withText(dialog, "Leave")!!)
+        assertTrue(waitUntil { activity.isFinishing })
     }
 }
