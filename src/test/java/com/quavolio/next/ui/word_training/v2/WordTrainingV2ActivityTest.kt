@@ -1,6 +1,7 @@
 package com.quavolio.next.ui.word_training.v2
 
 import com.quavolio.android.app.layOut
+import com.quavolio.android.app.signIn
 import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.texts
 import com.quavolio.android.app.waitFor
@@ -82,6 +83,7 @@ class WordTrainingV2ActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     fun situationTrainingWithTheServerUnreachableShowsTheErrorViewWhichCanBeLeftOrRetried() {
+        assertTrue(signIn("v2@example.com"))
         TestLeoApp.server().setUnreachable(true)
         val intent = WordTrainingV2Activity.newIntent(
             RuntimeEnvironment.getApplication(), situationId = 7, interestId = 3, tense = "present"
