@@ -90,14 +90,14 @@ class JungleTranslateDialogFragmentTest {
     }
 }
 
-internal fun openReaderByLink(id: Long): NeoJungleReaderActivity = openByLink(id, NeoJungleReaderActivity::class.java)
+internal fun openReaderByLink(id: Long): NeoJungleReaderActivity = openByLink(id, NeoJungleReaderActivity::class.java).get()
 
 /** The [screen] of material [id], opened by its link: the launcher gets the link, and the dashboard it opens follows it to the screen. */
-internal fun <A : android.app.Activity> openByLink(id: Long, screen: Class<A>): A {
+internal fun <A : android.app.Activity> openByLink(id: Long, screen: Class<A>): org.robolectric.android.controller.ActivityController<A> {
     val app = shadowOf(RuntimeEnvironment.getApplication())
     fun next(screen: Class<*>) = waitFor { generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == screen.name } }!!
     val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/jungle/$id")).setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
     val dashboard = Robolectric.buildActivity(SplashScreenActivity::class.java, link).setup().use { next(DashboardActivity::class.java) }
     val opened = Robolectric.buildActivity(DashboardActivity::class.java, dashboard).setup().use { next(screen) }
-    return Robolectric.buildActivity(screen, opened).setup().get()
+    return Robolectric.buildActivity(screen, opened).setup()
 }

@@ -32,26 +32,27 @@ class NeoJungleVideoContentActivityTest {
         val lines = arrayOf("Hello there, friend.", "How are you today?", "Fine, thanks.")
         for ((id, type) in listOf(90L to "ted", 91L to "ted", 92L to "youtube")) {
             JungleRoutes.addVideo(id, "Talk $id", type, TestLeoApp.server().url() + "/media/$id.mp4", 4000L, *lines)
-            val activity = openByLink(id, NeoJungleVideoContentActivity::class.java)
-            fun subtitle() = activity.findViewById<TextView>(R.id.txtJungleSubtitle)?.text?.toString()
-            assertTrue(waitUntil { subtitle() == lines[0] })
-            layOut(activity)
-            val line = activity.findViewById<View>(R.id.containerSubtitleController)
-            val player = if (type == "ted") activity.findViewById(R.id.playerView)
-                else activity.findViewById<ViewGroup>(R.id.videoContainer).getChildAt(0)
-            fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
-            val room = (line.parent as View).height - line.bottom
-            assertEquals(type, listOf(top(line) + line.height, room), listOf(top(player), player.measuredHeight))
-            assertTrue(type, player.measuredWidth > 0 && top(player) + room <= activity.resources.displayMetrics.heightPixels)
-            if (id == 90L) {
-                tapAt(activity.findViewById(R.id.btnJungleArrowSubtitlePrevious))
-                assertEquals(lines[0], subtitle())
-                for (next in lines.drop(1)) {
-                    tapAt(activity.findViewById(R.id.btnJungleArrowSubtitleNext))
-                    assertTrue(waitUntil { subtitle() == next })
+            openByLink(id, NeoJungleVideoContentActivity::class.java).use { controller ->
+                val activity = controller.get()
+                fun subtitle() = activity.findViewById<TextView>(R.id.txtJungleSubtitle)?.text?.toString()
+                assertTrue(waitUntil { subtitle() == lines[0] })
+                layOut(activity)
+                val line = activity.findViewById<View>(R.id.containerSubtitleController)
+                val player = if (type == "ted") activity.findViewById(R.id.playerView)
+                    else activity.findViewById<ViewGroup>(R.id.videoContainer).getChildAt(0)
+                fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+                val room = (line.parent as View).height - line.bottom
+                assertEquals(type, listOf(top(line) + line.height, room), listOf(top(player), player.measuredHeight))
+                assertTrue(type, player.measuredWidth > 0 && top(player) + room <= activity.resources.displayMetrics.heightPixels)
+                if (id == 90L) {
+                    tapAt(activity.findViewById(R.id.btnJungleArrowSubtitlePrevious))
+                    assertEquals(lines[0], subtitle())
+                    for (next in lines.drop(1)) {
+                        tapAt(activity.findViewById(R.id.btnJungleArrowSubtitleNext))
+                        assertTrue(waitUntil { subtitle() == next })
+                    }
                 }
             }
-            activity.finish()
         }
     }
 }
