@@ -1,6 +1,8 @@
 /*
  * Stand-in for the backend's legacy user-dictionary endpoints (LeoApiImpl): Gettranslates (a word
- * of the catalogue with its translations), mergeData (the app's merge rows: operation 0 adds the
+ * of the catalogue, by word_id or by its text in word, with its translations: those a test stored
+ * through addTranslation, with their votes, else the one it was added with; a text the catalogue
+ * lacks gets none), mergeData (the app's merge rows: operation 0 adds the
  * word to the user's dictionary, known marks it; answered with the user's words, the merge date and
  * the XP of the user who signed in or up last, as SignUpRoutes counts it) and Userdict (the user's
  * words, a page from offset). The catalogue and the dictionary are kept in memory; a test adds
@@ -25,6 +27,8 @@ public final class UserDictRoutes {
     /** Word id to the user's word (catalogue fields plus created_at in seconds, known and training_state). */
     private static final Map<Integer, JSONObject> dictionary = new LinkedHashMap<>();
     private static final List<JSONObject> merged = new ArrayList<>();
+    /** Word id to the translations a test stored for it, each {id, value, pic_url, votes}. */
+    private static final Map<Integer, JSONArray> translations = new LinkedHashMap<>();
 
     private UserDictRoutes() {
     }
@@ -34,14 +38,26 @@ public final class UserDictRoutes {
             catalogue.clear();
             dictionary.clear();
             merged.clear();
+            translations.clear();
         }
         server.route("GET", "/Gettranslates", call -> {
             synchronized (UserDictRoutes.class) {
-                JSONObject word = catalogue.get(Integer.valueOf(call.param("word_id")));
+                String asked = call.param("word");
+                JSONObject word = asked == null ? catalogue.get(Integer.valueOf(call.param("word_id"))) : null;
+                for (JSONObject known : catalogue.values()) {
+                    if (asked != null && known.getString("word_value").equalsIgnoreCase(asked)) {
+                        word = known;
+                    }
+                }
+                if (word == null && asked != null) {
+                    // A word the catalogue doesn't hold: no translations (the app keeps the asked text as the word).
+                    return LocalServer.Reply.ok(new JSONObject().put("translate", new JSONArray()));
+                }
                 if (word == null) {
                     return LocalServer.Reply.ok(new JSONObject().put("errors", new JSONObject().put("word_id", 404)));
                 }
-                return LocalServer.Reply.ok(new JSONObject(word.toString()).put("translate", new JSONArray()
+                JSONArray offered = translations.get(word.getInt("word_id"));
+                return LocalServer.Reply.ok(new JSONObject(word.toString()).put("translate", offered != null ? offered : new JSONArray()
                         .put(new JSONObject().put("id", word.getInt("translate_id")).put("value", word.getString("translate_value"))
                                 .put("pic_url", ""))));
             }
@@ -90,6 +106,16 @@ public final class UserDictRoutes {
         try {
             catalogue.put(wordId, new JSONObject().put("word_id", wordId).put("word_value", word)
                     .put("translate_id", translateId).put("translate_value", translation).put("sound_url", soundUrl));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** Adds a translation of a catalogue word with its votes (how many users chose it), offered by Gettranslates instead of the word's own. */
+    public static synchronized void addTranslation(int wordId, int translateId, String translation, int votes) {
+        try {
+            translations.computeIfAbsent(wordId, id -> new JSONArray()).put(new JSONObject().put("id", translateId)
+                    .put("value", translation).put("pic_url", "").put("votes", votes));
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
