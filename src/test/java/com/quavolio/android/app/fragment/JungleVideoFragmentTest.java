@@ -115,7 +115,7 @@ public class JungleVideoFragmentTest {
 
     /**
      * A word of the subtitle line shows the server's translations of it, each row with its share of the votes as a bar; the
-     * row picked adds the word and the list closes; a word the server doesn't know gets no rows.
+     * row picked adds the word and the list closes; another word shows its own rows; a word the server doesn't know gets no rows.
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
@@ -125,6 +125,8 @@ public class JungleVideoFragmentTest {
         UserDictRoutes.addWord(301, "friend", 3011, "друг", "");
         UserDictRoutes.addTranslation(301, 3011, "друг", 3);
         UserDictRoutes.addTranslation(301, 3012, "приятель", 1);
+        UserDictRoutes.addWord(302, "hello", 3021, "привет", "");
+        UserDictRoutes.addTranslation(302, 3021, "привет", 2);
         TestLeoApp.server().route("GET", "/79.srt", call -> LocalServer.Reply.bytes("text/plain",
                 "1\n00:00:00,000 --> 00:00:50,000\nHello there, friend.\n".getBytes(StandardCharsets.UTF_8)));
         String stream = "http://media.example/79-low.mp4";
@@ -163,6 +165,15 @@ public class JungleVideoFragmentTest {
         assertEquals(player.getResources().getColor(R.color.jungle_sub_selected_background), paint.bgColor);
         assertEquals(4, LoginManager.getInstance().getLoginModel().getMeatballs());
         assertEquals(1, WorkManager.getInstance(player).getWorkInfosByTag(ScheduleManager.SendAddTranslateJob.class.getName()).get().size());
+
+        // Another word shows its own rows.
+        spanOf(line, "Hello").onClick(line);
+        assertTrue(waitUntil(Duration.ZERO, () -> container.getChildAt(0) instanceof ListView));
+        layOut(player);
+        ListView hello = (ListView) container.getChildAt(0);
+        ProgressBar only = hello.getChildAt(0).findViewById(R.id.votes_portion);
+        assertEquals(Arrays.asList("привет", 100), Arrays.asList(texts(hello).get(0), only.getProgress()));
+        assertTrue(only.isShown() && only.getHeight() > 0);
 
         spanOf(line, "there").onClick(line);
         assertTrue(waitUntil(Duration.ZERO, () -> container.getChildAt(0) instanceof ListView));
