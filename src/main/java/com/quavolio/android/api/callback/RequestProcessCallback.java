@@ -38,6 +38,11 @@ public class RequestProcessCallback implements AsyncHttpRequest.RequestCallback,
         final FragmentActivity activity = fragmentActivityWeakReference.get();
         if (activity != null && mProgressMessage != null) {
             ActivityUtils.showLoadingDialog(activity, mProgressMessage);
+            // show() only queues the dialog's add; it runs here, so that a reply queued behind this call finds the
+            // dialog in place and closes it.
+            if (!activity.getSupportFragmentManager().isDestroyed()) {
+                activity.getSupportFragmentManager().executePendingTransactions();
+            }
         }
     }
 

@@ -1,7 +1,9 @@
 package com.quavolio.android.app.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import static com.quavolio.android.app.TestWaitsKt.layOut;
 import static com.quavolio.android.app.TestWaitsKt.signIn;
@@ -54,6 +56,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A24: a jungle video opened from the dashboard's jungle link gets its content and streams from
@@ -80,6 +83,7 @@ public class JungleVideoFragmentTest {
         assertEquals(2, streams.size());
         assertNotNull(fragment.getView().findViewById(R.id.texture_view));
         assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.progress).getVisibility());
+        assertLoadingDialogWentAway(player);
     }
 
     /** Subtitles that can't be had are reported; closing the report shows the welcome, and a touch on it plays. */
@@ -144,6 +148,7 @@ public class JungleVideoFragmentTest {
         tapAt(welcome);
         TextView line = player.findViewById(R.id.sub_view);
         assertTrue(waitUntil(Duration.ZERO, () -> line.getText().toString().equals("Hello there, friend.")));
+        assertLoadingDialogWentAway(player);
         ViewGroup container = player.findViewById(R.id.translates_container);
 
         // A word is tapped by clicking its span: Robolectric's text layout gives a tap no word's offset (only the line's end).
@@ -178,6 +183,20 @@ public class JungleVideoFragmentTest {
         spanOf(line, "there").onClick(line);
         assertTrue(waitUntil(Duration.ZERO, () -> container.getChildAt(0) instanceof ListView));
         assertEquals(0, ((ListView) container.getChildAt(0)).getCount());
+    }
+
+    /** The screen showed its "Loading…" dialog while its content came, and shows it no more. */
+    private static void assertLoadingDialogWentAway(JungleVideoActivity player) {
+        String loading = player.getString(R.string.pull_to_refresh_refreshing_label);
+        List<Dialog> dialogs = new ArrayList<>();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.getOwnerActivity() == player && texts(shown.getWindow().getDecorView()).contains(loading)) {
+                dialogs.add(shown);
+            }
+        }
+        assertEquals(1, dialogs.size());
+        assertFalse(dialogs.get(0).isShowing());
+        assertNull(player.getSupportFragmentManager().findFragmentByTag(PopupFragment.class.getName() + "_LoadingMode"));
     }
 
     /** The span of [word] in [line]. */

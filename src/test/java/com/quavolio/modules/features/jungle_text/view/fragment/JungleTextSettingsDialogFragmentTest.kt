@@ -21,6 +21,7 @@ import com.quavolio.modules.features.jungle.presentation.view.activity.passReade
 import com.quavolio.modules.features.jungle_text_settings_dialog.data.JungleTextSettingsRepository
 import com.quavolio.modules.features.jungle_text_settings_dialog.domain.JungleTextSettingsDomain
 import com.quavolio.modules.features.jungle_translate_dialog.presentation.view.openReaderByLink
+import com.quavolio.modules.features.jungle_translate_dialog.presentation.view.tapWord
 import com.quavolio.server.JungleRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -143,5 +144,10 @@ class JungleTextSettingsDialogFragmentTest {
         reopenSheet()
         assertTrue(styleMarked(0) && !styleMarked(1))
         assertEquals("fonts/georgia.ttf", font(page()))
+        // Closed, a word tapped in the grey combination reads against its selected background (3:1 or more).
+        @Suppress("DEPRECATION") sheet!!.requireDialog().onBackPressed()
+        val word = tapWord(page, "opened")
+        assertEquals(reader.getColor(R.color.text_white), word.color)
+        assertTrue(ColorUtils.calculateContrast(word.color, word.bgColor) >= 3.0)
     }
 }

@@ -4,6 +4,10 @@ import com.quavolio.android.app.texts
 import com.quavolio.android.app.waitUntil
 import android.os.Looper
 import android.text.Spanned
+import android.text.TextPaint
+import androidx.core.graphics.ColorUtils
+import com.quavolio.android.clean.di.ComponentManager
+import com.quavolio.modules.features.jungle_text_settings_dialog.domain.JungleTextSettingsDomain
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +26,6 @@ import com.quavolio.modules.features.jungle_text.view.NeoJungleReaderActivity
 import com.quavolio.server.DictionaryRoutes
 import com.quavolio.server.JungleRoutes
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,15 +56,17 @@ class JungleTranslateDialogFragmentTest {
         // Another user's words hold door as portal: portal has the one vote.
         DictionaryRoutes.addWord(99L, 701L, "door", "portal", "Today")
 
+        // The reader set to the white combination.
+        ComponentManager.getInstance().appComponent.appPreferencesRepository()
+            .setJungleReaderBackgroundAndTextColor(JungleTextSettingsDomain.BackgroundAndTextColorCombination.WHITE_BACKGROUND_BLACK_TEXT)
         val reader = openReaderByLink(95L)
         val root = reader.window.decorView
-        assertTrue(waitUntil { views(root).any { it is TextView && it.text.toString().contains("Tom opened the door.") } })
-        val page = views(root).filterIsInstance<TextView>().first { it.text.toString().contains("Tom opened the door.") }
-        val text = page.text as Spanned
-        val start = text.toString().indexOf("door")
-        val span = text.getSpans(start, start + 4, ClickableSpan::class.java).firstOrNull()
-        assertNotNull(span)
-        span!!.onClick(page)
+        val page = { views(root).filterIsInstance<TextView>().firstOrNull { it.text.toString().contains("Tom opened the door.") } }
+        assertTrue(waitUntil { page() != null })
+        // The tapped word reads against its selected background (3:1 or more).
+        val drawn = tapWord(page, "door")
+        assertEquals(reader.getColor(R.color.palette_color_charcoal_grey), drawn.color)
+        assertTrue(ColorUtils.calculateContrast(drawn.color, drawn.bgColor) >= 3.0)
 
         var dialog: JungleTranslateDialogFragment? = null
         assertTrue(waitUntil {
@@ -88,6 +93,19 @@ class JungleTranslateDialogFragmentTest {
         assertTrue(DictionaryRoutes.words(2L).toString(), DictionaryRoutes.words(2L).contains("door=puerta"))
         reader.finish()
     }
+}
+
+/**
+ * Taps [word] on the reader's [page] (by clicking its span: Robolectric's text layout gives a tap no word's offset) and hands back the
+ * paint the word is drawn with once the page shows it selected.
+ */
+internal fun tapWord(page: () -> TextView?, word: String): TextPaint {
+    fun span() = (page()?.text as? Spanned)?.let { it.getSpans(it.indexOf(word), it.indexOf(word) + word.length, ClickableSpan::class.java).firstOrNull() }
+    span()!!.onClick(page()!!)
+    val selected = RuntimeEnvironment.getApplication().getColor(R.color.jungle_selected_word_background)
+    var paint = TextPaint()
+    assertTrue(waitUntil { paint = TextPaint().also { span()?.updateDrawState(it) }; paint.bgColor == selected })
+    return paint
 }
 
 internal fun openReaderByLink(id: Long): NeoJungleReaderActivity = openByLink(id, NeoJungleReaderActivity::class.java).get()
