@@ -89,15 +89,7 @@ public class JungleVideoFragmentTest {
     /** Subtitles that can't be had are reported; closing the report shows the welcome, and a touch on it plays. */
     @Test
     public void missingSubtitlesAreReportedThenTheWelcomeStartsPlayback() throws Exception {
-        String stream = "http://media.example/78-low.mp4";
-        JungleContentRoutes.addVideo(78, "Deep sea", TestLeoApp.server().url() + "/78.srt", stream);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(stream)),
-                new ShadowMediaPlayer.MediaInfo(60000, 0));
-        JungleVideoActivity player = Robolectric.buildActivity(JungleVideoActivity.class,
-                JungleReaderFragmentTest.openedByJungleLink(78)).setup().get();
-        JungleReaderFragmentTest.waitFor(() -> player.getSupportFragmentManager().findFragmentById(android.R.id.content) != null);
-        TextureView texture = player.findViewById(R.id.texture_view);
-        texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 607);
+        JungleVideoActivity player = openPlayer(78, "Deep sea");
 
         // The report of the missing subtitles (an AlertDialog; a guide may show its own dialogs).
         Dialog error = waitFor(Duration.ZERO, () -> {
@@ -133,15 +125,7 @@ public class JungleVideoFragmentTest {
         UserDictRoutes.addTranslation(302, 3021, "привет", 2);
         TestLeoApp.server().route("GET", "/79.srt", call -> LocalServer.Reply.bytes("text/plain",
                 "1\n00:00:00,000 --> 00:00:50,000\nHello there, friend.\n".getBytes(StandardCharsets.UTF_8)));
-        String stream = "http://media.example/79-low.mp4";
-        JungleContentRoutes.addVideo(79, "Small talk", TestLeoApp.server().url() + "/79.srt", stream);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(stream)),
-                new ShadowMediaPlayer.MediaInfo(60000, 0));
-        JungleVideoActivity player = Robolectric.buildActivity(JungleVideoActivity.class,
-                JungleReaderFragmentTest.openedByJungleLink(79)).setup().get();
-        waitFor(Duration.ZERO, () -> player.getSupportFragmentManager().findFragmentById(android.R.id.content));
-        TextureView texture = player.findViewById(R.id.texture_view);
-        texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 607);
+        JungleVideoActivity player = openPlayer(79, "Small talk");
         // The welcome over the player goes at a touch.
         View welcome = waitFor(Duration.ZERO, () -> player.findViewById(R.id.welcome_view_root));
         layOut(player);
@@ -183,6 +167,23 @@ public class JungleVideoFragmentTest {
         spanOf(line, "there").onClick(line);
         assertTrue(waitUntil(Duration.ZERO, () -> container.getChildAt(0) instanceof ListView));
         assertEquals(0, ((ListView) container.getChildAt(0)).getCount());
+    }
+
+    /**
+     * Video [id], its subtitles at the stand-in's /[id].srt and its one stream a minute long, opened as the jungle link opens it, its
+     * player's surface handed over.
+     */
+    private static JungleVideoActivity openPlayer(int id, String title) throws Exception {
+        String stream = "http://media.example/" + id + "-low.mp4";
+        JungleContentRoutes.addVideo(id, title, TestLeoApp.server().url() + "/" + id + ".srt", stream);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(stream)),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        JungleVideoActivity player = Robolectric.buildActivity(JungleVideoActivity.class,
+                JungleReaderFragmentTest.openedByJungleLink(id)).setup().get();
+        waitFor(Duration.ZERO, () -> player.getSupportFragmentManager().findFragmentById(android.R.id.content));
+        TextureView texture = player.findViewById(R.id.texture_view);
+        texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 607);
+        return player;
     }
 
     /** The screen showed its "Loading…" dialog while its content came, and shows it no more. */
