@@ -9,7 +9,10 @@
  * materials with their video link and subtitle lines; collections of materials, each listed under a
  * category, whose materials api/v1/jungle/items lists when asked for "c" and the collection's id;
  * api/v1/jungle/category/type, the kinds stored with addCategoryType under the asked category ("music",
- * "books", "video_films").
+ * "books", "video_films"); api/v1/jungle/content/learning-status, each material's learning status as the app
+ * sets it. Statuses are the app's: 0 new, 1 learning, 2 learned (a page learned makes its material learning, or
+ * learned with every page). A page's "dictionary" holds the words of the user's dictionary (DictionaryRoutes'
+ * sets 1 and 2, the second where the reader adds its words) that stand on it.
  */
 package com.quavolio.server;
 
@@ -39,6 +42,7 @@ public final class JungleRoutes {
         /** Complexity: 0 zero, 1 elementary, 2 intermediate, 3 advanced. */
         int level = 1;
         final TreeSet<Integer> learnedPages = new TreeSet<>();
+        int status;
 
         Material(String title, List<String> pages) {
             this.title = title;
@@ -83,6 +87,7 @@ public final class JungleRoutes {
             }
         });
         server.route("POST", "/api/v1/jungle/user/category", call -> userMenu());
+        server.route("POST", "/api/v1/jungle/content/learning-status", call -> changeLearningStatus(call.json()));
     }
 
     /** A stored material's card: a text one as "book", a video one as "video"; unknown ids are 404. */
@@ -96,11 +101,12 @@ public final class JungleRoutes {
         JSONObject data = material != null
                 ? new JSONObject().put("categoryType", "book").put("cn", material.title).put("ct", 1)
                         .put("pages_count", material.pages.size()).put("pageLastViewed", material.lastViewedPage)
-                        .put("learningStatus", learningStatus(material))
-                : new JSONObject(video.toString()).put("categoryType", "video").put("ct", 2).put("pages_count", 0)
+                        .put("learningStatus", material.status)
+                        .put("dictionary", dictionary(material.pages.get(material.lastViewedPage - 1)))
+                : new JSONObject(video.toString()).put("dictionary", new JSONArray()).put("categoryType", "video").put("ct", 2).put("pages_count", 0)
                         .put("learningStatus", video.optInt("ls"));
         return LocalServer.Reply.ok(new JSONObject().put("data", data.put("cd", 0).put("pic", "").put("level", material != null ? material.level : 1)
-                .put("categoryId", "").put("dictionary", new JSONArray())));
+                .put("categoryId", "")));
     }
 
     /** Stores a text material of the given pages (plain text), as the catalogue would hold it. */
@@ -188,8 +194,8 @@ public final class JungleRoutes {
         int begun = 0;
         int learned = 0;
         for (Material material : materials.values()) {
-            begun += learningStatus(material) != 0 ? 1 : 0;
-            learned += learningStatus(material) == 1 ? 1 : 0;
+            begun += material.status != 0 ? 1 : 0;
+            learned += material.status == 2 ? 1 : 0;
         }
         return LocalServer.Reply.ok(new JSONObject().put("data", new JSONArray()
                 .put(new JSONObject().put("id", 1).put("key", "learning").put("count", begun))
@@ -223,9 +229,9 @@ public final class JungleRoutes {
                 .put("cn", material.title)
                 .put("pageLastViewed", page)
                 .put("pages_count", material.pages.size())
-                .put("dictionary", new JSONArray())
-                .put("pls", material.learnedPages.contains(page) ? 1 : 0)
-                .put("ls", learningStatus(material))
+                .put("dictionary", dictionary(material.pages.get(page - 1)))
+                .put("pls", material.learnedPages.contains(page) ? 2 : 0)
+                .put("ls", material.status)
                 .put("level", material.level)
                 .put("themes", new JSONArray())
                 .put("userVote", 0)
@@ -247,6 +253,7 @@ public final class JungleRoutes {
         material.lastViewedPage = page;
         if ("learned".equals(body.optString("learning_status"))) {
             material.learnedPages.add(page);
+            material.status = material.learnedPages.size() == material.pages.size() ? 2 : 1;
         }
         JSONArray pages = new JSONArray();
         for (int i = 1; i <= material.pages.size(); i++) {
@@ -288,13 +295,13 @@ public final class JungleRoutes {
             if (entry.getKey() <= after || !material.title.toLowerCase(Locale.ROOT).contains(search) || data.length() >= perPage
                     || (level != null && material.level != level)
                     || (inCollection != null && !inCollection.contains("," + entry.getKey() + ","))
-                    || (userList != null && ("learned".equals(userList) ? learningStatus(material) != 1 : learningStatus(material) == 0))) {
+                    || (userList != null && ("learned".equals(userList) ? material.status != 2 : material.status == 0))) {
                 continue;
             }
             last = entry.getKey();
             data.put(new JSONObject().put("id", last).put("name", material.title).put("format", 1)
                     .put("pages", material.pages.size()).put("pic", "").put("rating", 0).put("url", "")
-                    .put("learningStatus", learningStatus(material)).put("bookmarkStatus", 0).put("created", 0));
+                    .put("learningStatus", material.status).put("bookmarkStatus", 0).put("created", 0));
         }
         JSONObject reply = new JSONObject().put("data", data);
         if (data.length() > 0) {
@@ -316,12 +323,58 @@ public final class JungleRoutes {
         return LocalServer.Reply.ok(new JSONObject().put("data", data));
     }
 
-    /** 1 learned (every page), -1 being learned (some page), 0 not started. */
-    private static int learningStatus(Material material) {
-        if (material.learnedPages.isEmpty()) {
-            return 0;
+    /**
+     * Sets each sent material's status ("new", "learning", "learned"): the materials found are answered with it,
+     * an answer with none is 404.
+     */
+    private static synchronized LocalServer.Reply changeLearningStatus(JSONObject body) throws Exception {
+        JSONArray items = body == null ? null : body.optJSONArray("data");
+        JSONArray success = new JSONArray();
+        for (int i = 0; items != null && i < items.length(); i++) {
+            long id = items.getJSONObject(i).optLong("contentId");
+            String name = items.getJSONObject(i).getJSONObject("state").optString("learningStatus");
+            int status = List.of("new", "learning", "learned").indexOf(name);
+            if (status < 0 || (!materials.containsKey(id) && !videos.containsKey(id))) {
+                continue;
+            }
+            if (materials.containsKey(id)) {
+                materials.get(id).status = status;
+            } else {
+                videos.get(id).put("ls", status);
+            }
+            success.put(new JSONObject().put("contentId", id).put("state", new JSONObject().put("learningStatus", name)));
         }
-        return material.learnedPages.size() == material.pages.size() ? 1 : -1;
+        return success.length() == 0 ? LocalServer.Reply.status(404) : LocalServer.Reply.ok(new JSONObject().put("success", success));
+    }
+
+    /** The material's learning status (0 new, 1 learning, 2 learned), as the server stores it. */
+    public static synchronized int learningStatus(long contentId) {
+        return materials.get(contentId).status;
+    }
+
+    /** Sets a stored text material's learning status (0 new, 1 learning, 2 learned; 0 unless set). */
+    public static synchronized void setLearningStatus(long contentId, int status) {
+        materials.get(contentId).status = status;
+    }
+
+    /** The words of the user's dictionary that stand on [page], with the ids the parsed page gives them. */
+    private static JSONArray dictionary(String page) throws Exception {
+        List<String> onPage = new ArrayList<>();
+        Matcher tokens = TOKEN.matcher(page);
+        while (tokens.find()) {
+            onPage.add(tokens.group().toLowerCase(Locale.ROOT));
+        }
+        JSONArray words = new JSONArray();
+        List<String> stored = new ArrayList<>(DictionaryRoutes.words(1));
+        stored.addAll(DictionaryRoutes.words(2));
+        for (String entry : stored) {
+            String word = entry.substring(0, entry.indexOf('='));
+            if (onPage.contains(word.toLowerCase(Locale.ROOT))) {
+                words.put(new JSONObject().put("i", wordId(word)).put("w", word).put("t", entry.substring(entry.indexOf('=') + 1))
+                        .put("s", 0).put("p", "").put("r", ""));
+            }
+        }
+        return words;
     }
 
     /** Sentences of the text; between them the spaces as symbols. */

@@ -19,6 +19,8 @@ import android.content.Intent
 import android.net.Uri
 import com.quavolio.android.app.activity.DashboardActivity
 import com.quavolio.android.app.signIn
+import com.quavolio.android.app.TestLeoApp
+import org.robolectric.shadows.ShadowDialog
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.neo.app.activity.SplashScreenActivity
 import com.quavolio.server.SignUpRoutes
@@ -36,7 +38,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Jungle translate (M10): a word tapped in the reader (opened from the launcher by the material's link) opens the translate dialog with the
- * dictionary's translations of it with their shares of the votes, and choosing one adds the word to the user's dictionary.
+ * dictionary's translations of it with their shares of the votes, and choosing one adds the word to the user's dictionary and makes a new
+ * material one being learned. The text opened again shows its words of the dictionary as added.
  */
 @RunWith(RobolectricTestRunner::class)
 class JungleTranslateDialogFragmentTest {
@@ -55,6 +58,11 @@ class JungleTranslateDialogFragmentTest {
         DictionaryRoutes.addTranslation(700L, "door", "puerta", "portal")
         // Another user's words hold door as portal: portal has the one vote.
         DictionaryRoutes.addWord(99L, 701L, "door", "portal", "Today")
+        // Tom is in the user's dictionary already; the second text is being learned.
+        DictionaryRoutes.addWord(1L, 702L, "Tom", "Tomás", "Today")
+        JungleRoutes.addText(96L, "The Window", "The window was open.")
+        JungleRoutes.setLearningStatus(96L, 1)
+        DictionaryRoutes.addTranslation(703L, "window", "ventana")
 
         // The reader set to the white combination.
         ComponentManager.getInstance().appComponent.appPreferencesRepository()
@@ -83,29 +91,64 @@ class JungleTranslateDialogFragmentTest {
         assertEquals(mapOf("portal" to 100, "puerta" to 0), shares)
         assertTrue(bars.all { it.isShown && !it.isIndeterminate && it.width > it.height })
 
-        var choice: View? = views(dialog!!.requireView()).first { it is TextView && it.text.toString() == "puerta" }
+        saveTranslation(reader, "puerta")
+        // The reader's material adds its words to word set 2, and the new material is now being learned.
+        assertTrue(DictionaryRoutes.words(2L).toString(), DictionaryRoutes.words(2L).contains("door=puerta"))
+        assertEquals(1, JungleRoutes.learningStatus(95L))
+        reader.finish()
+
+        // A word of a text being learned is added with no status change asked.
+        fun statusRequests() = TestLeoApp.server().requests().count { it.contains("/jungle/content/learning-status") }
+        val asked = statusRequests()
+        openReaderByLink(96L).let { second ->
+            val page96 = { views(second.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString().contains("The window was open.") } }
+            assertTrue(waitUntil { page96() != null })
+            tapWord(page96, "window")
+            saveTranslation(second, "ventana")
+            assertEquals(asked, statusRequests())
+            second.finish()
+        }
+
+        // The first text opened again: the word added then and the word of the dictionary show as added.
+        val again = openReaderByLink(95L)
+        val added = again.getColor(R.color.jungle_previously_added_word_background)
+        val reopened = { views(again.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString().contains("Tom opened the door.") } }
+        assertTrue(waitUntil { listOf("Tom", "door").all { wordPaint(reopened, it)?.bgColor == added } })
+        again.finish()
+    }
+
+    /** Picks [translation] in the translate dialog over [reader] and saves it: the dialog closes with no alert. */
+    private fun saveTranslation(reader: NeoJungleReaderActivity, translation: String) {
+        fun dialog() = translateDialog(reader.supportFragmentManager)
+        assertTrue(waitUntil { dialog()?.view?.let { texts(it).contains(translation) } == true })
+        var choice: View? = views(dialog()!!.requireView()).first { it is TextView && it.text.toString() == translation }
         while (choice != null && !choice.hasOnClickListeners()) choice = choice.parent as? View
         choice!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        dialog!!.requireView().findViewById<View>(com.quavolio.android.R.id.btnSaveTranslate).performClick()
-        // The reader's material adds its words to word set 2.
-        assertTrue(waitUntil { DictionaryRoutes.words(2L).contains("door=puerta") })
-        assertTrue(DictionaryRoutes.words(2L).toString(), DictionaryRoutes.words(2L).contains("door=puerta"))
-        reader.finish()
+        dialog()!!.requireView().findViewById<View>(R.id.btnSaveTranslate).performClick()
+        assertTrue(waitUntil { dialog() == null })
+        val alerts = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { texts(it.window!!.decorView) }
+        assertTrue(alerts.toString(), alerts.none { it.contains(reader.getString(R.string.service_unavailable)) })
     }
 }
+
+/** The paint [word] on the reader's [page] is drawn with, or null while the page doesn't show it. */
+internal fun wordPaint(page: () -> TextView?, word: String): TextPaint? =
+    wordSpan(page, word)?.let { span -> TextPaint().also { span.updateDrawState(it) } }
+
+private fun wordSpan(page: () -> TextView?, word: String): ClickableSpan? =
+    (page()?.text as? Spanned)?.let { it.getSpans(it.indexOf(word), it.indexOf(word) + word.length, ClickableSpan::class.java).firstOrNull() }
 
 /**
  * Taps [word] on the reader's [page] (by clicking its span: Robolectric's text layout gives a tap no word's offset) and hands back the
  * paint the word is drawn with once the page shows it selected.
  */
 internal fun tapWord(page: () -> TextView?, word: String): TextPaint {
-    fun span() = (page()?.text as? Spanned)?.let { it.getSpans(it.indexOf(word), it.indexOf(word) + word.length, ClickableSpan::class.java).firstOrNull() }
-    span()!!.onClick(page()!!)
+    wordSpan(page, word)!!.onClick(page()!!)
     val selected = RuntimeEnvironment.getApplication().getColor(R.color.jungle_selected_word_background)
-    var paint = TextPaint()
-    assertTrue(waitUntil { paint = TextPaint().also { span()?.updateDrawState(it) }; paint.bgColor == selected })
-    return paint
+    var paint: TextPaint? = null
+    assertTrue(waitUntil { paint = wordPaint(page, word); paint?.bgColor == selected })
+    return paint!!
 }
 
 internal fun openReaderByLink(id: Long): NeoJungleReaderActivity = openByLink(id, NeoJungleReaderActivity::class.java).get()

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
  * the category, and a submitted search leaves only the matching ones, or the not-found view; the
  * complexity filter's level buttons leave only the materials of their level. A material finished in
  * the reader offers the rate sheet to a user who has not rated. The reader's hints, gone through
- * once, don't show again.
+ * once, don't show again. A card's plus puts its material in the user's learning list, its minus takes it out.
  */
 @RunWith(RobolectricTestRunner::class)
 // A phone-sized screen: the material rows stand one under the other, two of them need the height.
@@ -106,6 +106,25 @@ class NeoJungleMaterialActivityTest {
                     waitUntil { layOut(activity); shown() == listOf(titles[level]) }
                     assertEquals(listOf(titles[level]), shown())
                 }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi", shadows = [ShadowGoogleApiAvailability::class])
+    fun aCardsPlusPutsItsMaterialInTheLearningListAndItsMinusTakesItOut() {
+        openCollection("paul@example.com").use { screen ->
+            val activity = screen.get()
+            val list = activity.findViewById<View>(R.id.recyclerCollectionItemsFilterList)
+            fun button() = (generateSequence(withText(list, "The Lost Key")) { it.parent as? View }
+                .firstNotNullOfOrNull { it.findViewById<android.widget.ImageView>(R.id.jungleAddToLearning) })
+            fun shows(icon: Int) = waitUntil { layOut(activity); button()?.drawable?.let { shadowOf(it).createdFromResId } == icon }
+            assertTrue(shows(R.drawable.ic_ico_plus))
+            tapAt(button()!!)
+            assertTrue(shows(R.drawable.ic_ico_minus))
+            assertEquals(1, JungleRoutes.learningStatus(5L))
+            tapAt(button()!!)
+            assertTrue(shows(R.drawable.ic_ico_plus))
+            assertEquals(0, JungleRoutes.learningStatus(5L))
         }
     }
 
