@@ -109,12 +109,13 @@ public class DictionaryMainInteractor implements IDictionaryMainInteractor {
 
     /**
      * Emits one widget model per cached config for every stat emission. Both buttons also need the
-     * remote switch to be on.
+     * remote switch to be on. The models keep the stats' order: the config is read on Room's own
+     * threads, and the stored stat's model must not come after the server's.
      */
     @Override
     public Observable<DictionaryWidgetModel> getDictionaryWidgetModel() {
         return getDictionaryStat()
-                .flatMap(dictionarySquareCount ->
+                .concatMap(dictionarySquareCount ->
                         configRepository.getCachedConfig()
                                 .toObservable()
                                 .map(configDomain -> {
