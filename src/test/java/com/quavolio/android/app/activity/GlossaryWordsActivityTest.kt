@@ -159,8 +159,8 @@ class GlossaryWordsActivityTest {
         fun shown(name: String) = row(name)?.let { "${it.findViewById<ProgressBar>(R.id.progress_bar).progress} of ${it.findViewById<TextView>(R.id.words_cnt).text}" }
         assertTrue(waitUntil(step) { layOut(list.get()); shown("Bakery") == "0 of 3" && shown("Orchard") == "0 of 4" })
         for ((set, known) in sets.values.zip(listOf(1, 2))) {
-            // A tap on the list now and then opens nothing while the list is loading again, as on a device: the row is
-            // tapped again, once the last tap's click would have run, until the set's words open.
+            // Under load a tap on the list came to nothing once in a dozen runs (and the words screen was then built from
+            // no intent): the row is tapped again, once the last tap's click would have run, until the set's words open.
             val words = Robolectric.buildActivity(GlossaryWordsActivity::class.java, waitFor(step) {
                 layOut(list.get())
                 row(set.first)?.let { tapAt(it) }
