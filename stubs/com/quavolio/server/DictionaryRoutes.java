@@ -288,6 +288,12 @@ public final class DictionaryRoutes {
                 .put("count_words_repetition", repeat);
     }
 
+    /** The dictionary id of [word] (lower case) when it has translations stored, else null. */
+    static synchronized Long translationId(String word) {
+        JSONObject known = TRANSLATIONS.get(word);
+        return known == null ? null : known.optLong("id");
+    }
+
     /** Stores the translations the dictionary offers for [word], whose dictionary id is [wordId]. */
     public static synchronized void addTranslation(long wordId, String word, String... translations) throws Exception {
         JSONArray list = new JSONArray();

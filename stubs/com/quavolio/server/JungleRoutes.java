@@ -4,9 +4,10 @@
  * api/v1/jungle/content/parsed, which tells a stored material's kind: "book" or "video"; api/v1/jungle/category,
  * the collections by category; api/v1/jungle/user/category, the user's menu with the count of materials being
  * learned and learned): text materials kept in memory, each page cut into sentences and
- * words the way the reader reads them (a word gets one id per spelling, spaces and punctuation are
+ * words the way the reader reads them (a word gets one id per spelling, the dictionary's where it has translations; spaces and punctuation are
  * items without an id), with the page last viewed and the pages learned of each material; video
- * materials with their video link and subtitle lines; collections of materials, each listed under a
+ * materials with their video link and subtitle lines, whose text api/v1/jungle/content/parsed/text gives as one page
+ * (learned with the video, and api/v1/jungle/content/state learns both); collections of materials, each listed under a
  * category, whose materials api/v1/jungle/items lists when asked for "c" and the collection's id;
  * api/v1/jungle/category/type, the kinds stored with addCategoryType under the asked category ("music",
  * "books", "video_films"); api/v1/jungle/content/learning-status, each material's learning status as the app
@@ -131,9 +132,8 @@ public final class JungleRoutes {
         try {
             JSONArray subtitles = new JSONArray();
             for (int i = 0; i < lines.length; i++) {
-                JSONArray items = parse(lines[i]).getJSONObject(0).getJSONArray("items");
                 subtitles.put(new JSONObject().put("id", i + 1).put("text", lines[i]).put("timeStart", i * lineMillis)
-                        .put("timeEnd", (i + 1) * lineMillis).put("items", items).put("hash", lines[i].hashCode()));
+                        .put("timeEnd", (i + 1) * lineMillis).put("hash", lines[i].hashCode()));
             }
             videos.put(contentId, new JSONObject().put("cn", title).put("ls", 0).put("subtitles", subtitles)
                     .put("em", new JSONObject().put("type", type).put("id", String.valueOf(contentId)).put("author", "")
@@ -202,9 +202,38 @@ public final class JungleRoutes {
                 .put(new JSONObject().put("id", 2).put("key", "learned").put("count", learned))));
     }
 
+    /** The video with its lines cut into words when asked, so a word the dictionary holds has its id there. */
     private static synchronized LocalServer.Reply video(JSONObject body) throws Exception {
         JSONObject video = body == null ? null : videos.get(body.optLong("contentId"));
-        return video == null ? LocalServer.Reply.status(404) : LocalServer.Reply.ok(new JSONObject().put("data", video));
+        if (video == null) {
+            return LocalServer.Reply.status(404);
+        }
+        JSONObject data = new JSONObject(video.toString());
+        JSONArray subtitles = data.getJSONArray("subtitles");
+        for (int i = 0; i < subtitles.length(); i++) {
+            JSONObject line = subtitles.getJSONObject(i);
+            line.put("items", parse(line.getString("text")).getJSONObject(0).getJSONArray("items"));
+        }
+        return LocalServer.Reply.ok(new JSONObject().put("data", data));
+    }
+
+    /** A video's subtitle lines as a text material of one page, one line under another; null for no stored video. */
+    private static Material videoText(long contentId) throws Exception {
+        JSONObject video = videos.get(contentId);
+        if (video == null) {
+            return null;
+        }
+        JSONArray subtitles = video.getJSONArray("subtitles");
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < subtitles.length(); i++) {
+            text.append(i == 0 ? "" : "\n").append(subtitles.getJSONObject(i).getString("text"));
+        }
+        Material material = new Material(video.getString("cn"), List.of(text.toString()));
+        material.status = video.optInt("ls");
+        if (material.status == 2) {
+            material.learnedPages.add(1);
+        }
+        return material;
     }
 
     /** The page the user last opened of a material (1 if never), as the server stores it. */
@@ -215,6 +244,9 @@ public final class JungleRoutes {
 
     private static synchronized LocalServer.Reply parsedText(JSONObject body) throws Exception {
         Material material = body == null ? null : materials.get(body.optLong("contentId"));
+        if (material == null && body != null) {
+            material = videoText(body.optLong("contentId"));
+        }
         if (material == null) {
             return LocalServer.Reply.status(404);
         }
@@ -242,7 +274,8 @@ public final class JungleRoutes {
 
     /** A page reported viewed becomes the page last viewed; with "learned" it also counts as learned. */
     private static synchronized LocalServer.Reply updateState(JSONObject body) throws Exception {
-        Material material = body == null ? null : materials.get(body.optLong("content_id"));
+        long id = body == null ? 0 : body.optLong("content_id");
+        Material material = materials.containsKey(id) ? materials.get(id) : videoText(id);
         if (material == null) {
             return LocalServer.Reply.status(404);
         }
@@ -254,6 +287,9 @@ public final class JungleRoutes {
         if ("learned".equals(body.optString("learning_status"))) {
             material.learnedPages.add(page);
             material.status = material.learnedPages.size() == material.pages.size() ? 2 : 1;
+        }
+        if (videos.containsKey(id)) {
+            videos.get(id).put("ls", material.status);
         }
         JSONArray pages = new JSONArray();
         for (int i = 1; i <= material.pages.size(); i++) {
@@ -349,7 +385,7 @@ public final class JungleRoutes {
 
     /** The material's learning status (0 new, 1 learning, 2 learned), as the server stores it. */
     public static synchronized int learningStatus(long contentId) {
-        return materials.get(contentId).status;
+        return materials.containsKey(contentId) ? materials.get(contentId).status : videos.get(contentId).optInt("ls");
     }
 
     /** Sets a stored text material's learning status (0 new, 1 learning, 2 learned; 0 unless set). */
@@ -408,8 +444,13 @@ public final class JungleRoutes {
         return phrases;
     }
 
+    /** A word the dictionary translates has the dictionary's id, which the word added to it comes back with. */
     private static long wordId(String word) {
         String key = word.toLowerCase(Locale.ROOT);
+        Long known = DictionaryRoutes.translationId(key);
+        if (known != null) {
+            return known;
+        }
         Long id = wordIds.get(key);
         if (id == null) {
             id = (long) wordIds.size() + 1;

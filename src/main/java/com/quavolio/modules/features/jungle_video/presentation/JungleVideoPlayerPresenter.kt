@@ -4,6 +4,7 @@ import com.arellomobile.mvp.MvpPresenter
 import com.quavolio.android.droidkit.log.Logger
 import com.quavolio.modules.features.jungle.domain.IJungleVideoContentInteractor
 import com.quavolio.modules.features.jungle.domain.dto.JungleVideoWithSubtitleDomain
+import com.quavolio.modules.features.jungle_text.domain.dto.JungleBookPageDomain.TextPart
 import com.quavolio.modules.features.jungle_video.domain.IJungleVideoPlaybackInteractor
 import com.quavolio.modules.features.jungle_video.presentation.view.JungleVideoPlayerView
 import io.reactivex.Single
@@ -53,6 +54,16 @@ open class JungleVideoPlayerPresenter(
         subscribe(playbackInteractor.saveCurrentTimeLine(positionMillis)) { }
     }
 
+    /** The word of the subtitle line is selected for the translate dialog, which then opens. */
+    fun onWordClick(sentenceId: Long, wordId: Long, wordPositionInSentence: Int) {
+        subscribe(playbackInteractor.selectWord(false, sentenceId, wordId, wordPositionInSentence)) { viewState.openTranslateDialog() }
+    }
+
+    /** The line is drawn again once a translation is closed, with a word just added shown as added. */
+    fun onTranslateClosed() {
+        subscribe(playbackInteractor.updateBackliteSubtitle()) { }
+    }
+
     fun onVideoEnded() {
         subscribe(videoContentInteractor.setVideoLearnedIfUnlearned()) { viewState.showVideoFinish() }
     }
@@ -64,7 +75,9 @@ open class JungleVideoPlayerPresenter(
     private fun currentSubtitleStart(video: JungleVideoWithSubtitleDomain) = listOfNotNull(video.getCurrentSubtitle()?.timeStart)
 
     private fun showCurrentSubtitle(video: JungleVideoWithSubtitleDomain) {
-        viewState.showSubtitle(video.getCurrentSubtitle()?.text.orEmpty())
+        val subtitle = video.getCurrentSubtitle()
+        val line = video.listPhrases.firstOrNull { it is TextPart.Sentence && it.sentenceId == subtitle?.id } as TextPart.Sentence?
+        viewState.showSubtitle(subtitle?.text.orEmpty(), line, video.addedWords.toSet())
     }
 
     private fun <T : Any> subscribe(single: Single<T>, onSuccess: (T) -> Unit) {

@@ -6,6 +6,7 @@ import com.quavolio.android.clean.data.IScheduleManager
 import com.quavolio.android.clean.data.memory.IMemoryWithDiskCacheSource
 import com.quavolio.android.clean.data.network.api.JungleApi
 import com.quavolio.android.clean.data.network.request.JungleUpdateContentRequestBody
+import com.quavolio.android.clean.models.jungleMetaDataLearningStatus
 import com.quavolio.modules.features.jungle.data.request.ContentSource
 import com.quavolio.modules.features.jungle.data.request.GetJungleParseContentMaterial
 import com.quavolio.modules.features.jungle.data.response.GetParsedVideoContentResponse
@@ -13,6 +14,7 @@ import com.quavolio.modules.features.jungle.domain.dto.JungleContentLearningResu
 import com.quavolio.modules.features.jungle.domain.dto.JungleVideoWithSubtitleDomain
 import com.quavolio.modules.features.jungle.domain.dto.ReadPageResult
 import com.quavolio.modules.features.jungle.presentation.dto.LearningMaterialStatus
+import com.quavolio.modules.features.jungle.presentation.dto.getLearningStatusById
 import com.quavolio.modules.features.jungle_text.data.mappers.mapUpdateContentResponseToReadPageResultDomain
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -30,7 +32,11 @@ class JungleVideoWithSubtitleRepository(
     override fun getJungleMaterialContent(contentId: Long): Single<GetParsedVideoContentResponse> =
         jungleApi.getParsedVideoContent(
             request = GetJungleParseContentMaterial(contentId, ContentSource.JUNGLE.contentType)
-        )
+        ).flatMap { response ->
+            // The video's status, as the reader keeps its text's: a word added asks a change only while it is new.
+            cacheSource.put(KEY_LEARNING_STATUS, getLearningStatusById(response.data.learningStatus ?: 0), jungleMetaDataLearningStatus)
+                .toSingle { response }
+        }
 
     override fun selectVideoContentId(contentId: Long): Completable =
         cacheSource.putLong(KEY_CONTENT_ID, contentId)
@@ -81,6 +87,7 @@ class JungleVideoWithSubtitleRepository(
     private companion object {
         const val KEY_CONTENT_ID = "jungle_video_current_content_id"
         const val KEY_VIDEO = "jungle_video_with_subtitle_key"
+        const val KEY_LEARNING_STATUS = "jungle_current_content_learning_status"
         const val VIDEO_PAGE_ID = 1
         val videoTypeToken = object : TypeToken<JungleVideoWithSubtitleDomain>() {}.type
     }

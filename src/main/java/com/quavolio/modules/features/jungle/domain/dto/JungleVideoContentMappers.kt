@@ -3,6 +3,8 @@ package com.quavolio.modules.features.jungle.domain.dto
 import com.quavolio.modules.features.jungle.data.response.GetParsedVideoContentResponse
 import com.quavolio.modules.features.jungle.data.response.JungleVideoType
 import com.quavolio.modules.features.jungle.presentation.dto.getLearningStatusById
+import com.quavolio.modules.features.jungle_text.domain.dto.JungleBookPageDomain.TextPart
+import com.quavolio.modules.features.jungle_text.domain.dto.JungleBookPageDomain.TextPart.Sentence.Part.TextItem
 
 fun GetParsedVideoContentResponse.mapAsYouTubeVideoContent(): JungleVideoWithSubtitleDomain =
     mapVideoContent(JungleVideoType.JUNGLE_VIDEO_NETWORK_YOUTUBE_TYPE, "")
@@ -23,6 +25,12 @@ private fun GetParsedVideoContentResponse.mapVideoContent(type: JungleVideoType,
         subtitle = data.subtitles.map {
             SubtitlesDomain(it.id, it.fullSentencesText.orEmpty(), it.timeStart, it.timeEnd, it.items)
         }.toTypedArray(),
+        // Each line is a sentence under its own id, so a tapped word is found and translated in its line.
+        listPhrases = data.subtitles.map { line ->
+            TextPart.Sentence(line.id, line.items.map {
+                if (it.isPunctuation()) TextItem.SpecialSymbol(it.text, it.wordPosition) else TextItem.Word(it.wordId!!, it.text, it.wordPosition)
+            })
+        },
         learningStatus = getLearningStatusById(data.learningStatus),
         videoId = data.videoInfo.videoId,
         linkForLoadVideo = link,

@@ -24,10 +24,10 @@ class NeoJungleNavigationPresenter(
     private val disposables = CompositeDisposable()
 
     override fun onFirstViewAttach() {
-        loadMenu()
         loadCollections()
     }
 
+    /** Loaded each time the tab is shown, so its counts follow the materials added or taken out meanwhile. */
     fun loadMenu() {
         disposables.add(
             interactor.getMenuItems()

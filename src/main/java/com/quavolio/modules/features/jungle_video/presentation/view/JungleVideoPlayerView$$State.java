@@ -5,6 +5,8 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.quavolio.modules.features.jungle.domain.dto.JungleVideoWithSubtitleDomain;
+import com.quavolio.modules.features.jungle_text.domain.dto.JungleBookPageDomain;
+import java.util.Set;
 
 public class JungleVideoPlayerView$$State extends MvpViewState<JungleVideoPlayerView> implements JungleVideoPlayerView {
 	@Override
@@ -24,8 +26,8 @@ public class JungleVideoPlayerView$$State extends MvpViewState<JungleVideoPlayer
 	}
 
 	@Override
-	public void showSubtitle(String text) {
-		ShowSubtitleCommand showSubtitleCommand = new ShowSubtitleCommand(text);
+	public void showSubtitle(String text, JungleBookPageDomain.TextPart.Sentence line, Set<Long> addedWordIds) {
+		ShowSubtitleCommand showSubtitleCommand = new ShowSubtitleCommand(text, line, addedWordIds);
 		mViewCommands.beforeApply(showSubtitleCommand);
 
 		if (mViews == null || mViews.isEmpty()) {
@@ -33,10 +35,26 @@ public class JungleVideoPlayerView$$State extends MvpViewState<JungleVideoPlayer
 		}
 
 		for (JungleVideoPlayerView view : mViews) {
-			view.showSubtitle(text);
+			view.showSubtitle(text, line, addedWordIds);
 		}
 
 		mViewCommands.afterApply(showSubtitleCommand);
+	}
+
+	@Override
+	public void openTranslateDialog() {
+		OpenTranslateDialogCommand openTranslateDialogCommand = new OpenTranslateDialogCommand();
+		mViewCommands.beforeApply(openTranslateDialogCommand);
+
+		if (mViews == null || mViews.isEmpty()) {
+			return;
+		}
+
+		for (JungleVideoPlayerView view : mViews) {
+			view.openTranslateDialog();
+		}
+
+		mViewCommands.afterApply(openTranslateDialogCommand);
 	}
 
 	@Override
@@ -105,15 +123,32 @@ public class JungleVideoPlayerView$$State extends MvpViewState<JungleVideoPlayer
 	public class ShowSubtitleCommand extends ViewCommand<JungleVideoPlayerView> {
 		public final String text;
 
-		ShowSubtitleCommand(String text) {
+		public final JungleBookPageDomain.TextPart.Sentence line;
+
+		public final Set<Long> addedWordIds;
+
+		ShowSubtitleCommand(String text, JungleBookPageDomain.TextPart.Sentence line, Set<Long> addedWordIds) {
 			super("showSubtitle", AddToEndSingleStrategy.class);
 
 			this.text = text;
+			this.line = line;
+			this.addedWordIds = addedWordIds;
 		}
 
 		@Override
 		public void apply(JungleVideoPlayerView mvpView) {
-			mvpView.showSubtitle(text);
+			mvpView.showSubtitle(text, line, addedWordIds);
+		}
+	}
+
+	public class OpenTranslateDialogCommand extends ViewCommand<JungleVideoPlayerView> {
+		OpenTranslateDialogCommand() {
+			super("openTranslateDialog", OneExecutionStateStrategy.class);
+		}
+
+		@Override
+		public void apply(JungleVideoPlayerView mvpView) {
+			mvpView.openTranslateDialog();
 		}
 	}
 

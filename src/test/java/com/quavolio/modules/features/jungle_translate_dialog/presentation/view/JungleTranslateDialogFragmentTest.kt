@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.quavolio.android.R
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import android.content.Intent
 import android.net.Uri
@@ -43,12 +44,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class JungleTranslateDialogFragmentTest {
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
-    private fun translateDialog(manager: FragmentManager): JungleTranslateDialogFragment? =
-        manager.fragments.firstNotNullOfOrNull { it as? JungleTranslateDialogFragment ?: translateDialog(it.childFragmentManager) }
 
     @Test
     fun tappedWordIsTranslatedAndChosenTranslationAdded() {
@@ -116,27 +111,33 @@ class JungleTranslateDialogFragmentTest {
         assertTrue(waitUntil { listOf("Tom", "door").all { wordPaint(reopened, it)?.bgColor == added } })
         again.finish()
     }
-
-    /** Picks [translation] in the translate dialog over [reader] and saves it: the dialog closes with no alert. */
-    private fun saveTranslation(reader: NeoJungleReaderActivity, translation: String) {
-        fun dialog() = translateDialog(reader.supportFragmentManager)
-        assertTrue(waitUntil { dialog()?.view?.let { texts(it).contains(translation) } == true })
-        var choice: View? = views(dialog()!!.requireView()).first { it is TextView && it.text.toString() == translation }
-        while (choice != null && !choice.hasOnClickListeners()) choice = choice.parent as? View
-        choice!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        dialog()!!.requireView().findViewById<View>(R.id.btnSaveTranslate).performClick()
-        assertTrue(waitUntil { dialog() == null })
-        val alerts = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { texts(it.window!!.decorView) }
-        assertTrue(alerts.toString(), alerts.none { it.contains(reader.getString(R.string.service_unavailable)) })
-    }
 }
+
+/** Picks [translation] in the translate dialog over [reader] and saves it: the dialog closes with no alert. */
+internal fun saveTranslation(reader: FragmentActivity, translation: String) {
+    fun dialog() = translateDialog(reader.supportFragmentManager)
+    assertTrue(waitUntil { dialog()?.view?.let { texts(it).contains(translation) } == true })
+    var choice: View? = views(dialog()!!.requireView()).first { it is TextView && it.text.toString() == translation }
+    while (choice != null && !choice.hasOnClickListeners()) choice = choice.parent as? View
+    choice!!.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    dialog()!!.requireView().findViewById<View>(R.id.btnSaveTranslate).performClick()
+    assertTrue(waitUntil { dialog() == null })
+    val alerts = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { texts(it.window!!.decorView) }
+    assertTrue(alerts.toString(), alerts.none { it.contains(reader.getString(R.string.service_unavailable)) })
+}
+
+internal fun views(view: View): List<View> =
+    listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+internal fun translateDialog(manager: FragmentManager): JungleTranslateDialogFragment? =
+    manager.fragments.firstNotNullOfOrNull { it as? JungleTranslateDialogFragment ?: translateDialog(it.childFragmentManager) }
 
 /** The paint [word] on the reader's [page] is drawn with, or null while the page doesn't show it. */
 internal fun wordPaint(page: () -> TextView?, word: String): TextPaint? =
     wordSpan(page, word)?.let { span -> TextPaint().also { span.updateDrawState(it) } }
 
-private fun wordSpan(page: () -> TextView?, word: String): ClickableSpan? =
+internal fun wordSpan(page: () -> TextView?, word: String): ClickableSpan? =
     (page()?.text as? Spanned)?.let { it.getSpans(it.indexOf(word), it.indexOf(word) + word.length, ClickableSpan::class.java).firstOrNull() }
 
 /**

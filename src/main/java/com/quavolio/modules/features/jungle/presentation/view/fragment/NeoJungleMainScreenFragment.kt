@@ -77,6 +77,16 @@ class NeoJungleMainScreenFragment : MvpAppCompatFragment(), INeoJungleNavigation
         binding.errorView.setOnButtonClickListener { presenter.loadMenu() }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (!isHidden) presenter.loadMenu()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) presenter.loadMenu()
+    }
+
     override fun showLoading(isLoading: Boolean) {
         binding.loadingBar.visibility = if (isLoading) View.VISIBLE else View.GONE
     }

@@ -112,19 +112,37 @@ class NeoJungleMaterialActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xxhdpi", shadows = [ShadowGoogleApiAvailability::class])
     fun aCardsPlusPutsItsMaterialInTheLearningListAndItsMinusTakesItOut() {
-        openCollection("paul@example.com").use { screen ->
-            val activity = screen.get()
-            val list = activity.findViewById<View>(R.id.recyclerCollectionItemsFilterList)
-            fun button() = (generateSequence(withText(list, "The Lost Key")) { it.parent as? View }
-                .firstNotNullOfOrNull { it.findViewById<android.widget.ImageView>(R.id.jungleAddToLearning) })
-            fun shows(icon: Int) = waitUntil { layOut(activity); button()?.drawable?.let { shadowOf(it).createdFromResId } == icon }
-            assertTrue(shows(R.drawable.ic_ico_plus))
-            tapAt(button()!!)
-            assertTrue(shows(R.drawable.ic_ico_minus))
-            assertEquals(1, JungleRoutes.learningStatus(5L))
-            tapAt(button()!!)
-            assertTrue(shows(R.drawable.ic_ico_plus))
-            assertEquals(0, JungleRoutes.learningStatus(5L))
+        // The jungle tab's "Learning" count follows: once the dashboard is back, and when the tab is picked again.
+        setUpCollection("paul@example.com")
+        Robolectric.buildActivity(DashboardActivity::class.java, launch()).setup().use { dashboard ->
+            val home = dashboard.get()
+            val stories = storiesIntent(home)!!
+            fun learning(): String? {
+                layOut(home)
+                return jungleTab(home)?.let { tab -> generateSequence(withText(tab, home.getString(R.string.on_learning_all))) { it.parent as? View } }
+                    ?.firstNotNullOfOrNull { it.findViewById<android.widget.TextView>(R.id.txtMenuAdditionalCardViewItem) }?.text?.toString()
+            }
+            for ((from, to) in listOf(R.drawable.ic_ico_plus to R.drawable.ic_ico_minus, R.drawable.ic_ico_minus to R.drawable.ic_ico_plus)) {
+                dashboard.pause()
+                Robolectric.buildActivity(NeoJungleMaterialActivity::class.java, stories).setup().use { screen ->
+                    val activity = screen.get()
+                    val list = activity.findViewById<View>(R.id.recyclerCollectionItemsFilterList)
+                    fun button() = (generateSequence(withText(list, "The Lost Key")) { it.parent as? View }
+                        .firstNotNullOfOrNull { it.findViewById<android.widget.ImageView>(R.id.jungleAddToLearning) })
+                    fun shows(icon: Int) = waitUntil { layOut(activity); button()?.drawable?.let { shadowOf(it).createdFromResId } == icon }
+                    assertTrue(shows(from))
+                    tapAt(button()!!)
+                    assertTrue(shows(to))
+                }
+                val learning = if (to == R.drawable.ic_ico_minus) 1 else 0
+                assertEquals(learning, JungleRoutes.learningStatus(5L))
+                dashboard.resume()
+                assertTrue(waitUntil { learning() == "$learning" })
+            }
+            tapAt(home.findViewById(R.id.action_start_home))
+            JungleRoutes.setLearningStatus(6L, 1)
+            tapAt(home.findViewById(R.id.action_start_jungle))
+            assertTrue(waitUntil { learning() == "1" })
         }
     }
 
@@ -184,35 +202,42 @@ class NeoJungleMaterialActivityTest {
 
     /** Signs a user in, opens the jungle tab from the launcher and taps a collection of two one-page materials. */
     private fun openCollection(email: String): org.robolectric.android.controller.ActivityController<NeoJungleMaterialActivity> {
+        setUpCollection(email)
+        return openStories()
+    }
+
+    private fun setUpCollection(email: String) {
         SignUpRoutes.setProfile(email, "ru", 1, "Beginner", 0, "en", "English")
         assertTrue(signIn(email))
         FirebaseRemoteConfig.setServerValue("android_jungle_tabbar_jungle", "true")
         JungleRoutes.addText(5L, "The Lost Key", "Tom opened the door.")
         JungleRoutes.addText(6L, "A Rainy Day", "It rained all day.")
         JungleRoutes.addCollection(7, "Best", "Stories", 5, 6)
-        return openStories()
     }
 
     /** From the launcher, the jungle tab's "Stories" collection tapped: its materials' screen. */
     private fun openStories(): org.robolectric.android.controller.ActivityController<NeoJungleMaterialActivity> {
-        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { launcher ->
-            waitForValue { shadowOf(launcher.get()).nextStartedActivity }
-        }
-        val opened = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().use { dashboard ->
-            val activity = dashboard.get()
-            layOut(activity)
-            tapAt(activity.findViewById(R.id.action_start_jungle))
-            val card = waitForValue {
-                layOut(activity)
-                activity.supportFragmentManager.fragments.firstOrNull { it is NeoJungleMainScreenFragment && it.isVisible }
-                    ?.view?.let { withText(it, "Stories") }
-            }
-            tapAt(card!!)
-            waitForValue {
-                shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == NeoJungleMaterialActivity::class.java.name }
-            }
-        }
+        val opened = Robolectric.buildActivity(DashboardActivity::class.java, launch()).setup().use { storiesIntent(it.get()) }
         return Robolectric.buildActivity(NeoJungleMaterialActivity::class.java, opened!!).setup()
+    }
+
+    /** The launcher started: the dashboard's intent it gives. */
+    private fun launch(): android.content.Intent? = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { launcher ->
+        waitForValue { shadowOf(launcher.get()).nextStartedActivity }
+    }
+
+    private fun jungleTab(activity: DashboardActivity): View? =
+        activity.supportFragmentManager.fragments.firstOrNull { it is NeoJungleMainScreenFragment && it.isVisible }?.view
+
+    /** The jungle tab picked on the dashboard and its "Stories" collection tapped: the intent of the materials' screen. */
+    private fun storiesIntent(activity: DashboardActivity): android.content.Intent? {
+        layOut(activity)
+        tapAt(activity.findViewById(R.id.action_start_jungle))
+        val card = waitForValue { layOut(activity); jungleTab(activity)?.let { withText(it, "Stories") } }
+        tapAt(card!!)
+        return waitForValue {
+            shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == NeoJungleMaterialActivity::class.java.name }
+        }
     }
 
     /**
