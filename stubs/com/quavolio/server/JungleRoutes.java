@@ -243,10 +243,8 @@ public final class JungleRoutes {
     }
 
     private static synchronized LocalServer.Reply parsedText(JSONObject body) throws Exception {
-        Material material = body == null ? null : materials.get(body.optLong("contentId"));
-        if (material == null && body != null) {
-            material = videoText(body.optLong("contentId"));
-        }
+        long id = body == null ? 0 : body.optLong("contentId");
+        Material material = materials.containsKey(id) ? materials.get(id) : videoText(id);
         if (material == null) {
             return LocalServer.Reply.status(404);
         }

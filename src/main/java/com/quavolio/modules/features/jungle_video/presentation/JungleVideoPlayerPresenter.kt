@@ -76,7 +76,7 @@ open class JungleVideoPlayerPresenter(
 
     private fun showCurrentSubtitle(video: JungleVideoWithSubtitleDomain) {
         val subtitle = video.getCurrentSubtitle()
-        val line = video.listPhrases.firstOrNull { it is TextPart.Sentence && it.sentenceId == subtitle?.id } as TextPart.Sentence?
+        val line = video.listPhrases.filterIsInstance<TextPart.Sentence>().firstOrNull { it.sentenceId == subtitle?.id }
         viewState.showSubtitle(subtitle?.text.orEmpty(), line, video.addedWords.toSet())
     }
 
