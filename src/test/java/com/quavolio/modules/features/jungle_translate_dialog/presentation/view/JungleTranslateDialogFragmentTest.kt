@@ -2,6 +2,8 @@ package com.quavolio.modules.features.jungle_translate_dialog.presentation.view
 
 import com.quavolio.android.app.texts
 import com.quavolio.android.app.waitUntil
+import com.quavolio.android.app.layOut
+import com.quavolio.android.app.tapAt
 import android.os.Looper
 import android.text.Spanned
 import android.text.TextPaint
@@ -36,6 +38,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.File
 
 /**
  * Jungle translate (M10): a word tapped in the reader (opened from the launcher by the material's link) opens the translate dialog with the
@@ -110,6 +116,58 @@ class JungleTranslateDialogFragmentTest {
         val reopened = { views(again.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString().contains("Tom opened the door.") } }
         assertTrue(waitUntil { listOf("Tom", "door").all { wordPaint(reopened, it)?.bgColor == added } })
         again.finish()
+    }
+
+    /**
+     * The dialog's sound button plays the word's sound; its whole sentence shows the words, and a word tapped there is marked and
+     * shows its rows, the own-translation row on the screen, or, with no translation to be had, the no-connection text.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun theDialogsSoundPlaysAndItsSentencesWordsOpenTheirRows() {
+        SignUpRoutes.setProfile("so@example.com", "es", 1, "Beginner", 5, "en", "English")
+        assertTrue(signIn("so@example.com"))
+        JungleRoutes.addText(97L, "The Green Door", "Tom opened the green door.")
+        DictionaryRoutes.addTranslation(700L, "door", "puerta")
+        DictionaryRoutes.addSound(700L, "sound of door".toByteArray())
+        DictionaryRoutes.addTranslation(704L, "opened", "abrió")
+        DictionaryRoutes.addTranslation(705L, "Tom opened the green door.", "Tom abrió la puerta verde.")
+        val played = mutableListOf<String>()
+        // The files played: a DataSource keeps its path in a private field.
+        val path = DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }
+        ShadowMediaPlayer.setMediaInfoProvider { source ->
+            File(path.get(source) as String).takeIf { it.isFile }?.let { played += it.readText() }
+            ShadowMediaPlayer.MediaInfo(100, 0)
+        }
+
+        val reader = openReaderByLink(97L)
+        val page = { views(reader.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString().contains("Tom opened the green door.") } }
+        assertTrue(waitUntil { page() != null })
+        tapWord(page, "door")
+        val dialog = waitFor { translateDialog(reader.supportFragmentManager)?.takeIf { d -> d.view?.let { texts(it).contains("puerta") } == true } }!!
+        val view = dialog.requireView()
+        val window = dialog.requireDialog().window!!.decorView
+        layOut(window)
+        tapAt(view.findViewById(R.id.imageSound))
+        assertTrue("played $played", waitUntil { played == listOf("sound of door") })
+        assertTrue(TestLeoApp.server().requests().any { it.contains("/dictionary/sounds/700") })
+
+        val sentence = { view.findViewById<TextView>(R.id.textSourceSentenceParts) }
+        tapAt(view.findViewById(R.id.buttonShowSentenceTranslate))
+        assertTrue(waitUntil { sentence().text.toString() == "Tom opened the green door." && texts(view).contains("Tom abrió la puerta verde.") })
+        val error = view.findViewById<TextView>(R.id.textNetworkError)
+        assertTrue(wordSpan(sentence, "green") != null && !error.isShown)
+        wordSpan(sentence, "green")!!.onClick(sentence())
+        assertTrue(waitUntil { error.isShown })
+        assertEquals(reader.getString(R.string.dictionary_no_connection), error.text.toString())
+
+        wordSpan(sentence, "opened")!!.onClick(sentence())
+        val marked = reader.getColor(R.color.palette_color_greenblue)
+        assertTrue(waitUntil { texts(view).contains("abrió") && !error.isShown && wordPaint(sentence, "opened")?.color == marked })
+        layOut(window)
+        val own = IntArray(2).also { view.findViewById<View>(R.id.edittextDictionaryUserTranslate).getLocationOnScreen(it) }[1]
+        assertTrue("own translation at $own", view.findViewById<View>(R.id.edittextDictionaryUserTranslate).isShown && own < reader.resources.displayMetrics.heightPixels)
+        reader.finish()
     }
 }
 
