@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quavolio.android.R;
@@ -19,6 +21,7 @@ import com.quavolio.android.app.TestLeoApp;
 import com.quavolio.android.app.activity.JungleReaderActivity;
 import com.quavolio.android.app.activity.LeoActivity;
 import com.quavolio.android.clean.presentation.navigation.JungleNavigationManager;
+import com.quavolio.android.clean.presentation.translate_dialog.view.TranslateDialogFragment;
 import com.quavolio.server.JungleContentRoutes;
 
 import org.junit.Test;
@@ -94,5 +97,26 @@ public class JungleReaderFragmentTest {
                 && text.endsWith("The quick brown fox jumps over the lazy dog.")));
         ViewGroup info = (ViewGroup) ((ViewGroup) reader.findViewById(R.id.reader_bottom_bar)).getChildAt(1);
         assertEquals("1 / 2", ((TextView) info.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void aTappedWordOpensItsTranslationsOverTheReader() throws Exception {
+        JungleContentRoutes.addText(43, "The Fox", "<p>The quick brown fox jumps over the lazy dog.</p>");
+        JungleReaderActivity reader = Robolectric.buildActivity(JungleReaderActivity.class, openedByJungleLink(43)).setup().get();
+        ViewPager pager = reader.findViewById(R.id.pager);
+        waitFor(() -> pager.getVisibility() == View.VISIBLE && pager.getAdapter().getCount() > 0);
+
+        // the word a page sends for a tap on it
+        Intent word = new Intent("com.quavolio.android.intent.JUNGLE_SHOW_TRANSLATIONS");
+        word.putExtra("com.quavolio.android.intent.WORD", "fox");
+        LocalBroadcastManager.getInstance(reader).sendBroadcast(word);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment readerFragment = reader.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        Fragment dialog = readerFragment.getChildFragmentManager().findFragmentById(R.id.lay_frame);
+        assertTrue(String.valueOf(dialog), dialog instanceof TranslateDialogFragment && dialog.isAdded());
+        assertEquals(reader.findViewById(R.id.lay_frame), dialog.getView().getParent());
+        assertTrue(dialog.getView().isShown());
+        assertEquals("fox", ((TextView) dialog.getView().findViewById(R.id.word)).getText().toString());
     }
 }
