@@ -202,7 +202,7 @@ public final class JungleRoutes {
                 .put(new JSONObject().put("id", 2).put("key", "learned").put("count", learned))));
     }
 
-    /** The video with its lines cut into words when asked, so a word the dictionary holds has its id there. */
+    /** The video with its lines cut into words when asked, so a word the dictionary holds has its id there, and the dictionary's words on its lines. */
     private static synchronized LocalServer.Reply video(JSONObject body) throws Exception {
         JSONObject video = body == null ? null : videos.get(body.optLong("contentId"));
         if (video == null) {
@@ -214,6 +214,7 @@ public final class JungleRoutes {
             JSONObject line = subtitles.getJSONObject(i);
             line.put("items", parse(line.getString("text")).getJSONObject(0).getJSONArray("items"));
         }
+        data.put("dictionary", dictionary(videoText(body.optLong("contentId")).pages.get(0)));
         return LocalServer.Reply.ok(new JSONObject().put("data", data));
     }
 

@@ -34,5 +34,6 @@ private fun GetParsedVideoContentResponse.mapVideoContent(type: JungleVideoType,
         learningStatus = getLearningStatusById(data.learningStatus),
         videoId = data.videoInfo.videoId,
         linkForLoadVideo = link,
-        videoType = type
+        videoType = type,
+        addedWords = data.addedWords.orEmpty().map { it.wordId }.toMutableSet()
     )

@@ -110,4 +110,25 @@ class NeoJungleVideoContentActivityTest {
             }
         }
     }
+
+    @Test
+    fun aVideoReopenedShowsTheWordsAddedBeforeAsAdded() {
+        SignUpRoutes.setProfile("vr@example.com", "es", 1, "Beginner", 5, "en", "English")
+        assertTrue(signIn("vr@example.com"))
+        DictionaryRoutes.addTranslation(803L, "friend", "amigo")
+        JungleRoutes.addVideo(96L, "Talk 96", "ted", TestLeoApp.server().url() + "/media/96.mp4", 4000L, "Hello there, friend.")
+        openByLink(96L, NeoJungleVideoContentActivity::class.java).use { controller ->
+            val line = { controller.get().findViewById<TextView>(R.id.txtJungleSubtitle) }
+            assertTrue(waitUntil { wordSpan(line, "friend") != null })
+            wordSpan(line, "friend")!!.onClick(line()!!)
+            saveTranslation(controller.get(), "amigo")
+            @Suppress("DEPRECATION") controller.get().onBackPressed()
+            assertTrue(controller.get().isFinishing)
+        }
+        openByLink(96L, NeoJungleVideoContentActivity::class.java).use { controller ->
+            val line = { controller.get().findViewById<TextView>(R.id.txtJungleSubtitle) }
+            val added = controller.get().getColor(R.color.jungle_previously_added_word_background)
+            assertTrue(waitUntil { wordPaint(line, "friend")?.bgColor == added })
+        }
+    }
 }
