@@ -89,6 +89,7 @@ public final class JungleRoutes {
         });
         server.route("POST", "/api/v1/jungle/user/category", call -> userMenu());
         server.route("POST", "/api/v1/jungle/content/learning-status", call -> changeLearningStatus(call.json()));
+        server.route("GET", "/media/{file}", call -> media(call.path()));
     }
 
     /** A stored material's card: a text one as "book", a video one as "video"; unknown ids are 404. */
@@ -455,5 +456,31 @@ public final class JungleRoutes {
             wordIds.put(key, id);
         }
         return id;
+    }
+
+    /**
+     * The stored video whose link is [path] on this server, as silent MPEG audio as long as its lines: frames of 1152
+     * samples at 44.1 kHz and 128 kbit/s, each a frame header and zero bytes; 404 for no such video.
+     */
+    private static synchronized LocalServer.Reply media(String path) throws Exception {
+        for (JSONObject video : videos.values()) {
+            JSONArray links = video.getJSONObject("em").getJSONArray("links");
+            for (int i = 0; i < links.length(); i++) {
+                if (!path.equals(java.net.URI.create(links.getJSONObject(i).getString("url")).getRawPath())) {
+                    continue;
+                }
+                JSONArray subtitles = video.getJSONArray("subtitles");
+                long millis = subtitles.length() == 0 ? 0 : subtitles.getJSONObject(subtitles.length() - 1).getLong("timeEnd");
+                int frameBytes = 144 * 128000 / 44100;
+                byte[] body = new byte[(int) Math.ceil(millis * 44.1 / 1152) * frameBytes];
+                for (int frame = 0; frame < body.length; frame += frameBytes) {
+                    body[frame] = (byte) 0xFF;
+                    body[frame + 1] = (byte) 0xFB;
+                    body[frame + 2] = (byte) 0x90;
+                }
+                return LocalServer.Reply.bytes("audio/mpeg", body);
+            }
+        }
+        return LocalServer.Reply.status(404);
     }
 }

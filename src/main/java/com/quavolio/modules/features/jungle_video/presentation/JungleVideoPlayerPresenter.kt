@@ -23,6 +23,12 @@ open class JungleVideoPlayerPresenter(
 
     private val disposables = CompositeDisposable()
 
+    /**
+     * Arrows whose seek is still to come: a position polled meanwhile is the old line's, and would take the cached
+     * model back before the arrow reads where its line starts (that read waits for the model's database write).
+     */
+    private var pendingSeeks = 0
+
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         disposables.add(
@@ -38,15 +44,18 @@ open class JungleVideoPlayerPresenter(
 
     /** The player's position, reported while it plays. */
     fun onPlayerPositionChanged(positionMillis: Long) {
+        if (pendingSeeks > 0) return
         subscribe(playbackInteractor.checkAndGetNextSubtitle(positionMillis)) { }
     }
 
     fun onPreviousSubtitleClick() {
-        subscribe(playbackInteractor.getPreviousSubtitle().map(::currentSubtitleStart)) { it.forEach(viewState::seekTo) }
+        pendingSeeks++
+        subscribe(playbackInteractor.getPreviousSubtitle().map(::currentSubtitleStart)) { pendingSeeks--; it.forEach(viewState::seekTo) }
     }
 
     fun onNextSubtitleClick() {
-        subscribe(playbackInteractor.getNextSubtitle().map(::currentSubtitleStart)) { it.forEach(viewState::seekTo) }
+        pendingSeeks++
+        subscribe(playbackInteractor.getNextSubtitle().map(::currentSubtitleStart)) { pendingSeeks--; it.forEach(viewState::seekTo) }
     }
 
     /** The moment reached is kept, so the material opens there next time. */
@@ -68,10 +77,7 @@ open class JungleVideoPlayerPresenter(
         subscribe(videoContentInteractor.setVideoLearnedIfUnlearned()) { viewState.showVideoFinish() }
     }
 
-    /**
-     * Where the chosen subtitle starts, read on the thread that chose it: the position poll changes
-     * the same cached model and could move it back before the main thread seeks.
-     */
+    /** Where the chosen subtitle starts, read before the main thread seeks. */
     private fun currentSubtitleStart(video: JungleVideoWithSubtitleDomain) = listOfNotNull(video.getCurrentSubtitle()?.timeStart)
 
     private fun showCurrentSubtitle(video: JungleVideoWithSubtitleDomain) {
@@ -82,7 +88,8 @@ open class JungleVideoPlayerPresenter(
 
     private fun <T : Any> subscribe(single: Single<T>, onSuccess: (T) -> Unit) {
         disposables.add(
-            // One thread, so the position poll and the arrows change the cached model one after another.
+            // One thread, so the position poll and the arrows change the cached model one after another (the rest of a
+            // chain may go on on the database's thread, after its write).
             single.subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onSuccess) { error ->

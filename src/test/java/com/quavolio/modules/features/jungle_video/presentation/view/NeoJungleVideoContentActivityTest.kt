@@ -1,6 +1,7 @@
 package com.quavolio.modules.features.jungle_video.presentation.view
 
 import com.quavolio.android.app.waitUntil
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,7 +25,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.Duration
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -54,13 +57,19 @@ class NeoJungleVideoContentActivityTest {
                 val room = (line.parent as View).height - line.bottom
                 assertEquals(type, listOf(top(line) + line.height, room), listOf(top(player), player.measuredHeight))
                 assertTrue(type, player.measuredWidth > 0 && top(player) + room <= activity.resources.displayMetrics.heightPixels)
-                if (id == 90L) {
+                if (type == "ted") {
                     tapAt(activity.findViewById(R.id.btnJungleArrowSubtitlePrevious))
                     assertEquals(lines[0], subtitle())
-                    for (next in lines.drop(1)) {
-                        tapAt(activity.findViewById(R.id.btnJungleArrowSubtitleNext))
-                        assertTrue(waitUntil { subtitle() == next })
+                    // The line an arrow moves to holds while the clock runs and the player's position is polled.
+                    val next = R.id.btnJungleArrowSubtitleNext
+                    for ((arrow, shown) in listOf(next to 1, next to 2, R.id.btnJungleArrowSubtitlePrevious to 1)) {
+                        tapAt(activity.findViewById(arrow))
+                        assertTrue(waitUntil(Duration.ofMillis(200)) { subtitle() == lines[shown] })
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+                        assertEquals(type, lines[shown], subtitle())
                     }
+                    // The video plays on from there: its next line comes by itself.
+                    assertTrue(waitUntil(Duration.ofMillis(200)) { subtitle() == lines[2] })
                 }
             }
         }
