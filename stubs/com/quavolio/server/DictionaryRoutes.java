@@ -5,7 +5,7 @@
  * the learning status the request names in is_recommended ("learning", "learned"; set with setWordStatus), and its
  * search (the words whose word or translation holds the query), the user's word sets from those
  * stored with addWordSet, and word translations from addTranslation, each with its votes (the stored words that hold it) and the
- * address of the word's sound where one is stored with addSound (served at /dictionary/sounds/{id}). POST api/v1/dictionary/stat counts the
+ * address of the word's sound where WordsTrainingsRoutes.addSound stored one. POST api/v1/dictionary/stat counts the
  * words of the signed-in user (session cookie), stored with addUserWord, by learning status. The word set
  * catalog: POST api/v1/wordsets/all lists the sets stored with addCatalogWordSet (each with the id of the
  * user's copy, 0 until added), POST api/v1/wordsets/words answers a set's words (stored with addWord), and
@@ -43,13 +43,9 @@ public final class DictionaryRoutes {
     private static final Map<Long, JSONObject> CATALOG = new LinkedHashMap<>();
     /** Word to {id, translations}: the translations the dictionary offers for it. */
     private static final Map<String, JSONObject> TRANSLATIONS = new HashMap<>();
-    /** Dictionary word id to the sound of the word. */
-    private static final Map<Long, byte[]> SOUNDS = new HashMap<>();
 
     /** The error code of an add refused for want of meatballs (the app's ERROR_NO_MEATBALLS). */
     private static final int NO_MEATBALLS = 402;
-
-    private static String baseUrl;
 
     private DictionaryRoutes() {
     }
@@ -64,13 +60,7 @@ public final class DictionaryRoutes {
             TRANSLATIONS.clear();
             USER_WORD_STATUSES.clear();
             CATALOG.clear();
-            SOUNDS.clear();
-            baseUrl = server.url();
         }
-        server.route("GET", "/dictionary/sounds/{id}", call -> {
-            byte[] sound = sound(call.param("id"));
-            return sound == null ? LocalServer.Reply.status(404) : LocalServer.Reply.bytes("audio/mpeg", sound);
-        });
         server.route("POST", "/api/v1/wordsets/all", call -> LocalServer.Reply.ok(catalog()));
         server.route("POST", "/api/v1/wordsets/words", call -> {
             JSONObject body = call.json();
@@ -314,15 +304,6 @@ public final class DictionaryRoutes {
         TRANSLATIONS.put(word.toLowerCase(), new JSONObject().put("id", wordId).put("translations", list));
     }
 
-    /** Stores the sound of the dictionary's word [wordId]; its translations give its address as sound_url. */
-    public static synchronized void addSound(long wordId, byte[] sound) {
-        SOUNDS.put(wordId, sound);
-    }
-
-    private static synchronized byte[] sound(String id) {
-        return SOUNDS.get(Long.valueOf(id));
-    }
-
     /** Page [page] of the user's sets, [limit] sets a page (pages counted from 1). */
     private static synchronized JSONObject wordSets(int page, int limit) throws Exception {
         List<JSONObject> all = new ArrayList<>(WORD_SETS.values());
@@ -361,9 +342,9 @@ public final class DictionaryRoutes {
                     .put("votes", votes)
                     .put("previously_selected", 0));
         }
-        long id = known.getLong("id");
-        return new JSONObject().put("id", id).put("invert_translate", false).put("translate", variants)
-                .put("sound_url", SOUNDS.containsKey(id) ? baseUrl + "/dictionary/sounds/" + id : null);
+        String sound = WordsTrainingsRoutes.soundUrl(known.getInt("id"));
+        return new JSONObject().put("id", known.getLong("id")).put("invert_translate", false).put("translate", variants)
+                .put("sound_url", sound.isEmpty() ? null : sound);
     }
 
     /**

@@ -19,6 +19,7 @@ package com.quavolio.server;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import java.net.URI;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -467,7 +468,7 @@ public final class JungleRoutes {
         for (JSONObject video : videos.values()) {
             JSONArray links = video.getJSONObject("em").getJSONArray("links");
             for (int i = 0; i < links.length(); i++) {
-                if (!path.equals(java.net.URI.create(links.getJSONObject(i).getString("url")).getRawPath())) {
+                if (!path.equals(URI.create(links.getJSONObject(i).getString("url")).getRawPath())) {
                     continue;
                 }
                 JSONArray subtitles = video.getJSONArray("subtitles");

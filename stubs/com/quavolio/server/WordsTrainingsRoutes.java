@@ -130,9 +130,9 @@ public final class WordsTrainingsRoutes {
         return SOUNDS.get(Integer.valueOf(id));
     }
 
-    /** The address of the word's sound, or "" when it has none. */
-    private static String soundUrl(JSONObject word) throws Exception {
-        return SOUNDS.containsKey(word.getInt("id")) ? baseUrl + "/words/sounds/" + word.getInt("id") : "";
+    /** The address of word [wordId]'s sound, or "" when it has none. */
+    static synchronized String soundUrl(int wordId) {
+        return SOUNDS.containsKey(wordId) ? baseUrl + "/words/sounds/" + wordId : "";
     }
 
     /** Stores a word of word set [wordSetId] with its translation, not learned yet. */
@@ -157,7 +157,7 @@ public final class WordsTrainingsRoutes {
             for (JSONObject other : words) {
                 answers.put(String.valueOf(other.getInt("id")), new JSONObject()
                         .put("picture", picture(other))
-                        .put("sound_url", soundUrl(other))
+                        .put("sound_url", soundUrl(other.getInt("id")))
                         .put("answerText", other.getString("translation"))
                         .put("questionText", other.getString("word"))
                         .put("transcription", ""));
@@ -166,7 +166,7 @@ public final class WordsTrainingsRoutes {
             byId.put(String.valueOf(id), new JSONObject()
                     .put("meta", new JSONObject()
                             .put("picture", picture(word))
-                            .put("sound_url", soundUrl(word))
+                            .put("sound_url", soundUrl(word.getInt("id")))
                             .put("word", word.getString("word"))
                             .put("answer", word.getString("translation"))
                             .put("context", "")

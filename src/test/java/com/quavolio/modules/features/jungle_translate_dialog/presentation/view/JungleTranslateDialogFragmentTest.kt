@@ -30,6 +30,7 @@ import com.quavolio.server.SignUpRoutes
 import com.quavolio.modules.features.jungle_text.view.NeoJungleReaderActivity
 import com.quavolio.server.DictionaryRoutes
 import com.quavolio.server.JungleRoutes
+import com.quavolio.server.WordsTrainingsRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -129,7 +130,7 @@ class JungleTranslateDialogFragmentTest {
         assertTrue(signIn("so@example.com"))
         JungleRoutes.addText(97L, "The Green Door", "Tom opened the green door.")
         DictionaryRoutes.addTranslation(700L, "door", "puerta")
-        DictionaryRoutes.addSound(700L, "sound of door".toByteArray())
+        WordsTrainingsRoutes.addSound(700, "sound of door".toByteArray())
         DictionaryRoutes.addTranslation(704L, "opened", "abrió")
         DictionaryRoutes.addTranslation(705L, "Tom opened the green door.", "Tom abrió la puerta verde.")
         val played = mutableListOf<String>()
@@ -150,7 +151,7 @@ class JungleTranslateDialogFragmentTest {
         layOut(window)
         tapAt(view.findViewById(R.id.imageSound))
         assertTrue("played $played", waitUntil { played == listOf("sound of door") })
-        assertTrue(TestLeoApp.server().requests().any { it.contains("/dictionary/sounds/700") })
+        assertTrue(TestLeoApp.server().requests().any { it.contains("/words/sounds/700") })
 
         val sentence = { view.findViewById<TextView>(R.id.textSourceSentenceParts) }
         tapAt(view.findViewById(R.id.buttonShowSentenceTranslate))
