@@ -87,10 +87,16 @@ public final class LegacyAccountRoutes {
 
     /** As above, with the address of the word's sound. */
     public static synchronized void addGlossaryWord(int glossaryId, int wordId, String word, String translation, String soundUrl) {
+        addGlossaryWord(glossaryId, wordId, word, translation, soundUrl, 2047);
+    }
+
+    /** As above, with the word's training state (0: a word the user has not taken up, which "add all words" adds). */
+    public static synchronized void addGlossaryWord(int glossaryId, int wordId, String word, String translation, String soundUrl,
+            int trainingState) {
         try {
             words.computeIfAbsent(String.valueOf(glossaryId), k -> new ArrayList<>()).add(new JSONObject()
                     .put("word_id", wordId).put("word_value", word).put("translate_value", translation)
-                    .put("sound_url", soundUrl).put("training_state", 2047));
+                    .put("sound_url", soundUrl).put("training_state", trainingState));
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }

@@ -7,8 +7,12 @@ import android.widget.GridView
 import android.widget.TextView
 import com.quavolio.android.R
 import com.quavolio.android.app.ShadowGoogleApiAvailability
+import com.quavolio.android.app.layOut
 import com.quavolio.android.app.learnCardIntent
+import com.quavolio.android.app.navigationButton
 import com.quavolio.android.app.signIn
+import com.quavolio.android.app.tapAt
+import com.quavolio.android.app.texts
 import com.quavolio.android.app.waitUntil
 import com.quavolio.android.view.CourseListItem
 import com.quavolio.server.CoursesRoutes
@@ -38,9 +42,12 @@ fun <T : View> rows(list: ViewGroup, type: Class<T>): List<T> {
     return (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance(type)
 }
 
-/** Grammar courses (issue 45, item 1): the card lists the server's courses of the chosen level; a tap opens the course. */
+/**
+ * Grammar courses (issue 45, item 1): the card lists the server's courses of the chosen level; a tap opens the course,
+ * under its name, left by the bar's up button.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowGoogleApiAvailability::class])
+@Config(shadows = [ShadowGoogleApiAvailability::class], qualifiers = "w360dp-h760dp-xxhdpi")
 class CoursesListActivityTest {
 
     @Test
@@ -63,6 +70,14 @@ class CoursesListActivityTest {
             assertEquals(CourseActivity::class.java.name, course.component!!.className)
             assertEquals("Articles", course.getStringExtra("NAME"))
             assertTrue(course.getStringExtra("URL")!!.endsWith("/course/4"))
+            // The course page shows the course's name in its bar, whose up button leaves it.
+            Robolectric.buildActivity(CourseActivity::class.java, course).setup().use { page ->
+                layOut(page.get())
+                val bar = page.get().findViewById<ViewGroup>(R.id.action_bar)
+                assertTrue(texts(bar).toString(), texts(bar).contains("Articles"))
+                tapAt(navigationButton(bar))
+                assertTrue(page.get().isFinishing)
+            }
         }
     }
 }

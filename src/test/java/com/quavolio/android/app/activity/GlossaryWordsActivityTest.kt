@@ -9,19 +9,23 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.quavolio.android.R
 import com.quavolio.android.app.TestLeoApp
 import com.quavolio.android.app.layOut
 import com.quavolio.android.app.manager.FileManager
 import com.quavolio.android.app.tapAt
+import com.quavolio.android.app.texts
 import com.quavolio.android.app.fragment.NoWordsFragment
+import com.quavolio.android.app.fragment.PopupDialogFragment
 import com.quavolio.android.app.service.SyncService
 import com.quavolio.android.app.signIn
 import com.quavolio.android.neo.app.activity.SplashScreenActivity
 import com.quavolio.android.neo.app.fragment.dashboard.NeoStudyFragment
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
+import com.quavolio.android.app.withText
 import com.quavolio.android.react.modules.LLWordsBridgeModuleTest
 import com.quavolio.android.view.CardGallery
 import com.quavolio.android.view.GlossaryListItem
@@ -32,6 +36,7 @@ import com.quavolio.server.LegacyAccountRoutes
 import com.quavolio.server.SignUpRoutes
 import com.quavolio.server.UserDictRoutes
 import com.quavolio.server.WordsTrainingsRoutes
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -42,9 +47,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import java.net.URL
 import java.time.Duration
 
-/** A word set's words show each word's training state (known, in study) on its card and its row; the sets list shown again, each set's known count. */
+/**
+ * A word set's words show each word's training state (known, in study) on its card and its row; the sets list shown again,
+ * each set's known count; the cards' bar, the word's number and "Add all words".
+ */
 @RunWith(RobolectricTestRunner::class)
 class GlossaryWordsActivityTest {
 
@@ -79,6 +88,40 @@ class GlossaryWordsActivityTest {
         val shown = waitFor(step) { words.findViewById<CardGallery>(R.id.view_gallery)?.let { it.findViewById<View>(it.currentItem) as? WordItemView }?.wordModel?.value }
         assertEquals(word, shown)
     }
+
+    /** Signs [email] in and, from the launcher → Learn tab → Word sets, opens the sets list. */
+    private fun openWordSets(email: String): ActivityController<GlossaryListActivity> {
+        assertTrue(signIn(email))
+        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { waitFor { shadowOf(it.get()).nextStartedActivity }!! }
+        val opened = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().use { dashboard ->
+            val activity = dashboard.get()
+            activity.findViewById<BottomNavigationView>(R.id.bottomnavigationDashboardMainScreenTab).findViewById<View>(R.id.action_start_study).performClick()
+            val tab = waitFor { activity.supportFragmentManager.fragments.firstOrNull { it is NeoStudyFragment && it.isVisible }?.view }!!
+            val navigation = tab.findViewById<View>(R.id.wordSetsNavigation)
+            layOut(activity)
+            tab.findViewById<NestedScrollView>(R.id.scroll_view_container).scrollTo(0, navigation.bottom)
+            layOut(activity)
+            while (shadowOf(activity).nextStartedActivity != null) continue
+            tapAt(navigation)
+            shadowOf(activity).nextStartedActivity
+        }
+        LLWordsBridgeModuleTest.runStartedServices()
+        return Robolectric.buildActivity(GlossaryListActivity::class.java, opened).setup()
+    }
+
+    private fun row(list: GlossaryListActivity, name: String) =
+        find(list.window.decorView, GlossaryListItem::class.java).firstOrNull { it.glossaryModel?.name == name && it.isShown }
+
+    /** The words screen of the set [name] that a tap on its row in [list] starts, not yet set up. */
+    private fun openSet(list: GlossaryListActivity, name: String): ActivityController<GlossaryWordsActivity> =
+        // Under load a tap on the list came to nothing once in a dozen runs (and the words screen was then built from
+        // no intent): the row is tapped again, once the last tap's click would have run, until the set's words open.
+        Robolectric.buildActivity(GlossaryWordsActivity::class.java, waitFor(step) {
+            layOut(list)
+            row(list, name)?.let { tapAt(it) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            shadowOf(list).nextStartedActivity
+        }!!)
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
@@ -139,34 +182,12 @@ class GlossaryWordsActivityTest {
             LegacyAccountRoutes.addGlossary(id, set.first, set.second.size, false)
             set.second.forEachIndexed { i, word -> LegacyAccountRoutes.addGlossaryWord(id, id * 10 + i, word, "$word-ru") }
         }
-        assertTrue(signIn("bea@example.com"))
-        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { waitFor { shadowOf(it.get()).nextStartedActivity }!! }
-        val opened = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().use { dashboard ->
-            val activity = dashboard.get()
-            activity.findViewById<BottomNavigationView>(R.id.bottomnavigationDashboardMainScreenTab).findViewById<View>(R.id.action_start_study).performClick()
-            val tab = waitFor { activity.supportFragmentManager.fragments.firstOrNull { it is NeoStudyFragment && it.isVisible }?.view }!!
-            val navigation = tab.findViewById<View>(R.id.wordSetsNavigation)
-            layOut(activity)
-            tab.findViewById<NestedScrollView>(R.id.scroll_view_container).scrollTo(0, navigation.bottom)
-            layOut(activity)
-            while (shadowOf(activity).nextStartedActivity != null) continue
-            tapAt(navigation)
-            shadowOf(activity).nextStartedActivity
-        }
-        LLWordsBridgeModuleTest.runStartedServices()
-        val list: ActivityController<GlossaryListActivity> = Robolectric.buildActivity(GlossaryListActivity::class.java, opened).setup()
-        fun row(name: String) = find(list.get().window.decorView, GlossaryListItem::class.java).firstOrNull { it.glossaryModel?.name == name && it.isShown }
+        val list = openWordSets("bea@example.com")
+        fun row(name: String) = row(list.get(), name)
         fun shown(name: String) = row(name)?.let { "${it.findViewById<ProgressBar>(R.id.progress_bar).progress} of ${it.findViewById<TextView>(R.id.words_cnt).text}" }
         assertTrue(waitUntil(step) { layOut(list.get()); shown("Bakery") == "0 of 3" && shown("Orchard") == "0 of 4" })
         for ((set, known) in sets.values.zip(listOf(1, 2))) {
-            // Under load a tap on the list came to nothing once in a dozen runs (and the words screen was then built from
-            // no intent): the row is tapped again, once the last tap's click would have run, until the set's words open.
-            val words = Robolectric.buildActivity(GlossaryWordsActivity::class.java, waitFor(step) {
-                layOut(list.get())
-                row(set.first)?.let { tapAt(it) }
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-                shadowOf(list.get()).nextStartedActivity
-            }!!)
+            val words = openSet(list.get(), set.first)
             list.pause().stop()
             words.setup()
             tapRow(words.get(), set.second[0])
@@ -185,5 +206,36 @@ class GlossaryWordsActivityTest {
         assertTrue("${shown("Bakery")}, ${shown("Orchard")}", waitUntil(step) { layOut(list.get()); shown("Bakery") == "1 of 3" && shown("Orchard") == "2 of 4" })
         val known = { UserDictRoutes.merged().filter { it.optInt("known") == 1 }.map { it.getInt("word_id") }.sorted() }
         assertTrue(known().toString(), waitUntil { known() == listOf(310, 320, 321) && !SyncService.RUNNING.get() })
+    }
+
+    /**
+     * A set's cards show the set's name with the word's number under it, and the bar's "Add all words", answered Yes,
+     * puts the set's words into the user's dictionary on the server.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun theCardsBarShowsTheWordsNumberAndAddsAllTheSetsWords() {
+        SignUpRoutes.setProfile("cleo@example.com", "ru", 1, "Beginner", 5, "en", "English")
+        LegacyAccountRoutes.addGlossary(41, "Pantry", 2, false)
+        listOf(411 to "rice", 412 to "salt").forEach { (id, word) ->
+            LegacyAccountRoutes.addGlossaryWord(41, id, word, "$word-ru", "", 0)
+            UserDictRoutes.addWord(id, word, id + 9000, "$word-ru", "")
+        }
+        val list = openWordSets("cleo@example.com")
+        assertTrue(waitUntil(step) { layOut(list.get()); row(list.get(), "Pantry") != null })
+        val words = openSet(list.get(), "Pantry").setup()
+        val activity = words.get()
+        tapRow(activity, "salt")
+        val bar = activity.findViewById<ViewGroup>(R.id.action_bar)
+        assertTrue(texts(bar).toString(), waitUntil(step) { layOut(activity); texts(bar).containsAll(listOf("Pantry", "2", "Add all words")) })
+        tapAt(withText(bar, "Add all words")!!)
+        val popup = waitFor { activity.supportFragmentManager.findFragmentByTag(PopupDialogFragment::class.java.name) as? DialogFragment }!!
+        layOut(popup.dialog!!.window!!.decorView)
+        tapAt(withText(popup.dialog!!.window!!.decorView, activity.getString(R.string.yes))!!)
+        LLWordsBridgeModuleTest.runStartedServices()
+        val dictionary = { JSONObject(URL(TestLeoApp.server().url() + "/Userdict").readText()).getJSONArray("words").let { w -> (0 until w.length()).map { w.getJSONObject(it).getInt("word_id") }.sorted() } }
+        assertTrue(dictionary().toString(), waitUntil { dictionary() == listOf(411, 412) && !SyncService.RUNNING.get() })
+        words.pause().stop().destroy()
+        list.pause().stop().destroy()
     }
 }

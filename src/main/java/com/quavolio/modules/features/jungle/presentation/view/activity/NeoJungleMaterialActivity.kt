@@ -43,6 +43,7 @@ class NeoJungleMaterialActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = AcJungleMainNavigationBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        setSupportActionBar(binding.toolbarNeoJungleActivity)
         binding.toolbarNeoJungleActivity.setNavigationOnClickListener { onBackPressed() }
         if (savedInstanceState == null) {
             val category = intent.getSerializableExtra(EXTRA_CATEGORY) as JungleMenuCategory
@@ -62,7 +63,7 @@ class NeoJungleMaterialActivity : AppCompatActivity() {
     }
 
     fun setTitleWithIcon(title: String, icon: Int) {
-        binding.toolbarNeoJungleActivity.title = title
+        setTitle(title)
         binding.toolbarNeoJungleActivity.setNavigationIcon(icon)
     }
 

@@ -13,6 +13,8 @@ import com.quavolio.android.neo.app.activity.SplashScreenActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quavolio.modules.features.jungle.presentation.view.fragment.NeoJungleMainScreenFragment
 import android.view.View
+import androidx.appcompat.view.menu.ActionMenuItemView
+import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.SearchView
 import com.quavolio.android.R
 import com.quavolio.android.app.manager.LoginManager
@@ -43,6 +45,7 @@ import org.robolectric.annotation.Config
  * complexity filter's level buttons leave only the materials of their level. A material finished in
  * the reader offers the rate sheet to a user who has not rated. The reader's hints, gone through
  * once, don't show again. A card's plus puts its material in the user's learning list, its minus takes it out.
+ * The toolbar's filter and search items open and close their panels.
  */
 @RunWith(RobolectricTestRunner::class)
 // A phone-sized screen: the material rows stand one under the other, two of them need the height.
@@ -106,6 +109,27 @@ class NeoJungleMaterialActivityTest {
                     waitUntil { layOut(activity); shown() == listOf(titles[level]) }
                     assertEquals(listOf(titles[level]), shown())
                 }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi", shadows = [ShadowGoogleApiAvailability::class])
+    fun theBarsFilterAndSearchOpenAndCloseTheirPanels() {
+        // The collection's name stands in the toolbar with the list's two items; each opens its panel and closes it again.
+        openCollection("fay@example.com").use { screen ->
+            val activity = screen.get()
+            val bar = activity.findViewById<android.view.ViewGroup>(R.id.toolbarNeoJungleActivity)
+            fun item(id: Int) = waitForValue { layOut(activity); (0 until bar.childCount).map(bar::getChildAt).filterIsInstance<ActionMenuView>()
+                .flatMap { menu -> (0 until menu.childCount).map(menu::getChildAt) }.firstOrNull { (it as? ActionMenuItemView)?.itemData?.itemId == id } }!!
+            assertTrue(texts(bar).toString(), waitUntil { texts(bar).contains("Stories") })
+            val filter = activity.findViewById<View>(R.id.wordsetFilterComplexity)
+            val search = activity.findViewById<View>(R.id.containerJungleSearchView)
+            for ((id, panel, other) in listOf(Triple(R.id.btnJungleFilterJSet, filter, search), Triple(R.id.btnJungleSearchSet, search, filter))) {
+                tapAt(item(id))
+                assertTrue(panel.isShown && !other.isShown)
+                tapAt(item(id))
+                assertFalse(panel.isShown)
+            }
         }
     }
 
