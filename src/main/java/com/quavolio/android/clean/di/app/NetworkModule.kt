@@ -199,7 +199,7 @@ class NetworkModule(private val context: Context) {
     @Provides
     @Singleton
     fun provideTranslateApi(retrofit: Retrofit): TranslateApi =
-        retrofit.create(TranslateApi::class.java)
+        retrofit.newBuilder().baseUrl(ApiUtils.getServerApiUrl(context)).build().create(TranslateApi::class.java)
 
     @Provides
     @Singleton

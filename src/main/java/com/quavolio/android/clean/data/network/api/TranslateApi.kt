@@ -6,6 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 
 interface TranslateApi {
-    @GET("api/v1/translate")
+    /** The word's translations: the legacy API's Gettranslates, asked as LeoApiImpl asks it, on that API's address (NetworkModule). */
+    @GET("Gettranslates?noauth=1")
     fun getTranslate(@Query("word") word: String): Single<WordTranslateResponse>
 }

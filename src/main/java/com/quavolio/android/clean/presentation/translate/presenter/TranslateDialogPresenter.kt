@@ -47,7 +47,7 @@ class TranslateDialogPresenter(
 
     fun onTranslationClicked(activity: FragmentActivity, variant: WordTranslateResponse.TranslateVariant) {
         val current = translation ?: return
-        disposables.add(interactor.addTranslation(activity, variant, current.sourceWord, NO_WORD_SET_ID, current.response)
+        disposables.add(interactor.addTranslation(activity, variant, current.sourceWord, DICTIONARY_WORD_SET_ID, current.response)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onTranslationAdded(variant.id) }, { error ->
                 if (error is WordTranslateCurrentlyExistsInDictionaryException) onTranslationAdded(variant.id)
@@ -70,7 +70,7 @@ class TranslateDialogPresenter(
     }
 
     companion object {
-        /** The word goes to the user's dictionary, in no word set. */
-        private const val NO_WORD_SET_ID = 0L
+        /** The word goes to the user's dictionary, word set 1 (as the dictionary's own adds send it). */
+        private const val DICTIONARY_WORD_SET_ID = 1L
     }
 }
