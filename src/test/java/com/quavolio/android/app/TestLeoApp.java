@@ -14,6 +14,7 @@ import com.quavolio.android.droidkit.LeoDevConfig;
 
 import androidx.work.impl.WorkManagerImpl;
 
+import com.quavolio.android.app.manager.FileManager;
 import com.quavolio.android.app.manager.LoginManager;
 import com.quavolio.android.app.manager.DashboardRoutingManager;
 import com.quavolio.android.app.manager.RecentWordsChangedDispatcher;
@@ -110,20 +111,57 @@ public class TestLeoApp extends LeoApp {
         } catch (RuntimeException e) {
             // Whatever the ended test left queued may fail now; the test is over.
         }
+        // A device's app runs on, and its FileManager threads store the files they asked for into its database. This
+        // app ends here, and such a store after Robolectric's reset would make the next test's content provider, on
+        // this test's database: they end first (a minute at most). A thread just started shows no frame for a moment,
+        // and may be one of them.
+        try {
+            for (int i = 0; i < 6000 && fileRequestsRunning(i < 100); i++) {
+                Thread.sleep(10);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         super.onTerminate();
+    }
+
+    /**
+     * True while a thread runs a FileManager request, or, with {@code started}, while a thread has just started and
+     * shows no frame yet (the JVM's own threads, of the system group, show none at all).
+     */
+    private static boolean fileRequestsRunning(boolean started) {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            ThreadGroup group = thread.getKey().getThreadGroup();
+            if (started && thread.getValue().length == 0 && group != null && group.getParent() != null) {
+                return true;
+            }
+            for (StackTraceElement frame : thread.getValue()) {
+                if (frame.getClassName().startsWith(FileManager.class.getName())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Override
     protected void attachBaseContext(Context base) {
+        // A fresh process holds no content provider and no database helper yet. Robolectric drops the providers when
+        // a test ends, but a thread of that test that queries after that makes one again, on that test's app and
+        // database, which this app would be handed.
+        Map<?, ?> providers = ReflectionHelpers.getStaticField(ShadowContentResolver.class, "providers");
+        synchronized (providers) {
+            providers.clear();
+            ReflectionHelpers.setStaticField(LeoDbHelper.class, "sInstance", null);
+        }
         super.attachBaseContext(base);
         // A device runs the app in the process its package is named after (the manifest names no
         // other); Robolectric leaves it unset, and WorkManager then takes this for a secondary process.
         getApplicationInfo().processName = getPackageName();
         // A fresh process holds nobody signed in and no WorkManager yet; an earlier test's app left
-        // its login, model store, database helper and WorkManager (bound to that app's graph) in these statics.
+        // its login, model store and WorkManager (bound to that app's graph) in these statics.
         ReflectionHelpers.setStaticField(LoginManager.class, "instance", null);
         ReflectionHelpers.setStaticField(ModelDataStoreHelper.class, "sDefaultStore", null);
-        ReflectionHelpers.setStaticField(LeoDbHelper.class, "sInstance", null);
         // Nor a dictionary load or merge under way (an earlier test may end while one still runs).
         ((AtomicBoolean) ReflectionHelpers.getStaticField(UserDictService.class, "RUNNING")).set(false);
         SyncService.RUNNING.set(false);

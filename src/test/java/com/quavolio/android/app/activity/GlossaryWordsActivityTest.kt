@@ -13,7 +13,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.quavolio.android.R
 import com.quavolio.android.app.TestLeoApp
 import com.quavolio.android.app.layOut
-import com.quavolio.android.app.manager.FileManager
 import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.fragment.NoWordsFragment
 import com.quavolio.android.app.service.SyncService
@@ -122,9 +121,6 @@ class GlossaryWordsActivityTest {
         assertTwoStates(root)
         // The second row opens the cards at the kettle.
         tapRow(words, "kettle")
-        // The cards ask FileManager for their sounds on threads of its own, whose store would otherwise come after the
-        // test's end and create the next test's content provider on this test's database.
-        assertTrue(waitUntil { Thread.getAllStackTraces().values.none { stack -> stack.any { it.className.startsWith(FileManager::class.java.name) } } })
     }
 
     /**
