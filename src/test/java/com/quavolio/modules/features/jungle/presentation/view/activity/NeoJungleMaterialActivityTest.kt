@@ -89,7 +89,7 @@ class NeoJungleMaterialActivityTest {
     @Config(qualifiers = "w360dp-h760dp-xxhdpi", shadows = [ShadowGoogleApiAvailability::class])
     fun complexityFilterNarrowsACollectionToEachLevelInTurn() {
         // A signed-in user opens the jungle tab from the launcher and taps a collection of four
-        // materials, one of each level; each level button leaves only the material of its level.
+        // materials, one of each level; the bar's filter opens the levels, and each level button leaves only the material of its level.
         assertTrue(signIn("lea@example.com"))
         FirebaseRemoteConfig.setServerValue("android_jungle_tabbar_jungle", "true")
         val titles = listOf("Zoo words", "First steps", "Middle road", "High peaks")
@@ -103,6 +103,7 @@ class NeoJungleMaterialActivityTest {
             val list = activity.findViewById<View>(R.id.recyclerCollectionItemsFilterList)
             fun shown() = texts(list).filter { it in titles }
             assertTrue(texts(list).toString(), waitUntil { layOut(activity); shown() == titles })
+            tapAt(barItem(activity, R.id.btnJungleFilterJSet))
             listOf(R.id.btnJungleFilterZero, R.id.btnJungleFilterStart, R.id.btnJungleFilterIntermediate, R.id.btnJungleFilterAdvanced)
                 .forEachIndexed { level, button ->
                     tapAt(activity.findViewById(button))
@@ -115,19 +116,18 @@ class NeoJungleMaterialActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xxhdpi", shadows = [ShadowGoogleApiAvailability::class])
     fun theBarsFilterAndSearchOpenAndCloseTheirPanels() {
-        // The collection's name stands in the toolbar with the list's two items; each opens its panel and closes it again.
+        // The collection's name stands in the toolbar with the list's two items; both panels start hidden, and each item opens its panel and closes it again.
         openCollection("fay@example.com").use { screen ->
             val activity = screen.get()
             val bar = activity.findViewById<android.view.ViewGroup>(R.id.toolbarNeoJungleActivity)
-            fun item(id: Int) = waitForValue { layOut(activity); (0 until bar.childCount).map(bar::getChildAt).filterIsInstance<ActionMenuView>()
-                .flatMap { menu -> (0 until menu.childCount).map(menu::getChildAt) }.firstOrNull { (it as? ActionMenuItemView)?.itemData?.itemId == id } }!!
             assertTrue(texts(bar).toString(), waitUntil { texts(bar).contains("Stories") })
             val filter = activity.findViewById<View>(R.id.wordsetFilterComplexity)
             val search = activity.findViewById<View>(R.id.containerJungleSearchView)
+            assertFalse(filter.isShown || search.isShown)
             for ((id, panel, other) in listOf(Triple(R.id.btnJungleFilterJSet, filter, search), Triple(R.id.btnJungleSearchSet, search, filter))) {
-                tapAt(item(id))
+                tapAt(barItem(activity, id))
                 assertTrue(panel.isShown && !other.isShown)
-                tapAt(item(id))
+                tapAt(barItem(activity, id))
                 assertFalse(panel.isShown)
             }
         }
@@ -222,6 +222,13 @@ class NeoJungleMaterialActivityTest {
                 assertTrue(title, waitUntil { reader.isFinishing })
             }
         }
+    }
+
+    /** The toolbar's menu item [id], once laid out. */
+    private fun barItem(activity: NeoJungleMaterialActivity, id: Int): View {
+        val bar = activity.findViewById<android.view.ViewGroup>(R.id.toolbarNeoJungleActivity)
+        return waitForValue { layOut(activity); (0 until bar.childCount).map(bar::getChildAt).filterIsInstance<ActionMenuView>()
+            .flatMap { menu -> (0 until menu.childCount).map(menu::getChildAt) }.firstOrNull { (it as? ActionMenuItemView)?.itemData?.itemId == id } }!!
     }
 
     /** Signs a user in, opens the jungle tab from the launcher and taps a collection of two one-page materials. */
