@@ -1,8 +1,10 @@
 /*
  * Stand-in for the backend's legacy user-dictionary endpoints (LeoApiImpl): Gettranslates (a word
  * of the catalogue, by word_id or by its text in word, with its translations: those a test stored
- * through addTranslation, with their votes, else the one it was added with; a text the catalogue
- * lacks gets none), mergeData (the app's merge rows: operation 0 adds the
+ * through addTranslation, with their votes, else the one it was added with, each that the user's
+ * dictionary holds for the word (DictionaryRoutes' set 1, as its words/add stored it) marked
+ * user_selected_translate; a text the catalogue lacks gets none), mergeData (the app's merge
+ * rows: operation 0 adds the
  * word to the user's dictionary, known marks it; answered with the user's words, the merge date and
  * the XP of the user who signed in or up last, as SignUpRoutes counts it) and Userdict (the user's
  * words, a page from offset). The catalogue and the dictionary are kept in memory; a test adds
@@ -56,10 +58,18 @@ public final class UserDictRoutes {
                 if (word == null) {
                     return LocalServer.Reply.ok(new JSONObject().put("errors", new JSONObject().put("word_id", 404)));
                 }
-                JSONArray offered = translations.get(word.getInt("word_id"));
-                return LocalServer.Reply.ok(new JSONObject(word.toString()).put("translate", offered != null ? offered : new JSONArray()
+                JSONArray offered = new JSONArray(translations.getOrDefault(word.getInt("word_id"), new JSONArray()
                         .put(new JSONObject().put("id", word.getInt("translate_id")).put("value", word.getString("translate_value"))
-                                .put("pic_url", ""))));
+                                .put("pic_url", ""))).toString());
+                // Each translation the user's dictionary holds for the word, as the dictionary's add stored it, is marked.
+                List<String> held = DictionaryRoutes.words(1);
+                for (int i = 0; i < offered.length(); i++) {
+                    String stored = word.getString("word_value") + "=" + offered.getJSONObject(i).getString("value");
+                    if (held.stream().anyMatch(stored::equalsIgnoreCase)) {
+                        offered.getJSONObject(i).put("user_selected_translate", 1);
+                    }
+                }
+                return LocalServer.Reply.ok(new JSONObject(word.toString()).put("translate", offered));
             }
         });
         server.route("POST", "/mergeData", call -> {

@@ -227,6 +227,7 @@ public class JungleReaderFragment extends AbsLeoFragment {
             ShowCaseUtils.saveHelpCaseHappened(getActivity(), "com.quavolio.android.preferences.HELP_JUNGLE_BOOK_WORD_SELECTED");
 
             ((PagesAdapter)mPager.getAdapter()).makeLastSelectedWordBold();
+            mPlusOne.setVisibility(View.VISIBLE);
 
             cacheWordCoords();
         }

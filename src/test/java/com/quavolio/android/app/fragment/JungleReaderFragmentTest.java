@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,14 +47,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
  * A23: a jungle text opened from the dashboard's jungle link is loaded from the server and shown
  * page by page, the first page headed by the title, in a screen with the text's title and an up
- * button in its bar. A word tapped shows its translations over the reader, and one tapped is added
- * to the user's dictionary; Back closes the word first. The chapters bar moves to a chapter tapped.
+ * button in its bar. A word tapped shows its translations over the reader, one under another, and one
+ * tapped is added to the user's dictionary: the page shows the word bold and the "+1", and the word
+ * opened again shows that translation checked. Back closes the word first. The chapters bar moves to a chapter tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xxhdpi")
@@ -167,6 +173,32 @@ public class JungleReaderFragmentTest {
         return TestWaitsKt.texts(dialog.getView().findViewById(R.id.container));
     }
 
+    /**
+     * Taps [word] where it stands on the reader's shown page, as a finger does; answers the page's text view. Robolectric
+     * lays text out without glyph widths (a tap inside a line finds its end), so the word must start its line.
+     */
+    private static TextView tapOnPage(JungleReaderActivity reader, String word) {
+        TestWaitsKt.layOut(reader);
+        ViewPager pager = reader.findViewById(R.id.pager);
+        Fragment shown = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        TextView page = shown.getView().findViewById(R.id.textview);
+        int start = page.getText().toString().indexOf(word);
+        Layout layout = page.getLayout();
+        int line = layout.getLineForOffset(start);
+        int[] place = new int[2];
+        page.getLocationOnScreen(place);
+        float x = place[0] + page.getTotalPaddingLeft() + layout.getPrimaryHorizontal(start) + 1;
+        float y = place[1] + page.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long time = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(time, time, action, x, y, 0);
+            reader.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
     @Test
     public void wordsShowTheirTranslationsAndATappedOneIsAddedToTheDictionary() throws Exception {
         SignUpRoutes.setProfile("ann@example.com", "ru", 1, "Beginner", 5, "en", "English");
@@ -174,26 +206,48 @@ public class JungleReaderFragmentTest {
         UserDictRoutes.addWord(501, "fox", 601, "лиса", "");
         UserDictRoutes.addTranslation(501, 601, "лиса", 4);
         UserDictRoutes.addTranslation(501, 602, "лисица", 1);
-        UserDictRoutes.addWord(502, "dog", 603, "собака", "");
-        JungleContentRoutes.addText(44, "The Fox", "<p>The quick brown fox jumps over the lazy dog.</p>");
+        JungleContentRoutes.addText(44, "The Fox", "<p>fox jumps over the lazy dog.</p>");
         JungleReaderActivity reader = openReader(44);
+        View plusOne = reader.findViewById(R.id.plus_one);
 
-        Fragment fox = showWord(reader, "fox,");
-        assertEquals(List.of("лиса", "лисица"), answeredRows(reader, fox, "fox"));
-        TestWaitsKt.tapAt(fox.getView().findViewById(R.id.close));
-        assertTrue(wordDialog(reader) == null);
-
-        Fragment dog = showWord(reader, "dog.");
-        assertEquals(List.of("собака"), answeredRows(reader, dog, "dog"));
-        TestWaitsKt.tapAt(TestWaitsKt.withText(dog.getView(), "собака"));
-        waitFor(() -> wordDialog(reader) == null);
-        assertTrue(TestLeoApp.server().requests().contains("POST /api/v1/dictionary/words/add"));
-        assertTrue(DictionaryRoutes.words(1).toString(), DictionaryRoutes.words(1).contains("dog=собака"));
-
-        // A word the server has no translation of shows none, and no error toast.
+        // A word the server has no translation of shows none, and no error toast; the reader marks nothing.
         Fragment none = showWord(reader, "zyx!");
         assertEquals(List.of(), answeredRows(reader, none, "zyx"));
         assertTrue(none.getView().isShown());
+        TestWaitsKt.tapAt(none.getView().findViewById(R.id.close));
+        assertTrue(wordDialog(reader) == null);
+        assertTrue(!plusOne.isShown());
+
+        // A word tapped on the page: its two translations stand full width, one under the other; the second is added.
+        TextView page = tapOnPage(reader, "fox");
+        ViewGroup rows = wordDialog(reader).getView().findViewById(R.id.container);
+        waitFor(() -> rows.getChildCount() == 2);
+        TestWaitsKt.layOut(reader);
+        assertEquals(List.of("лиса", "лисица"), TestWaitsKt.texts(rows));
+        View first = rows.getChildAt(0);
+        View second = rows.getChildAt(1);
+        assertTrue(rows.getWidth() > 0 && first.getWidth() == rows.getWidth() && second.getWidth() == rows.getWidth()
+                && second.getTop() >= first.getBottom());
+        TestWaitsKt.tapAt(TestWaitsKt.withText(second, "лисица"));
+        waitFor(() -> wordDialog(reader) == null);
+        assertTrue(DictionaryRoutes.words(1).toString(), DictionaryRoutes.words(1).contains("fox=лисица"));
+        // The reader marks the word added: bold on its page, and the "+1".
+        Spanned text = (Spanned) page.getText();
+        int start = text.toString().indexOf("fox");
+        assertTrue(Arrays.stream(text.getSpans(start, start + 3, StyleSpan.class)).anyMatch(span -> span.getStyle() == Typeface.BOLD));
+        TestWaitsKt.layOut(reader);
+        assertTrue(plusOne.isShown() && plusOne.getWidth() > 0 && plusOne.getHeight() > 0);
+
+        // Opened again, the word shows the added translation checked, and a tap on it adds nothing more.
+        tapOnPage(reader, "fox");
+        ViewGroup again = wordDialog(reader).getView().findViewById(R.id.container);
+        waitFor(() -> again.getChildCount() == 2);
+        TestWaitsKt.layOut(reader);
+        View added = again.getChildAt(1);
+        assertTrue(added.findViewById(R.id.checkbox).isShown() && !added.findViewById(R.id.add).isShown());
+        TestWaitsKt.tapAt(added);
+        waitFor(() -> wordDialog(reader) == null);
+        assertEquals(1, TestLeoApp.server().requests().stream().filter("POST /api/v1/dictionary/words/add"::equals).count());
     }
 
     @Test

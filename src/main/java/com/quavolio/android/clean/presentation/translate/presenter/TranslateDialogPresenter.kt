@@ -1,8 +1,11 @@
 package com.quavolio.android.clean.presentation.translate.presenter
 
+import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.arellomobile.mvp.InjectViewState
 import com.arellomobile.mvp.MvpPresenter
+import com.quavolio.android.Consts
 import com.quavolio.android.clean.data.memory.WordTranslateCurrentlyExistsInDictionaryException
 import com.quavolio.android.clean.data.network.response.WordTranslateResponse
 import com.quavolio.android.clean.domain.interactors.ITranslateInteractor
@@ -16,7 +19,8 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * Looks the word up (punctuation around it dropped) and adds a chosen translation to the user's
  * dictionary. When the server can't be reached and offline lookup is allowed, the offline
- * dictionary answers instead.
+ * dictionary answers instead. Over the jungle reader an add is told to the reader by the local
+ * "WORD_ADDED" broadcast with the word's id (Gettranslates' word_id).
  */
 @InjectViewState
 class TranslateDialogPresenter(
@@ -47,9 +51,16 @@ class TranslateDialogPresenter(
 
     fun onTranslationClicked(activity: FragmentActivity, variant: WordTranslateResponse.TranslateVariant) {
         val current = translation ?: return
+        val broadcasts = LocalBroadcastManager.getInstance(activity)
         disposables.add(interactor.addTranslation(activity, variant, current.sourceWord, DICTIONARY_WORD_SET_ID, current.response)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ onTranslationAdded(variant.id) }, { error ->
+            .subscribe({
+                // On it the jungle reader marks its tapped word as added (bold, "+1", counted).
+                if (launchMode == TranslateDialogLaunchMode.JUNGLE_MODE) broadcasts.sendBroadcast(
+                    Intent("WORD_ADDED").putExtra(Consts.Intent.JUNGLE_WORD_ID, current.response.wordId))
+                onTranslationAdded(variant.id)
+            }, { error ->
+                // A translation the user has already is not added again, so the reader is not told.
                 if (error is WordTranslateCurrentlyExistsInDictionaryException) onTranslationAdded(variant.id)
                 else viewState.showError()
             }))
