@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class LocalServer {
@@ -136,6 +138,7 @@ public final class LocalServer {
     private final List<Entry> entries = new CopyOnWriteArrayList<>();
     private final List<String> log = new CopyOnWriteArrayList<>();
     private volatile boolean unreachable;
+    private final Set<String> unreachablePaths = ConcurrentHashMap.newKeySet();
 
     private LocalServer(HttpServer server) {
         this.server = server;
@@ -164,11 +167,17 @@ public final class LocalServer {
         entries.clear();
         log.clear();
         unreachable = false;
+        unreachablePaths.clear();
     }
 
     /** While true, each request's connection is closed unanswered, as a backend that can't be reached. */
     public void setUnreachable(boolean unreachable) {
         this.unreachable = unreachable;
+    }
+
+    /** Until reset, each request to [path] alone is closed unanswered, as one endpoint that can't be reached. */
+    public void setUnreachable(String path) {
+        unreachablePaths.add(path);
     }
 
     /** "METHOD /path?query" of each request served so far, in order. */
@@ -181,7 +190,7 @@ public final class LocalServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
-        if (unreachable) {
+        if (unreachable || unreachablePaths.contains(exchange.getRequestURI().getRawPath())) {
             exchange.close();
             return;
         }

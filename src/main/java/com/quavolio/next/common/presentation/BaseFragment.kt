@@ -28,12 +28,19 @@ abstract class BaseFragment<S, E>(@LayoutRes layoutRes: Int) : Fragment(layoutRe
 
     abstract fun handleEvent(event: E)
 
-    /** Collects state and events while the view is at least started. */
+    /**
+     * Collects state while the view is at least started, and events while it is resumed: an event
+     * that comes before (e.g. a dialog to show) waits in the view model's channel until then.
+     */
     open fun initObserves() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.uiState.collect { handleState(it) } }
-                launch { viewModel.uiEvent.collect { handleEvent(it) } }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                viewModel.uiEvent.collect { handleEvent(it) }
             }
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 interface DictionaryStatisticsRepository {
     /**
      * The stored counters and their later changes; unless [isCache], they are first fetched from
-     * the server (a failed fetch leaves the stored ones).
+     * the server (a failed fetch leaves the stored ones; with none stored, the flow ends empty).
      */
     fun getStatistics(isCache: Boolean): Flow<DictionaryStatistics>
 

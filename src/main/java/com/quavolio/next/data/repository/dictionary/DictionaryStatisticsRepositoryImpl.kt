@@ -13,6 +13,7 @@ import com.quavolio.next.ui.study.presentation.study_widget.StudyWidgetModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
@@ -33,7 +34,7 @@ class DictionaryStatisticsRepositoryImpl(
                         dto.wordsTotalCount, dto.wordsGoal, dto.phrasesLearned
                     )
                 )
-            }
+            } else if (statisticsDao.observeStatistics().first() == null) return@flow
         }
         emitAll(statisticsDao.observeStatistics().filterNotNull().map {
             DictionaryStatistics(

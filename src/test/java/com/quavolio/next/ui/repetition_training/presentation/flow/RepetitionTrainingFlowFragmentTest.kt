@@ -106,6 +106,7 @@ class RepetitionTrainingFlowFragmentTest {
             assertEquals(listOf("apple", "house"), asked)
             assertEquals(R.id.repetitionTrainingFinishFragment, nav.currentDestination?.id)
             assertEquals(false, nav.currentBackStackEntry!!.arguments!!.getBoolean("KEY_IS_TRAINING_SKIPPED", true))
+            assertTrue(waitUntil { TestLeoApp.server().requests().contains("POST /api/v1/training/repetition/finish") })
         }
     }
 
@@ -145,6 +146,25 @@ class RepetitionTrainingFlowFragmentTest {
             assertTrue(screen() is RepetitionTrainingFlowFragment)
             assertEquals("house", question())
             assertEquals(2, TestLeoApp.server().requests().count { it == "POST /api/v1/training/repetition/start" })
+
+            // Only "house" was asked again, as the first finish sent; the second finish sends its right answer.
+            val mechanics = screen()!!.childFragmentManager.findFragmentByTag(RepetitionTrainingMechanicsFragment::class.simpleName)!!.requireView()
+            listOf(R.id.txtFirstVariant, R.id.txtSecondVariant).map { mechanics.findViewById<TextView>(it) }.first { it.text.toString() == "дом" }.performClick()
+            val rows = { (screen() as? RepetitionTrainingFinishFragment)?.view?.findViewById<LinearLayout>(R.id.finish_training_view)?.children?.map { (it as TextView).text.toString() }?.toList() }
+            assertTrue("${rows()}", waitUntil(Duration.ofMillis(500)) { rows() == listOf("house — дом: learned") })
+        }
+    }
+
+    /** On a fresh install whose statistics can't be fetched, the finish still loads; "repeat more" is not offered. */
+    @Test
+    fun theFinishLoadsWithoutTheStatistics() {
+        NextTrainingsRoutes.addRepetitionWord(11, "apple", "яблоко")
+        TestLeoApp.server().setUnreachable("/api/v1/dictionary/statistics")
+        train(listOf(Triple("apple", "яблоко", false))) { host, _ ->
+            val finish = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+            assertTrue(waitUntil(Duration.ofMillis(500)) { finish.findViewById<LinearLayout>(R.id.finish_training_view).childCount == 1 })
+            assertEquals(View.GONE, finish.findViewById<View>(R.id.loader).visibility)
+            assertEquals(View.GONE, finish.findViewById<View>(R.id.continue_button).visibility)
         }
     }
 }
