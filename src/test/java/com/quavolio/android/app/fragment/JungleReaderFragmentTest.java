@@ -173,6 +173,17 @@ public class JungleReaderFragmentTest {
         return TestWaitsKt.texts(dialog.getView().findViewById(R.id.container));
     }
 
+    /** A finger's tap at (x, y) on the reader's screen. */
+    private static void touch(JungleReaderActivity reader, float x, float y) {
+        long time = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(time, time, action, x, y, 0);
+            reader.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * Taps [word] where it stands on the reader's shown page, as a finger does; answers the page's text view. Robolectric
      * lays text out without glyph widths (a tap inside a line finds its end), so the word must start its line.
@@ -189,13 +200,7 @@ public class JungleReaderFragmentTest {
         page.getLocationOnScreen(place);
         float x = place[0] + page.getTotalPaddingLeft() + layout.getPrimaryHorizontal(start) + 1;
         float y = place[1] + page.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
-        long time = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(time, time, action, x, y, 0);
-            reader.getWindow().getDecorView().dispatchTouchEvent(event);
-            event.recycle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        touch(reader, x, y);
         return page;
     }
 
@@ -279,13 +284,7 @@ public class JungleReaderFragmentTest {
         chapters.getLocationOnScreen(place);
         float x = reader.getResources().getDisplayMetrics().widthPixels / 2f;
         float y = place[1] + chapters.getHeight() / 2f;
-        long time = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(time, time, action, x, y, 0);
-            reader.getWindow().getDecorView().dispatchTouchEvent(event);
-            event.recycle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        touch(reader, x, y);
         // each one-page chapter gets an empty page after it: the second begins at page 2
         assertEquals(2, pager.getCurrentItem());
         assertEquals("1 / 2", ((TextView) ((ViewGroup) ((ViewGroup) reader.findViewById(R.id.reader_bottom_bar)).getChildAt(1)).getChildAt(0)).getText().toString());
