@@ -100,10 +100,16 @@ class NeoJungleMaterialActivityTest {
         JungleRoutes.addCollection(5, "Best", "Stories", 90, 91, 92, 93)
         openStories().use { screen ->
             val activity = screen.get()
-            val list = activity.findViewById<View>(R.id.recyclerCollectionItemsFilterList)
+            val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerCollectionItemsFilterList)
             fun shown() = texts(list).filter { it in titles }
             assertTrue(texts(list).toString(), waitUntil { layOut(activity); shown() == titles })
+            // Opening the levels reloads the list at all levels; a level is tapped once that reload has landed.
+            var reloads = 0
+            list.adapter!!.registerAdapterDataObserver(object : androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+                override fun onChanged() { reloads++ }
+            })
             tapAt(barItem(activity, R.id.btnJungleFilterJSet))
+            assertTrue(waitUntil { reloads > 0 })
             listOf(R.id.btnJungleFilterZero, R.id.btnJungleFilterStart, R.id.btnJungleFilterIntermediate, R.id.btnJungleFilterAdvanced)
                 .forEachIndexed { level, button ->
                     tapAt(activity.findViewById(button))
