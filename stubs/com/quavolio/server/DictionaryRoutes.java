@@ -4,8 +4,9 @@
  * user's dictionary (DictionaryApi) from the words stored with addWord or added by the app, narrowed to
  * the learning status the request names in is_recommended ("learning", "learned"; set with setWordStatus), and its
  * search (the words whose word or translation holds the query), the user's word sets from those
- * stored with addWordSet, and word translations from addTranslation, each with its votes (the stored words that hold it) and the
- * address of the word's sound where WordsTrainingsRoutes.addSound stored one. POST api/v1/dictionary/stat counts the
+ * stored with addWordSet, and word translations from addTranslation, each with its votes (the stored words that hold it),
+ * marked previously_selected where the user's dictionary holds it, and the address of the word's sound where
+ * WordsTrainingsRoutes.addSound stored one; a word added again with another translation keeps both. POST api/v1/dictionary/stat counts the
  * words of the signed-in user (session cookie), stored with addUserWord, by learning status. The word set
  * catalog: POST api/v1/wordsets/all lists the sets stored with addCatalogWordSet (each with the id of the
  * user's copy, 0 until added), POST api/v1/wordsets/words answers a set's words (stored with addWord), and
@@ -331,16 +332,19 @@ public final class DictionaryRoutes {
             int votes = 0;
             for (List<JSONObject> words : WORDS.values()) {
                 for (JSONObject stored : words) {
-                    if (stored.getString("word_value").equalsIgnoreCase(word.trim())
-                            && stored.getString("combined_translation").equals(translations.getString(i))) votes++;
+                    if (holds(stored, word.trim(), translations.getString(i))) votes++;
                 }
+            }
+            int selected = 0;
+            for (JSONObject stored : WORDS.getOrDefault(1L, new ArrayList<>())) {
+                if (holds(stored, word.trim(), translations.getString(i))) selected = 1;
             }
             variants.put(new JSONObject()
                     .put("id", known.getLong("id") * 100 + i + 1)
                     .put("is_user", 0)
                     .put("value", translations.getString(i))
                     .put("votes", votes)
-                    .put("previously_selected", 0));
+                    .put("previously_selected", selected));
         }
         String sound = WordsTrainingsRoutes.soundUrl(known.getInt("id"));
         return new JSONObject().put("id", known.getLong("id")).put("invert_translate", false).put("translate", variants)
@@ -359,8 +363,12 @@ public final class DictionaryRoutes {
             return new JSONObject().put("error_code", 400).put("message", "word and translation are needed");
         }
         long setId = posted.optLong("wordset_id", 1);
+        JSONObject held = null;
+        for (JSONObject word : WORDS.getOrDefault(setId, new ArrayList<>())) {
+            if (word.getString("word_value").equalsIgnoreCase(value)) held = word;
+        }
         JSONObject known = TRANSLATIONS.get(value.toLowerCase());
-        long id = known != null ? known.getLong("id") : 0;
+        long id = held != null ? held.getLong("id") : known != null ? known.getLong("id") : 0;
         if (id == 0) {
             for (List<JSONObject> words : WORDS.values()) {
                 for (JSONObject word : words) {
@@ -369,11 +377,12 @@ public final class DictionaryRoutes {
             }
             id++;
         }
-        List<JSONObject> words = WORDS.getOrDefault(setId, new ArrayList<>());
-        for (int i = 0; i < words.size(); i++) {
-            if (words.get(i).getLong("id") == id) words.remove(i--);
+        if (held == null) {
+            addWord(setId, id, value, translation, "Today");
+        } else if (!holds(held, value, translation)) {
+            held.getJSONArray("translations").put(new JSONObject().put("value", translation));
+            held.put("combined_translation", held.getString("combined_translation") + ", " + translation);
         }
-        addWord(setId, id, value, translation, "Today");
         return new JSONObject().put("data", new JSONArray().put(new JSONObject().put("added_word", new JSONObject()
                 .put("word_id", id)
                 .put("value", value)
@@ -398,11 +407,24 @@ public final class DictionaryRoutes {
         return null;
     }
 
-    /** The words stored in set [wordSetId] as "word=translation", in stored order. */
+    /** Whether the stored word [stored] is [word] (in any case) with [translation] among its translations. */
+    private static boolean holds(JSONObject stored, String word, String translation) throws Exception {
+        JSONArray translations = stored.getJSONArray("translations");
+        for (int i = 0; i < translations.length(); i++) {
+            if (stored.getString("word_value").equalsIgnoreCase(word)
+                    && translations.getJSONObject(i).getString("value").equals(translation)) return true;
+        }
+        return false;
+    }
+
+    /** The words stored in set [wordSetId] as "word=translation", one a translation, in stored order. */
     public static synchronized List<String> words(long wordSetId) throws Exception {
         List<String> out = new ArrayList<>();
         for (JSONObject word : WORDS.getOrDefault(wordSetId, new ArrayList<>())) {
-            out.add(word.getString("word_value") + "=" + word.getString("combined_translation"));
+            JSONArray translations = word.getJSONArray("translations");
+            for (int i = 0; i < translations.length(); i++) {
+                out.add(word.getString("word_value") + "=" + translations.getJSONObject(i).getString("value"));
+            }
         }
         return out;
     }

@@ -204,6 +204,19 @@ public class JungleReaderFragmentTest {
         return page;
     }
 
+    /** The word dialog's two translation rows once they are shown, laid out. */
+    private static ViewGroup shownRows(JungleReaderActivity reader) throws Exception {
+        ViewGroup rows = wordDialog(reader).getView().findViewById(R.id.container);
+        waitFor(() -> rows.getChildCount() == 2);
+        TestWaitsKt.layOut(reader);
+        return rows;
+    }
+
+    /** Whether a translation row shows the check of one the user has, and no plus. */
+    private static boolean isChecked(View row) {
+        return row.findViewById(R.id.checkbox).isShown() && !row.findViewById(R.id.add).isShown();
+    }
+
     @Test
     public void wordsShowTheirTranslationsAndATappedOneIsAddedToTheDictionary() throws Exception {
         SignUpRoutes.setProfile("ann@example.com", "ru", 1, "Beginner", 5, "en", "English");
@@ -211,6 +224,8 @@ public class JungleReaderFragmentTest {
         UserDictRoutes.addWord(501, "fox", 601, "лиса", "");
         UserDictRoutes.addTranslation(501, 601, "лиса", 4);
         UserDictRoutes.addTranslation(501, 602, "лисица", 1);
+        // The dictionary's catalogue knows the word under the same id.
+        DictionaryRoutes.addTranslation(501L, "fox", "лиса", "лисица");
         JungleContentRoutes.addText(44, "The Fox", "<p>fox jumps over the lazy dog.</p>");
         JungleReaderActivity reader = openReader(44);
         View plusOne = reader.findViewById(R.id.plus_one);
@@ -225,9 +240,7 @@ public class JungleReaderFragmentTest {
 
         // A word tapped on the page: its two translations stand full width, one under the other; the second is added.
         TextView page = tapOnPage(reader, "fox");
-        ViewGroup rows = wordDialog(reader).getView().findViewById(R.id.container);
-        waitFor(() -> rows.getChildCount() == 2);
-        TestWaitsKt.layOut(reader);
+        ViewGroup rows = shownRows(reader);
         assertEquals(List.of("лиса", "лисица"), TestWaitsKt.texts(rows));
         View first = rows.getChildAt(0);
         View second = rows.getChildAt(1);
@@ -243,16 +256,21 @@ public class JungleReaderFragmentTest {
         TestWaitsKt.layOut(reader);
         assertTrue(plusOne.isShown() && plusOne.getWidth() > 0 && plusOne.getHeight() > 0);
 
-        // Opened again, the word shows the added translation checked, and a tap on it adds nothing more.
+        // Opened again, the word shows the added translation checked; the other one is added beside it.
         tapOnPage(reader, "fox");
-        ViewGroup again = wordDialog(reader).getView().findViewById(R.id.container);
-        waitFor(() -> again.getChildCount() == 2);
-        TestWaitsKt.layOut(reader);
-        View added = again.getChildAt(1);
-        assertTrue(added.findViewById(R.id.checkbox).isShown() && !added.findViewById(R.id.add).isShown());
-        TestWaitsKt.tapAt(added);
+        ViewGroup again = shownRows(reader);
+        assertTrue(isChecked(again.getChildAt(1)) && !isChecked(again.getChildAt(0)));
+        TestWaitsKt.tapAt(TestWaitsKt.withText(again.getChildAt(0), "лиса"));
         waitFor(() -> wordDialog(reader) == null);
-        assertEquals(1, TestLeoApp.server().requests().stream().filter("POST /api/v1/dictionary/words/add"::equals).count());
+        assertTrue(DictionaryRoutes.words(1).toString(), DictionaryRoutes.words(1).containsAll(List.of("fox=лисица", "fox=лиса")));
+
+        // Opened once more, both show their check, and a tap on one adds nothing more.
+        tapOnPage(reader, "fox");
+        ViewGroup both = shownRows(reader);
+        assertTrue(isChecked(both.getChildAt(0)) && isChecked(both.getChildAt(1)));
+        TestWaitsKt.tapAt(both.getChildAt(1));
+        waitFor(() -> wordDialog(reader) == null);
+        assertEquals(2, TestLeoApp.server().requests().stream().filter("POST /api/v1/dictionary/words/add"::equals).count());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.quavolio.next.ui.repetition_training.presentation.mechanics
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import com.quavolio.android.R
@@ -13,8 +14,9 @@ import com.quavolio.next.core.model.training.WordTrainingStatus
 
 /**
  * One word of a repetition training: the word and two translations, its own and another word's of
- * the same training, in random order. The answer goes back under "TRAINING_RESULT_REQUEST_KEY";
- * a word the training doesn't hold is reported under "TRAINING_ERROR_REQUEST_KEY".
+ * the same training, in random order (its own alone when no other word has one to offer). The answer
+ * goes back under "TRAINING_RESULT_REQUEST_KEY"; a word the training doesn't hold is reported under
+ * "TRAINING_ERROR_REQUEST_KEY".
  */
 class RepetitionTrainingMechanicsFragment : Fragment(R.layout.fmt_repetition_mechanic), ShowingWarningDialogListener {
 
@@ -38,6 +40,8 @@ class RepetitionTrainingMechanicsFragment : Fragment(R.layout.fmt_repetition_mec
         binding.txtQuestionValue.text = word.word
         binding.txtFirstVariant.text = variants[0]
         binding.txtSecondVariant.text = variants[1]
+        binding.txtFirstVariant.isVisible = variants[0].isNotEmpty()
+        binding.txtSecondVariant.isVisible = variants[1].isNotEmpty()
         binding.txtFirstVariant.setOnClickListener { answer(variants[0] == word.translate) }
         binding.txtSecondVariant.setOnClickListener { answer(variants[1] == word.translate) }
     }
@@ -73,7 +77,7 @@ class RepetitionTrainingMechanicsFragment : Fragment(R.layout.fmt_repetition_mec
         )
     }
 
-    /** Another word's translation; with no other word in the training, none. */
+    /** Another word's translation; with no other word in the training, none (its row is hidden). */
     private fun wrongVariant(word: Word, words: List<Word>): String =
         words.filter { it.id != word.id && it.translate != word.translate }.randomOrNull()?.translate ?: ""
 

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
@@ -60,8 +61,10 @@ class RepetitionTrainingFlowFragmentTest {
                 assertTrue(waitUntil(Duration.ofMillis(500)) { mechanics()?.findViewById<TextView>(R.id.txtQuestionValue)?.text?.toString() == word })
                 val view = mechanics()!!
                 asked += view.findViewById<TextView>(R.id.txtQuestionValue).text.toString()
-                listOf(R.id.txtFirstVariant, R.id.txtSecondVariant)
-                    .map { view.findViewById<TextView>(it) }
+                // The hint counts the words left, this one included.
+                val left = answers.size - asked.size + 1
+                assertEquals("$left item" + if (left == 1) "" else "s", screen()!!.requireView().findViewById<TextView>(R.id.hint_text).text.toString())
+                shownVariants(view)
                     .first { (it.text.toString() == translate) == isRight }
                     .performClick()
             }
@@ -69,6 +72,10 @@ class RepetitionTrainingFlowFragmentTest {
             check(host, asked)
         }
     }
+
+    /** The answers a word of the training offers. */
+    private fun shownVariants(mechanics: View) =
+        listOf(R.id.txtFirstVariant, R.id.txtSecondVariant).map { mechanics.findViewById<TextView>(it) }.filter { it.visibility == View.VISIBLE }
 
     /** The trainings list's "repetition" item and the repetition link open this training; it runs to its finish with the answers sent. */
     @Test
@@ -111,18 +118,28 @@ class RepetitionTrainingFlowFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     fun finishedRepetitionShowsItsResultOnTheFinishScreen() {
         NextTrainingsRoutes.addRepetitionWord(11, "apple", "яблоко")
         NextTrainingsRoutes.addRepetitionWord(12, "house", "дом")
-        train(listOf(Triple("apple", "яблоко", true), Triple("house", "дом", false))) { host, _ ->
+        NextTrainingsRoutes.addRepetitionWord(13, "tree", "дерево")
+        train(listOf(Triple("apple", "яблоко", true), Triple("house", "дом", false), Triple("tree", "дерево", true))) { host, _ ->
             val finish = host.childFragmentManager.primaryNavigationFragment!!.requireView()
             val rows = { finish.findViewById<LinearLayout>(R.id.finish_training_view).children.map { (it as TextView).text.toString() }.toList() }
             assertTrue(waitUntil(Duration.ofMillis(500)) { rows().isNotEmpty() })
 
             assertTrue(waitUntil { TestLeoApp.server().requests().contains("POST /api/v1/training/repetition/finish") })
-            assertEquals(listOf("apple — яблоко: learned", "house — дом: to repeat"), rows())
+            assertEquals(listOf("apple — яблоко: learned", "house — дом: to repeat", "tree — дерево: learned"), rows())
+            // The rows stand on the screen one under another, above "Repeat more words" and Close.
+            val top = { view: View -> IntArray(2).also { view.getLocationOnScreen(it) }[1] }
+            val shown = finish.findViewById<LinearLayout>(R.id.finish_training_view).children.toList()
+            assertTrue(waitUntil { shown.all { it.height > 0 } })
+            shown.zipWithNext { above, below -> assertEquals(top(above) + above.height, top(below)) }
+            assertTrue(top(shown[0]) >= 0 && top(shown[2]) + shown[2].height <= top(finish.findViewById(R.id.continue_button)))
+            val exit = finish.findViewById<View>(R.id.exit_button)
+            assertTrue(top(exit) + exit.height <= 2280)
             assertEquals("Some words still need repeating", finish.findViewById<View>(R.id.leo_image).contentDescription.toString())
-            assertEquals("Coins earned: 1 (total: 0)", finish.findViewById<TextView>(R.id.coins_value).text.toString())
+            assertEquals("Coins earned: 2 (total: 0)", finish.findViewById<TextView>(R.id.coins_value).text.toString())
             assertEquals(View.GONE, finish.findViewById<View>(R.id.loader).visibility)
             // "house" is still due, so the training can go on with it.
             assertEquals(View.VISIBLE, finish.findViewById<View>(R.id.continue_button).visibility)
@@ -149,7 +166,9 @@ class RepetitionTrainingFlowFragmentTest {
 
             // Only "house" was asked again, as the first finish sent; the second finish sends its right answer.
             val mechanics = screen()!!.childFragmentManager.findFragmentByTag(RepetitionTrainingMechanicsFragment::class.simpleName)!!.requireView()
-            listOf(R.id.txtFirstVariant, R.id.txtSecondVariant).map { mechanics.findViewById<TextView>(it) }.first { it.text.toString() == "дом" }.performClick()
+            // With no other word to take a wrong answer from, its own translation is the only one offered.
+            assertEquals(listOf("дом"), shownVariants(mechanics).map { it.text.toString() })
+            shownVariants(mechanics)[0].performClick()
             val rows = { (screen() as? RepetitionTrainingFinishFragment)?.view?.findViewById<LinearLayout>(R.id.finish_training_view)?.children?.map { (it as TextView).text.toString() }?.toList() }
             assertTrue("${rows()}", waitUntil(Duration.ofMillis(500)) { rows() == listOf("house — дом: learned") })
         }
@@ -159,10 +178,11 @@ class RepetitionTrainingFlowFragmentTest {
     @Test
     fun theFinishLoadsWithoutTheStatistics() {
         NextTrainingsRoutes.addRepetitionWord(11, "apple", "яблоко")
+        NextTrainingsRoutes.addRepetitionWord(12, "house", "дом")
         TestLeoApp.server().setUnreachable("/api/v1/dictionary/statistics")
-        train(listOf(Triple("apple", "яблоко", false))) { host, _ ->
+        train(listOf(Triple("apple", "яблоко", false), Triple("house", "дом", true))) { host, _ ->
             val finish = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-            assertTrue(waitUntil(Duration.ofMillis(500)) { finish.findViewById<LinearLayout>(R.id.finish_training_view).childCount == 1 })
+            assertTrue(waitUntil(Duration.ofMillis(500)) { finish.findViewById<LinearLayout>(R.id.finish_training_view).childCount == 2 })
             assertEquals(View.GONE, finish.findViewById<View>(R.id.loader).visibility)
             assertEquals(View.GONE, finish.findViewById<View>(R.id.continue_button).visibility)
         }
