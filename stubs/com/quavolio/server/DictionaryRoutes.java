@@ -6,9 +6,9 @@
  * search (the words whose word or translation holds the query), the user's word sets from those
  * stored with addWordSet, and word translations from addTranslation, each with its votes (the stored words that hold it),
  * marked previously_selected where the user's dictionary holds it, and the address of the word's sound where
- * WordsTrainingsRoutes.addSound stored one; a word added again with another translation keeps both. POST api/v1/dictionary/stat counts the
- * words of the signed-in user (session cookie), stored with addUserWord, by learning status. The word set
- * catalog: POST api/v1/wordsets/all lists the sets stored with addCatalogWordSet (each with the id of the
+ * WordsTrainingsRoutes.addSound stored one; a word added again with another translation keeps both.
+ * POST api/v1/dictionary/stat counts the words of the signed-in user (session cookie), stored with addUserWord,
+ * by learning status. The word set catalog: POST api/v1/wordsets/all lists the sets stored with addCatalogWordSet (each with the id of the
  * user's copy, 0 until added), POST api/v1/wordsets/words answers a set's words (stored with addWord), and
  * POST api/v1/wordsets/global/update with action "add" makes a copy of a catalog set one of the user's sets.
  * A stored word is also given by id in the next dictionary's WordDto fields (word, for NextDictionaryRoutes), and
@@ -409,10 +409,10 @@ public final class DictionaryRoutes {
 
     /** Whether the stored word [stored] is [word] (in any case) with [translation] among its translations. */
     private static boolean holds(JSONObject stored, String word, String translation) throws Exception {
+        if (!stored.getString("word_value").equalsIgnoreCase(word)) return false;
         JSONArray translations = stored.getJSONArray("translations");
         for (int i = 0; i < translations.length(); i++) {
-            if (stored.getString("word_value").equalsIgnoreCase(word)
-                    && translations.getJSONObject(i).getString("value").equals(translation)) return true;
+            if (translations.getJSONObject(i).getString("value").equals(translation)) return true;
         }
         return false;
     }
