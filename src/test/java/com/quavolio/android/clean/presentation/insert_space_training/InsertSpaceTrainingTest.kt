@@ -162,7 +162,8 @@ class InsertSpaceTrainingTest {
             val activity = controller.get()
             val root = activity.window.decorView
             val timer = ComponentManager.getInstance().appComponent.provideTimer()
-            assertTrue(waitUntil { activity.hearts() == 3 })
+            // As for the close: the pause comes once the training's time runs.
+            assertTrue(waitUntil { activity.hearts() == 3 && timer.getLastTimeOrZero().blockingGet() > 0 })
             layOut(activity)
             tapAt(withText(root, activity.getString(R.string.grammar_mechanic_check))!!)
             assertTrue(waitUntil { activity.hearts() == 2 })
