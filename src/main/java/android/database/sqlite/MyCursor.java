@@ -16,16 +16,17 @@ public class MyCursor extends SQLiteCursor {
      * URI gets its own observer that is also told about changes to descendant URIs.
      */
     public void setRawNotificationUri(ContentResolver cr, Uri [] notifyUris) {
-        // close() and finalize() unregister through this resolver, so it must be the one the
-        // observers were registered with.
-        mContentResolver = cr;
         synchronized (this) {
-            if (notifyUris == null || notifyUris.length == 0) {
-                if (mContentObservers != null && mContentObservers.length > 0) {
-                    for (ContentObserver observer: mContentObservers) {
-                        mContentResolver.unregisterContentObserver(observer);
-                    }
+            if (mContentObservers != null && mContentObservers.length > 0) {
+                for (ContentObserver observer: mContentObservers) {
+                    mContentResolver.unregisterContentObserver(observer);
                 }
+            }
+            mContentObservers = null;
+            // close() and finalize() unregister through this resolver, so it must be the one the
+            // observers were registered with.
+            mContentResolver = cr;
+            if (notifyUris == null || notifyUris.length == 0) {
                 return;
             }
 
