@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -47,7 +48,7 @@ public class InstallReferrerReceiver extends BroadcastReceiver {
             // becomes an empty string.
             String urlStr = context.getString(R.string.config_aarki_url_template)
                     .replace("[APP_ID]", "YOUR_AARKI_APP_ID")
-                    .replace("[REFERRER]", referrer != null ? referrer : "")
+                    .replace("[REFERRER]", referrer != null ? Uri.encode(referrer) : "")
                     .replace("[PHONE_ID]", "")
                     .replace("[DEVICE_ID]", deviceId != null ? deviceId : "")
                     .replace("[USER_IP]", "");
