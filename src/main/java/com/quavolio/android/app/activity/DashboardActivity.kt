@@ -166,7 +166,9 @@ class DashboardActivity : LeoActivity(), IDashboardView, IHelpButtonHolderScreen
         } else {
             // This reads back the fragment stored under STATE_CURRENT_FRGM in onSaveInstanceState.
             val fragm = supportFragmentManager.getFragment(savedInstanceState, STATE_CURRENT_FRGM)
-            replaceFragment(fragm)
+            // None is stored when the state was saved before a forced tab's fragment was added;
+            // the home tab, which the bar still selects, is shown then.
+            if (fragm != null) replaceFragment(fragm) else showFragment(HomeTabFragment.newInstance())
         }
         disableTitle()
         // Passed to updatePromoInfo on every resume, so promo logic can tell a recreated screen
@@ -198,8 +200,8 @@ class DashboardActivity : LeoActivity(), IDashboardView, IHelpButtonHolderScreen
         super.onSaveInstanceState(outState)
         val fm = supportFragmentManager
         val fragment = fm.findFragmentById(R.id.container_main_fragment)
-        // The container must hold a fragment here; with none, the !! throws.
-        fm.putFragment(outState, STATE_CURRENT_FRGM, fragment!!)
+        // The current fragment is stored only when the container holds one.
+        if (fragment != null) fm.putFragment(outState, STATE_CURRENT_FRGM, fragment)
     }
 
     override fun onRestart() {
