@@ -27,7 +27,7 @@ public class JungleVideoActivity extends LeoActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
             loadContent(getIntent().getIntExtra(EXTRA_CONTENT_ID, 0));
         }
     }
