@@ -117,14 +117,13 @@ public abstract class LLReactBaseActivity extends NavigationDrawerActivity imple
     protected void onDestroy() {
         super.onDestroy();
 
-        // deinit, which undoes the registrations made in init, runs only when an instance manager
-        // exists.
+        // deinit undoes the registrations made in init.
         final ReactInstanceManager reactInstanceManager = getReactInstanceManager();
         if (reactInstanceManager != null) {
             reactInstanceManager.onHostDestroy(this);
-
-            deinit();
         }
+
+        deinit();
     }
 
     /**
@@ -199,7 +198,9 @@ public abstract class LLReactBaseActivity extends NavigationDrawerActivity imple
                 createContent();
             }
         });
-        mReactRootView.startReactApplication(reactInstanceManager, getMainComponentName(), getInitialProps());
+        if (reactInstanceManager != null) {
+            mReactRootView.startReactApplication(reactInstanceManager, getMainComponentName(), getInitialProps());
+        }
 
         setupToolbar(null);
         initNavigationDrawer(null);
