@@ -66,7 +66,7 @@ public class NavigationDrawerActivity extends LeoActivity {
     protected static final int NAVIGATION_DRAWER_CLOSE_DELAY = 250;
 
     private static final SimpleDateFormat m24TimeFormat = new SimpleDateFormat("HH:mm", Locale.US);
-    private static final SimpleDateFormat m12TimeFormat = new SimpleDateFormat("KK:mm aa", Locale.US);
+    private static final SimpleDateFormat m12TimeFormat = new SimpleDateFormat("hh:mm aa", Locale.US);
 
     protected DrawerLayout mDrawerLayout;
     protected View mDrawerLeft;
