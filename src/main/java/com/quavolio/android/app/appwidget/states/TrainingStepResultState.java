@@ -91,7 +91,9 @@ public class TrainingStepResultState<T extends AppWidgetProvider> extends State<
         rv.setTextViewText(R.id.text_score, String.valueOf(getIntValue(context, "score")));
         updateWidgets(context, rv);
 
-        scheduleNextStep(context);
+        if (chosen == 1 || chosen == 2) {
+            scheduleNextStep(context);
+        }
     }
 
     private void lockActionButtonsForSometime() {
@@ -116,6 +118,8 @@ public class TrainingStepResultState<T extends AppWidgetProvider> extends State<
                 send(context, "com.quavolio.android.intent.extra.WDGT_LEOSPRINT_CONTINUE_TRAINING");
             }
         }, 50, TimeUnit.MILLISECONDS);
+        // Already scheduled delayed tasks still run after shutdown; the thread then ends.
+        scheduledThreadPoolExecutor.shutdown();
     }
 
     private void saveCorrectAnswerModels(Context context) {
