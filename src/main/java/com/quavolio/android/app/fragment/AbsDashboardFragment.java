@@ -137,6 +137,10 @@ public abstract class AbsDashboardFragment extends WebViewFragment {
 
     @Override
     protected void onLoadingStarted() {
+        // A running fade-out is cancelled first; its end listener hides the overlay.
+        if (animOut.isStarted()) {
+            animOut.cancel();
+        }
         // No fade-in when the overlay is already shown, for example after onStop.
         if (progress.getVisibility() != View.VISIBLE) {
             startAnimation(animIn);
