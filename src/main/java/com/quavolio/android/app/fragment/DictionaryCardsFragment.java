@@ -245,12 +245,13 @@ public class DictionaryCardsFragment extends CardGalleryFragment implements Load
                 int wordColumn = data.getColumnIndex("word_value");
                 do {
                     if (searchWord.equalsIgnoreCase(data.getString(wordColumn))) {
+                        final int foundPosition = data.getPosition();
                         gallery.post(new Runnable() {
                             @Override
                             public void run() {
-                                // The position is read when the posted runnable runs, not when the
-                                // match is found.
-                                gallery.scrollToCard(data.getPosition(), false);
+                                // The position is read when the match is found, not when the
+                                // posted runnable runs.
+                                gallery.scrollToCard(foundPosition, false);
                             }
                         });
                         break;
