@@ -238,8 +238,11 @@ public class DictionaryWordsFragment extends BaseWordListFragment implements
     public void enterSelectMode() {
         mode = ListMode.MULTIPLE_SELECT;
         // Resetting the adapter rebinds every row so each picks up edit mode.
-        keepScrollPosition();
+        View v = listView.getChildAt(0);
+        int index = listView.getFirstVisiblePosition();
+        int top = (v == null) ? 0 : v.getTop();
         listView.setAdapter(adapter);
+        listView.setSelectionFromTop(index, top);
     }
 
     /**
@@ -411,7 +414,7 @@ public class DictionaryWordsFragment extends BaseWordListFragment implements
 
                 // When nothing is selected, the dictionary title replaces the empty title set
                 // above.
-                if (getSelectedCount() < 1) {
+                if (getSelectedCount() < 1 && getActionBarCompat() != null) {
                     getActionBarCompat().setTitle(R.string.neo_label_dict_title_my_dict);
                 }
                 break;
