@@ -621,10 +621,11 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
     {
 		LoginModel user = getLoginManager().getLoginModel();
         int count = pendingWordIds.size();
-        // Non-Gold users add at most as many words as they have meatballs. Words past that limit
-        // stay in pendingWordIds.
-        if (!user.isGold() && count > user.getMeatballs()) {
-            count = user.getMeatballs();
+        // Non-Gold users add at most as many words as they have meatballs (none without a login).
+        // Words past that limit stay in pendingWordIds.
+        int meatballs = user != null ? user.getMeatballs() : 0;
+        if ((user == null || !user.isGold()) && count > meatballs) {
+            count = meatballs;
         }
 
         ArrayList<ContentProviderOperation> ops = new ArrayList<>(count);
@@ -668,7 +669,7 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
 
         // The login model is read again after the batch before the meatballs are deducted.
         user = getLoginManager().getLoginModel();
-		if (!user.isGold()) {
+		if (user != null && !user.isGold()) {
 			// One meatball is deducted for each word taken from the queue.
 			user.decMeatballs(count);
             getLoginManager().commitChanges(user);
@@ -678,7 +679,7 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
 
         getLoaderManager().restartLoader(R.id.loader_glossary_words, null, this);
 
-		if (!user.isGold() && !user.hasMeatballs()) {
+		if (user != null && !user.isGold() && !user.hasMeatballs()) {
 			showGoldPurchase();
 		}
 
@@ -705,11 +706,11 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
 	private void showAddWordsDialog()
 	{
 		LoginModel user = getLoginManager().getLoginModel();
-        int meatballs = user.getMeatballs();
+        int meatballs = user != null ? user.getMeatballs() : 0;
         int wordCount = pendingWordIds.size();
         // When not everything fits, the message names the meatball count, which is the number
         // addAllWords() will add.
-        boolean canAddAll = user.isGold() || wordCount <= meatballs;
+        boolean canAddAll = user != null && user.isGold() || wordCount <= meatballs;
 		new PopupDialogFragment.Builder()
 			.setTitle(getString(R.string.add_words_title))
 			.setMessage(canAddAll ?
