@@ -66,8 +66,11 @@ public class GrammarTestFragment extends AbsLeoFragment implements LoaderManager
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fmt_grammar_test, null);
 
+        imageAnimateAbsCoors = null;
+
         // The scroll container is looked up only in portrait. In landscape mainLayout stays null,
         // and every scroll offset below counts as 0.
+        mainLayout = null;
         if (ConfigUtils.isPortraitOrientation(getApplicationContext())) {
             mainLayout = (ScrollView) view.findViewById(R.id.grammar_test_main_layout);
         }
@@ -346,6 +349,8 @@ public class GrammarTestFragment extends AbsLeoFragment implements LoaderManager
     }
 
     private void onSkipAnswer() {
+        skip.setOnClickListener(null);
+        answer.setOnClickListener(null);
         setLearnOrKnowParams();
         onSkipAnswerAnimate();
     }
