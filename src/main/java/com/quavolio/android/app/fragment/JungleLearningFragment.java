@@ -265,8 +265,8 @@ public class JungleLearningFragment extends AbsJungleFragment {
     }
 
     /**
-     * Always builds the adapter on the all-learning query. It runs again on configuration change,
-     * which replaces the current adapter.
+     * Always builds the adapter on the all-learning query. It runs again on configuration change
+     * while the all-learning section is shown, which replaces the current adapter.
      */
     private void init() {
         if (getActivity() == null) {
@@ -295,7 +295,13 @@ public class JungleLearningFragment extends AbsJungleFragment {
     @Override
     public void onConfigurationChanged(final Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        init();
+        if (mSection == SECTION_LEARNED) {
+            mClickListener.onClick(mLearnedContent);
+        } else if (mSection == SECTION_OFFLINE) {
+            mClickListener.onClick(mOfflineContent);
+        } else {
+            init();
+        }
     }
 
     private void setCount(final RichTextView textView, final String title, final int count) {
@@ -408,7 +414,7 @@ public class JungleLearningFragment extends AbsJungleFragment {
                                 if (shouldCallNext) {
                                     doLearningRequest(current + 1);
                                 }
-                                if (current == 0) {
+                                if (!shouldCallNext) {
                                     SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
                                     sp.edit().putBoolean("com.quavolio.android.preferences.JUNGLE_NEED_TO_SHOW_DOWNLOAD_ALL_LEARNING_CONTENTS_DIALOG", false).commit();
                                 }
