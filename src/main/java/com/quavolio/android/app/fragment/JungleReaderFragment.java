@@ -377,7 +377,7 @@ public class JungleReaderFragment extends AbsLeoFragment {
                     }
                 }
                 StatisticsUtils.logEvent(getActivity(), "Jungle Offline: Content Opened", "content_id", String.valueOf(mContent.getContentId()));
-            } else {
+            } else if (!mLoadingFromServer) {
                 mLoadingFromCache = false;
                 doGetTextPagesRequest(0);
             }
@@ -629,6 +629,7 @@ public class JungleReaderFragment extends AbsLeoFragment {
         protected String doInBackground(List<PageModel>... params) {
             List<PageModel> pageModels = params[0];
             int pageCount = 0;
+            mCachedTextPages.clear();
             // mChapterSeeks[k] holds the pager position where chapter k begins. For example, if
             // chapter 0 yields 3 pages plus the blank trailing page, chapter 1 begins at position
             // 4.
@@ -943,11 +944,27 @@ public class JungleReaderFragment extends AbsLeoFragment {
                         ? api.newGetTextPages(mContent.getContentId())
                         : api.newGetTextPagesChunk(mContent.getContentId(), chunk))
 
-                        .setRequestCallback(new RequestProcessCallback(getActivity()))
+                        .setRequestCallback(new RequestProcessCallback(getActivity()) {
+                            @Override
+                            public void onNoConnection(final AsyncHttpRequest<String> request) {
+                                // A chain that stops on a failure is started again on the next
+                                // resume.
+                                mLoadingFromServer = false;
+                                super.onNoConnection(request);
+                            }
+                        })
+                        .setErrorCallback(new AsyncHttpRequest.ErrorCallback() {
+                            @Override
+                            public void onError(final AsyncHttpRequest<String> request, final Throwable error) {
+                                mLoadingFromServer = false;
+                                Logger.error(String.valueOf(error.getMessage()), error);
+                            }
+                        })
                         .setResultCallback(new PageCallback(getApplicationContext(), mContent.getContentId()) {
 
                             @Override
                             public void onApiErrors(final AsyncHttpRequest request, final Map<java.lang.String, Integer> errors) {
+                                mLoadingFromServer = false;
                                 // Content is treated as removed when the error key names it or any
                                 // error code is 404.
                                 if (errors.containsKey("Content not found") || errors.containsValue(404)) {
@@ -1073,6 +1090,9 @@ public class JungleReaderFragment extends AbsLeoFragment {
     }
 
     private void registerSyncReceiver() {
+        if (waitingForSync.get()) {
+            return;
+        }
         Logger.debug("JS register receiver");
 
         IntentFilter intentFilter = new IntentFilter();
