@@ -767,7 +767,7 @@ public class JungleVideoFragment extends AbsJungleFragment implements TextureVie
             showError(R.string.TED_ErrorCheckInternet, errorDismissListener);
             return;
         }
-        if (!isPausedFragment) { // the fragment has not been paused since the video started loading
+        if (!isPausedFragment || !isDataLoaded) { // data not loaded yet, or the fragment has not been paused since the video started loading
             videoDuration = mp.getDuration();
             videoWidth = mp.getVideoWidth();
             videoHeight = mp.getVideoHeight();
@@ -991,6 +991,7 @@ public class JungleVideoFragment extends AbsJungleFragment implements TextureVie
         showSubtitles(newSentence);
         if (next && !isPausedVideoByUser) {
             mediaPlayer.start();
+            trackingSingleThreadExecutor.shutdownNow();
             startTrackingTimer();
         }
         startSubtitlesCheck();
@@ -1312,6 +1313,8 @@ public class JungleVideoFragment extends AbsJungleFragment implements TextureVie
                 welcomeSingleThreadExecutor.shutdownNow();
                 if (mediaPlayer != null) {
                     mediaPlayer.start();
+                    subSingleThreadExecutor.shutdownNow();
+                    trackingSingleThreadExecutor.shutdownNow();
                     startSubtitlesCheck();
                     startTrackingTimer();
                 }
@@ -1324,6 +1327,7 @@ public class JungleVideoFragment extends AbsJungleFragment implements TextureVie
             }
         });
         contentView.addView(welcomeView);
+        welcomeSingleThreadExecutor.shutdownNow();
         welcomeSingleThreadExecutor = Executors.newSingleThreadScheduledExecutor();
         welcomeSingleThreadExecutor.schedule(onWelcomeTimer, WELCOME_FINAL_TIME, TimeUnit.MILLISECONDS);
     }
@@ -1347,6 +1351,7 @@ public class JungleVideoFragment extends AbsJungleFragment implements TextureVie
     public void onDestroy() {
         super.onDestroy();
         compositeDisposable.clear();
+        welcomeSingleThreadExecutor.shutdownNow();
     }
 
     private void checkAndShowLeoGuideForTapTranslate() {
@@ -1498,6 +1503,7 @@ public class JungleVideoFragment extends AbsJungleFragment implements TextureVie
                         startTrackingTimer();
                         startSubtitlesCheck();
                     }
+                    wordAndTranslatesObject = null;
                     curSelectedSpan = null;
                     return;
                 }
