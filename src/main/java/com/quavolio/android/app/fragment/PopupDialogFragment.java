@@ -20,7 +20,7 @@ import com.quavolio.android.R;
 public class PopupDialogFragment extends LeoDialogFragment implements View.OnClickListener {
 
     /**
-     * Set only by Builder.build(); the no-arg constructor leaves it null.
+     * Set by Builder.build(); the no-arg constructor uses an empty default Builder.
      */
     private final Builder mBuilder;
 
@@ -36,7 +36,7 @@ public class PopupDialogFragment extends LeoDialogFragment implements View.OnCli
      * Need for restoring Fragment after destroyed Activity.
      */
     public PopupDialogFragment() {
-        this.mBuilder = null;
+        this.mBuilder = new Builder();
     }
 
     PopupDialogFragment(Builder builder) {
