@@ -321,7 +321,12 @@ public class SettingsFragment extends BaseFragment implements SharedPreferences.
         (new PopupDialogFragment.Builder())
                 .setTitle(getString(R.string.save_result))
                 .setMessage(getString(R.string.sync_status_error))
-                .setPositiveButton(getString(R.string.synchronize), null)
+                .setPositiveButton(getString(R.string.synchronize), new PopupDialogFragment.OnButtonClickListener() {
+                    @Override
+                    public void onButtonClick(PopupDialogFragment dialog, Button button) {
+                        logout();
+                    }
+                })
                 .setNegativeButton(getString(R.string.logout_force), new PopupDialogFragment.OnButtonClickListener() {
                     @Override
                     public void onButtonClick(PopupDialogFragment dialog, Button button) {
