@@ -373,7 +373,7 @@ public class TrainingListFragment extends BaseFragment {
         selectedGlossaryPosition = defaultSharedPreferences.getInt("com.quavolio.android.preferences.SELECTED_GLOSSARY_POSITION", 0);
         selectedGlossaryId = defaultSharedPreferences.getInt("com.quavolio.android.preferences.SELECTED_GLOSSARY_ID", -1);
 
-        // trainingModels is still empty here, so the guard j * k < size fails and no item is
+        // trainingModels is still empty here, so the guard counter < size fails and no item is
         // bound.
         updateTrainingItems(TrainingsManager.isGlossary(selectedGlossaryId));
     }
@@ -634,6 +634,13 @@ public class TrainingListFragment extends BaseFragment {
             applyGlossaryCursor(cursor);
         }
 
+        @Override
+        protected void onCancelled(Cursor cursor) {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+
         protected void applyGlossaryCursor(Cursor cursor) {
             if (cursor == null) {
                 Logger.warn("LoadGlossaryAsyncTask : Cursor is null");
@@ -642,6 +649,7 @@ public class TrainingListFragment extends BaseFragment {
             final Activity activity = getActivity();
             if (activity == null) {
                 Logger.warn("Screen is already closed");
+                cursor.close();
                 return;
             }
             // The adapter takes the cursor. The loop below reads it from its current position to
@@ -793,7 +801,7 @@ public class TrainingListFragment extends BaseFragment {
                 continue;
             }
             ViewGroup v = (ViewGroup) trainingList.getChildAt(j + 1);
-            for (int k = 0; k < columns && (j) * (k) < trainingModels.size(); k++ ) {
+            for (int k = 0; k < columns && counter < trainingModels.size(); k++ ) {
                 if (k < v.getChildCount() && v.getChildAt(k) instanceof TrainingListItem) {
                     TrainingListItem l = (TrainingListItem)v.getChildAt(k);
                     l.bind(trainingModels.get(counter), isGlossary);
