@@ -132,6 +132,11 @@ public class PaymentFragment extends AbsLeoFragment {
                                 StatisticsUtils.logEvent(getApplicationContext(), "Store screen", "firstDay", active);
                                 firstDayMarker.setVisibility(active ? View.VISIBLE: View.GONE);
                             }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                Logger.error(throwable.getMessage());
+                            }
                         }));
             }
         }
