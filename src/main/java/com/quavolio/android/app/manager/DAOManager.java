@@ -79,9 +79,11 @@ public class DAOManager {
     public void release() {
         mWordModelFactory.release();
         mGlossaryModelFactory.release();
+        mCourseModelFactory.release();
         
         mWordModelCache.clear();
         mGlossaryModelCache.clear();
+        mCourseModelCache.clear();
     }
     
     /**
