@@ -153,7 +153,7 @@ public class DashboardRoutingManager {
                 String urlToDecode = trimmedUrl;
                 try {
                     urlToDecode = URLDecoder.decode(trimmedUrl, UTF8_ENCODING);
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     Logger.error("Failed to decode url " + trimmedUrl);
                     // A decode failure still counts as handled and opens nothing.
                     return true;
@@ -168,7 +168,9 @@ public class DashboardRoutingManager {
                     openGrammarTest(activity);
                 } else if (matches(URL_GRAMMAR_PATTERN, urlToDecode)){
                     StatisticsUtils.logEvent(activity, "Dashboard: Task: grammar");
-                    openGrammar(activity, getMatcher(URL_GRAMMAR_PATTERN, urlToDecode).group(1));
+                    Matcher grammarMatcher = getMatcher(URL_GRAMMAR_PATTERN, urlToDecode);
+                    grammarMatcher.matches();
+                    openGrammar(activity, grammarMatcher.group(1));
                 } else if (matches(URL_GOALS_PATTERN, urlToDecode)){
                     StatisticsUtils.logEvent(activity, "Dashboard: Task: goals");
                     openGoals(activity);
