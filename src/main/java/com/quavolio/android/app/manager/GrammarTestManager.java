@@ -150,10 +150,10 @@ public class GrammarTestManager {
 	}
 
 	public int getProgressValue() {
-		// Shows whichever stop condition is nearer. For example, 10 right gives 50 and 3 wrong
-		// gives 42 (300 / 7 = 42.8), so 50 is returned. A test ending at 15 right and 5 wrong
-		// shows 75, not 100.
-		int percentRightAnswers = (int) (rightAnswersCount * 100.0 / ANSWERS_STOP_COUNT);
+		// Shows whichever stop condition is nearer. For example, 10 right and 3 wrong give 65
+		// (13 answers of 20) and 3 wrong gives 42 (300 / 7 = 42.8), so 65 is returned. A test
+		// ending at 15 right and 5 wrong shows 100.
+		int percentRightAnswers = (int) ((rightAnswersCount + wrongAnswersCount) * 100.0 / ANSWERS_STOP_COUNT);
 		int percentWrongAnswers = (int) (wrongAnswersCount * 100.0 / INCORRECT_ANSWERS_STOP_COUNT);
 		return Math.max(percentRightAnswers, percentWrongAnswers);
 	}
