@@ -213,7 +213,7 @@ public class TrainingsManager {
         final Cursor glossaryWords = contentResolver.query(GlossaryWordsModel.BASE, null,
                 "glossary_id=?",
                 new String[]{Integer.toString(glossaryId)},
-                BaseColumns._ID + " LIMIT 1");
+                BaseColumns._ID);
 
         if (glossaryWords != null) {
             try {
