@@ -85,10 +85,13 @@ public class GoalListViewAdapter extends BaseAdapter {
         }
 
         // Tablets use the full icon and phones the light icon. An empty URL loads nothing and
-        // leaves the image view as it was.
+        // clears the image view.
         String picUrl = isTablet ? getItem(position).getIcon().getPng() : getItem(position).getLightIcon().getPng();
         if (!TextUtils.isEmpty(picUrl)) {
             Picasso.get().load(picUrl).into(holder.picture);
+        } else {
+            Picasso.get().cancelRequest(holder.picture);
+            holder.picture.setImageDrawable(null);
         }
         holder.name.setText(getItem(position).getTitle());
         // The checked state is reapplied from the model on every bind, so it always follows
