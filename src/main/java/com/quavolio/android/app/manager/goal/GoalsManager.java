@@ -137,6 +137,9 @@ public class GoalsManager {
      * prepare call starts counting again.
      */
     private synchronized void incrementAndTestResponseCounter(final SimpleResultCallback callback) {
+        if (callback == null) {
+            return;
+        }
         responseCounter++;
         if (responseCounter >= RESPONSE_COMPLETE_COUNTER) {
             goalsDictionary.setDefaultSelected();
