@@ -206,6 +206,7 @@ public class IntensitiesManager implements ISurveyManager {
 
         // Both requests run without waiting for each other. Completion is decided by the counter,
         // not by arrival order.
+        responseCounter = 0;
         leoApi.execute(requestGetSurveyInfo);
         leoApi.execute(requestGetUserInterests);
     }
