@@ -157,6 +157,8 @@ public class InterestsManager implements ISurveyManager {
             return;
         }
 
+        responseCounter = 0;
+
         final SurveyGetAggregateInfoCallback getAggregatedSurveyCallback;
         // With a null resultCallback both requests are still sent, but with no result callbacks.
         // Neither list is stored and selection is never applied.
