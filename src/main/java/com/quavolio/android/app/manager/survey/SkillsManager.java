@@ -165,6 +165,10 @@ public class SkillsManager implements ISurveyManager {
             return;
         }
 
+        synchronized (this) {
+            responseCounter = 0;
+        }
+
         final SurveyGetAggregateInfoCallback surveyGetAggregateInfoCallback;
         // With a null resultCallback both requests are still sent, but with no result callbacks,
         // so no levels or descriptions are stored.
