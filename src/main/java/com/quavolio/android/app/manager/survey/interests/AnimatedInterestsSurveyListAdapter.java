@@ -112,7 +112,7 @@ public class AnimatedInterestsSurveyListAdapter extends AnimatedExpandableListVi
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override
@@ -133,11 +133,14 @@ public class AnimatedInterestsSurveyListAdapter extends AnimatedExpandableListVi
         } else {
             holder = (GroupViewHolder)convertView.getTag();
         }
-        // The load is skipped for a null or empty URL; a non-empty one is loaded asynchronously
-        // into the row's image view.
+        // The load is skipped for a null or empty URL and the image is cleared; a non-empty one
+        // is loaded asynchronously into the row's image view.
         String imageUrl = getGroup( groupPosition ).getLightIcon().getPng();
         if ( imageUrl != null && ! imageUrl.isEmpty() ) {
             Picasso.get().load( imageUrl ).into( holder.pic );
+        } else {
+            Picasso.get().cancelRequest( holder.pic );
+            holder.pic.setImageDrawable( null );
         }
         String nameWithCount;
         // For example, "Music" with 3 selected items shows "Music | 3"; with 0 selected, only
