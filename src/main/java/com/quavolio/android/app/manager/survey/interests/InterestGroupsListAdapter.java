@@ -113,21 +113,43 @@ public class InterestGroupsListAdapter extends BaseAdapter {
     private void setStateListDrawableThroughPicasso( final Context context, final ImageView imageView,
                                                      final String defaultImageUrl, final String selectedImageUrl ) {
         final StateListDrawable stateListDrawable = new StateListDrawable();
+        // The image view holds both targets; once the row is bound again these callbacks do nothing.
+        final Object[] loadTargets = new Object[2];
+        imageView.setTag( loadTargets );
+        final Drawable[] pendingDefault = new Drawable[1];
+        final boolean[] selectedDone = { TextUtils.isEmpty( selectedImageUrl ) };
         Picasso picasso = Picasso.get();
+        // A load still pending from the row's first bind would set the old position's icon.
+        picasso.cancelRequest( imageView );
 
         Target target_selected = new Target() {
             @Override
             public void onBitmapLoaded( Bitmap bitmap, Picasso.LoadedFrom from ) {
+                if (imageView.getTag() != loadTargets) {
+                    return;
+                }
                 Drawable drawImage = new BitmapDrawable( context.getResources(), bitmap);
                 // The selected, pressed and activated states all share one bitmap.
                 stateListDrawable.addState( new int[]{android.R.attr.state_selected}, drawImage );
                 stateListDrawable.addState( new int[]{android.R.attr.state_pressed}, drawImage );
                 stateListDrawable.addState( new int[]{android.R.attr.state_activated}, drawImage );
+                selectedDone[0] = true;
+                if (pendingDefault[0] != null) {
+                    stateListDrawable.addState( StateSet.WILD_CARD, pendingDefault[0] );
+                }
                 imageView.setImageDrawable( stateListDrawable );
             }
 
             @Override
             public void onBitmapFailed( Exception e, Drawable errorDrawable ) {
+                if (imageView.getTag() != loadTargets) {
+                    return;
+                }
+                selectedDone[0] = true;
+                if (pendingDefault[0] != null) {
+                    stateListDrawable.addState( StateSet.WILD_CARD, pendingDefault[0] );
+                    imageView.setImageDrawable( stateListDrawable );
+                }
             }
 
             @Override
@@ -135,6 +157,7 @@ public class InterestGroupsListAdapter extends BaseAdapter {
 
             }
         };
+        loadTargets[0] = target_selected;
         // If the URL is empty, no selected-state image is added.
         if (!TextUtils.isEmpty(selectedImageUrl)) {
             picasso.load( selectedImageUrl ).into( target_selected );
@@ -146,6 +169,14 @@ public class InterestGroupsListAdapter extends BaseAdapter {
                 Drawable drawImage = new BitmapDrawable( context.getResources(), bitmap);
                 // StateListDrawable uses the first added state that matches, and WILD_CARD matches
                 // every state, so any state added after this one is never used.
+                if (imageView.getTag() != loadTargets) {
+                    return;
+                }
+                if (!selectedDone[0]) {
+                    pendingDefault[0] = drawImage;
+                    imageView.setImageDrawable( drawImage );
+                    return;
+                }
                 stateListDrawable.addState( StateSet.WILD_CARD, drawImage );
                 imageView.setImageDrawable( stateListDrawable );
             }
@@ -159,6 +190,7 @@ public class InterestGroupsListAdapter extends BaseAdapter {
 
             }
         };
+        loadTargets[1] = target_normal;
         // If the URL is empty, no fallback image is added.
         if (!TextUtils.isEmpty(defaultImageUrl)) {
             picasso.load( defaultImageUrl ).into( target_normal );
