@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.IBinder;
 import android.preference.PreferenceManager;
+import android.provider.BaseColumns;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -93,7 +94,7 @@ public class SyncService extends Service {
                     final int operation = cursor.getInt(cursor.getColumnIndex("operation"));
                     hasNewWords |= operation == 0;
                     hasTrainedWords |= operation != 0;
-                    wordIds.add(cursor.getInt(cursor.getColumnIndex("word_id")));
+                    wordIds.add(cursor.getInt(cursor.getColumnIndex(BaseColumns._ID)));
                     words.put(row);
                 }
             } catch (JSONException e) {
@@ -139,7 +140,7 @@ public class SyncService extends Service {
 
     void onMerged(JSONObject result, List<Integer> sentWordIds, boolean saveData, boolean force) {
         if (!sentWordIds.isEmpty()) {
-            final StringBuilder selection = new StringBuilder("word_id IN (");
+            final StringBuilder selection = new StringBuilder(BaseColumns._ID + " IN (");
             final String[] args = new String[sentWordIds.size()];
             for (int i = 0; i < args.length; i++) {
                 selection.append(i == 0 ? "?" : ",?");
