@@ -51,7 +51,9 @@ public class UserDictService extends Service {
         final boolean force = intent != null && intent.getBooleanExtra(EXTRA_FORCE, false);
         final boolean loaded = PreferenceManager.getDefaultSharedPreferences(this).getBoolean(PREF_LOADED, false);
         if ((loaded && !force) || !LoginManager.getInstance().isLoggedIn() || !RUNNING.compareAndSet(false, true)) {
-            stopSelf(startId);
+            if (!RUNNING.get()) {
+                stopSelf(startId);
+            }
             return START_NOT_STICKY;
         }
         requestPage(0);
