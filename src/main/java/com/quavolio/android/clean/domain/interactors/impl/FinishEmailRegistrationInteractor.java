@@ -250,7 +250,7 @@ public class FinishEmailRegistrationInteractor implements IFinishRegistrationEma
                 })
                 .doOnError(this::logNonFatalException)
                 .onErrorResumeNext(e -> {
-                    if (e instanceof HttpException || e instanceof retrofit2.adapter.rxjava2.HttpException) {
+                    if (e instanceof AlreadyExistsException || e instanceof HttpException || e instanceof retrofit2.adapter.rxjava2.HttpException) {
                         return Observable.just(RegistrationResult.ACCOUNT_EXISTS);
                     } else return Observable.just(RegistrationResult.SOME_ERROR_OCCURED);
                 })
