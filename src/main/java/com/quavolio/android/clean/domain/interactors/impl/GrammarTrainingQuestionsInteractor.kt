@@ -420,7 +420,7 @@ class GrammarTrainingQuestionsInteractor(private val grammarTrainingSentenceRepo
     }
 
     /**
-     * The step back is 0 at the first word. Otherwise it is the count of punctuation words at the
+     * The step back is 0 at the first answerable word. Otherwise it is the count of punctuation words at the
      * end of the words before the current index, plus one. With a count of 1, index 3 steps back
      * to 1.
      */
@@ -428,7 +428,7 @@ class GrammarTrainingQuestionsInteractor(private val grammarTrainingSentenceRepo
         return Single.defer {
             if (translationState.currentTrainingWordIndex > 0)
                 calculateOffsetOfPunctuationsLetters(translationState.currentSentence.getWordsSubListFromBeginTo(translationState.currentTrainingWordIndex), false)
-                        .map { it + 1 }
+                        .map { if (it == translationState.currentTrainingWordIndex) 0 else it + 1 }
             else Single.just(0)
         }
     }
