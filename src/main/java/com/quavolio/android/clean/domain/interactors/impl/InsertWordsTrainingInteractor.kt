@@ -278,7 +278,11 @@ class InsertWordsTrainingInteractor(
                                         }
                                 }
                             } else {
-                                -1
+                                textWithSelectedAnswer
+                                    .indexOfFirst { item ->
+                                        item is IBlankTrainingTextItem<*>
+                                                && item.answer == null
+                                    }
                             }
 
                         if (nextBlankIndex != -1) {
