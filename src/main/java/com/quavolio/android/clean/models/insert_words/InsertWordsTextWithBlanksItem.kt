@@ -71,7 +71,7 @@ sealed class InsertWordsTextWithBlanksItem : ITrainingTextItem {
         }
     }
 
-    /** Writes the subclass's fields plus a numeric "type" field that chooses the subclass on reading. */
+    /** Writes the subclass's fields plus a numeric "type" field that chooses the subclass on reading; a text item's own kind is written under [FIELD_TEXT_ITEM_TYPE]. */
     class JsonBaseTypeSerializerDeserializer :
         JsonSerializer<InsertWordsTextWithBlanksItem>, JsonDeserializer<InsertWordsTextWithBlanksItem> {
 
@@ -82,6 +82,7 @@ sealed class InsertWordsTextWithBlanksItem : ITrainingTextItem {
                 is SelectedBlankItem -> SelectedBlankItem.typeFromToken to SELECTED_BLANK_ITEM_TYPE_ID
             }
             val res = context.serialize(src, type)
+            if (src is TextItem) res.asJsonObject.add(FIELD_TEXT_ITEM_TYPE, res.asJsonObject.remove(FIELD_TYPE))
             res.asJsonObject.addProperty(FIELD_TYPE, id)
             return res
         }
@@ -93,11 +94,14 @@ sealed class InsertWordsTextWithBlanksItem : ITrainingTextItem {
                 SELECTED_BLANK_ITEM_TYPE_ID -> SelectedBlankItem.typeFromToken
                 else -> throw RuntimeException("Incorrect type id = $id")
             }
-            return context.deserialize<Any>(json, type) as InsertWordsTextWithBlanksItem
+            val item = context.deserialize<Any>(json, type) as InsertWordsTextWithBlanksItem
+            val kind = json.asJsonObject.get(FIELD_TEXT_ITEM_TYPE)
+            return if (item is TextItem && kind != null) item.copy(type = context.deserialize(kind, TextItem.Type::class.java)) else item
         }
 
         companion object {
             const val FIELD_TYPE = "type"
+            const val FIELD_TEXT_ITEM_TYPE = "textItemType"
             const val TEXT_ITEM_TYPE_ID = 0L
             const val BLANK_ITEM_TYPE_ID = 1L
             const val SELECTED_BLANK_ITEM_TYPE_ID = 2L
