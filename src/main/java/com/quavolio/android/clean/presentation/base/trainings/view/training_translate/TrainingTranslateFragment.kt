@@ -101,7 +101,7 @@ class TrainingTranslateFragment : BaseTrainingFragment(), TrainingTranslateView 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         mediaManager = ComponentManager.getInstance().appComponent.provideMediaManager()
         setVisibilityForSoundBlock()
         setButtonClickListener()
