@@ -31,6 +31,7 @@ class ExpressCoursePractiesPresenter(
     private var chosen: Int? = null
     private var rightAnswers = 0
     private var soundOn = true
+    private var finishing = false
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -65,11 +66,16 @@ class ExpressCoursePractiesPresenter(
             viewState.showQuestion(current, index, chosen)
             return
         }
+        if (finishing) return
+        finishing = true
         val result = ExpressCourseResultModel(current.id, rightAnswers, current.questions.size)
         disposables.add(resultRepository.saveResult(result)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ viewState.finishPractices(result) }, { viewState.showError(it) }))
+            .subscribe({ viewState.finishPractices(result) }, {
+                finishing = false
+                viewState.showError(it)
+            }))
     }
 
     fun onSoundClick() {
