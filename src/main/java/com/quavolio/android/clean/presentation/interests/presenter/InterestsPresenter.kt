@@ -23,6 +23,7 @@ class InterestsPresenter(
     private val disposables = CompositeDisposable()
     private var interests: List<InterestGroupModel.Interest>? = null
     private val selectedIds = linkedSetOf<Int>()
+    private var saving = false
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -49,13 +50,16 @@ class InterestsPresenter(
 
     /** Nothing loaded means nothing to save: the screen just closes. */
     fun onSaveAndClose() {
+        if (saving) return
         val all = interests ?: return viewState.close()
+        saving = true
         disposables.add(interactor.saveData(all.filter { it.id in selectedIds })
             .flatMap { result ->
                 if (result.second) Single.just(false)
                 else interactor.checkIsWelcomeTestRequiredAndSelectWelcomeTestCategoryIfNeed()
             }
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { saving = false }
             .subscribe({ welcomeTestRequired ->
                 if (welcomeTestRequired) viewState.openWelcomeTest() else viewState.close()
             }, { viewState.showError(it) }))
