@@ -33,6 +33,7 @@ class ItemViewHolder extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(item.viewImageUrl)) {
             Picasso.get().load(item.viewImageUrl).into(binding.background);
         } else {
+            Picasso.get().cancelRequest(binding.background);
             binding.background.setImageDrawable(null);
         }
         itemView.setOnClickListener(new View.OnClickListener() {
