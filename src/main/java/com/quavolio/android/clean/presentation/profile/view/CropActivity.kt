@@ -58,7 +58,14 @@ class CropActivity : BaseActivity() {
         // RESULT_OK is set only from this completion listener, not when the crop item is tapped.
         // No data intent is returned, so the caller reads the image from the result Uri it passed
         // in.
-        imageview_cropper.setOnCropImageCompleteListener { _, _ -> finishWithOk() }
+        imageview_cropper.setOnCropImageCompleteListener { _, result ->
+            if (result.isSuccessful) {
+                finishWithOk()
+            } else {
+                setResult(Activity.RESULT_CANCELED)
+                finish()
+            }
+        }
         imageview_cropper.setMaxCropResultSize(2000, 2000)
     }
 
