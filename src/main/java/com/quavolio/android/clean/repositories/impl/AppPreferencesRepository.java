@@ -468,7 +468,7 @@ public class AppPreferencesRepository implements IAppPreferencesRepository {
     /**
      * Copies the app rating from the per-user default preferences into the separate
      * user-independent file. It copies only when the old store holds a value and the new one does
-     * not, so an existing rating is never overwritten. The old key is left in place. For example,
+     * not, so an existing rating is never overwritten. The old key is then removed. For example,
      * old 4 and new -1 stores 4; old 4 and new 2 leaves 2.
      */
     private void migrateIndependentPref() {
@@ -476,10 +476,13 @@ public class AppPreferencesRepository implements IAppPreferencesRepository {
         final int prefRate = prefs.getInt(KEY_APP_RATE, -1);
         // Here -1 means "no rating", matching the defaults in getAppRate and clearAppRate. A real
         // stored rating of -1 could not be told apart from an absent one.
-        if (prefRate != -1 && independentPrefRate == -1) {
-            userIndependentPrefs.edit()
-                    .putInt(KEY_APP_RATE, prefRate)
-                    .apply();
+        if (prefRate != -1) {
+            if (independentPrefRate == -1) {
+                userIndependentPrefs.edit()
+                        .putInt(KEY_APP_RATE, prefRate)
+                        .apply();
+            }
+            prefs.edit().remove(KEY_APP_RATE).apply();
         }
     }
 
@@ -589,7 +592,7 @@ public class AppPreferencesRepository implements IAppPreferencesRepository {
 
     @Override
     public boolean isUserConfigChanged() {
-        return prefs.getBoolean("com.quavolio.android.preferences.LANGUAGE_CONFIG_IS_CHANGE", false);
+        return userIndependentPrefs.getBoolean("com.quavolio.android.preferences.LANGUAGE_CONFIG_IS_CHANGE", false);
     }
 
     @Override
