@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.OperationApplicationException;
 import android.content.UriMatcher;
 import android.database.Cursor;
+import android.database.CursorWrapper;
 import android.database.DatabaseUtils;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
@@ -788,7 +789,7 @@ public class SQLiteContentProvider extends ContentProvider {
         " INNER JOIN glossary_words AS gw" +
         " ON w.word_id = gw.word_id" +
         (filesNotNull ? " INNER JOIN content_cache ON w.sound_url = url" : "") +
-        (TextUtils.isEmpty(selection) ? "" : (" WHERE " + selection + (filesNotNull ? " AND file IS NOT NULL" : "")));
+        (TextUtils.isEmpty(selection) ? (filesNotNull ? " WHERE file IS NOT NULL" : "") : (" WHERE " + selection + (filesNotNull ? " AND file IS NOT NULL" : "")));
     SQLiteDatabase db = mLeoDbHelper.getReadableDatabase();
 
     Cursor c = db.rawQuery(sql, selectionArgs);
@@ -859,10 +860,17 @@ public class SQLiteContentProvider extends ContentProvider {
 
     // The offline dictionary file is opened read-only on every call. NO_LOCALIZED_COLLATORS skips
     // the locale setup, which would need to write android_metadata into the file.
-    SQLiteDatabase db = SQLiteDatabase.openDatabase(DictUtils.getOfflineDict(getContext()).getPath(), null, SQLiteDatabase.OPEN_READONLY | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
+    final SQLiteDatabase db = SQLiteDatabase.openDatabase(DictUtils.getOfflineDict(getContext()).getPath(), null, SQLiteDatabase.OPEN_READONLY | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
     Cursor c = db.query(tableName, projection, selection, selectionArgs, null, null, sortOrder);
     if (c != null) {
       c.setNotificationUri(getContext().getContentResolver(), uri);
+      c = new CursorWrapper(c) {
+        @Override
+        public void close() {
+          super.close();
+          db.close();
+        }
+      };
     }
 
     return c;
