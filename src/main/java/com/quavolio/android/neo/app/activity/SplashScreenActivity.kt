@@ -156,6 +156,7 @@ class SplashScreenActivity : LauncherActivity(), LoaderManager.LoaderCallbacks<C
     }
 
     override fun onDestroy() {
+        disposable.dispose()
         super.onDestroy()
     }
 
@@ -278,7 +279,7 @@ class SplashScreenActivity : LauncherActivity(), LoaderManager.LoaderCallbacks<C
     private fun startOldDashboard() {
         val intent = Intent(this@SplashScreenActivity, DashboardActivity::class.java)
         // The splash is finished after the dashboard starts, so Back does not return to it.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
         finish()
     }
