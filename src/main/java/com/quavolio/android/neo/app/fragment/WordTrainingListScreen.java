@@ -530,6 +530,13 @@ public class WordTrainingListScreen extends BaseFragment{
 		}
 
 		@Override
+		protected void onCancelled(Cursor cursor) {
+			if (cursor != null) {
+				cursor.close();
+			}
+		}
+
+		@Override
 		protected void onPostExecute(Cursor cursor) {
 
 			if (cursor == null) {
@@ -540,6 +547,7 @@ public class WordTrainingListScreen extends BaseFragment{
 			Activity activity = getActivity();
 			if (activity == null) {
 				Logger.warn("Screen is already closed");
+				cursor.close();
 				return;
 			}
 
