@@ -57,8 +57,8 @@ public class ReactInstanceManager {
     }
 
     /**
-     * Drops the current context (its modules see the host destroyed) and builds a new one, to
-     * which the attached root views are attached again.
+     * Drops the current context (its modules see the host and the instance destroyed) and builds a
+     * new one, to which the attached root views are attached again.
      */
     public void recreateReactContextInBackground() {
         mHasStartedCreatingInitialContext = true;
@@ -67,6 +67,7 @@ public class ReactInstanceManager {
                 mCurrentReactContext.onHostPause();
             }
             mCurrentReactContext.onHostDestroy();
+            mCurrentReactContext.destroy();
             mCurrentReactContext = null;
         }
 

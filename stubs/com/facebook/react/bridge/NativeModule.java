@@ -7,4 +7,8 @@ public interface NativeModule {
 
     /** Called once, after every module of the instance has been created. */
     void initialize();
+
+    /** Called once, when the instance that holds the module is torn down. */
+    default void onCatalystInstanceDestroy() {
+    }
 }

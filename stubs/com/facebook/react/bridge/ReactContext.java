@@ -78,6 +78,13 @@ public class ReactContext extends ContextWrapper {
         }
     }
 
+    /** Tears the instance down: each of its modules is told so. */
+    public void destroy() {
+        for (NativeModule module : mNativeModules) {
+            module.onCatalystInstanceDestroy();
+        }
+    }
+
     void setCurrentActivity(Activity activity) {
         mCurrentActivity = activity == null ? null : new WeakReference<>(activity);
     }

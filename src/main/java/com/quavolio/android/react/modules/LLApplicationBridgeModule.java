@@ -45,4 +45,12 @@ public class LLApplicationBridgeModule extends ReactContextBaseJavaModule {
             }
         }
     }
+
+    @Override
+    public void onCatalystInstanceDestroy() {
+        super.onCatalystInstanceDestroy();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+    }
 }
