@@ -11,6 +11,7 @@ import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.ReadableMapKeySetIterator;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -109,7 +110,7 @@ public class LLCrashlyticsBridgeModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void setCrashlyticsCustomKey(String key, Number value) {
         try {
-            setCustomKey(key, value.intValue());
+            setCustomKey(key, new BigDecimal(value.toString()).intValueExact());
         } catch (Exception e) {
             setCustomKey(key, value.doubleValue());
         }
