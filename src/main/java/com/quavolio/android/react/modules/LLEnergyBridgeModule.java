@@ -77,6 +77,13 @@ public class LLEnergyBridgeModule extends ReactContextBaseJavaModule implements 
     }
 
     @Override
+    public void onCatalystInstanceDestroy() {
+        getReactApplicationContext().removeLifecycleEventListener(this);
+        unregisterBatteryStatusReceiver();
+        unregisterLowPowerModeReceiver();
+    }
+
+    @Override
     public void onHostResume() {
         registerLowPowerModeReceiver();
     }
