@@ -46,19 +46,21 @@ public class LLWordsBridgeModule extends ReactContextBaseJavaModule {
         try {
             final Activity activity = getReactApplicationContext().getCurrentActivity();
             if (activity == null) {
-                throw new Exception("No activity resolved to proceed with operation.");
+                promise.reject(new Exception("No activity resolved to proceed with operation."));
+                return;
             }
 
             if (NetworkUtils.hasOfflineDictionary(activity.getApplication().getApplicationContext())) {
                 Cursor cursor = activity.getContentResolver().query(
                         OfflineDictionaryModel.BASE,
                         null, "LOWER(TRIM(word)) = ?", new String[]{text.toLowerCase(Locale.ENGLISH).trim()}, null);
-                // A null cursor counts as no match; an empty cursor is closed before throwing.
+                // A null cursor counts as no match; an empty cursor is closed before rejecting.
                 if (cursor == null || !cursor.moveToFirst()) {
                     if (cursor != null) {
                         cursor.close();
                     }
-                    throw new Exception("No word with spelling `" + text + "` found in offline dictionary.");
+                    promise.reject(new Exception("No word with spelling `" + text + "` found in offline dictionary."));
+                    return;
                 }
                 else {
                     ArrayList<WordModel> models = new ArrayList<>();
@@ -106,8 +108,8 @@ public class LLWordsBridgeModule extends ReactContextBaseJavaModule {
             }
         }
         catch (Exception e) {
-            // Any failure here, including a word that is simply not found, resets the stored
-            // offline dictionary version to 0 before the promise is rejected.
+            // Any other failure here resets the stored offline dictionary version to 0 before
+            // the promise is rejected.
             PreferenceManager.getDefaultSharedPreferences(getReactApplicationContext())
                     .edit().putInt("com.quavolio.android.preferences.OFFLINE_DICT_VERSION", 0).commit();
             promise.reject(e);
