@@ -25,6 +25,7 @@ import com.quavolio.android.view.WordChunkView;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.Locale;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -39,11 +40,7 @@ public class WordPuzzleActions extends BaseActions {
      */
     private static final String WORD_SEPARATOR_PATTERN = "([\\s]+[-]+[\\s])|([\\s,\\.;]+)";
 
-    /**
-     * Matches one separator character. The dash is not included, so it is never appended
-     * automatically.
-     */
-    private static final Pattern AUTO_SYMBOL = Pattern.compile("([\\s,\\.;]+)");
+    private static final Pattern WORD_SEPARATOR = Pattern.compile(WORD_SEPARATOR_PATTERN);
 
     /**
      * A drag released within this time without a drop is handled as a click.
@@ -196,15 +193,12 @@ public class WordPuzzleActions extends BaseActions {
 
         if (start < mRightAnswer.length()) {
             final int len = mRightAnswer.length();
-            for (int i = start; i < len; i++) {
-                final String c = Character.toString(mRightAnswer.charAt(i));
-                final boolean matched = AUTO_SYMBOL.matcher(c).matches();
-                if (matched) {
-                    wc.appendAnswerText(c);
-                }
-                if (!matched) {
+            final Matcher separator = WORD_SEPARATOR.matcher(mRightAnswer);
+            for (int i = start; i < len; i = separator.end()) {
+                if (!separator.region(i, len).lookingAt()) {
                     break;
                 }
+                wc.appendAnswerText(separator.group());
             }
         }
     }
