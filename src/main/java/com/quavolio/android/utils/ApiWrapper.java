@@ -16,14 +16,14 @@ public class ApiWrapper {
 	}
 	
 	public LeoApi getApi() {
-		if (mApi == null) {
-			synchronized (this) {
-				if (mApi == null)
-					mApi = new LeoApiImpl(mContext);
-			}
+		LeoApi api;
+		synchronized (this) {
+			if (mApi == null)
+				mApi = new LeoApiImpl(mContext);
+			api = mApi;
 		}
 		
-		return mApi;
+		return api;
 	}
 	
 	public void close() {
