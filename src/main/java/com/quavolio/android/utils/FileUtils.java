@@ -76,7 +76,7 @@ public class FileUtils {
         }
 
         if (!showMessages) {
-            return !externalStorageExistAndAvailable;
+            return !externalStorageHasFreeSpace;
         } else {
             // if sd does not exist
             if (!externalStorageExistAndAvailable) {
@@ -87,6 +87,7 @@ public class FileUtils {
             // if sd has not enough free space
             if (!externalStorageHasFreeSpace) {
                 Toast.makeText(context, context.getString(R.string.need_more_free_space), Toast.LENGTH_SHORT).show();
+                return true;
             }
 
             return false;
