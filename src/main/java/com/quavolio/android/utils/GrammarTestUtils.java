@@ -25,8 +25,8 @@ public final class GrammarTestUtils {
     private static final String SP_GRAMMAR_DB_VERSION_KEY = "SP_GRAMMAR_DB_VERSION_KEY";
 
     /**
-     * Saved to preferences by initDb; raising it makes isDbNeedsUpdate true for every install
-     * holding a lower value.
+     * Saved to preferences once initDb's extraction succeeds; raising it makes isDbNeedsUpdate
+     * true for every install holding a lower value.
      */
     private static final int GRAMMAR_DB_VERSION = 1;
 
@@ -49,9 +49,7 @@ public final class GrammarTestUtils {
     }
 
     public static void initDb(@NotNull Context context) {
-        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
-        // The version is saved as soon as the task starts, before extraction finishes.
-        sp.edit().putInt(SP_GRAMMAR_DB_VERSION_KEY, GRAMMAR_DB_VERSION).apply();
+        // The version is saved by the task only after extraction finishes.
 
         // Kept in a static field and cleared in onPostExecute or onCancelled.
         sAsyncTask = new UnZipTask(context);
@@ -118,9 +116,13 @@ public final class GrammarTestUtils {
                     fos.close();
                     zis.close();
                 }
+                PreferenceManager.getDefaultSharedPreferences(mContext).edit()
+                        .putInt(SP_GRAMMAR_DB_VERSION_KEY, GRAMMAR_DB_VERSION).apply();
             } catch (Exception e) {
-                // Failures are only logged, and the task result is true either way.
+                // Failures are logged, the partial file is removed and the task result is false.
                 Logger.error(e.getMessage());
+                deleteDb(mContext);
+                return false;
             }
             return true;
         }
