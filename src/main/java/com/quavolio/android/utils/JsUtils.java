@@ -186,6 +186,7 @@ public class JsUtils {
                                         model.setPicUrl(translate.getPicUrl());
 										final TextView view = (TextView) inflater.inflate(R.layout.v_jungle_translate, null);
 										view.setText(translate.getValue());
+										view.setTextColor(mTextColor);
 										// Translations already chosen are dimmed and get no click
 										// listener.
 										if (mWords.contains(translate.getValue())) {
@@ -199,8 +200,6 @@ public class JsUtils {
 										}
 
 										view.setTag(model);
-
-										view.setTextColor(mTextColor);
 
 										mTargetView.addView(view);
 										mTargetView.invalidate();
@@ -218,11 +217,12 @@ public class JsUtils {
 		private void loadFromOfflineDictionary(Activity activity, String word) {
 			final LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			int insertedCount = 0;
+			Cursor res = null;
 			try {
 				if (DictUtils.isOfflineDictExists(activity.getApplicationContext())) {
 					// The match ignores case and surrounding spaces on both the column and the
 					// word.
-					Cursor res = activity.getContentResolver().query(OfflineDictionaryModel.BASE,
+					res = activity.getContentResolver().query(OfflineDictionaryModel.BASE,
                             null,
                             " LOWER(TRIM(word)) = ? ",
                             new String[] {
@@ -238,8 +238,8 @@ public class JsUtils {
 						wordModel.setValue(res.getString(1));
 						String translation;
 
-						translation = res.getString(3).trim().toLowerCase();
 						do {
+							translation = res.getString(3).trim().toLowerCase();
 							// Rows whose translation equals the word itself are skipped and not
 							// counted.
 							if (!translation.equals(word.toLowerCase().trim())) {
@@ -249,6 +249,7 @@ public class JsUtils {
 								final TextView view = (TextView) inflater.inflate(R.layout.v_jungle_translate, null);
 								view.setText(translation);
 								view.setTag(model);
+								view.setTextColor(mTextColor);
 
 								if (mWords.contains(translation)) {
 									view.setTextColor(mActivity.getResources().getColor(R.color.text_jungle_highlight_transparent));
@@ -256,20 +257,21 @@ public class JsUtils {
 									view.setOnClickListener(mRootListener);
 								}
 
-                                view.setTextColor(mTextColor);
-
 								mTargetView.addView(view);
 								mTargetView.invalidate();
 
 								insertedCount++;
 							}
 						} while (res.moveToNext());
-						res.close();
 					}
 				}
 			} catch (Exception e) {
 				//Ошибка при работе с БД - сбрасываем версию офлайн-словаря
 				PreferenceManager.getDefaultSharedPreferences(mActivity.getApplicationContext()).edit().putInt("com.quavolio.android.preferences.OFFLINE_DICT_VERSION", 0).commit();
+			} finally {
+				if (res != null) {
+					res.close();
+				}
 			}
 			// Zero also covers a missing dictionary, no matching rows and a database error.
 			if (insertedCount == 0) {
