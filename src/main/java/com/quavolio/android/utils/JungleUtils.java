@@ -76,11 +76,11 @@ public class JungleUtils {
     public static final int SILVER_USER_OFFLINE_CONTENTS_LIMIT = 1;
 
     private static final String CSS_SUBTITLES_STYLE = "body {\n    font-family: 'custom-font';\n    margin: 0;" +
-            "    font-size: 14 pt;" +
+            "    font-size: 14pt;" +
             "    line-height: 1.45;}";
 
     public static final String CSS_TABLET_SUBTITLES_STYLE = "body {\n    font-family: 'custom-font';\n    margin: 0;" +
-            "    font-size: 17  pt;" +
+            "    font-size: 17pt;" +
             "    line-height: 1.45;}";
 
     /**
@@ -774,14 +774,15 @@ public class JungleUtils {
     }
 
     /**
-     * Upsert keyed on content_id alone: every row of that content is updated. A new row is
-     * inserted only when none matched.
+     * Upsert keyed on content_id, part and type: only the row of that part is updated. A new row
+     * is inserted only when none matched.
      */
     public static void saveDataToOfflineContentDb(Context context, ContentModel contentToLearn, long size, long downloadId, int part,
                                                   int offlineContentsStatus, int type, String filename) {
         ContentValues cv = toOfflineContentsModelContentValues(contentToLearn, size, part, downloadId,
                 offlineContentsStatus, type, filename);
-        int count = context.getContentResolver().update(OfflineContentsInfoModel.BASE, cv, "content_id=" + contentToLearn.getContentId(), null);
+        int count = context.getContentResolver().update(OfflineContentsInfoModel.BASE, cv, "content_id=" + contentToLearn.getContentId()
+                + " AND part=" + part + " AND type=" + type, null);
         if (count == 0) {
             context.getContentResolver().insert(OfflineContentsInfoModel.BASE, cv);
         }
@@ -806,7 +807,7 @@ public class JungleUtils {
 
     /**
      * 4096 bytes per page. With 250 pages in 3 parts, parts 1 and 2 are 99 × 4096 = 405504 and
-     * part 3 is (250 % 99) × 4096 = 52 × 4096 = 212992.
+     * part 3 is (250 - 2 × 99) × 4096 = 52 × 4096 = 212992.
      */
     private static int calculateChunkSize(int pageCount, int part, int totalChunks) {
         if (pageCount < PAGES_IN_CHUNK) {
@@ -815,12 +816,12 @@ public class JungleUtils {
         if (part < totalChunks) {
             return PAGES_IN_CHUNK * 4096;
         }
-        return (pageCount % PAGES_IN_CHUNK) * 4096;
+        return (pageCount - (totalChunks - 1) * PAGES_IN_CHUNK) * 4096;
     }
 
     /**
-     * Returns -1 and enqueues nothing if a running download already has this filename as its
-     * title, or if the content counts as loaded. Otherwise the status becomes 10 before
+     * Returns -1 and enqueues nothing if a running download already writes to this filename, or
+     * if the content counts as loaded. Otherwise the status becomes 10 before
      * enqueueing.
      */
     private static long startDownload(@NotNull final Context context, DownloadManager dm,
@@ -848,7 +849,7 @@ public class JungleUtils {
     }
 
     /**
-     * Only running downloads are checked, matched by their title against the filename.
+     * Only running downloads are checked, matched by the file name of their local URI.
      */
     private static boolean isDownloading(Context context, DownloadManager dm, String filename) {
         boolean result = false;
@@ -857,9 +858,10 @@ public class JungleUtils {
         Cursor c = FileUtils.getDownloadManager(context).query(downloadingQuery);
         try {
             if (c.moveToFirst()) {
-                int filenameIndex = c.getColumnIndex(DownloadManager.COLUMN_TITLE);
+                int filenameIndex = c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI);
                 while (!c.isAfterLast()) {
-                    if (filename.equals(c.getString(filenameIndex))) {
+                    String localUri = c.getString(filenameIndex);
+                    if (localUri != null && filename.equals(Uri.parse(localUri).getLastPathSegment())) {
                         result = true;
                         break;
                     }
@@ -1014,6 +1016,8 @@ public class JungleUtils {
         SimpleSQLiteDAOFactory<ContentModel> factory = new SimpleSQLiteDAOFactory<ContentModel>();
         if (c != null && c.moveToFirst()) {
             contentModel = factory.newInstance(ContentModel.class, c);
+        }
+        if (c != null) {
             c.close();
         }
         return contentModel;
@@ -1104,6 +1108,8 @@ public class JungleUtils {
                 }
                 cursor.moveToNext();
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
     }
