@@ -268,7 +268,7 @@ public class NotificationsUtils {
             // For example, at 09:30 with a one-day delay the result is +1 day +3 h, so 12:30 the
             // next day.
             addTime = (12 - hour) * 60 * 60 * 1000;
-        } else if (hour > 20) {
+        } else if (hour > 20 && time >= ONE_DAY_MILLIS) {
             // For example, at 22:15 the result is +1 day -2 h, so 20:15 the next day. Minutes are
             // kept; only the hour moves.
             addTime = hour - 20;
