@@ -116,7 +116,7 @@ class PositionController(
         AQUtility.postDelayed({ submit() }, wordSelectDelay / 4)
         AQUtility.postDelayed({
             if (autoScroll) {
-                if (currentPos < text.items.size) { // Если есть еще слова в списке
+                if (currentPos < textWordItems.size) { // Если есть еще слова в списке
                     scrollToPosition(getNextSpacePosition(currentPos))
                     currentPos++
                     return@postDelayed
@@ -132,14 +132,14 @@ class PositionController(
             // Сдвиг на текущую скорость
             setOffsetTextX(offsetTextX + speed)
             // Если смещение превысило левый край то нормализовать его с помощью регрессии
-            if (offsetTextX > dimension.leftBorder) {
+            if (if (isLtrLayoutDirection) offsetTextX > dimension.leftBorder else offsetTextX < dimension.leftBorder) {
                 // Each frame covers a tenth of the overshoot. If the offset is 30 past the left
                 // border, the speed becomes -3.
                 speed = (dimension.leftBorder - offsetTextX) / overscrollStepCount
                 return
             }
             // Если смещение превысило правый край то нормализовать его с помощью регрессии
-            if (offsetTextX < dimension.rightBorder) {
+            if (if (isLtrLayoutDirection) offsetTextX < dimension.rightBorder else offsetTextX > dimension.rightBorder) {
                 speed = (dimension.rightBorder - offsetTextX) / overscrollStepCount
                 return
             }
