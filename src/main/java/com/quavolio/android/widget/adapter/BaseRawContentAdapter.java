@@ -419,6 +419,8 @@ public abstract class BaseRawContentAdapter extends CursorAdapter implements Loa
 
     @Override
     public void onLoaderReset(Loader<Cursor> cursorLoader) {
+        swapCursor(null);
+        mCount = 0;
         cursorLoader.abandon();
     }
 }
