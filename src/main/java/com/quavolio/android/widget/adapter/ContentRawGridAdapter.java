@@ -149,7 +149,7 @@ public class ContentRawGridAdapter extends BaseRawContentAdapter {
         aq.id(R.id.text_progress_bitmap).image(PROGRESS_ICONS[getLevel(c) - 1]);
 
         aq.id(R.id.ted_label).visible();
-        if (!TextUtils.isEmpty(getStrUtl(c))) aq.id(R.id.sub_label).visible();
+        if (!TextUtils.isEmpty(getStrUtl(c))) aq.id(R.id.sub_label).visible(); else aq.id(R.id.sub_label).gone();
         aq.id(R.id.text_info).gone();
         aq.id(R.id.text_info_bitmap).gone();
 
@@ -195,6 +195,7 @@ public class ContentRawGridAdapter extends BaseRawContentAdapter {
         // moves the cursor, so afterwards it points at the last slot visited, not at the row.
         int position = cursor.getPosition() * mColumns;
 
+        cursor.moveToPosition(position);
         view.findViewById(R.id.text_book_title).setTag(getContentId(cursor));
         view.findViewById(R.id.text_book_title).setOnClickListener(getOnThumbnailClick(position, new Runnable() {
             @Override
@@ -291,11 +292,12 @@ public class ContentRawGridAdapter extends BaseRawContentAdapter {
      */
     private void initLearningProgressView(final Cursor c, final AQuery aq) {
         final int contentId = getContentId(c);
+        final int position = c.getPosition();
         aq.id(R.id.img_progress_info)
-                .clicked(getOnThumbnailClick(c.getPosition(), new Runnable() {
+                .clicked(getOnThumbnailClick(position, new Runnable() {
                     @Override
                     public void run() {
-                        logClickListener(c.getPosition(), String.valueOf(contentId));
+                        logClickListener(position, String.valueOf(contentId));
                     }
                 }))
                 .tag(contentId);
