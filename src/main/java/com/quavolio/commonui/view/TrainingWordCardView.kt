@@ -43,7 +43,7 @@ class TrainingWordCardView @JvmOverloads constructor(
     }
 
     fun setSoundClickListener(listener: (View) -> Unit) {
-        binding.soundView.setOnClickListener { listener(it) }
+        binding.soundView.setOnClickListener { if (binding.soundView.isEnabled) listener(it) }
     }
 
     fun setSoundImageVisibility(visibility: Int) {
