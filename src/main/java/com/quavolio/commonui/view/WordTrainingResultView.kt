@@ -81,9 +81,13 @@ class WordTrainingResultView @JvmOverloads constructor(
             R.layout.view_word_training_result_item,
             bind = { item, holder, _ ->
                 holder.itemView.run {
-                    // Null statusImgRes leaves whatever image the reused row already shows.
-                    item.statusImgRes?.let {
-                        findViewById<ImageView>(R.id.learning_state_image)!!.setImageResource(it)
+                    // Null statusImgRes clears whatever image the reused row already shows.
+                    val statusImage = findViewById<ImageView>(R.id.learning_state_image)!!
+                    val statusImgRes = item.statusImgRes
+                    if (statusImgRes != null) {
+                        statusImage.setImageResource(statusImgRes)
+                    } else {
+                        statusImage.setImageDrawable(null)
                     }
                     findViewById<TextView>(R.id.word_text)!!.text = item.word
                     findViewById<TextView>(R.id.word_translation_text)!!.text = item.translation
