@@ -66,7 +66,7 @@ class WordTrainingCardView(
             binding.txtWordTranscription.apply {
                 text = String.format("[%s]", it)
             }
-        }
+        } ?: binding.txtWordTranscription.apply { text = null }
 
     private fun setWordValue(wordValue: String?) = binding.txtWordValue.apply {
         text = wordValue
