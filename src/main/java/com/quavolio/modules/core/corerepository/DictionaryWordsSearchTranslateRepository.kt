@@ -83,7 +83,7 @@ class DictionaryWordsSearchTranslateRepository(
     }
 
     override fun getSearchTranslateList(wordId: Long?, searchText: String): Observable<WordsSearchResultDomain> {
-        return api.getWordTranslate(createDictionarySearchTranslateRequest(searchText = searchText))
+        return api.getWordTranslate(createDictionarySearchTranslateRequest(wordId = wordId, searchText = searchText))
                 .flatMap { response ->
                     when {
                         response.isErrorInvalidLanguage() -> throw WrongLanguageExceptions()
