@@ -355,7 +355,7 @@ class LinkNavigateManager(
                                     } else {
                                         return@flatMap handlePremiumLink()
                                     }
-                            } ?: return@flatMap null
+                            } ?: return@flatMap Single.just(StudyMainNavigateType)
                         }
                 } else {
                     return@flatMap Single.just(StudyMainNavigateType)
@@ -776,12 +776,27 @@ class LinkNavigateManager(
         return rxSingle {
             val config = remoteConfigRepository.getWebViewConfig()
             config.urls.forEach {
-                if(link.toString().contains(it)) {
+                if(matchesWebViewUrl(link, it)) {
                     return@rxSingle WebViewNavigationType(link.toString())
                 }
             }
             return@rxSingle BrowserNavigateType(link)
         }
+    }
+
+    private fun matchesWebViewUrl(link: Uri, allowed: String): Boolean {
+        val host = link.host
+        if (host != null && (host == allowed || host.endsWith(".$allowed"))) {
+            return true
+        }
+        val url = link.toString()
+        val noScheme = url.substringAfter("://")
+        val rest = when {
+            url.startsWith(allowed) -> url.removePrefix(allowed)
+            noScheme.startsWith(allowed) -> noScheme.removePrefix(allowed)
+            else -> return false
+        }
+        return allowed.endsWith("/") || rest.isEmpty() || rest[0] in "/?#:"
     }
 
     private fun getWordTrainingNavigateByTag(tag: String): Single<out NavigateLinkType> {
