@@ -65,7 +65,10 @@ class RecreateSentencesMechanicPresenter : MvpPresenter<IRecreateSentencesMechan
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (item.isLast) viewState.showFinish() else showSentence(training.items[training.currentPosition])
-            }, { it.printStackTrace() }))
+            }, {
+                if (!item.isLast) training.currentPosition--
+                it.printStackTrace()
+            }))
     }
 
     private fun String.words() = trim().split(Regex("\\s+"))
