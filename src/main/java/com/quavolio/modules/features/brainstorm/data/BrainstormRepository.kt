@@ -261,7 +261,7 @@ class BrainstormRepository(
         return createSaveRequestBody()
                 .flatMap { requestBody -> wordsTrainingsApi.saveTrainingResult(requestBody) }
                 .map { result ->
-                    LoginManager.getInstance().loginModel.also {
+                    LoginManager.getInstance().loginModel?.let {
                         // Stores the server's xpLevel before the response is mapped to the
                         // finished result.
                         it.xpLevel = result.xpLevel
