@@ -184,14 +184,14 @@ fun mapToBrainstormSaveRequest(
                 .filterIsInstance<BrainstormWordModel.WordCardsWordModel>()
                 .getSaveRequestAnswersMapForWordType<BrainstormWordModel.WordCardsWordModel>(rightAnsweredList),
             mapOfWordIdToAnswerWasCorrect2 = allAnswersList
-                .filterIsInstance<BrainstormWordModel.WordCardsWordModel>()
-                .getSaveRequestAnswersMapForWordType<BrainstormWordModel.WordCardsWordModel>(rightAnsweredList),
+                .filterIsInstance<BrainstormWordModel.WordTranslateModel>()
+                .getSaveRequestAnswersMapForWordType<BrainstormWordModel.WordTranslateModel>(rightAnsweredList),
             mapOfWordIdToAnswerWasCorrect3 = allAnswersList
-                .filterIsInstance<BrainstormWordModel.WordCardsWordModel>()
-                .getSaveRequestAnswersMapForWordType<BrainstormWordModel.WordCardsWordModel>(rightAnsweredList),
+                .filterIsInstance<BrainstormWordModel.WordPuzzleModel>()
+                .getSaveRequestAnswersMapForWordType<BrainstormWordModel.WordPuzzleModel>(rightAnsweredList),
             mapOfWordIdToAnswerWasCorrect4 = allAnswersList
-                .filterIsInstance<BrainstormWordModel.WordCardsWordModel>()
-                .getSaveRequestAnswersMapForWordType<BrainstormWordModel.WordCardsWordModel>(rightAnsweredList),
+                .filterIsInstance<BrainstormWordModel.ListeningWordModel>()
+                .getSaveRequestAnswersMapForWordType<BrainstormWordModel.ListeningWordModel>(rightAnsweredList),
         )
     )
 }
