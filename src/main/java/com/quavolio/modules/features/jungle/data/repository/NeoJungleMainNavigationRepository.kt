@@ -271,7 +271,7 @@ class NeoJungleMainNavigationRepository(
                 )
             )
         ).map { response ->
-            if (response.successItem.first() != null) {
+            if (response.successItem.firstOrNull() != null) {
                 // Only the first success item is read, so the map holds at most one entry, keyed
                 // by the contentId the server returned rather than by itemId.
                 mutableMapOf(
