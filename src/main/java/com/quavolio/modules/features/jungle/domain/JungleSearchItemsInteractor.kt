@@ -77,7 +77,7 @@ class JungleSearchItemsInteractor(
             when (categoryType) {
                 is JungleMenuCategoryNetwork -> getSavedSelectedCollection()
                         .flatMap {
-                            jungleRepository.getListMaterialTitle(JungleCollectionFilter(it.collectionSetMode ?: JUNGLE_TYPE.JUNGLE_COLLECTION_TYPE, it.networkId, categoryType.netWorkId, filter?.idCode?.toInt(), search, null, downloadedOnly = null), offsetId, PER_PAGE_COUNT)
+                            jungleRepository.getListMaterialTitle(JungleCollectionFilter(it.collectionSetMode ?: JUNGLE_TYPE.JUNGLE_COLLECTION_TYPE, categoryType.netWorkId, it.networkId, filter?.idCode?.toInt(), search, null, downloadedOnly = null), offsetId, PER_PAGE_COUNT)
                         }
                 is JungleMenuCategoryLoaded -> jungleRepository.getListMaterialTitle(JungleCollectionFilter(JUNGLE_TYPE.JUNGLE_SELECTION, null, "", filter?.idCode?.toInt(), search, null, downloadedOnly = true), offsetId, PER_PAGE_COUNT)
             }
