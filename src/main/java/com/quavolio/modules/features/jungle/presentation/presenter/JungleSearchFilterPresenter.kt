@@ -121,7 +121,7 @@ class JungleSearchFilterPresenter(
             interactor.selectMaterialWithCheckItFullyLoaded(item).onMain()
                 .subscribe({ fullyLoaded ->
                     if (fullyLoaded) openMaterial(item) else viewState.showNeedReloadSelectedMaterial()
-                }, { })
+                }, { viewState.showNeedReloadSelectedMaterial() })
         )
     }
 
