@@ -35,10 +35,12 @@ class NeoJungleMenuAdapter(
                 binding.txtMenuCardViewItemTitle.setText(item.title)
                 binding.txtMenuAdditionalCardViewItem.text = item.count.toString()
                 item.imageIcon?.let { binding.imgJungleItem.setImageResource(it) }
+                    ?: binding.imgJungleItem.setImageDrawable(null)
                 binding.root.setOnClickListener { onMenuClick(item) }
             }
             is LoadingCardMenu -> {
                 binding.txtMenuCardViewItemTitle.setText(R.string.jungle_menu_category_loaded)
+                binding.imgJungleItem.setImageDrawable(null)
                 binding.txtMenuAdditionalCardViewItem.text =
                     binding.root.context.getString(R.string.jungle_menu_loaded_count, item.loadedCount)
                 binding.root.setOnClickListener { onLoadedClick() }
