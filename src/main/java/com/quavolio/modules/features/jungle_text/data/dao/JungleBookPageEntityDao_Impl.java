@@ -5,6 +5,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RxRoom;
+import androidx.room.util.RelationUtil;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
@@ -819,6 +820,13 @@ public final class JungleBookPageEntityDao_Impl extends JungleBookPageEntityDao 
       @NonNull final HashMap<Long, ArrayList<JungleBookWordEntity>> _map) {
     final Set<Long> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
+      return;
+    }
+    if (_map.size() > 999) {
+      RelationUtil.recursiveFetchHashMap(_map, true, (_tmpMap) -> {
+        __fetchRelationshipjungleBookAddedWordsAsJungleBookWordEntity(_connection, _tmpMap);
+        return Unit.INSTANCE;
+      });
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder();
