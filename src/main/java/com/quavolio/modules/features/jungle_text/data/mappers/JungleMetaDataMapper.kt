@@ -392,7 +392,7 @@ fun mapFullJungleCollectionsItems(
 ): List<JungleCategoryCollectionItem> {
     val items: MutableList<JungleCategoryCollectionItem> = mutableListOf()
 
-    contentDomain.forEach {
+    contentDomain.filter { it.categoryContent.isNotEmpty() }.forEach {
         items.add(
             JungleCategoryCollectionItem(
                 it.categoryContent.first().categoryId,
