@@ -607,14 +607,14 @@ class JungleBookFragment : MvpAppCompatFragment(), IJungleBookView,
                     // Reserves the full height and margins of the "remember all" button.
                     remainingHeightForContent -= buttonIRememberAll.layoutHeightWithTopAndBottomMargins()
                 } else {
-                    remainingHeightForContent -= -textContent.getTopMarginOrZero() - textContent.getBottomMarginOrZero()
+                    remainingHeightForContent -= textContent.getTopMarginOrZero() + textContent.getBottomMarginOrZero()
                 }
             } else {
                 textHeader.visibility = View.GONE
                 if (measureWithRememeberButtonPadding) {
                     remainingHeightForContent -= buttonIRememberAll.layoutHeightWithTopAndBottomMargins()
                 } else {
-                    remainingHeightForContent -= -textContent.getTopMarginOrZero() - textContent.getBottomMarginOrZero()
+                    remainingHeightForContent -= textContent.getTopMarginOrZero() + textContent.getBottomMarginOrZero()
 
                 }
             }
