@@ -26,6 +26,7 @@ import com.quavolio.modules.features.jungle_text.presentation.presenter.JungleTe
 import com.quavolio.modules.features.jungle_text.view.IJungleTextSettingsDialogView
 import com.quavolio.modules.utils.delegate.viewbinding.emptyVbCallback
 import com.quavolio.modules.utils.delegate.viewbinding.viewBindingFragmentWithCallbacks
+import kotlin.math.roundToInt
 
 /**
  * Settings bottom sheet: each showJungleTextSettings call rebuilds the option rows from the enums,
@@ -163,9 +164,9 @@ class JungleTextSettingsDialogFragment : BaseExpandedBottomSheetMvpAppCompatDial
             // Asks for a new layout pass after all three rows have been replaced.
             view?.requestLayout()
 
-            // Inverse of the listener mapping: 0.37 becomes 37. toInt truncates, so 0.999 becomes
-            // 99.
-            seekBarHighlight.progress = (settings.highlightPercent * MAX_PROGRESS).toInt()
+            // Inverse of the listener mapping: 0.37 becomes 37. roundToInt rounds to the nearest
+            // step, so 0.29 stays 29.
+            seekBarHighlight.progress = (settings.highlightPercent * MAX_PROGRESS).roundToInt()
         }
     }
 
