@@ -189,11 +189,13 @@ class JungleTranslateInteractor(
             .switchIfEmpty(Single.error(RuntimeException("Sentence not selected")))
             .flatMap { selectedSentence ->
                 jungleTranslateRepository.getSelectedPhraseForTranslate()
-                    .map<JungleBookPageDomain.TextPart.Sentence.Part.TextItem.Word> { selectedPhrase ->
+                    .flatMap<JungleBookPageDomain.TextPart.Sentence.Part.TextItem.Word> { selectedPhrase ->
                         selectedPhrase.items.findWordInParts(wordId, wordPositionInSentence)
+                            ?.let { Maybe.just(it) } ?: Maybe.empty()
                     }
                     .switchIfEmpty(Single.fromCallable {
-                        // The sentence is searched only when no phrase is selected. A word absent
+                        // The sentence is searched when no phrase is selected or the word lies
+                        // outside the selected phrase. A word absent
                         // from both ends the stream with this error.
                         selectedSentence.items.findWordInParts(wordId, wordPositionInSentence)
                             ?: throw RuntimeException("Word not found in selected phrase and full sentence")
