@@ -368,6 +368,7 @@ class JungleTranslateDialogFragment : BaseExpandedBottomSheetMvpAppCompatDialogF
             this.setModelList(searchResult, isUserTranslateUpdated)
             changeToOfflineVisibility(false, addTranslateEnabled, showNavigateToTranslateFullSentence)
             scrollToBottomDialog()
+            blinkingRunnable?.let { blinkingHandler.removeCallbacks(it) }
             textSourceSentenceParts?.text = createSpannableStringFromPhrases(requireContext(), sentencePartsForTranslate, false)
 
             setBottomSheetExpandedAfterFirstGlobalLayout()
@@ -491,6 +492,7 @@ class JungleTranslateDialogFragment : BaseExpandedBottomSheetMvpAppCompatDialogF
             // Alternates every LOADING_BLINKING_ANIMATION_DELAY (1000 ms) between transparent
             // parts and clickable parts. The first tick, at 1 s, hides them and the next, at 2 s,
             // shows them. Each tick reposts whatever runnable is stored in blinkingRunnable.
+            blinkingRunnable?.let { blinkingHandler.removeCallbacks(it) }
             blinkingRunnable = object : Runnable {
                 var showLoadingPartsAsEmpty = true
                 override fun run() {
