@@ -50,12 +50,14 @@ open class JungleVideoPlayerPresenter(
 
     fun onPreviousSubtitleClick() {
         pendingSeeks++
-        subscribe(playbackInteractor.getPreviousSubtitle().map(::currentSubtitleStart)) { pendingSeeks--; it.forEach(viewState::seekTo) }
+        subscribe(playbackInteractor.getPreviousSubtitle().map(::currentSubtitleStart)
+            .observeOn(AndroidSchedulers.mainThread()).doOnError { pendingSeeks-- }) { pendingSeeks--; it.forEach(viewState::seekTo) }
     }
 
     fun onNextSubtitleClick() {
         pendingSeeks++
-        subscribe(playbackInteractor.getNextSubtitle().map(::currentSubtitleStart)) { pendingSeeks--; it.forEach(viewState::seekTo) }
+        subscribe(playbackInteractor.getNextSubtitle().map(::currentSubtitleStart)
+            .observeOn(AndroidSchedulers.mainThread()).doOnError { pendingSeeks-- }) { pendingSeeks--; it.forEach(viewState::seekTo) }
     }
 
     /** The moment reached is kept, so the material opens there next time. */
