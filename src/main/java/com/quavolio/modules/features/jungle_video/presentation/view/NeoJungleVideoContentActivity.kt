@@ -558,7 +558,8 @@ class NeoJungleVideoContentActivity : MvpAppCompatActivity(), JungleVideoMainVIe
 
         override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
             if (f is JungleFinishFragment) {
-                (0..<this@NeoJungleVideoContentActivity.supportFragmentManager.backStackEntryCount - 1)
+                // The finish entry is already gone here, so the new top entry is included.
+                (0..<this@NeoJungleVideoContentActivity.supportFragmentManager.backStackEntryCount)
                     .map {
                         this@NeoJungleVideoContentActivity.supportFragmentManager
                             .findFragmentByTag(
