@@ -81,18 +81,19 @@ class AllLanguageFragment: MvpAppCompatFragment(), AllLanguageView,
         }
 
         // Lift the select button above the system bars
+        val initialBottomMargin = binding.btnProfileFirstLanguageSelect.marginBottom
         handleAppInsets {
             with(binding.btnProfileFirstLanguageSelect) {
                 // The button must be a direct child of a ConstraintLayout; otherwise this cast
                 // throws ClassCastException.
                 val layoutParams = this.layoutParams as ConstraintLayout.LayoutParams
-                // The inset is added to the current margin. For example, a 16px margin with a 48px
+                // The inset is added to the margin from the layout. For example, a 16px margin with a 48px
                 // bottom bar becomes 64px.
                 layoutParams.setMargins(
                     layoutParams.leftMargin,
                     layoutParams.topMargin,
                     layoutParams.rightMargin,
-                    binding.btnProfileFirstLanguageSelect.marginBottom + it.systemBars.bottom
+                    initialBottomMargin + it.systemBars.bottom
                 )
 
                 // Assigning layoutParams again triggers a layout pass, so the new margin is
