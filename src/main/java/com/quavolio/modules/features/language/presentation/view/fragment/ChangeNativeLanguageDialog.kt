@@ -47,9 +47,10 @@ class ChangeNativeLanguageDialog : MvpAppCompatDialogFragment() {
                 getString(R.string.backspace_string) + secondStringPart +
                 getString(R.string.backspace_string) + getString(R.string.neo_profile_change_language_message_third_part)
         val spannable = SpannableString(fullString)
-        // Colours red a range starting at the first part's length and running for the second
-        // part's length. For example, lengths 10 and 5 colour characters 10 to 14.
-        spannable.setSpan(ForegroundColorSpan(Color.RED), firstStringPart.length, firstStringPart.length + secondStringPart.length,
+        // Colours red a range starting after the first part and its separator and running for the second
+        // part's length. For example, lengths 10, 1 and 5 colour characters 11 to 15.
+        val secondPartStart = firstStringPart.length + getString(R.string.backspace_string).length
+        spannable.setSpan(ForegroundColorSpan(Color.RED), secondPartStart, secondPartStart + secondStringPart.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         with(binding) {
             // SPANNABLE keeps the colour span when the text is set.
