@@ -216,11 +216,11 @@ class LeoChatViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // The sheet is reset to its initial state, clearing both words and visibility, before
             // the learn screen opens.
-            updateState(
-                state.value.copy(
+            _state.update { currentState ->
+                currentState.copy(
                     dictionaryBottomSheetState = LeoChatDictionaryBottomSheetState.initial
                 )
-            )
+            }
             postEvent(LeoChatScreenEvent.LearnWords)
         }
     }
