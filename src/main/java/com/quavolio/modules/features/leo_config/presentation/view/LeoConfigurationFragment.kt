@@ -112,6 +112,12 @@ class LeoConfigurationFragment : MvpAppCompatFragment(), IConfigurationView {
         presenter.onViewCreated()
     }
 
+    override fun onDestroyView() {
+        alertDialog?.dismiss()
+        alertDialog = null
+        super.onDestroyView()
+    }
+
     private fun setupButtons() {
         binding.run {
             buttonRestore.setOnClickListener { presenter.onRestoreButtonClicked() }
