@@ -31,6 +31,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
+import java.io.IOException
 
 /**
  * The support form: the user's email, a message and attached pictures, sent to the server as a
@@ -99,9 +100,17 @@ class LeoSupportFragment : Fragment() {
     }
 
     private fun copyToCache(uri: Uri): File? {
-        val input = requireContext().contentResolver.openInputStream(uri) ?: return null
         val file = File(requireContext().cacheDir, "feedback_${System.currentTimeMillis()}_${attachments.size}")
-        input.use { source -> file.outputStream().use { source.copyTo(it) } }
+        try {
+            val input = requireContext().contentResolver.openInputStream(uri) ?: return null
+            input.use { source -> file.outputStream().use { source.copyTo(it) } }
+        } catch (e: IOException) {
+            file.delete()
+            return null
+        } catch (e: SecurityException) {
+            file.delete()
+            return null
+        }
         return file
     }
 
