@@ -51,7 +51,7 @@ class LeoSprintMechanicPresenter(
                 .subscribe({ sprint ->
                     viewState.showScore(sprint.totalScoreSum, sprint.spineScore.scoreForQuestion)
                     showNextQuestionOrFinish(sprint)
-                    startTimer()
+                    if (!isOver) startTimer()
                 }, ::onError)
         )
     }
