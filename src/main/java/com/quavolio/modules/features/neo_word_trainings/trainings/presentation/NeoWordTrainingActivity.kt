@@ -110,10 +110,9 @@ class NeoWordTrainingActivity : DefaultOrientationAppCompatActivity(), BaseTrain
         val result = BrainstormTrainingResult(mapOf(resultType to states.toMap()))
         disposables.add(
             brainstormRepository.setBrainstormTrainingResults(result)
-                .onErrorComplete()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { showFragment(WordTrainingFinishFragment.newInstance(type = trainingType)) }
+                .subscribe({ showFragment(WordTrainingFinishFragment.newInstance(type = trainingType)) }, { closeTraining() })
         )
     }
 
