@@ -129,9 +129,9 @@ class AudioTrainingFragment : BaseTrainingMechanicsFragment(R.layout.fragment_au
                     || language.equals(LanguageEnum.ITALIAN.networkIso, true)
             // Listed languages get a visible-password keyboard; suggestions are always off
             inputType = if (isNotKeyboard) {
-                InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
-                InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             }
         }
     }
