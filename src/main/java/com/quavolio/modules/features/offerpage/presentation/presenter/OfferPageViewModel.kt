@@ -58,6 +58,7 @@ import com.quavolio.modules.utils.extensions.subscribeBy
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 
@@ -91,6 +92,8 @@ class OfferPageViewModel(
      * skipped.
      */
     private var selectedProduct: CampaignInfoDomain? = null
+
+    private var paymentResultsDisposable: Disposable? = null
 
     private val _uiState = MutableLiveData<UiState>()
     val uiState: LiveData<UiState>
@@ -128,6 +131,9 @@ class OfferPageViewModel(
                                     _uiState.value = ShowError
                                 })
                         )
+                    } else {
+                        _uiState.value = HideProgress
+                        _uiState.value = ShowError
                     }
                 }, { error: Throwable ->
                     _uiState.value = HideProgress
@@ -264,7 +270,8 @@ class OfferPageViewModel(
                         })
                 )
             }, {
-
+                _uiState.value = ShowNetworkErrorToast
+                Logger.error(it.message)
             })
         )
     }
@@ -311,6 +318,7 @@ class OfferPageViewModel(
      * UnknownError both log "purchase_cancel", but only ProductAlreadyOwned shows an error.
      */
     private fun initPaymentResultsListener() {
+        if (paymentResultsDisposable?.isDisposed == false) return
         compositeDisposable.add(
             productInteractor.listenPaymentResults()
                 .subscribe({
@@ -345,7 +353,7 @@ class OfferPageViewModel(
                     }
                 }, {
 
-                })
+                }).also { paymentResultsDisposable = it }
         )
     }
 
@@ -439,7 +447,8 @@ class OfferPageViewModel(
                     showTypeOfferPage(it)
                     connectAndLoadOfferPage(it)
                 },{
-
+                    _uiState.value = ShowError
+                    Logger.error(it.message)
                 })
         )
     }
