@@ -166,7 +166,11 @@ class PremiumWithLiteFragment : MvpAppCompatFragment(), IPremiumWithLiteView, IH
                 getString(R.string.neo_item_was_bought),
                 getString(R.string.neo_course_open_store),
                 getString(R.string.close)
-            ) { _, _ -> context?.openGoogleStorePuchases() }
+            ) { _, which ->
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    context?.openGoogleStorePuchases()
+                }
+            }
         } else {
             activity?.let {
                 DialogUtils.showSimpleOkAlertDialog(
