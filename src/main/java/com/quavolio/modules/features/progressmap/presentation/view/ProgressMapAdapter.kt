@@ -280,6 +280,8 @@ class ProgressMapAdapter(private val progressMapClickListener: ProgressMapClickL
 
             if (!step.isActive) {
                 imageTask.setSaturation(0f)
+            } else {
+                imageTask.setSaturation(1f)
             }
 
             imageReadyToPassStep.run {
