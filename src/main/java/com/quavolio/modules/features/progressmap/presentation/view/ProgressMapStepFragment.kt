@@ -89,6 +89,7 @@ class ProgressMapStepFragment : MvpAppCompatFragment(), IProgressMapStepView {
             imgIsTrained.isVisible = task.progress >= 100
             lockPremium.isVisible = task.isPremium && !isUserGold
             if (!task.imgUrl.isNullOrEmpty()) Picasso.get().load(task.imgUrl).into(backgroundImage)
+            else { Picasso.get().cancelRequest(backgroundImage); backgroundImage.setImageDrawable(null) }
             root.setOnClickListener { onTaskClick(task) }
         }
 
