@@ -8,6 +8,7 @@ import com.quavolio.modules.features.quiz.model.QuizPageUi
 import com.quavolio.modules.features.quiz.model.SingleChoiceQuizPageUi
 import com.quavolio.next.common.presentation.BaseViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class QuizViewModel @Inject constructor(
@@ -21,14 +22,15 @@ class QuizViewModel @Inject constructor(
     private var currentStep: Int = 0
     private var totalSteps: Int = 0
     private var selectedOptionId: String? = null
+    private var loadJob: Job? = null
 
     fun loadFlow(flowName: String) {
-        // Once a flow is showing, later calls are ignored.
-        if (currentScreen != null) {
+        // Once a flow is loading or showing, later calls are ignored.
+        if (currentScreen != null || loadJob?.isActive == true) {
             return
         }
 
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             val flow = getJungleQuizFlow(flowName)
             val screens = flow?.flows?.firstOrNull()?.screens
 
