@@ -382,11 +382,11 @@ class SignUpFlowActivity : MvvmLeoActivity(), IFlowNavigator<SignUpFlowScreen>, 
 
         fun createIntent(context: Context, isDelayedRegFlow: Boolean = false): Intent =
             Intent(context, SignUpFlowActivity::class.java)
-                .putExtra(IS_DELAYED_REGISTRATION, false)
+                .putExtra(IS_DELAYED_REGISTRATION, isDelayedRegFlow)
 
         fun createIntent(context: Context, state: State? = null, isDelayedRegFlow: Boolean = false): Intent =
             Intent(context, SignUpFlowActivity::class.java)
-                .putExtra(IS_DELAYED_REGISTRATION, false)
+                .putExtra(IS_DELAYED_REGISTRATION, isDelayedRegFlow)
                 .putExtra(REGISTRATION_STATE, state)
     }
 
