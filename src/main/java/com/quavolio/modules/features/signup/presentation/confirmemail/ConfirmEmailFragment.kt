@@ -104,16 +104,16 @@ class ConfirmEmailFragment : BaseMVVMFragment<UiState, Event>(R.layout.fragment_
     }
 
     private fun setEmailView() {
-        binding.inputedittxtCreateAccountEmail.setOnKeyListener { _, keyCode, keyEvent ->
-            if (keyCode == EditorInfo.IME_ACTION_NEXT
-                || keyCode == EditorInfo.IME_ACTION_DONE
-                || keyEvent.action == KeyEvent.ACTION_DOWN && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER
+        binding.inputedittxtCreateAccountEmail.setOnEditorActionListener { _, actionId, keyEvent ->
+            if (actionId == EditorInfo.IME_ACTION_NEXT
+                || actionId == EditorInfo.IME_ACTION_DONE
+                || keyEvent != null && keyEvent.action == KeyEvent.ACTION_DOWN && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER
             ) {
                 requireActivity().hideKeyboard()
-                // Returning true consumes the key, so the field does not receive it.
-                return@setOnKeyListener true
+                // Returning true consumes the action, so the field does not receive it.
+                return@setOnEditorActionListener true
             }
-            return@setOnKeyListener false
+            return@setOnEditorActionListener false
         }
         binding.inputedittxtCreateAccountEmail.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
