@@ -6,6 +6,7 @@ import com.quavolio.modules.base.viewmodel.BaseViewModel
 import com.quavolio.modules.features.language.domain.dto.LanguageNativeDomain
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.schedulers.Schedulers
 
 data class UiState(
@@ -28,6 +29,7 @@ class ConfirmEmailViewModel(private val interactor: IFinishRegistrationEmailInte
     BaseViewModel<UiState, Event>(UiState()) {
 
     private val disposables = CompositeDisposable()
+    private val emailCheck = SerialDisposable()
 
     init {
         getSelectedLanguage()
@@ -51,7 +53,7 @@ class ConfirmEmailViewModel(private val interactor: IFinishRegistrationEmailInte
 
     fun updateEmail(email: String) {
         interactor.updateEmail(email)
-        disposables.add(
+        emailCheck.set(
             interactor.checkEmail()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -85,5 +87,6 @@ class ConfirmEmailViewModel(private val interactor: IFinishRegistrationEmailInte
 
     override fun onCleared() {
         disposables.dispose()
+        emailCheck.dispose()
     }
 }
