@@ -23,6 +23,7 @@ class CreateAccountSuccessDialog : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        if (activity?.isChangingConfigurations == true) return
         ComponentManager.getInstance().signUpFlowComponent.accountCreatedNavigation.onDismiss()
     }
 
