@@ -371,8 +371,8 @@ class RecreateStoryTrainingInteractor(
                     .map { it.spelling.length }
                     .sum()
 
-                // the items already in the line are counted on top of the next chunk's width
-                if (substringLineWidth + textLine.size < maxWidth) {
+                // the width of the items already in the line is counted on top of the next chunk's width
+                if (substringLineWidth + textLine.map { it.spelling.length }.sum() < maxWidth) {
                     textItems
                         .subList(currentPosition, approvedNextLineStartPosition)
                         .forEach {
@@ -577,8 +577,8 @@ class RecreateStoryTrainingInteractor(
         return textLines
             .map { list -> list.filterIsInstance<TrainingListeningRecreateStoryType.Text.ItemWithSound>() }
             .flatten()
-            .first { it.startSoundMs != null }
-            .startSoundMs
+            .firstOrNull { it.startSoundMs != null }
+            ?.startSoundMs
             ?.toInt()
     }
 
