@@ -90,10 +90,11 @@ fun mapTextPartsToFinishWithCorrectStateList(parts: List<BaseRecreateStoryPartDo
     RecreateStoryProcessRecreateState.FinishState(
         parts.mapIndexed { index, part ->
             val checkingState = RecreateStoryPartWithCheckingState.CheckingState.CORRECT
-            // The whole list is treated as one group, with no SINGLE branch. A one-part list gets
-            // TOP because index 0 is tested first. A list of 4 maps to TOP, MIDDLE, MIDDLE,
+            // The whole list is treated as one group. A one-part list gets SINGLE because size 1
+            // is tested first. A list of 4 maps to TOP, MIDDLE, MIDDLE,
             // BOTTOM.
             val positionInGroup = when {
+                parts.size == 1 -> RecreateStoryPartWithCheckingState.PositionInGroup.SINGLE
                 index == 0 -> RecreateStoryPartWithCheckingState.PositionInGroup.TOP
                 index == parts.size - 1 -> RecreateStoryPartWithCheckingState.PositionInGroup.BOTTOM
                 else -> RecreateStoryPartWithCheckingState.PositionInGroup.MIDDLE
