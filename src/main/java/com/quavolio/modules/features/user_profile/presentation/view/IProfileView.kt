@@ -54,6 +54,7 @@ interface IProfileView: MvpView {
     fun showOnSyncCompletedWithError()
 
     fun reloadUI()
+    @StateStrategyType(SkipStrategy::class)
     fun showManageSubscriptionScreen()
 
     fun setPremiumBannerForFreemium()
