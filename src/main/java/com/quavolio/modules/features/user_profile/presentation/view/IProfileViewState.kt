@@ -515,7 +515,7 @@ class `IProfileView$$State`: MvpViewState<IProfileView>(), IProfileView {
         mViewCommands.afterApply(command)
     }
 
-    inner class ShowManageSubscriptionScreenCommand: ViewCommand<IProfileView>("showManageSubscriptionScreen", AddToEndStrategy::class.java) {
+    inner class ShowManageSubscriptionScreenCommand: ViewCommand<IProfileView>("showManageSubscriptionScreen", SkipStrategy::class.java) {
         override fun apply(mvpView: IProfileView) = mvpView.showManageSubscriptionScreen()
     }
 
