@@ -145,9 +145,6 @@ fun WebViewContent(
                         onWindowInsets(insets)
                     }
 
-                    windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).run {
-                        onWindowInsets(this)
-                    }
                     // The insets are returned unchanged, so they stay unconsumed for the rest of
                     // the view tree.
                     windowInsets
