@@ -56,7 +56,7 @@ class WordTranslateActivity : BaseActivity(), WordTranslateView {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cancels any repository calls still pending.
+        // Cancels any repository calls still pending in disposables.
         disposables.dispose()
     }
 
@@ -159,11 +159,12 @@ class WordTranslateActivity : BaseActivity(), WordTranslateView {
 
     private fun logNextWordsError(e: Throwable) = Logger.error(e.message)
 
-    private fun finishTrainingOnServer(): Boolean =
-        disposables.add(
-            repository.finishTraining(toWordTrainingType())
-                .subscribe(::onTrainingFinishedSuccess, ::logFinishError)
-        )
+    private fun finishTrainingOnServer(): Boolean {
+        // Kept out of disposables so the call still completes after the activity is destroyed.
+        repository.finishTraining(toWordTrainingType())
+            .subscribe(::onTrainingFinishedSuccess, ::logFinishError)
+        return true
+    }
 
     private fun onTrainingFinishedSuccess() {}
 
