@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.arellomobile.mvp.MvpAppCompatFragment
+import com.arellomobile.mvp.presenter.InjectPresenter
+import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.quavolio.android.R
 import com.quavolio.android.databinding.FragmentLeoSprintResultsBinding
 import com.quavolio.modules.features.word_translate.presentation.TrainingMode
@@ -75,11 +77,13 @@ class WordTranslateResultFragment : MvpAppCompatFragment(), WordTranslateResultV
      * This must be assigned before onViewCreated runs, because loading and every click handler
      * call it.
      */
+    @InjectPresenter
     lateinit var presenter: WordTranslateResultPresenter
 
     /**
      * Each call builds a new component, so each call returns a presenter from a fresh graph.
      */
+    @ProvidePresenter
     fun providePresenter(): WordTranslateResultPresenter =
         DaggerWordTranslatePresentationComponent
             .builder()
