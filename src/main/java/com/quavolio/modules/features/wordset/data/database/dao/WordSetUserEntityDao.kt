@@ -47,7 +47,20 @@ abstract class WordSetUserEntityDao {
     fun deleteByNetworkId(networkId: Long): Completable =
         deleteByNetworkIdWithGetDeletedCount(networkId).ignoreElement()
 
-    @Transaction
     open fun deleteAllWordsetsWithInsertNew(wordSets: List<WordSetUserEntity>): Completable =
-        deleteAllWordsetsWithGetDeletedCount().ignoreElement().andThen(insertWordsets(wordSets))
+        Completable.fromAction { replaceAllWordsets(wordSets) }
+
+    // Blocking forms for the transaction below: the Rx queries run on Room's own threads and would
+    // wait there for the connection the transaction holds.
+    @Query("DELETE FROM wordsets_user")
+    protected abstract fun deleteAllWordsetsInTransaction()
+
+    @Insert
+    protected abstract fun insertWordsetsInTransaction(wordSets: List<WordSetUserEntity>)
+
+    @Transaction
+    protected open fun replaceAllWordsets(wordSets: List<WordSetUserEntity>) {
+        deleteAllWordsetsInTransaction()
+        insertWordsetsInTransaction(wordSets)
+    }
 }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RxRoom;
+import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.util.StringUtil;
@@ -751,6 +752,38 @@ public final class WordSetUserEntityDao_Impl extends WordSetUserEntityDao {
       } finally {
         _stmt.close();
       }
+    });
+  }
+
+  @Override
+  protected void deleteAllWordsetsInTransaction() {
+    final String _sql = "DELETE FROM wordsets_user";
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        _stmt.step();
+        return Unit.INSTANCE;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  protected void insertWordsetsInTransaction(final List<WordSetUserEntity> wordSets) {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      __insertAdapterOfWordSetUserEntity.insert(_connection, wordSets);
+      return Unit.INSTANCE;
+    });
+  }
+
+  @Override
+  protected void replaceAllWordsets(final List<WordSetUserEntity> wordSets) {
+    // The default body's delete and insert run in one transaction, so the old sets stay when the
+    // insert fails and no reader sees the table half-replaced.
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      super.replaceAllWordsets(wordSets);
+      return Unit.INSTANCE;
     });
   }
 
