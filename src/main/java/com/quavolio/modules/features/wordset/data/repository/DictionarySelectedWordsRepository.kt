@@ -191,6 +191,9 @@ class DictionarySelectedWordsRepository constructor(
             checkedItems.forEach {
                 if (it.groupId == selectedGroup.dateCategory) {
                     it.mapCheckedWordsId.addAll(allIdListFromGroup)
+                    it.countWordsInGroup = wordsWithGroupDomain
+                            .firstOrNull { group -> group.groupTitle == selectedGroup.dateCategory }
+                            ?.countWords ?: it.countWordsInGroup
                     it.isFullGroupSelected = true
                 }
             }

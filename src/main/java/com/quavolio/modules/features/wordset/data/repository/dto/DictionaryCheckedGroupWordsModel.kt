@@ -5,7 +5,7 @@ package com.quavolio.modules.features.wordset.data.repository.dto
  */
 class DictionaryCheckedGroupWordsModel(
     val groupId: String,
-    val countWordsInGroup: Int = 0,
+    var countWordsInGroup: Int = 0,
     var isFullGroupSelected: Boolean,
     val mapCheckedWordsId: MutableSet<Long>
 )
