@@ -200,7 +200,7 @@ class DictionaryWordsRepository(val api: DictionaryApi,
             // The next date sits after the last non-empty group of the batch. For [A(words),
             // B(empty)], the index goes 0 → 1 and requests B.
             var index = wordGroups.indexOfLast {it.words.isNotEmpty() }
-            index = if (index >= wordGroups.size) wordGroups.size - 1
+            index = if (index >= wordGroups.size - 1) wordGroups.size - 1
             else index + 1
             dateGroupRequestParam.groupName = wordGroups.elementAt(index).groupTitle
         } else if (lastGroupFromGeneral.groupTitle == finalGroup){
