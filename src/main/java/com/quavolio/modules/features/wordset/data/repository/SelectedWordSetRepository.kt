@@ -136,9 +136,10 @@ class SelectedWordSetRepository(val wordRepository: IWordRepository,
             finalGroup = item.last().groupTitle
             item.filter { it.words.isNotEmpty() }
                     .forEach {
-                        // Only groups already held under the same title are merged into. Groups
-                        // that are not yet held are not added here.
-                        wordsGroupList.firstOrNull { gr -> gr.groupTitle == it.groupTitle }?.words?.removeDuplicates(it.words)
+                        // Groups already held under the same title are merged into. Groups
+                        // that are not yet held are added.
+                        val held = wordsGroupList.firstOrNull { gr -> gr.groupTitle == it.groupTitle }
+                        if (held == null) wordsGroupList.add(it) else held.words.removeDuplicates(it.words)
                     }
             // The cache write is started and not awaited. The returned set does not depend on it
             // finishing.
