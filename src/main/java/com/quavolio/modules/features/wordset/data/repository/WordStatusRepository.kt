@@ -7,9 +7,9 @@ internal class WordStatusRepository : IWordStatusRepository {
     var wordToChange: MutableList<WordDataModel>? = null
 
     override fun setChangedWordList(wordToChange: MutableList<WordDataModel>) {
-        // The first list is kept by reference, so later calls also append to the caller's list.
+        // The first list is copied, so later calls do not append to the caller's list.
         if (this.wordToChange == null) {
-            this.wordToChange = wordToChange
+            this.wordToChange = wordToChange.toMutableList()
         } else {
             this.wordToChange?.addAll(wordToChange)
         }
