@@ -362,7 +362,8 @@ class WordsetsRepository(
     override fun getWordSetWordsList(wordSetId: Long): Single<List<WordDomain>> {
         return getWordSetWords(wordSetId)
             .map { response ->
-                mapWordResponseValueToDomain(response.data[0].words)
+                if (response.data.isNullOrEmpty()) emptyList()
+                else mapWordResponseValueToDomain(response.data[0].words)
             }
     }
 
@@ -778,11 +779,11 @@ class WordsetsRepository(
     }
 
     /**
-     * The page read is currentPage, or currentPage + 1 when getNextPage is true.
+     * The page read is currentPage, which the previous non-empty read has already advanced.
      */
     private fun getUserWordsetListFromCache(getNextPage: Boolean): Observable<List<WordSetDomain>> {
         return wordSetUserEntityDao.getAllWordsetsByPage(
-            if (getNextPage) userWordSetPage.currentPage + 1 else userWordSetPage.currentPage
+            userWordSetPage.currentPage
         )
             .map { return@map mapUserEntitiesListToDomain(it) }
             .toObservable()
