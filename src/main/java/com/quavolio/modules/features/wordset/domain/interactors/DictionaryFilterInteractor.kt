@@ -84,18 +84,15 @@ class DictionaryFilterInteractor(private var wordsetsRepository: IWordsetFilterR
     }
 
     override fun restoreAllDefaultFilters(): Observable<WordsetFilter> {
-        // The repository receives the filter as it stands; the fields are reset in memory only
-        // after that save completes.
+        // The fields are reset in memory first; the repository then receives the reset filter.
         return wordsetUpdatedFilter?.let {
+            it.selectionForComplexity = ComplexityFilter.ALL_LEVEL.idCode
+            it.selectionForKnowledge = WordsType.ALL_WORDS.idCode
+            it.selectedWordsetKnowleges = KnowledgeFilter.SHOW_ALL.idCode
+            it.selectedWordsType = TYPE_WORD_DEFAULT_PARAM
+            it.isUserCreated = false
             wordsetsRepository.applyFilter(filter = it)
-                    .toSingle {
-                        wordsetUpdatedFilter?.selectionForComplexity = ComplexityFilter.ALL_LEVEL.idCode
-                        wordsetUpdatedFilter?.selectionForKnowledge = WordsType.ALL_WORDS.idCode
-                        wordsetUpdatedFilter?.selectedWordsetKnowleges = KnowledgeFilter.SHOW_ALL.idCode
-                        wordsetUpdatedFilter?.selectedWordsType = TYPE_WORD_DEFAULT_PARAM
-                        wordsetUpdatedFilter?.isUserCreated = false
-                        wordsetUpdatedFilter!!
-                    }
+                    .toSingle { it }
                     .toObservable()
         } ?: getFilterParams()
     }
