@@ -198,12 +198,13 @@ class DictionaryWordsSearchAndTranslateInteractor(
     }
 
     override fun clearUserTranslate(): Observable<WordsSearchResultValue> {
-        // Only user-added entries lose their text. The cached result is emitted after that change.
+        // Only user-added entries lose their text. The cached result, if any, is emitted after that change.
         return Observable.fromCallable {
             wordsSearchTranslate?.listTranslateValue
                     ?.filter { it.newUserAddedTranslate }
                     ?.forEach { wordsTranslateValue ->  wordsTranslateValue.translateValue = null }
-        }.map { wordsSearchTranslate }
+            Unit
+        }.flatMap { wordsSearchTranslate?.let { Observable.just(it) } ?: Observable.empty<WordsSearchResultValue>() }
     }
 
     override fun addWordWithTranslate(wordsetType: InternalWordsetType): Observable<WordAddedTranslateDomain> {
@@ -386,8 +387,8 @@ class DictionaryWordsSearchAndTranslateInteractor(
         return when {
             selectedWordSet.isNotEmpty() -> {
                 updatedWordList.forEach { wordItem ->
-                    selectedWordSet.forEach {
-                        wordItem.selectedMode = it.mapCheckedWordsId.contains(wordItem.id)
+                    wordItem.selectedMode = selectedWordSet.any {
+                        it.mapCheckedWordsId.contains(wordItem.id)
                     }
                 }
                 updatedWordList
