@@ -67,6 +67,12 @@ class DictionaryAddWordViewModel(
                     else wordsRepository.getSearchTranslateList(textTranslate = word)
                         .map { result -> word to mapperTranslatedWordsDomainTo(result, word) }
                         .applySchedulers()
+                        .doOnError {
+                            if (word == getState().word) {
+                                setState(getState().copy(isTranslateSearching = false))
+                                postEvent(Action.ShowErrorDialog(R.string.neo_dictionary_unknown_error_message))
+                            }
+                        }
                         .onErrorResumeNext(Observable.empty())
                 }
                 .subscribe { (word, result) ->
