@@ -2,6 +2,7 @@ package com.quavolio.modules.features.wordset.presentation.collection
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Process
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -36,6 +37,7 @@ class WordSetCollectionFragment :
 
     companion object {
         private const val PARAM_COLLECTION_ID = "PARAM_COLLECTION_ID"
+        private const val STATE_PROCESS_ID = "STATE_PROCESS_ID"
 
         fun newInstance(collectionId: Long): WordSetCollectionFragment {
             return WordSetCollectionFragment().apply {
@@ -97,11 +99,16 @@ class WordSetCollectionFragment :
         initRecyclerView()
         initErrorView()
         initToolbar()
-        // Load only on first creation; after a configuration change the retained ViewModel already
-        // holds the state, so reloading would repeat the request.
-        if (savedInstanceState == null) {
+        // Load on first creation or after the process was recreated; after a configuration change
+        // the retained ViewModel already holds the state, so reloading would repeat the request.
+        if (savedInstanceState == null || savedInstanceState.getInt(STATE_PROCESS_ID) != Process.myPid()) {
             viewModel.loadCollectionWordSets(getCollectionId())
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_PROCESS_ID, Process.myPid())
     }
 
     private fun initToolbar() {
