@@ -52,7 +52,7 @@ fun mapWordSetItem(dtoItem: WordsetDetailDomain): WordsetDetail {
             name,
             userWordCount ?: wordCount,
             userWordCountLearned ?: wordCountLearned,
-            listWords?.let { mapWordItemDomain(it, isUserWordset) }
+            (listWords?.let { mapWordItemDomain(it, isUserWordset) } ?: mutableListOf())
                 as MutableList<com.quavolio.modules.features.words.presentation.dto.Word>,
             imageUrl?.let { replaceContentCdn(it) },
             isUserWordset,
