@@ -155,6 +155,16 @@ class DictionaryWordsSearchFragment : MvpAppCompatFragment(), DictionaryWordsSea
         setBtnClickListener()
         initChangeLearningStatusListener()
 
+        // The text passed to newInstance fills the field and runs the first search once; the
+        // watcher is only added in onResume, so the search is started here.
+        if (savedInstanceState == null) {
+            arguments?.getString(SEARCH_TEXT_KEY)?.takeIf { it.isNotEmpty() }?.let { initialText ->
+                binding.searchView.dictionaryFindWordsSearchField.setText(initialText)
+                binding.searchView.dictionaryFindWordsSearchField.setSelection(initialText.length)
+                presenter.getFilteredListWords(initialText)
+            }
+        }
+
 
         // Focus is requested before showing the keyboard so the keyboard attaches to the search
         // field.
