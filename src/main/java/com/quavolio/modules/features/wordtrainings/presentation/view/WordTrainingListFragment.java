@@ -401,10 +401,12 @@ public class WordTrainingListFragment extends BaseTrainingFragment implements Wo
         if (mSpinnerItemWasSelectedByUser && mGlossaryId != -1 && isNeedHideAllListItems) {
             mSpinnerItemWasSelectedByUser = false;
         }
-        // The header is hidden whenever the first training is not brainstorm, even though
-        // initBrainStorm left it untouched.
+        // The header is hidden whenever the first training is not brainstorm, and shown again
+        // when it is.
         if (!mTrainingList.get(0).getId().equals(TrainingTypeEnum.BRAINSTORM.getTag())) {
             vContainerTrainings.findViewById(R.id.list_item0_layout).setVisibility(View.GONE);
+        } else {
+            vContainerTrainings.findViewById(R.id.list_item0_layout).setVisibility(View.VISIBLE);
         }
         presenter.checkNeedShowLeoGuide();
     }
