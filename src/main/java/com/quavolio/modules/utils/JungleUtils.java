@@ -227,10 +227,10 @@ public class JungleUtils {
 
     /**
      * With addToLearned, learn state 1 is written, and the model row is inserted when no row
-     * existed to update. Files are matched by the "<contentId>_" prefix, so content 12 does not
-     * match "123_...". When the folder cannot be listed, deletion is deferred to
-     * FileUtils.delayedDeleteContent. Returns true only if the removed files held more than zero
-     * bytes.
+     * existed to update. Files are matched by the "<contentId>_" prefix or the "<contentId>.srt"
+     * name, so content 12 does not match "123_...". When the folder cannot be listed, deletion is
+     * deferred to FileUtils.delayedDeleteContent. Returns true only if the removed files held more
+     * than zero bytes.
      */
     public static boolean removeFromCache(final Context context, final ContentModel contentModel, final boolean addToLearned) {
         if (addToLearned) {
@@ -251,7 +251,8 @@ public class JungleUtils {
         File[] files = baseFolder.listFiles(new FilenameFilter() {
             @Override
             public boolean accept(File dir, String filename) {
-                return filename.startsWith(contentModel.getContentId() + "_");
+                return filename.startsWith(contentModel.getContentId() + "_")
+                        || filename.equals(contentModel.getContentId() + ".srt");
             }
         });
 
@@ -695,8 +696,8 @@ public class JungleUtils {
     }
 
     /**
-     * The update matches every info row of this content whatever its part. A new row is inserted
-     * only when the content has no row yet.
+     * The update matches the info row of this content with the same part and type. A new row is
+     * inserted only when no such row exists yet.
      */
     public static void saveDataToOfflineContentDb(Context context, ContentModel model, long contentSize, long downloadId, int part, int initialStatus, int format, String filename) {
         final ContentValues contentValues =
@@ -707,7 +708,8 @@ public class JungleUtils {
 
         int updatedRowsCount = context.getContentResolver()
                 .update(OfflineContentsInfoModel.BASE, contentValues,
-                        "content_id=" + model.getContentId(), null);
+                        "content_id=" + model.getContentId() + " AND part=" + part
+                                + " AND type=" + format, null);
 
         if (updatedRowsCount == 0) {
             context.getContentResolver().insert(OfflineContentsInfoModel.BASE, contentValues);
@@ -737,14 +739,14 @@ public class JungleUtils {
     /**
      * Estimates the byte size of one chunk at 4096 bytes per page. Content under 99 pages is one
      * block of pageCount * 4096. Otherwise every chunk but the last is 99 * 4096 = 405504 bytes,
-     * and the last covers pageCount % 99 pages. For 250 pages, chunks 1 and 2 are 405504 bytes
+     * and the last covers the remaining pages. For 250 pages, chunks 1 and 2 are 405504 bytes
      * each and chunk 3 is 52 * 4096 = 212992 bytes.
      */
     private static int calculateChunkSize(final int totalPageCount, final int currentChunk, final int numberOfChunks) {
         int chunkSize = totalPageCount < PAGES_IN_CHUNK
                 ? totalPageCount * 4096 :
                 currentChunk < numberOfChunks ? PAGES_IN_CHUNK * 4096 :
-                        (totalPageCount % PAGES_IN_CHUNK) * 4096;
+                        (totalPageCount - (numberOfChunks - 1) * PAGES_IN_CHUNK) * 4096;
         return chunkSize;
     }
 
@@ -917,6 +919,9 @@ public class JungleUtils {
             c.close();
             return model;
         }
+        if (c != null) {
+            c.close();
+        }
         return null;
     }
 
@@ -988,6 +993,8 @@ public class JungleUtils {
                 removeFromCache(context, getContentModelById(context, cursor.getInt(0)), false);
                 cursor.moveToNext();
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
     }
