@@ -126,7 +126,12 @@ public class YandexMetricaUtils {
 
     public static void logEventRevenueYandexMetrica(Float price, String currencyCode, String productId, TypeRevenueYandexMetrica type) {
 
-        Currency currency = Currency.getInstance(currencyCode);
+        Currency currency = null;
+        try {
+            currency = Currency.getInstance(currencyCode);
+        } catch (NullPointerException | IllegalArgumentException e) {
+            Logger.error("AppMetrica  error", e.getMessage());
+        }
         long totalReceiptValue = 0;
         try {
             // A null price fails on unboxing here and leaves the amount at 0.
