@@ -16,8 +16,8 @@ import com.quavolio.android.databinding.ViewNextButtonBinding
 class NextButtonView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = R.style.Next_Button
-) : LinearLayout(context, attrs, defStyleAttr) {
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr, R.style.Next_Button) {
 
     enum class Type(
         @DrawableRes val background: Int? = null,
@@ -40,15 +40,24 @@ class NextButtonView @JvmOverloads constructor(
         ViewNextButtonBinding.inflate(LayoutInflater.from(context), this, true)
 
     var text: String? = null
-        set(value) = setButtonText(value)
+        set(value) {
+            field = value
+            setButtonText(value)
+        }
 
     @DrawableRes
     var iconStart: Int = 0
-        set(value) = setIcon(binding.iconStart, value)
+        set(value) {
+            field = value
+            setIcon(binding.iconStart, value)
+        }
 
     @DrawableRes
     var iconEnd: Int = 0
-        set(value) = setIcon(binding.iconEnd, value)
+        set(value) {
+            field = value
+            setIcon(binding.iconEnd, value)
+        }
 
     private var type: Type = Type.DEFAULT
 
@@ -64,13 +73,13 @@ class NextButtonView @JvmOverloads constructor(
         val styledAttributes =
             context.theme.obtainStyledAttributes(attrs, R.styleable.NextButtonView, 0, 0)
         try {
-            // The attribute indexes Type by declaration order, so XML enum values must follow that
-            // order. An absent attribute gives DEFAULT, and an out-of-range value throws.
-            setType(Type.values()[styledAttributes.getInt(5, 0)])
-            // The same rule applies to Size, defaulting to SMALL. This runs after setType: the
-            // size drawable replaces the background, and the tint set by the type stays on the
-            // view and colours it.
+            // The attribute indexes Size by declaration order, so XML enum values must follow that
+            // order. An absent attribute gives SMALL, and an out-of-range value throws.
             setSize(Size.values()[styledAttributes.getInt(4, 0)])
+            // The same rule applies to Type, defaulting to DEFAULT. This runs after setSize: a
+            // type drawable replaces the size background, and the tint set by the type stays on
+            // the view and colours it.
+            setType(Type.values()[styledAttributes.getInt(5, 0)])
             text = styledAttributes.getString(6)
             iconStart =
                 styledAttributes.getResourceId(2, 0)
@@ -144,12 +153,12 @@ class NextButtonView @JvmOverloads constructor(
     }
 
     /**
-     * Loading shows only the loader. Leaving it shows both icons and the text.
+     * Loading shows only the loader. Leaving it shows the icons that are set and the text.
      */
     fun setLoadingStatus(isLoading: Boolean) {
         binding.loader.visibility = if (isLoading) VISIBLE else GONE
-        binding.iconStart.visibility = if (!isLoading) VISIBLE else GONE
+        binding.iconStart.visibility = if (!isLoading && iconStart != 0) VISIBLE else GONE
         binding.text.visibility = if (!isLoading) VISIBLE else GONE
-        binding.iconEnd.visibility = if (isLoading) GONE else VISIBLE
+        binding.iconEnd.visibility = if (isLoading || iconEnd == 0) GONE else VISIBLE
     }
 }
