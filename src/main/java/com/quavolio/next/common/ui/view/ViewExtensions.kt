@@ -43,7 +43,7 @@ fun ViewGroup.drawOx(offset:Int = 0) {
     addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 4).apply {
         // Centres the 4 px line: with height 100 and offset 0, topMargin is 48, covering 48..52.
         // Before layout, height is 0, giving -2.
-        topMargin =  height/2 - 2 + offset
+        topMargin =  this@drawOx.height/2 - 2 + offset
     })
 }
 
@@ -53,7 +53,7 @@ fun ViewGroup.drawOy(offset:Int = 0) {
     }
 
     addView(view, FrameLayout.LayoutParams(4, FrameLayout.LayoutParams.MATCH_PARENT).apply {
-        marginStart =  width/2 - 2 + offset
+        marginStart =  this@drawOy.width/2 - 2 + offset
     })
 }
 
