@@ -45,8 +45,8 @@ fun Any.llToIntOrNull(): Int? = when (this) {
     else -> null
 }
 
-private val SPECIAL_SYMBOLS = Regex("[^a-zA-Zа-яА-Я0-9\\s]")
-private val SPECIAL_SYMBOLS_AND_WHITESPACE = Regex("[^a-zA-Zа-яА-Я0-9]")
+private val SPECIAL_SYMBOLS = Regex("[^\\p{L}\\p{M}0-9\\s]")
+private val SPECIAL_SYMBOLS_AND_WHITESPACE = Regex("[^\\p{L}\\p{M}0-9]")
 
 /** Drops everything but letters and digits; whitespace too when [whitespace] is true. */
 fun String.removeSpecialSymbols(whitespace: Boolean = false): String =
