@@ -17,7 +17,7 @@ fun showSyncDialog(fragment: Fragment, isShow: Boolean) {
     val manager = fragment.childFragmentManager
     val current = manager.findFragmentByTag(SYNC_DIALOG_TAG) as? DialogFragment
     if (isShow) {
-        if (current == null) SyncDialogFragment().show(manager, SYNC_DIALOG_TAG)
+        if (current == null) SyncDialogFragment().showNow(manager, SYNC_DIALOG_TAG)
     } else {
         current?.dismissAllowingStateLoss()
     }
