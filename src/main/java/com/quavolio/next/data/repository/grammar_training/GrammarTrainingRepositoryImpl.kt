@@ -32,6 +32,7 @@ class GrammarTrainingRepositoryImpl(
                 is ApiResult.Success -> {
                     val training = result.value.asGrammarTrainingDomain(tense)
                     this@GrammarTrainingRepositoryImpl.training = training
+                    progress = null
                     Result.Success(training)
                 }
                 else -> result.asResultError()
