@@ -22,8 +22,8 @@ internal suspend fun UserNextProfileRepositoryImpl.createUserSettingsProfile(
     builder.setIsPremium(resp.value.isPremium)
     builder.setIsTrialActive(resp.value.isTrialActive ?: userProfile()?.isTrialActive ?: true)
     builder.setLanguageLevelId(resp.value.languageLevelId ?: userProfile()?.languageLevelId ?: 1)
-    // valueOf throws if the theme name matches no Theme constant.
-    builder.setTheme(resp.value.theme?.let(UserNextProfile.Theme::valueOf) ?: profile.theme)
+    // A theme name that matches no Theme constant keeps the stored theme.
+    builder.setTheme(resp.value.theme?.let { name -> UserNextProfile.Theme.values().firstOrNull { it.name == name } } ?: profile.theme)
     builder.setTzOffset(resp.value.tzOffset ?: userProfile()?.tzOffset ?: 0)
     builder.setUpdatedAt(resp.value.updatedAt)
     builder.setUserId(resp.value.userId)
