@@ -360,8 +360,7 @@ class UserNextProfileRepositoryImpl(
         // itself is not caught and propagates to sync.
         return when (val resp = service.getProfile()) {
             is ApiResult.Success -> try {
-                handleGetProfile(resp)
-                true
+                handleGetProfile(resp) is Result.Success
             } catch (e: Throwable) {
                 false
             }
@@ -372,8 +371,7 @@ class UserNextProfileRepositoryImpl(
     private suspend fun syncSettings(): Boolean {
         return when (val resp = service.getSettings()) {
             is ApiResult.Success -> try {
-                handleGetUserSettings(resp)
-                true
+                handleGetUserSettings(resp) is Result.Success
             } catch (e: Throwable) {
                 false
             }
@@ -384,8 +382,7 @@ class UserNextProfileRepositoryImpl(
     private suspend fun syncCanUpdateEmail(): Boolean {
         return when (val resp = service.getProfileCanUpdateEmail()) {
             is ApiResult.Success -> try {
-                handleGetProfileCanUpdateEmail(resp)
-                true
+                handleGetProfileCanUpdateEmail(resp) is Result.Success
             } catch (e: Throwable) {
                 false
             }
