@@ -26,8 +26,8 @@ internal suspend fun UserNextProfileRepositoryImpl.applyNextSettings(
                     ?: true
             )
             setLanguageLevelId(it.languageLevelId ?: userProfile()?.languageLevelId ?: 1)
-            // valueOf throws if the name matches no Theme constant.
-            setTheme(it.theme?.let(UserNextProfile.Theme::valueOf) ?: profile.theme)
+            // A name that matches no Theme constant keeps the stored theme.
+            setTheme(it.theme?.let { name -> UserNextProfile.Theme.values().firstOrNull { t -> t.name == name } } ?: profile.theme)
             setTzOffset(it.tzOffset ?: userProfile()?.tzOffset ?: 0)
             setUpdatedAt(it.updatedAt)
             setUserId(it.userId)
