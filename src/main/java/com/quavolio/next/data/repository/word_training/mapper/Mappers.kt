@@ -455,7 +455,7 @@ fun NextPuzzleTraining.updateChunkedWords(): NextPuzzleTraining {
 fun WordTrainingSituationSentencesModel.updateChunkedWords(): WordTrainingSituationSentencesModel {
     val wordList =
         template?.replace(TEMPLATE_KEY, answer ?: "")?.replace(SPECIAL_SYMBOL_REGEX.toRegex(), "")?.split(" ")
-            ?.filterNot { it.matches("([\\s]+)|([\\p{Punct}]+)".toRegex()) }
+            ?.filterNot { it.isEmpty() || it.matches("([\\s]+)|([\\p{Punct}]+)".toRegex()) }
 
     // Chunks are shuffled, then made distinct in lowercase, each with its case-insensitive count
     // in wordList. The puzzle keeps the original order and case.
@@ -475,7 +475,7 @@ fun WordTrainingSituationSentencesModel.asSentencePuzzleTraining(): WordTraining
     val wordList =
         template?.replace(TEMPLATE_KEY, word ?: "")?.replace(SPECIAL_SYMBOL_REGEX.toRegex(), "")
             ?.split(" ")
-            ?.filterNot { it.matches("([\\s]+)|([\\p{Punct}]+)".toRegex()) }
+            ?.filterNot { it.isEmpty() || it.matches("([\\s]+)|([\\p{Punct}]+)".toRegex()) }
 
     val words = wordList?.shuffled()?.mapTo(mutableSetOf()) { it.lowercase() }
         ?.map { NextCharacterInputModel(it, wordList.count { c -> c.equals(it, true) }) }
