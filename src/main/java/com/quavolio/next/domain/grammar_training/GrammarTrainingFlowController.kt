@@ -29,7 +29,7 @@ class GrammarTrainingFlowController(
      * with progress at 100.
      */
     private val trainingFlow = MutableStateFlow(processStep())
-    private var maxStepsCount = training.config.steps.size - 1
+    private var maxStepsCount = training.config.steps.size
 
     val progress get() = progressFlow.asStateFlow()
 
@@ -68,7 +68,7 @@ class GrammarTrainingFlowController(
     }
 
     private fun updateProgress() {
-        // With 5 steps the divisor is 4, so two results give 2 / 4 * 100 = 50.
+        // With 5 steps the divisor is 5, so two results give 2 / 5 * 100 = 40.
         step++
         progressFlow.value = ((step.toFloat() / maxStepsCount) * 100).toInt()
     }
