@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
-import androidx.navigation.PopUpToBuilder
 import androidx.navigation.navOptions
 import com.quavolio.android.R
 import com.quavolio.android.app.LeoApp
@@ -190,7 +189,7 @@ class RedirectManager @Inject constructor(
                     // Single-top keeps a second dashboard from stacking on top of one that is
                     // already shown.
                     launchSingleTop = true
-                    popUpTo(R.id.dictionary_dashboard) { PopUpToBuilder().inclusive = true }
+                    popUpTo(R.id.dictionary_dashboard) { inclusive = true }
                 }
                 navController?.navigate(
                     R.id.dictionary_dashboard,
@@ -204,7 +203,7 @@ class RedirectManager @Inject constructor(
             override fun executeNavigation(navController: NavController?) {
                 val navOptions = navOptions {
                     launchSingleTop = true
-                    popUpTo(R.id.study_dashboard) { PopUpToBuilder().inclusive = true }
+                    popUpTo(R.id.study_dashboard) { inclusive = true }
                 }
 
                 navController?.navigate(
