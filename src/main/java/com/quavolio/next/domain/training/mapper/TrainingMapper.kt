@@ -78,7 +78,7 @@ private val SPLIT_REGEXP_TEMPLATE =
     Pattern.compile("([\\W]*[(\\w'`’)]+[\\W])|(\"[\\W]*[(\\w'`’)]+[\\W]*\")|(([©]+[\\s]*)*[(\\w'`’)]+([\\s]*[^\\w'`’\\s©\"]+)*)")
 
 const val WORD_SEPARATOR_PATTERN = "([\\s]+)|([\\p.}]+)"
-const val SENTENCE_SEPARATOR_FOR_BUBBLE = "(?<=[A-Za-zА-Яа-я-9,.])\\s"
+const val SENTENCE_SEPARATOR_FOR_BUBBLE = "(?<=[A-Za-zА-Яа-я0-9,.-])\\s"
 const val SPECIAL_SYMBOL_REGEX = "[^a-zA-Zа-яА-Я0-9\\s]"
 const val SPECIAL_SYMBOL_REGEX_INCLUDE_WHITESPACE = "[^a-zA-Zа-яА-Я0-9]"
 const val BUBBLE_EXCLUDE_SYMBOL_REGEX = "[^a-zA-Zа-яА-Я0-9’'-]"
@@ -89,7 +89,14 @@ internal fun TrainingV2Dto.toDomain(): TrainingV2 {
     val screensDomain = screens.map(ScreenDto::toDomain)
     val grammarsDomain = grammars.map(PhraseDto::toDomain)
     val wordsDomain = words.mapIndexed { index, wordsDto ->
-        val entityType = screens.find { it.entityIndex == index }?.entityType
+        val entityType = screens.find {
+            it.entityIndex == index && it.entityType in listOf(
+                EntityTypeDto.WORD,
+                EntityTypeDto.WORD_PRACTICE_PHRASE,
+                EntityTypeDto.WORD_ASSOCIATED_PHRASE,
+                EntityTypeDto.WORD_CHECK_KNOWLEDGE_PHRASE,
+            )
+        }?.entityType
         wordsDto.toDomain(entityType)
     }
     val quizzesDomain = quizzes.map(QuizzesDto::toDomain)
