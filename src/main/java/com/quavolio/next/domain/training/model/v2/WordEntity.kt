@@ -16,5 +16,5 @@ data class WordEntity(
         return words.word.id == other.words.word.id
     }
 
-    override fun hashCode(): Int = words.hashCode()
+    override fun hashCode(): Int = words.word.id.hashCode()
 }
