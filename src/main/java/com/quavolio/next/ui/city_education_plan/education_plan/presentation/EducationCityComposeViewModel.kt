@@ -42,6 +42,7 @@ class EducationCityComposeViewModel @AssistedInject constructor(
         getCurrentEducationRewardFlowUseCase(),
     ) { task, streak, banner, reward ->
         UiState(
+            isLoading = false,
             headerUiState = EducationCityHeaderUiState(
                 streak = streak,
                 premiumButtonUiState = PremiumButtonUiState.Default,
