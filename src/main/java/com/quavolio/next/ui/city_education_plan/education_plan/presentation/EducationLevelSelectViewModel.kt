@@ -63,6 +63,11 @@ class EducationLevelSelectViewModel @AssistedInject constructor(
     private fun loadStatistics() {
         externalScope.launch {
             val nextProfileResult = getUserProfileUseCase.invoke()
+            if (nextProfileResult is Result.Error) {
+                (uiState.value as? UiState)?.let {
+                    updateState(it.copy(isError = true))
+                }
+            }
             nextProfileResult.doOnSuccess { nextProfile ->
                 launch {
                     val currentEdPlanUseCase = getEducationEdPlanUseCase.invoke().edPlan
@@ -104,7 +109,7 @@ class EducationLevelSelectViewModel @AssistedInject constructor(
     fun selectUpdateLevel() {
         externalScope.launch {
             val nextEducationLevel = (uiState.value as? UiState)
-                ?.statistics?.first { it.isSelected }
+                ?.statistics?.firstOrNull { it.isSelected }
                 ?: return@launch
 
             val userSettingsUpdateResult =
