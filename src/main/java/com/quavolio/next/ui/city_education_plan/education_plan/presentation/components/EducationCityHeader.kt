@@ -271,7 +271,7 @@ fun TimerPaywallButton(
         // keeps the filled area's corners parallel to the 2dp gradient border drawn around it.
         Box(
             modifier =
-                modifier
+                Modifier
                     .padding(4.dp)
                     .fillMaxSize()
                     .clip(RoundedCornerShape(12.dp))
