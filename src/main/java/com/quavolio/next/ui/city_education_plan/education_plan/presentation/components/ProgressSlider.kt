@@ -22,6 +22,7 @@ fun ProgressSlider(
     Slider(
         value = value,
         onValueChange = {},
+        modifier = modifier,
         enabled = false,
         thumb = {},
         track = { sliderState ->
