@@ -111,7 +111,7 @@ class DictionaryFragment :
         super.onCreate(savedInstanceState)
 
         // State is collected only while the fragment is STARTED. Events are collected from CREATED
-        // so they are still handled while the fragment is stopped.
+        // so they are still handled while the fragment is stopped, as long as its view exists.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect(::handleState)
@@ -119,7 +119,7 @@ class DictionaryFragment :
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.uiEvent.collect(::handleEvent)
+                viewModel.uiEvent.collect { if (view != null) handleEvent(it) }
             }
         }
     }
@@ -160,20 +160,20 @@ class DictionaryFragment :
     }
 
     override fun initObserves() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest cancels the previous submitData when new PagingData arrives.
             viewModel.pagingDataFlow.collectLatest(adapter::submitData)
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.isActionsEnabled().distinctUntilChanged().collect(::enabledActions)
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.mode.distinctUntilChanged().collectLatest(::setScreenMode)
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.uiState.map { it.isLoading }.distinctUntilChanged().collect(::showSyncDialog)
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Every load state goes to the view model before merging and filtering. The list jumps
             // back to the top each time refresh changes to NotLoading, for example after a filter
             // change reloads the data.
@@ -184,7 +184,7 @@ class DictionaryFragment :
                 .filter { it.refresh is LoadState.NotLoading }
                 .collect { binding.wordsList.scrollToPosition(0) }
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Only refresh errors reach the full-screen error view; append errors are shown by the
             // load-state footer.
             adapter.loadStateFlow.distinctUntilChangedBy { it.refresh }
@@ -193,13 +193,13 @@ class DictionaryFragment :
         }
         // Statistics, filter state and the support button update only while the fragment is
         // resumed.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.statistics.distinctUntilChanged().collect(::bindStatistics)
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.statusFilterFlow.distinctUntilChanged().collect(::bindFilterState)
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.uiState.map { it.isSupportEnabled }.distinctUntilChanged().collect(::bindSupportButton)
         }
     }
