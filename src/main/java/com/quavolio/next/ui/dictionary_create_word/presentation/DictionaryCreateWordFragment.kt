@@ -207,6 +207,12 @@ class DictionaryCreateWordFragment :
     }
 
     private fun bindImage(uri: Uri?) {
+        if (uri == null) {
+            // No picture, or a deleted one: the shown picture is cleared as a load would clear it.
+            binding.addWordPictureLayout.pictureContainer.setImageDrawable(null)
+            handleLoadImageError()
+            return
+        }
         // The loader stays visible until the success or error callback hides it.
         showImageLoader(true)
         binding.addWordPictureLayout.pictureContainer.downloadImage(
@@ -233,8 +239,10 @@ class DictionaryCreateWordFragment :
     private fun handleLoadImageError() {
         // showImageLoader(false) shows the edit button again; with no loaded picture there is
         // nothing to edit, so it is hidden.
-        showImageLoader(false)
-        binding.addWordPictureLayout.editPicture.isVisible = false
+        lifecycleScope.launchWhenResumed {
+            showImageLoader(false).join()
+            binding.addWordPictureLayout.editPicture.isVisible = false
+        }
     }
 
     private fun handleLoadImageSuccess() {
