@@ -127,8 +127,11 @@ class DictionaryCreateWordViewModel @Inject constructor(
         return viewModelScope.launch {
             delay(TRANSLATE_DELAY_MS)
             updateState { copy(isTranslateLoading = true) }
-            val result = wordSearchRepository.translateWord(value)
-            updateState { copy(isTranslateLoading = false) }
+            val result = try {
+                wordSearchRepository.translateWord(value)
+            } finally {
+                updateState { copy(isTranslateLoading = false) }
+            }
             if (result is Result.Success && value == wordValue) {
                 val found = result.data.copy(context = contextValue, contextTranslate = contextTranslateValue)
                 translation = found
