@@ -74,9 +74,8 @@ class MechanicChooseViewModel @Inject constructor(
     }
 
     fun onAnswerClick(item: NextAnswer) {
-        // Analytics is logged on every click, before the first-answer check below, so later clicks
-        // are logged too; the status comes from the clicked item's own isCorrect flag.
-        sendTrainingTaskGroupProgressAnalytic(status = updateQuestionState(item))
+        // Analytics is logged only for the first answer, inside the check below; the status comes
+        // from the clicked item's own isCorrect flag.
         viewModelScope.launch(Dispatchers.Default) {
 
             // Only the first answer to a question is taken into account
@@ -96,6 +95,7 @@ class MechanicChooseViewModel @Inject constructor(
                         status = status
                     )
                 )
+                sendTrainingTaskGroupProgressAnalytic(status = status)
             }
         }
     }
@@ -104,14 +104,14 @@ class MechanicChooseViewModel @Inject constructor(
         selected: NextAnswer,
         answers: List<NextAnswer>
     ): List<NextAnswer> {
-        // The clicked option is matched by text, ignoring case, and marked correct. Any hint is
+        // The clicked option is matched by text, ignoring case, and keeps its own flags. Any hint is
         // cleared, and the other options keep their flags.
         return answers.map { ans ->
             when {
                 ans.answerText.equals(
                     selected.answerText,
                     ignoreCase = true
-                ) -> ans.copy(isCorrect = true)
+                ) -> ans
 
                 ans.isHint -> ans.copy(isHint = false)
                 ans.isCorrect -> ans.copy(isCorrect = true)
