@@ -77,6 +77,7 @@ class HouseGrammarTrainingViewModel @Inject constructor(
             val grammarTrainingResult = try {
                 getGrammarUseCase()
             } catch (e: Exception) {
+                updateState(uiState.value.copy(isLoading = false))
                 postEvent(UiEvent.Error(e))
                 return@launch
             }
