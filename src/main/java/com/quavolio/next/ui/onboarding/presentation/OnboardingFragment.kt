@@ -38,12 +38,14 @@ class OnboardingFragment : Fragment(R.layout.fragment_onboarding) {
         OnboardingType.CityMainStages(R.string.next_onboarding_city_stages_hint),
     )
     private var page = 0
+    private var advancing = false
     private val shown = mutableListOf<View>()
     private lateinit var binding: FragmentOnboardingBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentOnboardingBinding.bind(view)
+        advancing = false
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction().replace(R.id.fragmentContainerView, CityMainFragment()).commitNow()
         }
@@ -72,8 +74,11 @@ class OnboardingFragment : Fragment(R.layout.fragment_onboarding) {
                     row.textHeader.text = interest.label
                     row.image.downloadImage(interest.imageUrl)
                     add(row.root) {
+                        if (advancing) return@add
+                        advancing = true
                         viewLifecycleOwner.lifecycleScope.launch {
                             app.provideUserProfileRepository().setUserInterests(listOf(interest.id))
+                            advancing = false
                             next()
                         }
                     }
@@ -103,10 +108,15 @@ class OnboardingFragment : Fragment(R.layout.fragment_onboarding) {
 
     /** Stores the stage of the page left, then shows the next one; after the last, marks the onboarding done, then the city. */
     private fun next() {
+        if (advancing) return
+        advancing = true
         val stage = pages[page].toOnboardingStage()
         viewLifecycleOwner.lifecycleScope.launch {
             app.provideUserNextRepository().setUserNextOnboardingStage(stage)
-            if (++page < pages.size) return@launch show()
+            if (++page < pages.size) {
+                advancing = false
+                return@launch show()
+            }
             app.provideUserProfileRepository().setOnboardingDone()
             findNavController().navigate(R.id.action_global_cityMainFragment)
         }
