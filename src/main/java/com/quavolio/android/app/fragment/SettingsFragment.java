@@ -43,10 +43,10 @@ public class SettingsFragment extends BaseFragment implements SharedPreferences.
 
     private static final SimpleDateFormat time24Format = new SimpleDateFormat("HH:mm");
     /**
-     * KK is hours 0–11, and Locale.US fixes the AM/PM markers. For example, 13:05 shows as "01:05
+     * hh is hours 1–12, and Locale.US fixes the AM/PM markers. For example, 13:05 shows as "01:05
      * PM", while the 24-hour pattern shows "13:05".
      */
-    private static final SimpleDateFormat time12Format = new SimpleDateFormat("KK:mm aa", Locale.US);
+    private static final SimpleDateFormat time12Format = new SimpleDateFormat("hh:mm aa", Locale.US);
     private SettingsFragment.PopupType popupType = SettingsFragment.PopupType.NO_POPUP;
     private TextView emailView;
     private CheckedTextView autoPlaySwitch;
