@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import java.util.List;
@@ -83,6 +85,22 @@ public class DashboardActivityTest {
     while (shadowOf(activity).getNextStartedActivity() != null) continue;
     TestWaitsKt.tapText(root, word);
     return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+  }
+
+  @Test
+  @Config(shadows = ShadowGoogleApiAvailability.class, qualifiers = "w360dp-h760dp-xxhdpi")
+  public void aDashboardStoppedBeforeItsLearnTabOpensComesBackWithAScreen() throws InterruptedException {
+    signIn();
+    Intent start = DashboardActivity.createStartIntentForStudyTab(RuntimeEnvironment.getApplication());
+    Bundle state = new Bundle();
+    try (ActivityController<DashboardActivity> dashboard =
+        Robolectric.buildActivity(DashboardActivity.class, start).create().start().resume()) {
+      dashboard.pause().stop().saveInstanceState(state);
+    }
+    try (ActivityController<DashboardActivity> dashboard =
+        Robolectric.buildActivity(DashboardActivity.class, start).setup(state)) {
+      assertTrue(String.valueOf(shown(dashboard.get())), shown(dashboard.get()) instanceof HomeTabFragment);
+    }
   }
 
   @Test
