@@ -2,6 +2,7 @@ package com.quavolio.android.app.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** A33: the shared popup shows its texts, hides a button without text and runs the tapped one's listener. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +48,23 @@ public class PopupDialogFragmentTest {
         assertEquals(1, tapped.size());
         assertEquals("Logout force", tapped.get(0));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(PopupDialogFragment.class.getName()));
+    }
+
+    @Test
+    public void aPopupOpenWhileTheScreenIsRecreatedComesBack() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new PopupDialogFragment.Builder()
+                .setMessage("Sync failed")
+                .setPositiveButton("Synchronize", null)
+                .build()
+                .show(controller.get().getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PopupDialogFragment restored = (PopupDialogFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag(PopupDialogFragment.class.getName());
+        assertTrue(restored.getDialog().isShowing());
     }
 }
