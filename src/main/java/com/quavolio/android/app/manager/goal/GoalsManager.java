@@ -44,8 +44,8 @@ public class GoalsManager {
     private String skillValuesToRequest;
 
     /**
-     * Counts finished goal requests. It is changed only inside the synchronized
-     * incrementAndTestResponseCounter.
+     * Counts finished goal requests. Each prepare starts it from 0; otherwise it is changed only
+     * inside the synchronized incrementAndTestResponseCounter.
      */
     private volatile int responseCounter;
 
@@ -127,6 +127,7 @@ public class GoalsManager {
                 .setRequestCallback(errorCallback);
 
         // The two requests run concurrently, and their responses may arrive in either order.
+        responseCounter = 0;
         leoApi.execute(req1);
         leoApi.execute(req2);
     }
