@@ -121,6 +121,8 @@ public class InterestGroupsListAdapter extends BaseAdapter {
         Picasso picasso = Picasso.get();
         // A load still pending from the row's first bind would set the old position's icon.
         picasso.cancelRequest( imageView );
+        // Cleared so that a group with no icon does not show the previous group's picture.
+        imageView.setImageDrawable( null );
 
         Target target_selected = new Target() {
             @Override
