@@ -20,6 +20,8 @@ import com.facebook.react.bridge.JavaOnlyMap;
 import com.quavolio.android.app.activity.TrainingReadingFillTheGapsActivity;
 import com.quavolio.android.app.TestLeoApp;
 import com.quavolio.android.app.fragment.ProfileFragmentTest;
+import com.quavolio.android.app.manager.SyncManager;
+import com.quavolio.android.content.merge.MergeWordsModel;
 import com.quavolio.android.content.model.WordModel;
 import com.quavolio.android.react.LLReactNativeHost;
 import com.quavolio.server.SignUpRoutes;
@@ -111,6 +113,20 @@ public class LLWordsBridgeModuleTest {
         assertTrue(dictionary.toString(), dictionary.contains("lantern") && dictionary.contains("harbour"));
         assertTrue(waitUntil(Duration.ZERO, () -> TestLeoApp.server().requests().stream()
                 .anyMatch(r -> r.startsWith("POST /mergeData"))));
+    }
+
+    /** A change of the word queued while its merge is on the way (as a dictionary card queues it) is kept for the next merge. */
+    @Test
+    public void aChangeQueuedWhileTheMergeRunsIsKept() throws Exception {
+        addLantern(5, 501, new JsPromise(), 2);
+        assertTrue(SyncService.RUNNING.get());
+        new SyncManager(RuntimeEnvironment.getApplication())
+                .addMerge(new MergeWordsModel().setWordId(501).setOperation(1).setKnown(-1))
+                .executePendingOperations();
+        assertTrue(waitUntil(Duration.ZERO, () -> !SyncService.RUNNING.get()));
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(MergeWordsModel.BASE, null, null, null, null)) {
+            assertEquals(1, c.getCount());
+        }
     }
 
     @Test
