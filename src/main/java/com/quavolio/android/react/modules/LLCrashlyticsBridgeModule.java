@@ -71,8 +71,8 @@ public class LLCrashlyticsBridgeModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void addCrashlyticsCustomKeys(ReadableMap map) {
 
-        // Numbers are tried as int first and fall back to double if getInt throws. Map and Array
-        // values are skipped.
+        // Whole numbers are kept as int; others, and those past the int range, as double. Map and
+        // Array values are skipped.
         ReadableMapKeySetIterator iterator = map.keySetIterator();
         while (iterator.hasNextKey()) {
 
@@ -89,7 +89,7 @@ public class LLCrashlyticsBridgeModule extends ReactContextBaseJavaModule {
 
                 case Number:
                     try {
-                        setCustomKey(key, map.getInt(key));
+                        setCustomKey(key, BigDecimal.valueOf(map.getDouble(key)).intValueExact());
                     } catch (Exception e) {
                         setCustomKey(key, map.getDouble(key));
                     }
