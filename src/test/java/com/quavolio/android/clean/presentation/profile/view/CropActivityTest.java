@@ -23,7 +23,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** A25: the avatar crop screen writes the square crop to the result Uri, or cancels on Back. */
+/** A25: the avatar crop screen writes the square crop to the result Uri, or cancels on Back or when the crop fails. */
 @RunWith(RobolectricTestRunner.class)
 public class CropActivityTest {
     @Rule
@@ -56,6 +56,18 @@ public class CropActivityTest {
 
         assertTrue(result.length() > 0);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void cropOfAnUnreadablePictureCancels() throws Exception {
+        File result = new File(folder.getRoot(), "cropped.jpg");
+        CropActivity activity = start(new File(folder.getRoot(), "gone.png"), result);
+
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_crop));
+
+        assertEquals(0, result.length());
+        assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
     }
 }
