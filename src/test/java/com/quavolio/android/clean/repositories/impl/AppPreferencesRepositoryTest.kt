@@ -48,6 +48,15 @@ class AppPreferencesRepositoryTest {
     }
 
     @Test
+    fun clearedRatingStaysClearedAfterTheNextStart() {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("KEY_APP_RATE", 4).apply()
+        val repository = AppPreferencesRepository(context)
+        assertEquals(4, repository.appRate)
+        repository.clearAppRate()
+        assertFalse(AppPreferencesRepository(context).isAppRateSet)
+    }
+
+    @Test
     fun chatSurveyWithoutSexStoresNone() {
         val repository = AppPreferencesRepository(context)
         repository.setChatSurvey(WelcomeChatModel(name = "Ann", birthDateStr = "2000-01-01", isServeyFinished = true))
