@@ -259,11 +259,13 @@ public class JungleUtils {
         if (jungleDirectory == null) {
             return false;
         }
-        // The trailing underscore keeps id 12 from matching files of content 123.
+        // The trailing underscore keeps id 12 from matching files of content 123; subtitles are
+        // "<contentId>.srt".
         File[] files = jungleDirectory.listFiles(new FilenameFilter() {
             @Override
             public boolean accept(File dir, String filename) {
-                return filename.startsWith(contentModel.getContentId() + "_");
+                return filename.startsWith(contentModel.getContentId() + "_")
+                        || filename.equals(contentModel.getContentId() + ".srt");
             }
         });
 
