@@ -773,10 +773,10 @@ public class JungleUtils {
         Cursor c = FileUtils.getDownloadManager(context).query(query);
         try {
             if (c.moveToFirst()) {
-                int columnIndex = c.getColumnIndex(DownloadManager.COLUMN_TITLE);
+                int columnIndex = c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI);
                 while (!c.isAfterLast()) {
-                    String title = c.getString(columnIndex);
-                    if (filename.equals(title)) {
+                    String localUri = c.getString(columnIndex);
+                    if (localUri != null && filename.equals(Uri.parse(localUri).getLastPathSegment())) {
                         return true;
                     }
                     c.moveToNext();
