@@ -2,6 +2,7 @@ package com.quavolio.android.app.activity;
 
 import static com.quavolio.android.app.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -145,6 +148,25 @@ public class GrammarTestActivityTest {
     assertEquals(10, asked.size());
     assertEquals("This is ___ apple.", asked.get(0));
     assertEquals("I ___ TV when you called.", asked.get(3));
+  }
+
+  /** The app dies while the dashboard unpacks the database: the next start unpacks it again, and then it is ready. */
+  @Test
+  public void anUnpackingCutShortIsDoneAgainOnTheNextStart() {
+    Application app = RuntimeEnvironment.getApplication();
+    PausedExecutorService background = new PausedExecutorService();
+    ShadowPausedAsyncTask.overrideExecutor(background);
+    GrammarTestUtils.initDb(app);
+    // The unpacking never ran: the database still needs it.
+    background.shutdownNow();
+    assertTrue(GrammarTestUtils.isDbNeedsUpdate(app));
+    background = new PausedExecutorService();
+    ShadowPausedAsyncTask.overrideExecutor(background);
+    GrammarTestUtils.initDb(app);
+    background.runAll();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(GrammarTestUtils.isDbReady(app));
+    assertFalse(GrammarTestUtils.isDbNeedsUpdate(app));
   }
 
   @Test
