@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -74,6 +75,8 @@ public class JungleReaderFragmentTest {
     /** The screen the jungle link of the dashboard starts for a content. */
     static Intent openedByJungleLink(int contentId) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // A card with room to spare: Robolectric reports no free blocks unless told.
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
         LeoActivity dashboard = Robolectric.buildActivity(LeoActivity.class).setup().get();
         new JungleNavigationManager().openJungleContent(dashboard, contentId, false);
         long end = System.currentTimeMillis() + 8000;

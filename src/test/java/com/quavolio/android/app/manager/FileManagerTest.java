@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import com.quavolio.android.app.TestLeoApp;
 import com.quavolio.android.app.activity.DictionaryActivity;
@@ -85,6 +86,8 @@ public class FileManagerTest {
         SignUpRoutes.setProfile("a48@x.org", lang, 1, "Newcomer", 0, "en", "English");
         ProfileFragmentTest.signInThroughLogin("a48@x.org", "pass48");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // A card with room to spare: Robolectric reports no free blocks unless told.
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         Robolectric.buildActivity(DictionaryActivity.class).setup();
