@@ -478,7 +478,7 @@ private fun JungleGroupItemDomain.setItemIdByType(): Long {
 fun mapJungleAllTypeCategoryItems(contentDomain: List<JungleTypeCategoryDomain>): List<JungleCategoryCollectionItem> {
     val items: MutableList<JungleCategoryCollectionItem> = mutableListOf()
 
-    contentDomain.forEach {
+    contentDomain.filter { it.categoryContent.isNotEmpty() }.forEach {
         items.add(
             JungleCategoryCollectionItem(
                 it.categoryContent.first().categoryId,
