@@ -634,6 +634,7 @@ class JungleTranslateDialogFragment : BaseExpandedBottomSheetMvpAppCompatDialogF
         sentencePartsForTranslate: List<JungleTranslateState.SentencePart>
     ) {
         changeToOfflineVisibility(true, showNavigateToTranslateFullSentence = showNavigateToTranslateFullSentence)
+        blinkingRunnable?.let { blinkingHandler.removeCallbacks(it) }
         textSourceSentenceParts?.let { it.text = createSpannableStringFromPhrases(requireContext(), sentencePartsForTranslate, false) }
     }
 
