@@ -56,13 +56,15 @@ class LeoSprintFinishFragment : MvpAppCompatFragment(), ILeoSprintNavigationView
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initListener()
+        val initialPaddingTop = binding.finishContent.paddingTop
+        val initialPaddingBottom = binding.finishContent.paddingBottom
         handleAppInsets { appInsets ->
             if (!ConfigUtils.isTablet(requireContext())) {
                 // Horizontal padding is forced to 0 and system bar heights are added to the
-                // existing vertical padding. Tablets keep the layout padding unchanged.
+                // vertical padding from the layout. Tablets keep the layout padding unchanged.
                 binding.finishContent.setPadding(
-                    0, binding.finishContent.paddingTop + appInsets.systemBars.top,
-                    0, binding.finishContent.paddingBottom + appInsets.systemBars.bottom
+                    0, initialPaddingTop + appInsets.systemBars.top,
+                    0, initialPaddingBottom + appInsets.systemBars.bottom
                 )
             }
         }
