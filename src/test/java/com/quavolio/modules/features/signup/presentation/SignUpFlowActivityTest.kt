@@ -15,6 +15,8 @@ import com.quavolio.android.app.waitUntil
 import com.quavolio.modules.features.language_target.presentation.view.LanguageTargetFragment
 import com.quavolio.server.DictionaryRoutes
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import com.quavolio.android.content.model.LoginModel
 import org.junit.Assert.assertEquals
 import android.widget.EditText
 import java.time.Duration
@@ -188,6 +190,33 @@ class SignUpFlowActivityTest {
                 shadowOf(activity).receiveResult(quizIntent, shadowOf(quiz.get()).resultCode, null)
             }
             assertTrue("shown: ${container()}", waitUntil { container() is LanguageLevelFragment })
+        }
+    }
+
+    /** The account-created message outlives a turn of the phone: the flow moves on to the dashboard only once the user closes it. */
+    @Test
+    fun accountCreatedMessageStaysThroughARotationUntilItIsClosed() {
+        LoginManager.getInstance().login(LoginModel().apply {
+            setUserId(7); setUserToken("token-7"); setLangNative("en"); setPremiumLevel("")
+        }, false)
+        DictionaryRoutes.addUser(7, "en", "")
+        val intent = SignUpFlowActivity.createIntent(RuntimeEnvironment.getApplication(), SignUpFlowCoordinator.State.CREATE_ACCOUNT)
+        Robolectric.buildActivity(SignUpFlowActivity::class.java, intent).setup().use { controller ->
+            val account = waitFor { (controller.get().supportFragmentManager.findFragmentById(R.id.container) as? CreateAccountFragment)?.view }!!
+            val submit = account.findViewById<View>(R.id.create_account_submit_button)
+            account.findViewById<EditText>(R.id.create_account_email_input).setText("dana.new@example.com")
+            assertTrue(waitUntil { submit.isEnabled })
+            submit.performClick()
+            fun success() = controller.get().supportFragmentManager.findFragmentByTag(CreateAccountSuccessDialog::class.simpleName) as? CreateAccountSuccessDialog
+            assertNotNull(TestLeoApp.server().requests().toString(), waitFor { success() })
+
+            controller.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+            waitFor { success() }!!.dismiss()
+            assertTrue(waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+            assertEquals(listOf(PaymentActivity::class.java.name, DashboardActivity::class.java.name),
+                generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList().map { it.component?.className })
         }
     }
 
