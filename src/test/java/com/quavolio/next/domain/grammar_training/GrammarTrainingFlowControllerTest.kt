@@ -65,6 +65,19 @@ class GrammarTrainingFlowControllerTest {
     }
 
     @Test
+    fun progressReachesOneHundredWithTheResultOfTheLastStep() {
+        val controller = GrammarTrainingFlowController(
+            training(listOf(StepDomain(GrammarMechanicsDomain.CHOOSE, 0), StepDomain(GrammarMechanicsDomain.ENTER, 1)))
+        )
+        controller.start()
+
+        controller.setResult(10, GrammarMechanicsDomain.CHOOSE, GrammarStatusDomain.SUCCESS)
+        assertEquals(50, controller.progress.value)
+        controller.setResult(20, GrammarMechanicsDomain.ENTER, GrammarStatusDomain.SUCCESS)
+        assertEquals(100, controller.progress.value)
+    }
+
+    @Test
     fun aStepPointingPastTheSentencesEndsTheTraining() {
         val controller = GrammarTrainingFlowController(
             training(listOf(StepDomain(GrammarMechanicsDomain.CHOOSE, 5), StepDomain(GrammarMechanicsDomain.ENTER, 0)))
