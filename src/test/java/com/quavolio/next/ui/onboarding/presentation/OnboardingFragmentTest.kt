@@ -2,6 +2,7 @@ package com.quavolio.next.ui.onboarding.presentation
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.quavolio.android.R
 import com.quavolio.android.app.texts
@@ -67,6 +68,34 @@ class OnboardingFragmentTest {
         Robolectric.buildActivity(NextDashboardActivity::class.java, intent).setup().use { again ->
             val host = again.get().supportFragmentManager.findFragmentById(R.id.container_main_fragment) as NavHostFragment
             assertTrue(waitUntil { host.navController.currentDestination?.id == R.id.cityMainFragment })
+        }
+    }
+
+    @Test
+    fun `a level tapped twice opens the interests page once`() {
+        NextRoutes.createProfile(JSONObject().put("email", "dee@example.com").put("user_name", "Dee"))
+        NextRoutes.createSettings(JSONObject().put("onboarding_stage", "welcome"))
+        ConfigRoutes.put("SUGGESTS_USER_INTERESTS", """{"items":[{"value":"travel","label":"Travel"},{"value":"music","label":"Music"}]}""")
+        val intent = NextDashboardActivity.createStartIntent(RuntimeEnvironment.getApplication())
+
+        Robolectric.buildActivity(NextDashboardActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            val nav = { (activity.supportFragmentManager.findFragmentById(R.id.container_main_fragment) as NavHostFragment).navController }
+            val content = { activity.findViewById<ViewGroup>(R.id.content_container) }
+            fun row(text: String) = content()?.let { c -> (0 until c.childCount).map { c.getChildAt(it) }.firstOrNull { text in texts(it) } }
+
+            assertTrue(waitUntil { row("Medium") != null })
+            row("Medium")!!.performClick()
+            row("Medium")!!.performClick()
+            assertTrue(waitUntil { row("Music") != null })
+            assertEquals(
+                activity.getString(R.string.next_onboarding_interests_hint),
+                content()!!.findViewById<TextView>(R.id.hint).text.toString()
+            )
+            row("Music")!!.performClick()
+
+            assertTrue(waitUntil { InterestsRoutes.userInterests() == listOf("music") })
+            assertEquals(R.id.onboardingFragment, nav().currentDestination?.id)
         }
     }
 }
