@@ -105,9 +105,12 @@ class DictionaryAddWordFragment : BaseMVVMFragment<UIState, Action>(R.layout.fra
         // clipboard is bound again.
         if (savedInstanceState == null) {
             sendScreenShowedEvent()
-            viewModel.getSelectedWordSet(wordSetIdArg)
             // An explicit word argument wins; the clipboard is used only when there is none.
             wordArg?.let { bindWord(it) } ?: handleAddingFromClipboard()
+        }
+        // The set is read again when the process was recreated and the view model is a new one.
+        if (savedInstanceState == null || viewModel.getState().selectedWordSet == null) {
+            viewModel.getSelectedWordSet(wordSetIdArg)
         }
     }
 
