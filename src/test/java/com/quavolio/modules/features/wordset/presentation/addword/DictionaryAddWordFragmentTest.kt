@@ -25,6 +25,7 @@ import com.quavolio.android.app.layOut
 import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.tapText
 import com.quavolio.android.app.withText
+import com.quavolio.android.app.TestLeoApp
 import com.quavolio.modules.features.wordset.presentation.view.activity.DictionaryUserWordsActivity
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
@@ -120,6 +121,23 @@ class DictionaryAddWordFragmentTest {
         assertTrue("still open: ${DictionaryRoutes.words(1)} ${shadowOf(activity).resultCode}", waitUntil { activity.isFinishing })
         assertEquals(listOf("zyx=зух"), DictionaryRoutes.words(1))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    /** A translation lookup that fails ends (the translation field opens), and the word is saved with the translation the user types. */
+    @Test
+    fun aFailedTranslationLookupEndsAndTheWordIsSavedWithTheTranslationTheUserTypes() {
+        val activity = openAddWord()
+        TestLeoApp.server().setUnreachable(true)
+        activity.findViewById<EditText>(R.id.word_input).setText("cat")
+        val translate = waitFor { activity.findViewById<EditText>(R.id.translate_input).takeIf { it.isEnabled } }
+        assertNotNull("the lookup never ended", translate)
+        TestLeoApp.server().setUnreachable(false)
+        translate!!.setText("кот")
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.button_save).apply { assertTrue(isEnabled) }.performClick()
+
+        assertTrue("still open: ${DictionaryRoutes.words(1)}", waitUntil { activity.isFinishing })
+        assertEquals(listOf("cat=кот"), DictionaryRoutes.words(1))
     }
 
     @Test
