@@ -784,7 +784,7 @@ public class JungleUtils {
         ContentValues cv = toOfflineContentsModelContentValues(contentToLearn, size, part, downloadId,
                 offlineContentsStatus, type, filename);
         int count = context.getContentResolver().update(OfflineContentsInfoModel.BASE, cv, "content_id=" + contentToLearn.getContentId()
-                + " AND part=" + part + " AND type=" + type, null);
+                + " AND part=? AND type=?", new String[]{String.valueOf(part), String.valueOf(type)});
         if (count == 0) {
             context.getContentResolver().insert(OfflineContentsInfoModel.BASE, cv);
         }

@@ -708,8 +708,8 @@ public class JungleUtils {
 
         int updatedRowsCount = context.getContentResolver()
                 .update(OfflineContentsInfoModel.BASE, contentValues,
-                        "content_id=" + model.getContentId() + " AND part=" + part
-                                + " AND type=" + format, null);
+                        "content_id=" + model.getContentId() + " AND part=? AND type=?",
+                        new String[]{String.valueOf(part), String.valueOf(format)});
 
         if (updatedRowsCount == 0) {
             context.getContentResolver().insert(OfflineContentsInfoModel.BASE, contentValues);
