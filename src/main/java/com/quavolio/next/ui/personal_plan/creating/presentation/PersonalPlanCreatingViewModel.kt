@@ -55,14 +55,15 @@ class PersonalPlanCreatingViewModel @Inject constructor(
     fun onStartProgressTimer() {
         // Cancelling first keeps a single timer running if this is called again.
         countDownTimer?.cancel()
-        // Each call removes one step from the queue. Once the queue is empty, the sequence ends in
+        // Each finished step is removed from the queue. Once the queue is empty, the sequence ends in
         // finish.
-        progressQueue.poll()?.let { progressModel ->
+        progressQueue.peek()?.let { progressModel ->
             countDownTimer = object : CountDownTimer(progressModel.loadTime, PROGRESS_STEP) {
                 override fun onTick(millisUntilFinished: Long) {
                 }
 
                 override fun onFinish() {
+                    progressQueue.poll()
                     update(progressModel)
                     // Chaining from onFinish runs the steps one after another, and each value is
                     // shown only when its wait ends.
