@@ -60,7 +60,7 @@ class RepetitionTrainingFinishViewModel @Inject constructor(
 
     /**
      * Any failure in a coroutine launched with this handler reaches the screen only as a ShowError
-     * event. The throwable itself is not passed on.
+     * event, with loading hidden. The throwable itself is not passed on.
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         handleError(throwable)
@@ -150,6 +150,7 @@ class RepetitionTrainingFinishViewModel @Inject constructor(
     }
 
     private fun handleError(throwable: Throwable) {
+        hideLoading()
         viewModelScope.launch {
             postEvent(UiEvent.ShowError)
         }
@@ -198,6 +199,7 @@ class RepetitionTrainingFinishViewModel @Inject constructor(
             } else {
                 // A cached file plays at once. Otherwise the file is fetched by URL.
                 item.soundFile?.let {
+                    soundJob?.cancel()
                     postEvent(UiEvent.PlaySound(it, itemPosition))
                 } ?: reloadSoundFile(itemPosition, item)
             }
