@@ -32,9 +32,9 @@ class StudyDashboardButton @JvmOverloads constructor(
         }
 
     init {
-        val values = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text, android.R.attr.src))
-        binding.textButton.text = values.getText(0)
-        values.getDrawable(1)?.let(binding.imageButton::setImageDrawable)
+        val values = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.src, android.R.attr.text))
+        binding.textButton.text = values.getText(1)
+        values.getDrawable(0)?.let(binding.imageButton::setImageDrawable)
         values.recycle()
     }
 
