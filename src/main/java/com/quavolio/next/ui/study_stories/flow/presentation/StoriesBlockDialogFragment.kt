@@ -1,5 +1,6 @@
 package com.quavolio.next.ui.study_stories.flow.presentation
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,6 +30,8 @@ class StoriesBlockDialogFragment : DialogFragment() {
     private var binding: ItemStoriesViewBinding? = null
     private var stories: List<StoriesItem> = emptyList()
     private var position = 0
+    private var defaultButtonBackgroundTint: ColorStateList? = null
+    private var defaultButtonTextColors: ColorStateList? = null
 
     private val repository: StoriesRepository by lazy {
         ComponentManager.getInstance().appComponent.provideStoriesRepository()
@@ -45,6 +48,8 @@ class StoriesBlockDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding ?: return
+        defaultButtonBackgroundTint = binding.storiesButton.backgroundTintList
+        defaultButtonTextColors = binding.storiesButton.textColors
         binding.next.setOnClickListener { show(position + 1) }
         binding.previous.setOnClickListener { if (position > 0) show(position - 1) }
         binding.loader.isVisible = true
@@ -65,8 +70,11 @@ class StoriesBlockDialogFragment : DialogFragment() {
         binding.storiesButton.apply {
             isVisible = story.isButtonShowed
             text = story.buttonText
-            story.buttonColor.takeIf { it.isNotBlank() }?.let { setBackgroundColor(Color.parseColor(it)) }
+            // MaterialButton paints its colour as the background's tint, so the tint is what goes back.
+            backgroundTintList = story.buttonColor.takeIf { it.isNotBlank() }
+                ?.let { ColorStateList.valueOf(Color.parseColor(it)) } ?: defaultButtonBackgroundTint
             story.buttonTextColor.takeIf { it.isNotBlank() }?.let { setTextColor(Color.parseColor(it)) }
+                ?: defaultButtonTextColors?.let { setTextColor(it) }
             setOnClickListener {
                 dashboardState()?.set(REDIRECT_STRING_KEY, story.buttonRedirectUrl)
                 dismiss()
