@@ -95,6 +95,7 @@ class SurveyLanguageLevelViewModel @Inject constructor(
 
                 updateState(uiState.value.copy(isLoading = false))
             } catch (e: Throwable) {
+                updateState(uiState.value.copy(isLoading = false))
                 handleError(e)
             }
         }
