@@ -157,6 +157,8 @@ class TrainingV2ViewModel @AssistedInject constructor(
                     val trainingWrapperResult = startTrainingV2UseCase(trainingId!!)
                     if (trainingWrapperResult is Result.Success) {
                         initTraining(trainingWrapperResult.data)
+                    } else if (trainingWrapperResult is Result.Error) {
+                        postEvent(UiEvent.Error(trainingWrapperResult.exception))
                     }
                 }
             } else {
@@ -583,8 +585,8 @@ class TrainingV2ViewModel @AssistedInject constructor(
     }
 
     /**
-     * Launched on viewModelScope rather than scope, so failures here bypass exceptionHandler. Only
-     * a successful settings result leads to any event.
+     * Launched on viewModelScope rather than scope, so failures here bypass exceptionHandler. A
+     * failed settings result posts an error with the finish action key.
      */
     private fun checkForRewardScreen(trainingFinishBundle: Bundle) {
         viewModelScope.launch {
@@ -628,6 +630,10 @@ class TrainingV2ViewModel @AssistedInject constructor(
                         UiEvent.Error(NotFoundException(), "FINISH_TRAINING_ERROR_ACTION_KEY")
                     )
                 }
+            } else if (userProfileSettingsResult is Result.Error) {
+                postEvent(
+                    UiEvent.Error(userProfileSettingsResult.exception, "FINISH_TRAINING_ERROR_ACTION_KEY")
+                )
             }
         }
     }
