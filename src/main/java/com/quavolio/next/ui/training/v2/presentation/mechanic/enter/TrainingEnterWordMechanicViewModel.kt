@@ -68,7 +68,7 @@ class TrainingEnterWordMechanicViewModel @AssistedInject constructor(
                 fact = phrase.fact,
                 translate = phrase.translate,
                 mediaUrl = phrase.pronounce,
-                fullSentence = phrase.template.replace("{{TEMPLATE_KEY}}", phrase.word),
+                fullSentence = phrase.template.replace("{{TEMPLATE_KEY}}", phrase.answer),
                 firstPart = parts.getOrNull(0)?.trim().orEmpty(),
                 secondPart = parts.getOrNull(1)?.trimStart().orEmpty()
             ))
