@@ -90,7 +90,7 @@ class TrainingPuzzleWordMechanicViewModel @AssistedInject constructor(
                     }?.forEach { mSyllable ->
                         var syllable = mSyllable
                         val matchResult =
-                            Regex(syllable).find(input = it.value, startIndex = offset)
+                            Regex(Regex.escape(syllable)).find(input = it.value, startIndex = offset)
                         // When a part is not found, the range is null and the offset falls back to
                         // 1. For the word "a-b" with parts ["a", "b"], "a" matches 0..0 (offset
                         // 1), then "b" matches 2..2, so "-" is glued on and the part becomes "-b".
