@@ -72,7 +72,7 @@ class NextUserProfileViewModel @Inject constructor(
         viewModelScope.launch {
             updateState(uiState.value.copy(isLoading = true))
             when (val result = userProductsUseCase.cancelSubscription()) {
-                is Result.Error -> handleError(result.exception)
+                is Result.Error -> postEvent(UiEvent.ActionFailed(result.exception))
                 is Result.Success -> handleCancelSubscription()
             }
             // Loading is cleared whether cancelling succeeded or failed.
