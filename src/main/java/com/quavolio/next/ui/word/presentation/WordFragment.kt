@@ -15,6 +15,7 @@ import com.quavolio.android.databinding.FragmentWordBinding
 import com.quavolio.modules.utils.delegate.viewbinding.viewBindingFragment
 import com.quavolio.modules.utils.downloadImage
 import com.quavolio.next.common.presentation.BaseFragment
+import com.quavolio.next.core.utils.asActionErrorMessageRes
 import com.quavolio.next.core.utils.soundVolumeSnackbar
 import com.quavolio.next.core.utils.warningSnackbar
 import com.quavolio.next.domain.dictionary.AddWordUseCase
@@ -107,6 +108,8 @@ class WordFragment :
             learnAgainButton.isEnabled = state.isSetNewEnabled
             deleteButton.isEnabled = state.isDeleteEnabled
         }
+        // A word that could not be loaded leaves the card empty, so the error is told.
+        state.loadingError?.let { requireView().warningSnackbar(it.asActionErrorMessageRes()).show() }
     }
 
     override fun handleEvent(event: WordViewModel.UiEvent) {

@@ -207,6 +207,7 @@ class WordViewModel @Inject constructor(
 
     private fun notifyError(exception: Throwable) {
         println(exception.stackTraceToString())
+        updateState(uiState.value.copy(loadingError = exception))
     }
 
     /**
@@ -249,7 +250,10 @@ class WordViewModel @Inject constructor(
 
     private fun onPlaySound(item: Word) = viewModelScope.launch {
         item.soundUrl?.let { url ->
-            loadSound(url) { file -> handleSoundLoaded(file) }
+            loadSound(
+                url,
+                handleError = { postEvent(UiEvent.ActionFailed(it.asActionErrorMessageRes())) },
+            ) { file -> handleSoundLoaded(file) }
         }
     }
 }
