@@ -277,7 +277,7 @@ class WordTrainingSelectionViewModel @Inject constructor(
         }
     }
 
-    private suspend fun handleWordsIsNotEmpty(list: List<WordSelectionModel>) {
+    private suspend fun handleWordsIsNotEmpty(list: List<WordSelectionModel>) = withContext(Dispatchers.Main) {
         // The previous last card had no card beneath it. It now shows the first card of the new
         // batch. For example, a queue of (a,b),(b,null) plus a batch [c,d] becomes
         // (a,b),(b,c),(c,d),(d,null).
@@ -288,6 +288,7 @@ class WordTrainingSelectionViewModel @Inject constructor(
             wordsQueue.add(word to list.getOrNull(index + 1))
         }
         updateCurrentWords()
+        hideChangeInterestLoading()
     }
 
     private fun updateCurrentWords() {
