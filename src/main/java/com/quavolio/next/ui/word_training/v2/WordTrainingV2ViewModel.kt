@@ -24,6 +24,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import java.io.File
 import java.util.LinkedList
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -67,6 +68,7 @@ class WordTrainingV2ViewModel @AssistedInject constructor(
     private val learnedWordIds = linkedSetOf<Int>()
     private var isSoundEnabled = true
     private val soundFiles = mutableMapOf<String, File>()
+    private var loadJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -76,7 +78,7 @@ class WordTrainingV2ViewModel @AssistedInject constructor(
 
     /** Loads the training once; later calls (a recreated activity, a closed paywall) keep it. */
     fun startTraining() {
-        if (training != null) return
+        if (training != null || loadJob?.isActive == true) return
         val situationId = situationId
         val interestId = interestId
         val tense = tense
@@ -85,7 +87,7 @@ class WordTrainingV2ViewModel @AssistedInject constructor(
             return
         }
         updateState { copy(isLoading = true, toolbarVisible = true) }
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             when (val result = repository.startTrainingBySituationId(situationId, interestId, tense)) {
                 is Result.Success -> {
                     training = result.data
@@ -109,6 +111,7 @@ class WordTrainingV2ViewModel @AssistedInject constructor(
 
     /** Drops the loaded training and starts it again from its first step. */
     fun reinitTraining() {
+        loadJob?.cancel()
         training = null
         queue.clear()
         currentStep = null
