@@ -39,6 +39,8 @@ class WordTranslateMechanicsFragment :
     val viewModel: WordTrainingV2ViewModel by activityViewModels()
     private val binding: FragmentWordTranslateV2Binding by viewBindingFragment()
 
+    private var lastAutoPlayedWord: Any? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
@@ -118,9 +120,9 @@ class WordTranslateMechanicsFragment :
                                         viewModel.onPlaySound(word.pronounce ?: "")
                                     }
 
-                                    // This runs on every emitted state that carries a word, not
-                                    // only when the word changes.
-                                    if (uiState.isAutoPlay) {
+                                    // This plays once per new word, not on every emitted state.
+                                    if (uiState.isAutoPlay && word != lastAutoPlayedWord) {
+                                        lastAutoPlayedWord = word
                                         viewModel.onPlaySound(word.pronounce ?: "")
                                     }
 
