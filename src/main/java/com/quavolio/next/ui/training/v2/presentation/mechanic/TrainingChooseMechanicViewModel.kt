@@ -151,7 +151,7 @@ class TrainingChooseMechanicViewModel @AssistedInject constructor(
                         fact = phrase.fact,
                         translate = phrase.translate,
                         mediaUrl = phrase.pronounce,
-                        fullSentence = phrase.template.replace("{{TEMPLATE_KEY}}", phrase.word)
+                        fullSentence = phrase.template.replace("{{TEMPLATE_KEY}}", phrase.answer)
                             .capitalizeStr(),
                         firstPart = split.getOrNull(0)?.trim() ?: "",
                         secondPart = split.getOrNull(1)?.trimStart() ?: "",
