@@ -73,11 +73,11 @@ class MonoMechanicFinishViewModel @Inject constructor(
     /** A muted device is told so first; a loaded sound plays at once, else it is fetched. */
     fun onPlaySound(itemPosition: Int, item: TrainingFinishItemType.TrainingResultModel) {
         if (!uiState.value.isSoundEnabled) return postEvent(UiEvent.ShowSoundVolumeDown)
+        // Only the latest tap may play, so an earlier fetch cannot play against another line.
+        soundJob?.cancel()
         item.soundFile?.let { return postEvent(UiEvent.PlaySound(it, itemPosition)) }
         val soundUrl = item.soundUrl
         if (soundUrl.isNullOrBlank()) return postEvent(UiEvent.SoundNotAvailable)
-        // Only the latest tap may play, so an earlier fetch cannot play against another line.
-        soundJob?.cancel()
         soundJob = viewModelScope.launch {
             when (val result = getSoundFile(soundUrl)) {
                 is Result.Success -> postEvent(UiEvent.PlaySound(result.data, itemPosition))
