@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -171,6 +172,20 @@ class RepetitionTrainingFlowFragmentTest {
             shownVariants(mechanics)[0].performClick()
             val rows = { (screen() as? RepetitionTrainingFinishFragment)?.view?.findViewById<LinearLayout>(R.id.finish_training_view)?.children?.map { (it as TextView).text.toString() }?.toList() }
             assertTrue("${rows()}", waitUntil(Duration.ofMillis(500)) { rows() == listOf("house — дом: learned") })
+        }
+    }
+
+    /** A finish that can't be sent tells that the results were not saved and ends the loading. */
+    @Test
+    fun aFinishThatFailsEndsTheLoading() {
+        NextTrainingsRoutes.addRepetitionWord(11, "apple", "яблоко")
+        TestLeoApp.server().setUnreachable("/api/v1/training/repetition/finish")
+        train(listOf(Triple("apple", "яблоко", true))) { host, _ ->
+            val finish = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+            val notSaved = RuntimeEnvironment.getApplication().getString(R.string.training_results_not_saved)
+            val message = { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+            assertTrue(waitUntil(Duration.ofMillis(500)) { message() == notSaved })
+            assertEquals(View.GONE, finish.findViewById<View>(R.id.loader).visibility)
         }
     }
 
