@@ -2,6 +2,7 @@ package com.quavolio.next.ui.word.presentation
 
 import com.quavolio.android.app.waitUntil
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** Word card (N12), opened from the dictionary: the actions a word's status allows, and their effect on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +50,29 @@ class WordFragmentTest {
 
             assertEquals("new", status())
             assertTrue(TestLeoApp.server().requests().contains("POST /api/v1/dictionary/words-status"))
+        }
+    }
+
+    /** A word that can't be fetched tells of the error, not a blank card alone. */
+    @Test
+    fun aWordThatCantBeFetchedTellsOfTheError() {
+        NextDictionaryRoutes.addWord(11, "apple", "яблоко", "learned")
+        TestLeoApp.server().setUnreachable("/api/v1/dictionary/words/11")
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().use { controller ->
+            // The host stands in a container of its own, as in the app, so the snackbar finds the content view.
+            val container = FrameLayout(controller.get()).apply { id = View.generateViewId() }
+            controller.get().setContentView(container)
+            val host = NavHostFragment.create(R.xml.dictionary_graph)
+            controller.get().supportFragmentManager.beginTransaction()
+                .replace(container.id, host).setPrimaryNavigationFragment(host).commitNow()
+            val list = { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(R.id.words_list) }
+            assertTrue(waitUntil { (list()?.childCount ?: 0) == 1 })
+            list()!!.getChildAt(0).performClick()
+
+            val app = RuntimeEnvironment.getApplication()
+            val errors = listOf(app.getString(R.string.service_unavailable), app.getString(R.string.next_warning_snackbar_network_error_text))
+            val message = { controller.get().window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
+            assertTrue(waitUntil { message() in errors })
         }
     }
 }
