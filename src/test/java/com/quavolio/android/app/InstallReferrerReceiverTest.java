@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A46: the Play Store's install-referrer broadcast reaches the app's receiver and the campaign tracker. */
+/** The Play Store's install-referrer broadcast reaches the app's receiver and the campaign tracker. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallReferrerReceiverTest {
     @Test

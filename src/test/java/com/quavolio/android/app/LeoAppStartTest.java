@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Start (A01, A02, A03): LeoApp builds the app graph, the launcher opens on it and, after its
+ * Start: LeoApp builds the app graph, the launcher opens on it and, after its
  * timer and config fetch, sends a user who never signed in to the welcome screen.
  */
 @RunWith(RobolectricTestRunner.class)

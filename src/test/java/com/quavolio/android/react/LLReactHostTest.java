@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A08: the RN host builds the activity's React instance with the app's bridges and routes back to JS. */
+/** The RN host builds the activity's React instance with the app's bridges and routes back to JS. */
 @RunWith(RobolectricTestRunner.class)
 public class LLReactHostTest {
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Legacy jungle helper (M12): a stored material put on the learning list is counted there and
+ * Legacy jungle helper: a stored material put on the learning list is counted there and
  * queued for sync as a bookmark; taking it off the list uncounts it and queues the removal.
  */
 @RunWith(RobolectricTestRunner.class)

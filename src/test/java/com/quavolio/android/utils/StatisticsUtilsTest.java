@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** A51: the first launch is reported once to analytics, with the cohort month of the launch day. */
+/** The first launch is reported once to analytics, with the cohort month of the launch day. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsUtilsTest {
     @Test

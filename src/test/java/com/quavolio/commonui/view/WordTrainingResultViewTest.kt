@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** N26: the training result view lists the trained words with its adapter and hides an empty message. */
+/** The training result view lists the trained words with its adapter and hides an empty message. */
 @RunWith(RobolectricTestRunner::class)
 class WordTrainingResultViewTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Status helpers (M43): premium counts only until its end date; the profile texts show the numbers. */
+/** Status helpers: premium counts only until its end date; the profile texts show the numbers. */
 @RunWith(RobolectricTestRunner::class)
 class StatusUtilsTest {
 

@@ -43,7 +43,7 @@ fun <T : View> rows(list: ViewGroup, type: Class<T>): List<T> {
 }
 
 /**
- * Grammar courses (issue 45, item 1): the card lists the server's courses of the chosen level; a tap opens the course,
+ * Grammar courses: the card lists the server's courses of the chosen level; a tap opens the course,
  * under its name, left by the bar's up button.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * A04: the dashboard a signed-in user reaches from the launcher opens on the home tab; each tab of its
+ * The dashboard a signed-in user reaches from the launcher opens on the home tab; each tab of its
  * bar shows its screen, the jungle and Leo chat tabs once Remote Config switches them on; the home tab
  * shows no error view without an error; the Learn tab's cards say what they open, and a tap on a
  * card's word opens it. At a phone's size the toolbar stands at the top and the tab bar at the bottom,

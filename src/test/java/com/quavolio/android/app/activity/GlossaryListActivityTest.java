@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** A20: for a new user (empty dictionary) the glossaries the server holds are listed, and a tap on one shows its words. */
+/** For a new user (empty dictionary) the glossaries the server holds are listed, and a tap on one shows its words. */
 @RunWith(RobolectricTestRunner.class)
 public class GlossaryListActivityTest {
 

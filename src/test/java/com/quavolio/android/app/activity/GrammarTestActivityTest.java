@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * A21: the grammar placement test walks the bundled graph question by question until it ends (7
+ * The grammar placement test walks the bundled graph question by question until it ends (7
  * wrong answers here) and shows the level that the right answers give; a skip counts as wrong. Each question
  * shows above its answers, with Answer and Skip below them, and the overall bar fills as they are answered.
  */

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** A05 + A19: the drawer screen shows the user in its header and its items open other screens. */
+/** The drawer screen shows the user in its header and its items open other screens. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationDrawerActivityTest {
 

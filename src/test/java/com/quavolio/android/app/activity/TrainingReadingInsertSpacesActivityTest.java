@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** A09: the insert-spaces training screen shows its React component with its colour. */
+/** The insert-spaces training screen shows its React component with its colour. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingReadingInsertSpacesActivityTest {
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * A17: the trainings list that a word-set reminder opens, for a user whose dictionary and word sets
+ * The trainings list that a word-set reminder opens, for a user whose dictionary and word sets
  * came from the server: the reminder's word set is chosen and the trainings count its words.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A19: the user's dictionary lists the words the user is learning, not the known ones. */
+/** The user's dictionary lists the words the user is learning, not the known ones. */
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryWordsFragmentTest {
 

@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * A23: a jungle text opened from the dashboard's jungle link is loaded from the server and shown
+ * A jungle text opened from the dashboard's jungle link is loaded from the server and shown
  * page by page, the first page headed by the title, in a screen with the text's title and an up
  * button in its bar. A word tapped shows its translations over the reader, one under another, and one
  * tapped is added to the user's dictionary: the page shows the word bold and the "+1", and the word

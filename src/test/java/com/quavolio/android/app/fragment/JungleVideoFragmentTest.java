@@ -59,7 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A24: a jungle video opened from the dashboard's jungle link gets its content and streams from
+ * A jungle video opened from the dashboard's jungle link gets its content and streams from
  * the server and opens the player on them.
  */
 @RunWith(RobolectricTestRunner.class)

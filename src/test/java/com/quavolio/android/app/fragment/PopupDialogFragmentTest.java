@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** A33: the shared popup shows its texts, hides a button without text and runs the tapped one's listener. */
+/** The shared popup shows its texts, hides a button without text and runs the tapped one's listener. */
 @RunWith(RobolectricTestRunner.class)
 public class PopupDialogFragmentTest {
 

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import com.quavolio.android.neo.app.activity.NeoLoginActivity;
 import com.quavolio.server.SignUpRoutes;
 
-/** A25 (legacy card): the drawer's profile screen shows the signed-in user's level title and words. */
+/** The legacy card: the drawer's profile screen shows the signed-in user's level title and words. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
 
@@ -85,7 +85,7 @@ public class ProfileFragmentTest {
         assertTrue(LoginManager.getInstance().isLoggedIn());
     }
 
-    /** A25: the profile screen shows the level title and target language that the sign-in brought. */
+    /** The profile screen shows the level title and target language that the sign-in brought. */
     @Test
     public void profileScreenShowsTheSignedInUsersTitle() throws Exception {
         SignUpRoutes.addAccount("a25@x.org", "pass25");

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A26: "forgot password" in the sign-up flow sends a reset mail for the typed address. */
+/** "Forgot password" in the sign-up flow sends a reset mail for the typed address. */
 @RunWith(RobolectricTestRunner.class)
 public class RestorePasswordFragmentTest {
 

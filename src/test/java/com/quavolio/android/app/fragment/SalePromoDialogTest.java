@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A32: the sale promo opens the store on "buy" and is never offered again. */
+/** The sale promo opens the store on "buy" and is never offered again. */
 @RunWith(RobolectricTestRunner.class)
 public class SalePromoDialogTest {
 

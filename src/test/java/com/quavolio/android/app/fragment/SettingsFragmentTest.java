@@ -37,8 +37,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 /**
- * A27: the settings screen the drawer and the router open shows the signed-in e-mail and stores the sound switch.
- * A37: "Log out" merges and signs out; with no network the merge fails, "Log out anyway" is offered
+ * The settings screen the drawer and the router open shows the signed-in e-mail and stores the sound switch.
+ * "Log out" merges and signs out; with no network the merge fails, "Log out anyway" is offered
  * and signs out. Either way the launcher started again opens the welcome screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A07: quavolio:// links of the dashboard pages open their screens. */
+/** The quavolio:// links of the dashboard pages open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardRoutingManagerTest {
 

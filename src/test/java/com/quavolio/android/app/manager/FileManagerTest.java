@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** A48: a requested file already in the cache is announced to its observer; a missing one is queued for download. */
+/** A requested file already in the cache is announced to its observer; a missing one is queued for download. */
 @RunWith(RobolectricTestRunner.class)
 public class FileManagerTest {
     @Test

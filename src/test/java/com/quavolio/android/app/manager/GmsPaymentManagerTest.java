@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A31: the Play store manager the payment screens get; offer choice rules. */
+/** The Play store manager the payment screens get; offer choice rules. */
 @RunWith(RobolectricTestRunner.class)
 public class GmsPaymentManagerTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** A45: scheduled reminders start NotificationService; opening the app clears them; the service clears shown ones. */
+/** Scheduled reminders start NotificationService; opening the app clears them; the service clears shown ones. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A13: screen views and events from JS reach analytics (repeats of a screen dropped); crash keys reach the crash reporter. */
+/** Screen views and events from JS reach analytics (repeats of a screen dropped); crash keys reach the crash reporter. */
 @RunWith(RobolectricTestRunner.class)
 public class LLAnalyticsBridgeModuleTest {
     @Test

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A10: JS registers an audio channel, sets and reads its volume; bad calls reject with the JS error codes. */
+/** JS registers an audio channel, sets and reads its volume; bad calls reject with the JS error codes. */
 @RunWith(RobolectricTestRunner.class)
 public class LLAudioBridgeModuleTest {
     @Test

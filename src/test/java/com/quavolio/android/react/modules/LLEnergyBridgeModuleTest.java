@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPowerManager;
 
-/** A14: JS keeps the screen awake and lets it sleep again; it reads the low-power mode of the device. */
+/** JS keeps the screen awake and lets it sleep again; it reads the low-power mode of the device. */
 @RunWith(RobolectricTestRunner.class)
 public class LLEnergyBridgeModuleTest {
     @Test

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A16: the grammar banner JS asks about stays hidden once JS says never again; demo flags answer untrained. */
+/** The grammar banner JS asks about stays hidden once JS says never again; demo flags answer untrained. */
 @RunWith(RobolectricTestRunner.class)
 public class LLMonetizationBridgeModuleTest {
     @Test

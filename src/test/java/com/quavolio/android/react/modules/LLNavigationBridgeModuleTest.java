@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** A15: JS reads the run options (host of the server the app talks to) and closes the React screen it runs in. */
+/** JS reads the run options (host of the server the app talks to) and closes the React screen it runs in. */
 @RunWith(RobolectricTestRunner.class)
 public class LLNavigationBridgeModuleTest {
     @Test

@@ -18,7 +18,7 @@ import android.app.Activity;
 
 import java.util.List;
 
-/** A11: a login reaches JS as a Login event, and the user data JS asks for is the signed-in user's. */
+/** A login reaches JS as a Login event, and the user data JS asks for is the signed-in user's. */
 @RunWith(RobolectricTestRunner.class)
 public class LLUserBridgeModuleTest {
     @Test

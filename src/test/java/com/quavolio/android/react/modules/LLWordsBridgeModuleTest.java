@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A12: without a downloaded offline dictionary an offline translation rejects and the stored dictionary version is reset;
+ * Without a downloaded offline dictionary an offline translation rejects and the stored dictionary version is reset;
  * a word added from the words bridge is saved and merged, also when the server does not know it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Deep links (M01): the app graph's navigate manager opens the screen a link names. */
+/** Deep links: the app graph's navigate manager opens the screen a link names. */
 @RunWith(RobolectricTestRunner::class)
 class LinkNavigateManagerTest {
 

@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Sign-up flow (M02): "sign in" from the sign-up flow opens the e-mail sign-in with the typed e-mail. */
+/** Sign-up flow: "sign in" from the sign-up flow opens the e-mail sign-in with the typed e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class FeatureNavigatorTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Onboarding quiz (M30): the quiz shows the pages of its flow from the remote config and closes with OK after the last answer. */
+/** Onboarding quiz: the quiz shows the pages of its flow from the remote config and closes with OK after the last answer. */
 @RunWith(RobolectricTestRunner::class)
 class QuizActivityTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * N27: the app's start schedules the config sync, and WorkManager builds the sync workers through
+ * The app's start schedules the config sync, and WorkManager builds the sync workers through
  * the factories the app graph hands on (a worker without its factory cannot be built and fails).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -70,7 +70,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
- * N04: a synced NAVIGATION_V3 user lands on the education-plan city (the start of
+ * A synced NAVIGATION_V3 user lands on the education-plan city (the start of
  * CityEducationPlanActivity's graph): the header with the streak and premium button and the task
  * the plan puts the user on (with or without a promo banner); the header's dictionary and profile buttons open their screens,
  * the dictionary's search shows what it finds, and its word card turns from the word to the translation;

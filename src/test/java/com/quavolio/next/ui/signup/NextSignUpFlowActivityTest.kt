@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 24.1, 32.2: "Sign up" with the registration config's default makes a temporary user with its next
+ * "Sign up" with the registration config's default makes a temporary user with its next
  * profile and settings and hands on to the next sign-up, which walks level, interests, the plan and the
  * account to the dashboard; a malformed email keeps the account closed. The launcher then opens the
  * next dashboard for that user.

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A29: the goals screen the router opens (once the user's skills are loaded) lists the groups and a
+ * The goals screen the router opens (once the user's skills are loaded) lists the groups and a
  * group's actual goals and sends the goal picked (nothing before); with no actual goal on offer it
  * sends the "super goal".
  */

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** A30: a Gold user opening the store sees the Gold status page with the days left, under the store's bar. */
+/** A Gold user opening the store sees the Gold status page with the days left, under the store's bar. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentFragmentTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * A28: the whole survey the router opens loads the catalog and pages through its skills, refuses
+ * The whole survey the router opens loads the catalog and pages through its skills, refuses
  * to finish without an interest with a message, then sends the sex tapped, the skill levels the
  * bars were dragged to and the interest tapped (on a phone in its group's list, on a tablet in its
  * group's grid) and returns to the dashboard. A skill link the router opens sends the rating the

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A49: a task completed while offline is kept in the offline queue instead of being lost. */
+/** A task completed while offline is kept in the offline queue instead of being lost. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskInfoManagerTest {
     @Test

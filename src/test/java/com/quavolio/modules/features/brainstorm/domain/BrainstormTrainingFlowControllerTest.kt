@@ -7,7 +7,7 @@ import com.quavolio.modules.features.neo_word_trainings.trainings.domain.models.
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Brainstorm training (M16): the step sequence and the result of the flow. */
+/** Brainstorm training: the step sequence and the result of the flow. */
 class BrainstormTrainingFlowControllerTest {
 
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Brainstorm (M16, with the mechanics of M20): from the list's header, each word of the chosen set goes through the card, translation, puzzle and listening steps to the finish screen, which shows the result. */
+/** Brainstorm, with the word-training mechanics: from the list's header, each word of the chosen set goes through the card, translation, puzzle and listening steps to the finish screen, which shows the result. */
 @RunWith(RobolectricTestRunner::class)
 class BrainstormTrainingActivityTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Push (M03): each colored push message becomes a notification that opens the launcher with its own link. */
+/** Push: each colored push message becomes a notification that opens the launcher with its own link. */
 @RunWith(RobolectricTestRunner::class)
 class FcmHandleServiceTest {
 

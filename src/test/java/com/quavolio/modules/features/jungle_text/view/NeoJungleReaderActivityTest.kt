@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jungle reader (M07): a text material opened the way the dashboard and deep links open it shows
+ * Jungle reader: a text material opened the way the dashboard and deep links open it shows
  * its title and the text of the page the user last viewed, and reports that page as viewed.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Leo chat (M41): the chat tab opens the chat page named by the remote config, under the sheet of its words. */
+/** Leo chat: the chat tab opens the chat page named by the remote config, under the sheet of its words. */
 @RunWith(RobolectricTestRunner::class)
 class LeoChatFragmentTest {
 

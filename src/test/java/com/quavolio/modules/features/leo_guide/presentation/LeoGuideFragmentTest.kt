@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Leo guide (M13): the guide step is laid over the activity with Leo's words; "continue" on the
+ * Leo guide: the guide step is laid over the activity with Leo's words; "continue" on the
  * last step removes the overlay and marks the guide finished.
  */
 @RunWith(RobolectricTestRunner::class)

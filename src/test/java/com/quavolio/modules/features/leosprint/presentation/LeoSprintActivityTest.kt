@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Leo Sprint (M17): the first sprint opens on its instruction, which says what the sprint asks, its
+ * Leo Sprint: the first sprint opens on its instruction, which says what the sprint asks, its
  * time and points, with its pictures and a cross that closes it; later sprints start on the countdown.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Payments (M35): the app's started-purchases store keeps purchases in the preferences. */
+/** Payments: the app's started-purchases store keeps purchases in the preferences. */
 @RunWith(RobolectricTestRunner::class)
 class CurrentStartedPurchasesRepositoryTest {
 

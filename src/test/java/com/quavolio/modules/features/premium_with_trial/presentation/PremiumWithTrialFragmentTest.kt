@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Paywall (M31), opened from the profile: the server's products are handed to the store, which
+ * Paywall, opened from the profile: the server's products are handed to the store, which
  * prices them; when they can't be loaded the paywall shows the connection error.
  */
 @RunWith(RobolectricTestRunner::class)

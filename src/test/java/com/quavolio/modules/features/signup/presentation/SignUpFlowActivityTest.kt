@@ -51,9 +51,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Sign-up flow (M28): a new sign-up gets a temporary user, then the language, level, name and plan steps lead to the account and the dashboard
+ * Sign-up flow: a new sign-up gets a temporary user, then the language, level, name and plan steps lead to the account and the dashboard
  * (whose avatar opens the account's profile);
- * the onboarding quiz (M30) comes before the level when Remote Config names one for a Russian speaker learning English.
+ * the onboarding quiz comes before the level when Remote Config names one for a Russian speaker learning English.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignUpFlowActivityTest {

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Words promise (M42): the daily goals are offered, and the one tapped is saved and the screen closes. */
+/** Words promise: the daily goals are offered, and the one tapped is saved and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class UserWordsPromiseFragmentTest {
 

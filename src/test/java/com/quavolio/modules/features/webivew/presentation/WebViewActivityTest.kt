@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** Web pages (M40): a web-page link opens the WebView screen, which loads the page. */
+/** Web pages: a web-page link opens the WebView screen, which loads the page. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Welcome (M02 routes): the first start-up screen sends a new user to sign-up or to sign-in. */
+/** Welcome: the first start-up screen sends a new user to sign-up or to sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeActivityTest {
 

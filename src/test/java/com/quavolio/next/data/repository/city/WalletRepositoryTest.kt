@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** N03: the coin wallet is created on the server, deposits add up there, and the store mirrors it. */
+/** The coin wallet is created on the server, deposits add up there, and the store mirrors it. */
 @RunWith(RobolectricTestRunner::class)
 class WalletRepositoryTest {
 

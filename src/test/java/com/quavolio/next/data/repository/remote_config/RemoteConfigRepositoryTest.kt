@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** N21: remote feature configs come from the config service, are cached, and fall back to defaults. */
+/** Remote feature configs come from the config service, are cached, and fall back to defaults. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigRepositoryTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * N22: the app graph's user profile store keeps the dark-theme setting in its proto DataStore file, and
+ * The app graph's user profile store keeps the dark-theme setting in its proto DataStore file, and
  * a new name is sent to the server's profile (PATCH api/v1/user/profile) and kept.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** N23: the app graph's "next" profile store keeps its local-only fields in its proto DataStore file. */
+/** The app graph's "next" profile store keeps its local-only fields in its proto DataStore file. */
 @RunWith(RobolectricTestRunner::class)
 class UserNextProfileStoreTest {
 

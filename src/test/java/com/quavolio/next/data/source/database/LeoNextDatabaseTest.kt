@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** N25: the app graph's Room database stores houses; a refresh replaces what was stored. */
+/** The app graph's Room database stores houses; a refresh replaces what was stored. */
 @RunWith(RobolectricTestRunner::class)
 class LeoNextDatabaseTest {
 

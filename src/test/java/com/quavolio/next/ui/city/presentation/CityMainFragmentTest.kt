@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** N02: the next dashboard starts a city user, past onboarding, on the city map with the user's houses. */
+/** The next dashboard starts a city user, past onboarding, on the city map with the user's houses. */
 @RunWith(RobolectricTestRunner::class)
 class CityMainFragmentTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * N20: the next dashboard (opened by the launcher for a next user) syncs the profile and sends a
+ * The next dashboard (opened by the launcher for a next user) syncs the profile and sends a
  * NAVIGATION_V3 user who has earned experience to the education plan.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,8 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Dictionary (N11) and word card (N12), in the dictionary graph as the education city hosts it: the
- * user's words are listed from the server and a tapped word opens its card; the search (N13/N14)
+ * Dictionary and word card, in the dictionary graph as the education city hosts it: the
+ * user's words are listed from the server and a tapped word opens its card; the search
  * finds a word or its translation (CityEducationPlanActivityTest adds the words it doesn't find).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import java.time.Duration
 
 /**
- * Create a custom word (N13). Nothing in the tree opens this sheet, so the test opens it in a
+ * Create a custom word. Nothing in the tree opens this sheet, so the test opens it in a
  * navigation graph of its own, under a plain screen that gets its result.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Issue 24.2: a next user whose onboarding is not done gets the onboarding on the dashboard: level, an
+ * A next user whose onboarding is not done gets the onboarding on the dashboard: level, an
  * interest, the onboarding house (bought on the city's stages page), then the city; the next start skips it.
  */
 @RunWith(RobolectricTestRunner::class)

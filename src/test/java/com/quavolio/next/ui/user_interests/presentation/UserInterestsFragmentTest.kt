@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Interests (N16): the offered interests are listed; the picked one is saved and the caller learns of it. */
+/** Interests: the offered interests are listed; the picked one is saved and the caller learns of it. */
 @RunWith(RobolectricTestRunner::class)
 class UserInterestsFragmentTest {
 

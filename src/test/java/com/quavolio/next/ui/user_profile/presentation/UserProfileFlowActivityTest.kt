@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.google.android.material.appbar.MaterialToolbar
 
 /**
- * N19: the profile flow (opened with a plain Intent) shows the synced next user's account and
+ * The profile flow (opened with a plain Intent) shows the synced next user's account and
  * subscription; cancelling the subscription is confirmed and the cancel button goes away. Its Log out signs out.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Word card (N12), opened from the dictionary: the actions a word's status allows, and their effect on the server. */
+/** Word card, opened from the dictionary: the actions a word's status allows, and their effect on the server. */
 @RunWith(RobolectricTestRunner::class)
 class WordFragmentTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** N14: the search result list shows the user's words, the separator and the global words to add. */
+/** The search result list shows the user's words, the separator and the global words to add. */
 @RunWith(RobolectricTestRunner::class)
 class WordSearchAdapterTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Situation word training (N06): the training of the intent's situation is asked for; the first step
+ * Situation word training: the training of the intent's situation is asked for; the first step
  * opens its mechanic with its word; a start or finish that fails shows the error view, which the close icon leaves.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
-/** A43: the interests screen (as settings opens it) lists the server's interests; leaving it saves the pick. */
+/** The interests screen (as settings opens it) lists the server's interests; leaving it saves the pick. */
 @RunWith(RobolectricTestRunner.class)
 public class InterestsInteractorTest {
     @Test

@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Sign-in (A38): the login interactor, as the sign-in screen calls it, reports a wrong password, or signs in and asks the
+ * Sign-in: the login interactor, as the sign-in screen calls it, reports a wrong password, or signs in and asks the
  * level survey once before the dashboard; only an account that has a level is asked before it changes; a social sign-in
  * that nobody completes leaves the login screen as it was.
  */

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * A36: the level test as the profile starts it, from the program's start: the questions come from
+ * The level test as the profile starts it, from the program's start: the questions come from
  * the server, the first blank is chosen, each answer tapped at its place fills a blank, Back pauses
  * the test over the question and "Continue" goes on, "next" ends the one-step test at the level its
  * error conditions give, and the answers are sent. A user without gold who already has a level is

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** A34: the level screen the profile opens checks the user's level and stores the one picked. */
+/** The level screen the profile opens checks the user's level and stores the one picked. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelChangeActivityTest {
 

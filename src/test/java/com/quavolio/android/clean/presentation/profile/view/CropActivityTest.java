@@ -23,7 +23,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** A25: the avatar crop screen writes the square crop to the result Uri, or cancels on Back or when the crop fails. */
+/** The avatar crop screen writes the square crop to the result Uri, or cancels on Back or when the crop fails. */
 @RunWith(RobolectricTestRunner.class)
 public class CropActivityTest {
     @Rule

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A35: the welcome chat the login screen opens saves the typed name and goes on to the next step. */
+/** The welcome chat the login screen opens saves the typed name and goes on to the next step. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeChatNameFragmentTest {
 

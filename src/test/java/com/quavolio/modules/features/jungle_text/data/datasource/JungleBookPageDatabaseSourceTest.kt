@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Offline download (M08): the pages of a book are stored in LeoMigratableDatabase and read back
+ * Offline download: the pages of a book are stored in LeoMigratableDatabase and read back
  * by the reader.
  */
 @RunWith(RobolectricTestRunner::class)

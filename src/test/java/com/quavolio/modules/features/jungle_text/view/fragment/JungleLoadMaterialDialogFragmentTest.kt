@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jungle download (M08): a material chosen in the list and opened in the reader is downloaded
+ * Jungle download: a material chosen in the list and opened in the reader is downloaded
  * from the reader's "more" actions; a user without premium who already keeps one downloaded
  * material is asked for premium when he tries to download another.
  */

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Reader text settings (M09): the reader's "Text style" sheet shows every size, colour combination and font style on the
+ * Reader text settings: the reader's "Text style" sheet shows every size, colour combination and font style on the
  * screen; a picked one is stored, marked in the sheet (also when it is opened again) and shown by the reader, its
  * colours across the reader's whole bar.
  */

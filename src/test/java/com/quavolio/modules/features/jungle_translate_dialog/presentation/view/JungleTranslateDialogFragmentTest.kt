@@ -45,7 +45,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 
 /**
- * Jungle translate (M10): a word tapped in the reader (opened from the launcher by the material's link) opens the translate dialog with the
+ * Jungle translate: a word tapped in the reader (opened from the launcher by the material's link) opens the translate dialog with the
  * dictionary's translations of it with their shares of the votes, and choosing one adds the word to the user's dictionary and makes a new
  * material one being learned. The text opened again shows its words of the dictionary as added.
  */

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jungle video (M11): a video material opened by its link plays with its subtitle line, its player fills the room
+ * Jungle video: a video material opened by its link plays with its subtitle line, its player fills the room
  * under the line, and the arrows move the line (the previous one stays on the first line). A word of the line, or of the
  * video's text, opens its translation; the word added is in the dictionary and shown as added on the line.
  */

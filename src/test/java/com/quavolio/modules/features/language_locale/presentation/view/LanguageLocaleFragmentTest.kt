@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Sign-up steps (M29): the interface language step shows the device's language; confirming it makes it the user's native language and leads to the language to learn. */
+/** Sign-up steps: the interface language step shows the device's language; confirming it makes it the user's native language and leads to the language to learn. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageLocaleFragmentTest {
 

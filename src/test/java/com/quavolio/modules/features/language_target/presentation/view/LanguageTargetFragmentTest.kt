@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Sign-up steps (M29): the language to learn is chosen from the server's list, sent, and the level step follows. */
+/** Sign-up steps: the language to learn is chosen from the server's list, sent, and the level step follows. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageTargetFragmentTest {
 

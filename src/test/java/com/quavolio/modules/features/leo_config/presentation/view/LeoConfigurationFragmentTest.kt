@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Developer configuration (M37): saved server settings are shown again when the screen reopens. */
+/** Developer configuration: saved server settings are shown again when the screen reopens. */
 @RunWith(RobolectricTestRunner::class)
 class LeoConfigurationFragmentTest {
 

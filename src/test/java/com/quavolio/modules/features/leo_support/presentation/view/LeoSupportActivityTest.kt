@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.IOException
 import java.io.InputStream
 
-/** Support (M39): the contact form refuses to send a request without a valid e-mail. */
+/** Support: the contact form refuses to send a request without a valid e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class LeoSupportActivityTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
 /**
- * M20: the word-training mechanics the training list opens in NeoWordTrainingActivity ask each word of
+ * The word-training mechanics the training list opens in NeoWordTrainingActivity ask each word of
  * the set, mark the right answer as right and end on the finish screen.
  */
 @RunWith(RobolectricTestRunner::class)

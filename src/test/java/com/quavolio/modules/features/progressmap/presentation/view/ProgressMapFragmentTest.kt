@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
- * Progress map (M36) on the dashboard's home tab: the steps the server sends are shown on the
+ * Progress map on the dashboard's home tab: the steps the server sends are shown on the
  * road, a drag brings an earlier step on screen and keeps it there, and a tap on an open step opens
  * that step's screen.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Recreate story (M22): the training flow opens on the reading demo; Next leads to the recreate demo
+ * Recreate story: the training flow opens on the reading demo; Next leads to the recreate demo
  * with its text parts.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Thematic courses (issue 45, item 2): the card lists the server's themes and their courses; a
+ * Thematic courses: the card lists the server's themes and their courses; a
  * course shows its lessons, and a lesson opens its page. A failed request shows the error view,
  * whose retry loads the list.
  */

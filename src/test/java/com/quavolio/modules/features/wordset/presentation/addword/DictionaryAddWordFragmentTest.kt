@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** Adding a word (M24): the typed word is translated, the chosen translation is saved in the user's dictionary. */
+/** Adding a word: the typed word is translated, the chosen translation is saved in the user's dictionary. */
 @RunWith(RobolectricTestRunner::class)
 class DictionaryAddWordFragmentTest {
 

@@ -65,7 +65,7 @@ fun startedFromTrainingList(tag: String, words: Int): Intent {
     return waitFor { shadowOf(list).nextStartedActivity }!!
 }
 
-/** Word trainings list (M21): the trainings and word sets fetched from the server, with each set's word counts; a tap starts a training that has words. */
+/** Word trainings list: the trainings and word sets fetched from the server, with each set's word counts; a tap starts a training that has words. */
 @RunWith(RobolectricTestRunner::class)
 class WordTrainingListFragmentTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * Repetition training (N10), run in RepetitionTrainingActivity as the study dashboard opens it: the
+ * Repetition training, run in RepetitionTrainingActivity as the study dashboard opens it: the
  * description is confirmed, the due words are asked one by one after the count-down, then the finish
  * screen shows the result.
  */

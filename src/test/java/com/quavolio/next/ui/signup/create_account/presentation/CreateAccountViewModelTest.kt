@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** N18: creating the account sends the entered email to the server and then opens the dashboard. */
+/** Creating the account sends the entered email to the server and then opens the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class CreateAccountViewModelTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** N17: the language-level survey lists the app's levels and enables Continue once one is picked. */
+/** The language-level survey lists the app's levels and enables Continue once one is picked. */
 @RunWith(RobolectricTestRunner::class)
 class SurveyLanguageLevelViewModelTest {
 

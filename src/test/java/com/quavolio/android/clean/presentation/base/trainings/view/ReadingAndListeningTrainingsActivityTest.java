@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * A40, A42: the insert-words training (opened as its link opens it) shows the set the server holds,
+ * The insert-words training (opened as its link opens it) shows the set the server holds,
  * its start runs the training flow on the set's text with the insert-words screen and blanks on the
  * text's lines, whose answers stand side by side at a phone's size, and the text answered right ends
  * on the finish screen with the server's result.

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * A39: the Learn tab's grammar card lists the served rules; a rule shows its description and picture,
+ * The Learn tab's grammar card lists the served rules; a rule shows its description and picture,
  * and Start runs its training through a wrong and a right sentence to the result, which is sent.
  */
 @RunWith(RobolectricTestRunner::class)

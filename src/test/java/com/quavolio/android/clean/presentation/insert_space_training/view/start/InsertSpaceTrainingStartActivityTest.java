@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * A40, A41: the insert-spaces start screen (opened by its link) shows the first set of the training
+ * The insert-spaces start screen (opened by its link) shows the first set of the training
  * the server holds, and its start button loads the set's text and opens the training, which shows it.
  */
 @RunWith(RobolectricTestRunner.class)

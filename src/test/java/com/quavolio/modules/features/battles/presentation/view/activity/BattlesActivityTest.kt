@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Battles (M15): opened from a link, the screen lists the battles the server offers, and its
+ * Battles: opened from a link, the screen lists the battles the server offers, and its
  * leader board button shows the players' scores, best first, and the user's own place.
  */
 @RunWith(RobolectricTestRunner::class)

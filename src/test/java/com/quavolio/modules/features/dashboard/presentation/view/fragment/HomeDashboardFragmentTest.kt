@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Home dashboard (M14) on the app's Room database (M04): the daily tasks stored in LeoDatabase
+ * Home dashboard on the app's Room database: the daily tasks stored in LeoDatabase
  * are shown as cards, and a tap on a word-training task opens the word trainings.
  */
 @RunWith(RobolectricTestRunner::class)

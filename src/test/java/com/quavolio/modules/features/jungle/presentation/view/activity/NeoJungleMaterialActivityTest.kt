@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jungle list (M05): the material list opened from the jungle main screen shows the materials of
+ * Jungle list: the material list opened from the jungle main screen shows the materials of
  * the category, and a submitted search leaves only the matching ones, or the not-found view; the
  * complexity filter's level buttons leave only the materials of their level. A material finished in
  * the reader offers the rate sheet to a user who has not rated. The reader's hints, gone through

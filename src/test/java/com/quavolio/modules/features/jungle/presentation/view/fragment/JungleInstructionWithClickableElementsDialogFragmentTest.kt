@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jungle instruction overlay (M06): the download hint is laid over the reader; a tap on the
+ * Jungle instruction overlay: the download hint is laid over the reader; a tap on the
  * highlighted element remembers the hint as seen, hands the tap on as a fragment result and closes.
  */
 @RunWith(RobolectricTestRunner::class)

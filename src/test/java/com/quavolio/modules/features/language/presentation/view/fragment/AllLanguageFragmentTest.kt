@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Languages (M27): the screen opened to add a language lists the languages the server offers, top
+ * Languages: the screen opened to add a language lists the languages the server offers, top
  * ones first; choosing a new one makes it the language to learn and asks for the level in it. The list
  * opened from the dashboard's flag stands under its title, with a close cross that leaves it.
  */

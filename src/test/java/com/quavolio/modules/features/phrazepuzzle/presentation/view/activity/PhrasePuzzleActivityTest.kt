@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Phrase puzzle (M18): started from the list for the chosen word set, it shows a phrase of that set as its
+ * Phrase puzzle: started from the list for the chosen word set, it shows a phrase of that set as its
  * translation and its shuffled words; a phrase given up is saved as not learned and counted to repeat.
  */
 @RunWith(RobolectricTestRunner::class)

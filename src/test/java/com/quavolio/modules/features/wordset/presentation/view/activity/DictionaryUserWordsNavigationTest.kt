@@ -9,7 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** User dictionary (M23): the dictionary link opens the user's dictionary screen. */
+/** User dictionary: the dictionary link opens the user's dictionary screen. */
 @RunWith(RobolectricTestRunner::class)
 class DictionaryUserWordsNavigationTest {
 

@@ -52,7 +52,7 @@ import androidx.appcompat.widget.Toolbar
 import java.time.Duration
 
 /**
- * User dictionary (M23): the words the user's dictionary holds on the server are listed with their
+ * User dictionary: the words the user's dictionary holds on the server are listed with their
  * translations; its search lists the words whose word or translation holds the text, and a text
  * that matches nothing leaves the list empty without an error.
  */

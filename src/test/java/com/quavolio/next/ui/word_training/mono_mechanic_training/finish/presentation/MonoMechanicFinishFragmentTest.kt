@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * One-mechanic word training (N07), its finish screen and word selection in their graph (nothing in
+ * One-mechanic word training, its finish screen and word selection in their graph (nothing in
  * the program starts this training, so a plain activity holds it): "again" on the finish screen opens
  * the word selection with the first interest's word from the server.
  */

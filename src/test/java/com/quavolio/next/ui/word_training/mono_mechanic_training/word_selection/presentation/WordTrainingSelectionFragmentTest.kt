@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.time.Duration
 
-/** Word selection of the one-mechanic word training (N07): "learn" counts the word and shows the next card. */
+/** Word selection of the one-mechanic word training: "learn" counts the word and shows the next card. */
 @RunWith(RobolectricTestRunner::class)
 class WordTrainingSelectionFragmentTest {
 
