@@ -1114,7 +1114,7 @@ public class JungleVideoFragment extends AbsJungleFragment implements TextureVie
         translatesContainer.removeAllViews();
         ViewGroup.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                (int) (translationItemHeight * MAX_NUMBER_OF_TRANSLATION_ITEMS + (MAX_NUMBER_OF_TRANSLATION_ITEMS * TRANSLATION_ITEM_DIVIDER_HEIGHT)));
+                translationItemHeight * MAX_NUMBER_OF_TRANSLATION_ITEMS + (MAX_NUMBER_OF_TRANSLATION_ITEMS * TRANSLATION_ITEM_DIVIDER_HEIGHT));
         translatesListAdapter = new TranslatesListAdapter(activity.getApplicationContext(), R.layout.v_jungle_video_translate_item, wordAndTranslatesObject.getGeneralVotes());
         translatesListAdapter.setTranslateModelList(wordAndTranslatesObject.getTranslatesList());
         ListView translatesList = new ListView(activity.getApplicationContext());

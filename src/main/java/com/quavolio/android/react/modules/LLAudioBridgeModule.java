@@ -771,10 +771,10 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
             }
 
             double value = options.getDouble(timing);
-            double msValue = value * 1000;
+            double msValue = value * MS_IN_SECOND;
 
             // Values below one (or exactly one for the stop bound) are already ratios of the duration
-            if (msValue < 1000 || (timing.equals(TIMING_STOP) && msValue <= 1000))
+            if (msValue < MS_IN_SECOND || (timing.equals(TIMING_STOP) && msValue <= MS_IN_SECOND))
                 return new BigDecimal(value);
 
             // With a zero duration this division throws ArithmeticException.

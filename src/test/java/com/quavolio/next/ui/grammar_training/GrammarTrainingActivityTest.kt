@@ -9,7 +9,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.quavolio.android.R
@@ -33,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Grammar training (N08) as GrammarTrainingActivity runs it: the configured topics are listed, a
+ * Grammar training as GrammarTrainingActivity runs it: the configured topics are listed, a
  * tapped one has its training fetched, each step opens its mechanic with its sentence and the answers
  * lead to the finish screen; a topic the server has no training for keeps the dialog with its error.
  */
@@ -152,7 +151,7 @@ class GrammarTrainingActivityTest {
             assertTrue(waitUntil { topics().size == 2 })
             topics()[0].performClick()
 
-            val dialog = { navHost.childFragmentManager.fragments.lastOrNull() as Fragment? }
+            val dialog = { navHost.childFragmentManager.fragments.lastOrNull() }
             assertTrue(waitUntil { dialog()?.view?.findViewById<View>(R.id.error_view)?.visibility == View.VISIBLE })
             assertTrue(TestLeoApp.server().requests().contains("GET /api/v1/grammar/training/present-simple"))
             assertEquals(R.id.grammarGetTrainingDialog, nav.currentDestination?.id)

@@ -71,7 +71,7 @@ class BattlesRepository(private var battlesApi: BattlesApi,
                     // The server's battle id replaces the selected one, and later UPDATE requests
                     // send it. With no selection nothing is stored and playersTotal falls back to
                     // 0.
-                    selectedBattle?.battleId = battleStartResponse.battleId.toLong()
+                    selectedBattle?.battleId = battleStartResponse.battleId
                     battleState = BattleStateDomain(battleStartResponse.mapPlayers(appPreferencesRepository.userName),
                             selectedBattle?.playersTotal ?: 0, BattleStatus.WAIT)
                 }
@@ -85,7 +85,7 @@ class BattlesRepository(private var battlesApi: BattlesApi,
                 SetBattleRequest(loginManager.loginModel.userId,
                     SetBattleRequest.BattleMode.UPDATE.value, battleId = selectedBattle?.battleId, battleTag = selectedBattle?.tag))
                 .map { battleStartResponse ->
-                    selectedBattle?.battleId = battleStartResponse.battleId.toLong()
+                    selectedBattle?.battleId = battleStartResponse.battleId
                     // The locally held status, such as LOCAL_TIME_OVER, is passed to the mapper
                     // along with the server response.
                     battleStartResponse.mapBattleState(selectedBattle?.playersTotal ?: 0,

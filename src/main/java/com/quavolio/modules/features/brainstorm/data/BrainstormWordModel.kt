@@ -24,7 +24,7 @@ sealed class BrainstormWordModel {
             is ListeningWordModel -> ListeningWordModel(model.innerWordModel.clone())
             is WordCardsWordModel -> WordCardsWordModel(model.innerWordModel.clone())
             is WordPuzzleModel -> WordPuzzleModel(model.innerWordModel.clone())
-            is WordTranslateModel -> WordTranslateModel(model.innerWordModel.clone() as TrainedWordModelWithVariants)
+            is WordTranslateModel -> WordTranslateModel(model.innerWordModel.clone())
         }
     }
 }

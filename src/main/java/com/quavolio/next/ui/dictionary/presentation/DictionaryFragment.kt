@@ -255,7 +255,7 @@ class DictionaryFragment :
 
     private fun bindErrorView(state: LoadState) {
         val isError = state is LoadState.Error
-        if (isError) binding.errorView.bindError((state as LoadState.Error).error)
+        if (isError) binding.errorView.bindError(state.error)
         binding.errorView.isVisible = isError
     }
 

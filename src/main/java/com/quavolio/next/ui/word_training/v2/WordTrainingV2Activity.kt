@@ -163,7 +163,7 @@ class WordTrainingV2Activity : BaseActivity(R.layout.activity_word_training_v2),
                 viewModel.uiState.collectLatest { state ->
                     binding.closePage.isEnabled = !state.isLoading
                     binding.loaderLayout.isVisible = state.isLoading
-                    binding.progressBar.setSmoothProgress(state.progress.toInt())
+                    binding.progressBar.setSmoothProgress(state.progress)
                     binding.toolbar.isGone = !state.toolbarVisible
                 }
             }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.quavolio.android.R
 import com.quavolio.android.app.activity.DashboardActivity
@@ -60,7 +59,7 @@ class ExpressCourseChainTest {
         val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { next(it.get(), DashboardActivity::class.java) }
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, start).setup().get()
         dashboard.findViewById<BottomNavigationView>(R.id.bottomnavigationDashboardMainScreenTab).findViewById<View>(R.id.action_start_study).performClick()
-        val study = waitFor { dashboard.supportFragmentManager.fragments.firstOrNull { it is NeoStudyFragment && it.isVisible } as Fragment? }!!
+        val study = waitFor { dashboard.supportFragmentManager.fragments.firstOrNull { it is NeoStudyFragment && it.isVisible } }!!
         tapText(study.requireView(), "Other courses")
 
         val courses = Robolectric.buildActivity(ExpressCourseDashboardActivity::class.java, next(dashboard, ExpressCourseDashboardActivity::class.java)).setup().get()

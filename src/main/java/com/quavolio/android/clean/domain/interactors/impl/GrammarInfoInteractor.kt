@@ -48,7 +48,7 @@ class GrammarInfoInteractor(
                 // An already loaded sound file is reused. Any other result fetches the file again
                 // by the sentence's sound URL.
                 if (it.soundFile is GetFileResult.Success) {
-                    Single.just((it.soundFile as GetFileResult.Success).file)
+                    Single.just(it.soundFile.file)
                 } else {
                     fileRepository.getFileAsyncOrError(it.currentSentence.soundUrl)
                 }

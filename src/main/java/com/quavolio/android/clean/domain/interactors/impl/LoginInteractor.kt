@@ -174,10 +174,9 @@ class LoginInteractor(
                 loginResults
             }
         } else if (result is Result.Error) {
-            val e = result as Result.Error
             // An unknown account or blocked routing is not a login failure: the classic result
             // passes through unchanged.
-            if (e.exception is AccountNotFoundException || e.exception is CityRoutingBlockedException) {
+            if (result.exception is AccountNotFoundException || result.exception is CityRoutingBlockedException) {
                 return loginResults
             } else {
                 // Any other routing failure clears the token set earlier, so the user is not left

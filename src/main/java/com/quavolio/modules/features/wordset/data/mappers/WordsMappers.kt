@@ -94,7 +94,7 @@ fun mapperTranslatedWordsFromWordsTranslateResponseToDomain(wordTranslateRespons
   val listTranslateValuesDomain = wordTranslateResponse.translate
     ?.map { item ->
       WordsTranslateValueDomain(
-        id = item.id.toLong(),
+        id = item.id,
         isUserTranslate = item.userSelectedTranslate ?: 0,
         picture = item.picUrl,
         translateValue = item.value.orEmpty(),

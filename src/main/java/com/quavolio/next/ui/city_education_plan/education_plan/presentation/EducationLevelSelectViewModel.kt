@@ -44,7 +44,7 @@ class EducationLevelSelectViewModel @AssistedInject constructor(
             if (getEducationPlanLevels() == null) {
                 loadStatistics()
             } else if (account.edLevelId != 0) {
-                (uiState.value as? UiState)?.let {
+                uiState.value.let {
                     updateState(
                         it.copy(
                             isLoading = false,
@@ -64,7 +64,7 @@ class EducationLevelSelectViewModel @AssistedInject constructor(
         externalScope.launch {
             val nextProfileResult = getUserProfileUseCase.invoke()
             if (nextProfileResult is Result.Error) {
-                (uiState.value as? UiState)?.let {
+                uiState.value.let {
                     updateState(it.copy(isError = true))
                 }
             }
@@ -75,7 +75,7 @@ class EducationLevelSelectViewModel @AssistedInject constructor(
                     val educationLevelsList = educationPlanStatisticsUseCase.invoke(currentEdPlanUseCase)
                     when (educationLevelsList) {
                         is Result.Success -> {
-                            (uiState.value as? UiState)?.let {
+                            uiState.value.let {
                                 updateState(
                                     it.copy(
                                         isLoading = false,
@@ -94,7 +94,7 @@ class EducationLevelSelectViewModel @AssistedInject constructor(
                         }
 
                         is Result.Error -> {
-                            (uiState.value as? UiState)?.let {
+                            uiState.value.let {
                                 // Only the error flag is raised, so earlier statistics and the
                                 // loading flag are kept.
                                 updateState(it.copy(isError = true))
@@ -108,15 +108,15 @@ class EducationLevelSelectViewModel @AssistedInject constructor(
 
     fun selectUpdateLevel() {
         externalScope.launch {
-            val nextEducationLevel = (uiState.value as? UiState)
-                ?.statistics?.firstOrNull { it.isSelected }
+            val nextEducationLevel = uiState.value
+                .statistics?.firstOrNull { it.isSelected }
                 ?: return@launch
 
             val userSettingsUpdateResult =
                 updateSettingsUseCase.setUserEdLevelId(nextEducationLevel.id)
             when (userSettingsUpdateResult) {
                 is Result.Error -> {
-                    (uiState.value as? UiState)?.let {
+                    uiState.value.let {
                         updateState(
                             it.copy(
                                 isError = true
@@ -136,9 +136,9 @@ class EducationLevelSelectViewModel @AssistedInject constructor(
     }
 
     fun selectCurrentLevelEducation(educationPlanLevel: EducationPlanLevel) {
-        (uiState.value as? UiState)?.let { ui ->
+        uiState.value.let { ui ->
             updateState(ui.copy(
-                statistics = (uiState.value as? UiState)?.statistics?.map {
+                statistics = uiState.value.statistics?.map {
                     // Exactly one level ends up selected, and Continue is enabled only after the
                     // user picks one.
                     when {

@@ -174,7 +174,7 @@ class RepetitionTrainingFlowFragment : BaseFragment<UiState, UiEvent>(R.layout.f
 
     private fun showMechanics(wordId: Long) {
         // isFirst is read from the latest state at the moment the event is handled.
-        val isFirstWord = (viewModel.uiState.value as UiState).isFirst
+        val isFirstWord = viewModel.uiState.value.isFirst
         showTrainingMechanics(wordId, isFirstWord)
     }
 

@@ -7,7 +7,6 @@ import com.quavolio.next.common.domain.Result
 import com.quavolio.next.common.presentation.BaseViewModel
 import com.quavolio.next.core.model.city.analytics.TrainingTaskGroupProgressAnalyticAttributes
 import com.quavolio.next.core.model.grammar_training.GrammarStatusDomain
-import com.quavolio.next.core.model.grammar_training.GrammarTrainingDomain
 import com.quavolio.next.data.repository.grammar_training.mapper.asMechanicEnterModel
 import com.quavolio.next.domain.grammar_training.GetGrammarTrainingUseCase
 import com.quavolio.next.domain.grammar_training.GetSentenceForTrainingUseCase
@@ -50,10 +49,7 @@ class MechanicEnterViewModel @Inject constructor(
                         postEvent(UiEvent.ErrorAction)
                     }
                     is Result.Success -> {
-                        // The success payload must be a SentenceDomain; any other type makes this
-                        // cast throw.
-                        val map = response.data as GrammarTrainingDomain.SentenceDomain
-                        handleSuccess(map.asMechanicEnterModel())
+                        handleSuccess(response.data.asMechanicEnterModel())
                     }
                 }
             }
