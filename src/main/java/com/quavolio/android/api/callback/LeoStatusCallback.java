@@ -30,6 +30,6 @@ public abstract class LeoStatusCallback extends JsonResultCallback {
 		}
 	}
 	
-	public abstract void onResult(AsyncHttpRequest request, boolean dataDownloaded);
+	public abstract void onResult(AsyncHttpRequest request, boolean taskCompleted);
 
 }
