@@ -80,17 +80,17 @@ public class DictUtils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 final DownloadManager dm = FileUtils.getDownloadManager(context);
 
-                DownloadManager.Request l = new DownloadManager.Request(uri);
+                DownloadManager.Request request = new DownloadManager.Request(uri);
 
                 String description = context.getString(R.string.dictionary_offline);
 
-                l.setDescription(description);
+                request.setDescription(description);
 
-                l.setDestinationInExternalFilesDir(context, null, context.getString(R.string.dictionary_offline_zip));
-                final long enqueue = dm.enqueue(l);
+                request.setDestinationInExternalFilesDir(context, null, context.getString(R.string.dictionary_offline_zip));
+                final long downloadId = dm.enqueue(request);
                 // remember the download id
                 PreferenceManager.getDefaultSharedPreferences(context).edit()
-                        .putLong("com.quavolio.android.preferences.DICTIONARY_DOWNLOAD_ID", enqueue).commit();
+                        .putLong("com.quavolio.android.preferences.DICTIONARY_DOWNLOAD_ID", downloadId).commit();
             }
         } catch (IllegalStateException e) {
             Logger.warn(e);
@@ -151,17 +151,17 @@ public class DictUtils {
     }
 
     public static HashSet<String> getUserDictSet(Context context) {
-        HashSet<String> temp = new HashSet<String>();
+        HashSet<String> userDictSet = new HashSet<String>();
         Cursor c = context.getContentResolver().query(WordModel.BASE, new String[]{"translate_value"}, "created_at > 0", null, null);
         if (c != null) {
             c.moveToFirst();
             while (!c.isAfterLast()) {
-                temp.add(c.getString(0));
+                userDictSet.add(c.getString(0));
                 c.moveToNext();
             }
             c.close();
         }
-        return temp;
+        return userDictSet;
     }
 
 
