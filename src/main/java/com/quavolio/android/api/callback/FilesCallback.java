@@ -67,6 +67,6 @@ public class FilesCallback extends JsonResultCallback {
     /**
      * Hook for subclasses; the default does nothing.
      */
-    public void onResult(AsyncHttpRequest request, Uri file, int version, String dictionary) {
+    public void onResult(AsyncHttpRequest request, Uri file, int version, String langNative) {
     }
 }
