@@ -101,7 +101,7 @@ public class JsonUtils {
 			try {
 				// Runs of whitespace collapse to one space and the ends are trimmed; for example "
 				// a \n b " becomes "a b".
-				String columnValue = String.valueOf(json.getString(jsonColumn)).replaceAll("\\s+", " ").trim();
+				String columnValue = json.getString(jsonColumn).replaceAll("\\s+", " ").trim();
 
 				// Boolean text is converted through SQLiteUtils only when parseBoolean is set.
 				if (parseBoolean && sBooleanValuePattern.matcher(columnValue).matches()) {
