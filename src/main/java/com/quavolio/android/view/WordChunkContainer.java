@@ -40,9 +40,9 @@ public class WordChunkContainer extends LinearLayout {
             removeCallbacks(this);
             // The only child here is the sample chunk added by rebuildChunks. Its width plus 20%
             // is the slot size: a 100 px chunk gives 120, so a 600 px container fits 5 per row.
-            int example = (int) (getChildAt(0).getWidth() * 1.2);
-            if (example > 0) {
-                int maxItemInRow = Math.max(1, Math.min(getWidth() / example, 9));
+            int slotWidth = (int) (getChildAt(0).getWidth() * 1.2);
+            if (slotWidth > 0) {
+                int maxItemInRow = Math.max(1, Math.min(getWidth() / slotWidth, 9));
                 Queue<View> items = new LinkedList<>();
                 if (adapter != null) {
                     for (int i = 0; i < adapter.getCount(); i++) {
