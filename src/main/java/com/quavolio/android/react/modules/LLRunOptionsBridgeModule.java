@@ -95,9 +95,8 @@ public class LLRunOptionsBridgeModule extends ReactContextBaseJavaModule {
     private int getClientPort() {
 
         String port = "3";
-        int nPort = Integer.parseInt(port);
 
-        return nPort;
+        return Integer.parseInt(port);
     }
 
     private Boolean isTestMode() {
