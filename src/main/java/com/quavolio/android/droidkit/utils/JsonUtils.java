@@ -156,7 +156,7 @@ public class JsonUtils {
                 try {
                     // Non-string JSON values are read as text. Runs of whitespace collapse to one
                     // space and the ends are trimmed, e.g. "  a\n  b " becomes "a b".
-                    final String columnValue = String.valueOf(json.getString(jsonColumn)).replaceAll("\\s+", " ").trim();
+                    final String columnValue = json.getString(jsonColumn).replaceAll("\\s+", " ").trim();
 
                     // A value that is empty after trimming, including whitespace only, is stored
                     // as SQL NULL.
