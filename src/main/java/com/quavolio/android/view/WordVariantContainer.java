@@ -50,12 +50,12 @@ public class WordVariantContainer extends LinearLayout {
 
             Queue<ViewSlot> items = new LinkedList<>();
             for (int i = 0; i < totalRows; i++) {
-                View row = getChildAt(i);
-                ViewGroup rowGroup = (ViewGroup) row;
-                View rowChild = rowGroup.getChildAt(0);
+                View variant = getChildAt(i);
+                ViewGroup variantGroup = (ViewGroup) variant;
+                View variantChild = variantGroup.getChildAt(0);
                 // Slot width is padding_large plus the width of the variant's first child. For
                 // example, 16 + 100 gives 116.
-                items.add(new ViewSlot(row, space + rowChild.getWidth()));
+                items.add(new ViewSlot(variant, space + variantChild.getWidth()));
             }
 
             if (!items.isEmpty()) {
@@ -120,9 +120,9 @@ public class WordVariantContainer extends LinearLayout {
                 for (int j = 0; j < row.getChildCount(); j++) {
                     View item = row.getChildAt(j);
                     if (item instanceof WordVariantView) {
-                        WordVariantView top = (WordVariantView) item;
-                        if (top.getText().equalsIgnoreCase(variant)) {
-                            top.setVisibility(INVISIBLE);
+                        WordVariantView variantView = (WordVariantView) item;
+                        if (variantView.getText().equalsIgnoreCase(variant)) {
+                            variantView.setVisibility(INVISIBLE);
                         }
                     }
                 }
@@ -137,9 +137,9 @@ public class WordVariantContainer extends LinearLayout {
                 for (int j = 0; j < row.getChildCount(); j++) {
                     View item = row.getChildAt(j);
                     if (item instanceof WordVariantView) {
-                        WordVariantView top = (WordVariantView) item;
-                        if (top.getText().equalsIgnoreCase(variant)) {
-                            top.setRightMark(right);
+                        WordVariantView variantView = (WordVariantView) item;
+                        if (variantView.getText().equalsIgnoreCase(variant)) {
+                            variantView.setRightMark(right);
                         }
                     }
                 }
