@@ -131,12 +131,12 @@ class WelcomeChatNameFragment : MvpAppCompatFragment(), IWelcomeChatNameView {
     }
 
     private fun setOnNextClick(rootView: View) {
-        val buttonShown = rootView.findViewById<TextView>(R.id.button_welcome_chat_intro_skip)
-        buttonShown.setOnClickListener {
-            StatisticsUtils.logEvent(buttonShown.context, "welcome_name_skip_button_tapped")
+        val button = rootView.findViewById<TextView>(R.id.button_welcome_chat_intro_skip)
+        button.setOnClickListener {
+            StatisticsUtils.logEvent(button.context, "welcome_name_skip_button_tapped")
             presenter.onFinishChatClick()
         }
-        buttonSkip = buttonShown
+        buttonSkip = button
     }
 
     override fun skipChat() {
