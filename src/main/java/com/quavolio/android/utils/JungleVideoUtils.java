@@ -44,9 +44,9 @@ public class JungleVideoUtils {
                 progressPercent = 100;
             }
             final String keyId = String.valueOf(contentId);
-            final SharedPreferences videoSP = context.getSharedPreferences(TED_PROGRESS_SP_KEY, Context.MODE_PRIVATE);
+            final SharedPreferences progressSP = context.getSharedPreferences(TED_PROGRESS_SP_KEY, Context.MODE_PRIVATE);
             // apply() updates the in-memory value at once and writes to disk in the background.
-            videoSP.edit().putInt(keyId, progressPercent).apply();
+            progressSP.edit().putInt(keyId, progressPercent).apply();
         }
     }
     /**
@@ -108,8 +108,8 @@ public class JungleVideoUtils {
         if (context == null) {
             Logger.error("context is null");
         } else {
-            final SharedPreferences videoSP = context.getSharedPreferences(TED_PROGRESS_SP_KEY, Context.MODE_PRIVATE);
-            videoSP.edit().remove(String.valueOf(contentId)).apply();
+            final SharedPreferences progressSP = context.getSharedPreferences(TED_PROGRESS_SP_KEY, Context.MODE_PRIVATE);
+            progressSP.edit().remove(String.valueOf(contentId)).apply();
         }
     }
 
@@ -131,8 +131,8 @@ public class JungleVideoUtils {
         if (context == null) {
             Logger.error("context is null");
         } else {
-            final SharedPreferences videoSP = context.getSharedPreferences(TED_PROGRESS_SP_KEY, Context.MODE_PRIVATE);
-            videoSP.edit().clear().apply();
+            final SharedPreferences progressSP = context.getSharedPreferences(TED_PROGRESS_SP_KEY, Context.MODE_PRIVATE);
+            progressSP.edit().clear().apply();
         }
     }
 
