@@ -76,21 +76,21 @@ public class StatisticsUtils {
         getFirebaseAnalytics().setUserProperty("deviceType", value);
     }
 
-    public static void logEvent(@Nullable Context context, @NonNull String category, @NonNull String booksSearch) {
-        logEverywhere(context, category, booksSearch, prepareUserParams());
+    public static void logEvent(@Nullable Context context, @NonNull String category, @NonNull String eventName) {
+        logEverywhere(context, category, eventName, prepareUserParams());
     }
 
-    public static void logEvent(@Nullable Context context, @NonNull String category, @NonNull String bookSearch, @NonNull String paramName, @NonNull Object paramValue) {
+    public static void logEvent(@Nullable Context context, @NonNull String category, @NonNull String eventName, @NonNull String paramName, @NonNull Object paramValue) {
         Map<String, Object> params = prepareUserParams();
         // Added after the user params, so a caller's "user_id" or "isPremium" replaces the values
         // from the login model.
         params.put(paramName, paramValue);
-        logEverywhere(context, category, bookSearch, params);
+        logEverywhere(context, category, eventName, params);
     }
 
-    public static void logEvent(@Nullable Context context, @NonNull String category, @NonNull String bookSearch, @NonNull HashMap<String, Object> params) {
+    public static void logEvent(@Nullable Context context, @NonNull String category, @NonNull String eventName, @NonNull HashMap<String, Object> params) {
         // Writes user_id and isPremium into the caller's own map.
-        logEverywhere(context, category, bookSearch, prepareUserParams(params));
+        logEverywhere(context, category, eventName, prepareUserParams(params));
     }
 
     private static void logEverywhere(Context context, @Nullable String category, String eventName, Map<String, Object> params) {
@@ -202,10 +202,10 @@ public class StatisticsUtils {
         return params;
     }
 
-    private static void logDebugInfo(Context context, @Nullable String category, String bookSearch, @Nullable Map<String, Object> params) {
+    private static void logDebugInfo(Context context, @Nullable String category, String eventName, @Nullable Map<String, Object> params) {
         if (LeoDevConfig.isUseTestAnalyticsMode()) {
             // Uses the same "category:event" form as the AppMetrica event name.
-            String event = TextUtils.isEmpty(category) ? bookSearch : category + ":" + bookSearch;
+            String event = TextUtils.isEmpty(category) ? eventName : category + ":" + eventName;
             String info;
             if (params != null && !params.isEmpty()) {
                 info = TOAST_PREFIX + event + " " + gson.toJson(params);
@@ -220,8 +220,8 @@ public class StatisticsUtils {
     }
 
     @Deprecated
-    public static void logEvent(Context context, String searchWord, HashMap<String, Object> aparams) {
-        logEverywhere(context, null, searchWord, prepareUserParams(aparams));
+    public static void logEvent(Context context, String eventName, HashMap<String, Object> params) {
+        logEverywhere(context, null, eventName, prepareUserParams(params));
     }
 
     @Deprecated
