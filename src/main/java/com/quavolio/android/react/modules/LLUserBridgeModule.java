@@ -89,7 +89,7 @@ public class LLUserBridgeModule extends ReactContextBaseJavaModule implements Li
      * Experience changes.
      */
     @Override
-    public void onChange(Observable<LoginModel> observer, LoginModel value) {
+    public void onChange(Observable<LoginModel> observable, LoginModel value) {
 
         DeviceEventManagerModule.RCTDeviceEventEmitter eventEmitter = mContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class);
 
@@ -134,8 +134,8 @@ public class LLUserBridgeModule extends ReactContextBaseJavaModule implements Li
             return;
         }
 
-        final LeoApi arr = new LeoApiImpl(reactApplicationContext);
-        AsyncHttpRequest request = arr.newMobileTokenRequest(cookie.getValue())
+        final LeoApi api = new LeoApiImpl(reactApplicationContext);
+        AsyncHttpRequest request = api.newMobileTokenRequest(cookie.getValue())
                 .setResultCallback(new UserTokenCallback(reactApplicationContext) {
                     @Override
                     public void onResult(AsyncHttpRequest request) {
@@ -147,7 +147,7 @@ public class LLUserBridgeModule extends ReactContextBaseJavaModule implements Li
                         promise.reject(error);
                     }
                 });
-        arr.execute(request);
+        api.execute(request);
     }
 
     @ReactMethod
