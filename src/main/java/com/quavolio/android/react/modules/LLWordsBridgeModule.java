@@ -78,10 +78,10 @@ public class LLWordsBridgeModule extends ReactContextBaseJavaModule {
                         if (!cursor.getString(3).trim().equalsIgnoreCase(text.trim())) {
                             // Each row gets its own clone, so every model keeps its own
                             // translation from columns 2 and 3 while sharing the word fields.
-                            WordModel em = original.clone();
-                            em.setTranslateId(cursor.getInt(2))
+                            WordModel translation = original.clone();
+                            translation.setTranslateId(cursor.getInt(2))
                                     .setTranslateValue(cursor.getString(3));
-                            models.add(em);
+                            models.add(translation);
                         }
                     }
                     while (cursor.moveToNext());
