@@ -319,16 +319,16 @@ public class NotificationsUtils {
         if (type == Consts.Notification.Type.USERS_LEARNING_WORDSET) {
             final String name = "triggered_notification_" + type.name();
             final Resources resources = context.getResources();
-            final int notificationId = resources.getIdentifier(name, "plurals", context.getPackageName());
+            final int textResId = resources.getIdentifier(name, "plurals", context.getPackageName());
 
             // contentCount selects the plural form and is also the first format argument; title is
             // the second.
-            text = Plurals.getQuantityString(resources, notificationId, contentCount, contentCount, title);
+            text = Plurals.getQuantityString(resources, textResId, contentCount, contentCount, title);
         } else {
             final String name = "triggered_notification_" + type.name();
-            final int notificationId = context.getResources().getIdentifier(name, "string", context.getPackageName());
+            final int textResId = context.getResources().getIdentifier(name, "string", context.getPackageName());
 
-            text = context.getString(notificationId, title);
+            text = context.getString(textResId, title);
         }
         return text;
     }
