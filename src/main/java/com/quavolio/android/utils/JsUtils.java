@@ -217,35 +217,35 @@ public class JsUtils {
 		private void loadFromOfflineDictionary(Activity activity, String word) {
 			final LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			int insertedCount = 0;
-			Cursor res = null;
+			Cursor cursor = null;
 			try {
 				if (DictUtils.isOfflineDictExists(activity.getApplicationContext())) {
 					// The match ignores case and surrounding spaces on both the column and the
 					// word.
-					res = activity.getContentResolver().query(OfflineDictionaryModel.BASE,
+					cursor = activity.getContentResolver().query(OfflineDictionaryModel.BASE,
                             null,
                             " LOWER(TRIM(word)) = ? ",
                             new String[] {
                                     word.toLowerCase(Locale.ENGLISH).trim()},
                             null);
 
-					if (res != null && res.moveToFirst()) {
+					if (cursor != null && cursor.moveToFirst()) {
 						mTargetView.removeAllViews();
 						WordModel wordModel = new WordModel();
 						// Columns are read by position: 0 word id, 1 word, 2 translation id, 3
 						// translation.
-						wordModel.setId(res.getInt(0));
-						wordModel.setValue(res.getString(1));
+						wordModel.setId(cursor.getInt(0));
+						wordModel.setValue(cursor.getString(1));
 						String translation;
 
 						do {
-							translation = res.getString(3).trim().toLowerCase();
+							translation = cursor.getString(3).trim().toLowerCase();
 							// Rows whose translation equals the word itself are skipped and not
 							// counted.
 							if (!translation.equals(word.toLowerCase().trim())) {
 								WordModel model = wordModel.clone();
-								model.setTranslateId(res.getInt(2))
-										.setTranslateValue(res.getString(3));
+								model.setTranslateId(cursor.getInt(2))
+										.setTranslateValue(cursor.getString(3));
 								final TextView view = (TextView) inflater.inflate(R.layout.v_jungle_translate, null);
 								view.setText(translation);
 								view.setTag(model);
@@ -262,15 +262,15 @@ public class JsUtils {
 
 								insertedCount++;
 							}
-						} while (res.moveToNext());
+						} while (cursor.moveToNext());
 					}
 				}
 			} catch (Exception e) {
 				//Ошибка при работе с БД - сбрасываем версию офлайн-словаря
 				PreferenceManager.getDefaultSharedPreferences(mActivity.getApplicationContext()).edit().putInt("com.quavolio.android.preferences.OFFLINE_DICT_VERSION", 0).commit();
 			} finally {
-				if (res != null) {
-					res.close();
+				if (cursor != null) {
+					cursor.close();
 				}
 			}
 			// Zero also covers a missing dictionary, no matching rows and a database error.
