@@ -230,17 +230,17 @@ public class WordPuzzleActions extends BaseActions {
 
                 mWordChunkContainer.resetUnselectedChunks();
 
-                final String rc = rightChunk.toString();
-                final String uc = chunk.getText();
+                final String rightChunkText = rightChunk.toString();
+                final String chosenChunkText = chunk.getText();
 
                 WordModel wm = wc.getWordModel();
 
                 // Any chunk showing the expected letter is accepted, whatever its position, and
                 // case is ignored.
-                if (rc.equalsIgnoreCase(uc)) {
+                if (rightChunkText.equalsIgnoreCase(chosenChunkText)) {
                     // Removes the first equal letter, so duplicate letters are handled.
-                    mChunksQueue.remove(rc);
-                    wc.appendAnswerText(rc);
+                    mChunksQueue.remove(rightChunkText);
+                    wc.appendAnswerText(rightChunkText);
                     wc.switchTaskHintToAnswer();
                     chunk.markCorrect();
                     // INVISIBLE keeps the chunk's space, so the other chunks do not shift.
