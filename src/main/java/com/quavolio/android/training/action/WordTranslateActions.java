@@ -195,10 +195,10 @@ public class WordTranslateActions extends BaseActions {
                     // In dictionary mode the projection holds only the variant column, so it is
                     // index 0. In glossary mode the projection is null (all columns), so the
                     // column has to be found by name.
-                    int columnId = TrainingsManager.isGlossary(glossaryId)?
+                    int columnIndex = TrainingsManager.isGlossary(glossaryId)?
                             data.getColumnIndex("translate_value")
                             : 0;
-                    mVariantsCache.add(data.getString(columnId).toLowerCase());
+                    mVariantsCache.add(data.getString(columnIndex).toLowerCase());
                 } while (data.moveToNext());
 
                 // Tops up a short result from the bundled JSON defaults. The keys are shuffled and
@@ -218,14 +218,14 @@ public class WordTranslateActions extends BaseActions {
                         JSONObject jObject = new JSONObject(json);
                         JSONArray names = jObject.names();
 
-                        ArrayList<String> arraylist = new ArrayList<String>();
+                        ArrayList<String> keys = new ArrayList<String>();
                         for (int i = 0; i < names.length(); i++) {
-                            arraylist.add(names.getString(i));
+                            keys.add(names.getString(i));
                         }
-                        Collections.shuffle(arraylist);
+                        Collections.shuffle(keys);
                         int i=0;
-                        while(mVariantsCache.size() < VARIANTS_CACHE_LIMIT && i < arraylist.size()){
-                            mVariantsCache.add(jObject.getString(arraylist.get(i)));
+                        while(mVariantsCache.size() < VARIANTS_CACHE_LIMIT && i < keys.size()){
+                            mVariantsCache.add(jObject.getString(keys.get(i)));
                             i+=1;
                         }
                     } catch (JSONException e) {
