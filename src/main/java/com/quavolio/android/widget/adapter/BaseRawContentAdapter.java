@@ -266,12 +266,12 @@ public abstract class BaseRawContentAdapter extends CursorAdapter implements Loa
         if (mFirstPageCursorColumn == -1) {
             mFirstPageCursorColumn = cursor.getColumnIndex("first_page");
         }
-        String str = cursor.getString(mFirstPageCursorColumn);
+        String firstPage = cursor.getString(mFirstPageCursorColumn);
         // A null first page becomes an empty string; longer texts are cut to 320 characters plus
         // "...", so a 500-character page becomes 323 characters.
-        if (str == null) return "";
-        else if (str.length() > 320) return str.substring(0, 320) + "...";
-        else return str;
+        if (firstPage == null) return "";
+        else if (firstPage.length() > 320) return firstPage.substring(0, 320) + "...";
+        else return firstPage;
     }
 
     public String getContentName(Cursor cursor) {
@@ -399,11 +399,11 @@ public abstract class BaseRawContentAdapter extends CursorAdapter implements Loa
         // The LIMIT clause rides on the sort-order argument, so it follows the ORDER BY terms:
         // "rating DESC" with a limit of 20 becomes "rating DESC LIMIT 20". A limit of 0 or less
         // adds nothing.
-        String limit = mSorting;
+        String sortOrder = mSorting;
         if (mLimit > 0) {
-            limit = limit + " LIMIT " + mLimit;
+            sortOrder = sortOrder + " LIMIT " + mLimit;
         }
-        return new RawCursorLoader(mContext, mDb, mBase, mSelection, mSelectionArgs, limit);
+        return new RawCursorLoader(mContext, mDb, mBase, mSelection, mSelectionArgs, sortOrder);
     }
 
     @Override
