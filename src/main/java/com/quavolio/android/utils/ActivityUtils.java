@@ -188,13 +188,13 @@ public class ActivityUtils {
 
     }
 
-    public static void showToast(final Activity activity, final String string) {
+    public static void showToast(final Activity activity, final String message) {
         if (activity instanceof LeoActivity) {
             // Showing after the state is saved throws IllegalStateException. The exception is
             // logged and the toast is dropped.
             try {
                 final LeoActivity leoActivity = (LeoActivity) activity;
-                ToastPopup.getInstance(string).show(leoActivity.getSupportFragmentManager(), "toast");
+                ToastPopup.getInstance(message).show(leoActivity.getSupportFragmentManager(), "toast");
             } catch (IllegalStateException e) {
                 Logger.warn(e);
             }
