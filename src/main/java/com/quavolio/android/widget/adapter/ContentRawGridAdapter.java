@@ -59,9 +59,9 @@ public class ContentRawGridAdapter extends BaseRawContentAdapter {
     private boolean isShowRemove;
 
     public ContentRawGridAdapter(final FragmentActivity ctx, final LeoApi api, final Uri[] uris,
-                                 final String userProjection, final String contentSelection,
-                                 final int userId, final LoaderManager lm, boolean topPadding, final String statisticTag) {
-        super(ctx, api, uris, userProjection, null, contentSelection, userId, lm);
+                                 final String selection, final String sorting,
+                                 final int limit, final LoaderManager lm, boolean topPadding, final String statisticTag) {
+        super(ctx, api, uris, selection, null, sorting, limit, lm);
         hPadding = 0;
         // -1 makes the footer fall back to padding_medium; hPadding 0 leaves no horizontal
         // padding.
