@@ -273,13 +273,13 @@ public class ContentRawGridAdapter extends BaseRawContentAdapter {
             initLearningProgressView(cursor, aq);
 
             switch (getViewType(cursor)) {
-                case 0:
+                case ITEM_TEXT:
                     initItemText(cursor, itemView);
                     break;
-                case 1:
+                case ITEM_TEXT_WITH_IMAGE:
                     initItemTextWithImage(cursor, itemView);
                     break;
-                case 2:
+                case ITEM_VIDEO:
                     initItemVideo(cursor, itemView);
                     break;
             }
@@ -313,7 +313,7 @@ public class ContentRawGridAdapter extends BaseRawContentAdapter {
             // gives 0.3, not 0.
             float progress = learnedPage;
             // video progress is stored in percent
-            if (getViewType(c) == 2) {
+            if (getViewType(c) == ITEM_VIDEO) {
                 // Only the ratio uses the percentage; the completion check above compared page
                 // counts, even for video.
                 progress = JungleVideoUtils.getStoredVideoProgress(getContext(), contentId);
