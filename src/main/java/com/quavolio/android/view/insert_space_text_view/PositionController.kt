@@ -79,15 +79,14 @@ class PositionController(
 
     fun animateError() {
         val spacePosition = findSpacePosition()// Позиция пробела
-        val spaceSize = halfSpaceSize
         // Opens a half-space gap on each side of the space. Only visiblePosition changes, so swap
         // logic still uses the real positions.
         cells.forEachIndexed { index, cell ->
             if (index < spacePosition) {
-                cell.visiblePosition -= spaceSize
+                cell.visiblePosition -= halfSpaceSize
             }
             if (index > spacePosition) {
-                cell.visiblePosition += spaceSize
+                cell.visiblePosition += halfSpaceSize
             }
         }
         trainingPaintWrapper.stepColor = trainingPaintWrapper.errorColor
