@@ -301,12 +301,12 @@ public class WordTrainingListScreen extends BaseFragment{
 		// The column count of child 2 is used as the cap for every row. Child 0 is the header, so
 		// rows are children 1..count-1.
 		int viewsCount = ((ViewGroup)(trainingsContainer.getChildAt(2))).getChildCount();
-		int trainingHeight = trainingsContainer.getChildCount() - 1;
+		int rowCount = trainingsContainer.getChildCount() - 1;
 
 		// The index j starts at 1 because trainings[0] belongs to the header. With 5 trainings and
 		// 3 cells per row, row 1 binds 1–3, row 2 binds 4 and hides its other two cells, and later
 		// rows are GONE.
-		for (int i = 0, j = 1; i < trainingHeight; i++) {
+		for (int i = 0, j = 1; i < rowCount; i++) {
 			// Rows that are still uninflated stubs are skipped without using a training.
 			if (trainingsContainer.getChildAt(i + 1) instanceof ViewStub) {
 				continue;
@@ -556,17 +556,17 @@ public class WordTrainingListScreen extends BaseFragment{
 			glossaryAdapter.setCursor(cursor);
 			int cursorCount = cursor.getCount();
 			if (cursorCount > 0) {
-				List<String> cursorList = new ArrayList<String>(cursorCount);
+				List<String> imageUrls = new ArrayList<String>(cursorCount);
 				while (cursor.moveToNext()) {
 					String imageUrl = cursor.getString(cursor.getColumnIndex("pic_url"));
 					if (!TextUtils.isEmpty(imageUrl)) {
-						cursorList.add(imageUrl);
+						imageUrls.add(imageUrl);
 					}
 				}
 
 				ImagePreloader imagePreloader = getImagePreloader();
 				if (imagePreloader != null) {
-					imagePreloader.preload(cursorList);
+					imagePreloader.preload(imageUrls);
 				}
 			}
 
