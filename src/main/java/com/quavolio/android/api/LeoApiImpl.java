@@ -126,10 +126,10 @@ public class LeoApiImpl extends LeoApi {
                     // getString throws when "type" is missing, and the JSONObject constructor
                     // throws when the body is not a JSON object. Either case falls into the catch
                     // below and passes the raw result to the caller unchanged.
-                    String mobileToken = jResult.getString("type");
+                    String responseType = jResult.getString("type");
 
                     // An expired token is refreshed and the request is repeated
-                    if (mobileToken.equals(MOBILE_AUTH_FAILED_TYPE)) {
+                    if (responseType.equals(MOBILE_AUTH_FAILED_TYPE)) {
                         mHttpClient.push(tokenRequest);
                     } else {
                         originalResultCallback.onResult(mobileRequest, result);
