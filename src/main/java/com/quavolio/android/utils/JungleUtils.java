@@ -138,11 +138,11 @@ public class JungleUtils {
             contentResolver.delete(baseUri, null, null);
         }
         int count = 0;
-        ContentValues[] favoriteItemsValues = new ContentValues[models.size()];
-        for (int i = 0; i < favoriteItemsValues.length; ++i) {
-            favoriteItemsValues[i] = SQLiteUtils.getContentValues(models.get(i));
+        ContentValues[] modelValues = new ContentValues[models.size()];
+        for (int i = 0; i < modelValues.length; ++i) {
+            modelValues[i] = SQLiteUtils.getContentValues(models.get(i));
         }
-        count = contentResolver.bulkInsert(baseUri, favoriteItemsValues);
+        count = contentResolver.bulkInsert(baseUri, modelValues);
         return count;
     }
 
@@ -313,11 +313,11 @@ public class JungleUtils {
      */
     public static int insertContentsToDb(@NotNull ContentResolver contentResolver,
                                          @NotNull ContentModel... contentModels) {
-        ContentValues[] favoriteItemsValues = new ContentValues[contentModels.length];
-        for (int i = 0; i < favoriteItemsValues.length; ++i) {
-            favoriteItemsValues[i] = SQLiteUtils.getContentValues(contentModels[i]);
+        ContentValues[] contentValuesArray = new ContentValues[contentModels.length];
+        for (int i = 0; i < contentValuesArray.length; ++i) {
+            contentValuesArray[i] = SQLiteUtils.getContentValues(contentModels[i]);
         }
-        return contentResolver.bulkInsert(ContentModel.BASE, favoriteItemsValues);
+        return contentResolver.bulkInsert(ContentModel.BASE, contentValuesArray);
     }
 
     /**
