@@ -413,19 +413,19 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
                     this.sound.addChannel(this.getId());
                     this.duration = mp.getDuration();
 
-                    WritableMap sound = Arguments.createMap();
+                    WritableMap soundInfo = Arguments.createMap();
                     WritableMap variants = Arguments.createMap();
 
                     variants.putBoolean(INJECTION_PLAYBACK_VARIANT_TTS, this.nativeTts);
                     variants.putBoolean(INJECTION_PLAYBACK_VARIANT_PLAYER, this.prepared);
 
                     // Whole seconds, truncated: 12500 ms is reported as 12.
-                    sound.putInt(INJECTION_DURATION, this.duration / MS_IN_SECOND); // Media duration is ms
-                    sound.putMap(INJECTION_PLAYBACK_VARIANTS, variants);
+                    soundInfo.putInt(INJECTION_DURATION, this.duration / MS_IN_SECOND); // Media duration is ms
+                    soundInfo.putMap(INJECTION_PLAYBACK_VARIANTS, variants);
 
                     this.notifySoundPrepared();
 
-                    if (this.injectCallback != null) this.injectCallback.onSuccess(sound);
+                    if (this.injectCallback != null) this.injectCallback.onSuccess(soundInfo);
                 } catch (AudioException e) {
                     // A duplicate addChannel lands here: the channel stays unprepared and the
                     // injection is rejected.
