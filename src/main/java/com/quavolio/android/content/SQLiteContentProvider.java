@@ -495,10 +495,10 @@ public class SQLiteContentProvider extends ContentProvider {
 
         // With replace, a row that conflicts with a unique key is overwritten. With insert, it is
         // rejected with -1, and the word and its URLs are skipped.
-        final long word_set_id = (replace) ? helper.replace(value) : helper.insert(value);
+        final long rowId = (replace) ? helper.replace(value) : helper.insert(value);
         // Cache rows are written only after the word itself was written. Empty or missing picture
         // and sound URLs are skipped, and result counts words, not cache rows.
-        if (word_set_id > 0) {
+        if (rowId > 0) {
           // Insert/update urls to cache db
           for (String key : urls) {
             String url = value.getAsString(key);
