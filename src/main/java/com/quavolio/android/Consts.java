@@ -155,14 +155,14 @@ public class Consts {
             // Math.round over [0, 2) gives 0 below 0.5, 1 from 0.5 to under 1.5, and 2 from 1.5
             // on. So hours[1] comes up half the time and each outer hour a quarter of the time,
             // and the index never passes 2.
-            int hour = (int) Math.round(Math.random()*2);
+            int hourIndex = (int) Math.round(Math.random()*2);
             // Math.random() stays below 1, so rounding gives only 0 or 1, each about half the
             // time, and the index always fits the two-entry mins array.
-            int min = (int) Math.round(Math.random());
+            int minuteIndex = (int) Math.round(Math.random());
 
             // Each call returns a new two-element array, with the hour at index 0 and the minute
             // at index 1, so a caller may keep or alter it without affecting later calls.
-            return new int[] {hours[hour], mins[min]};
+            return new int[] {hours[hourIndex], mins[minuteIndex]};
         }
 
         public static final String JUNGLE_SORT_BY = "com.quavolio.android.preferences.SORT";
