@@ -79,9 +79,7 @@ class CropActivity : BaseActivity() {
     }
 
     private fun cropAndReturn() {
-        val view = imageview_cropper
-
-        view.saveCroppedImageAsync(resultUri)
+        imageview_cropper.saveCroppedImageAsync(resultUri)
     }
 
     companion object {
