@@ -57,12 +57,9 @@ class TranslateInteractor(val repository: ITranslateRepository,
 
             val map = LinkedHashMap<Long, String>()
 
-            val value = word.value
-            val key = word.id
-
             // A variant with a null value leaves the map empty.
-            value?.let {
-                map.put(key, it)
+            word.value?.let {
+                map.put(word.id, it)
             }
 
             return@defer dictionaryWordsSearchTranslateRepository
@@ -122,16 +119,13 @@ class TranslateInteractor(val repository: ITranslateRepository,
      */
     private fun getFirstOrLastLetterOrDigitIndex(word: String, isFirstLetter: Boolean): Single<Int> {
         return Single.fromCallable {
-            var returnLetterIndex: Int
-
             // Scanning runs forward for the first index and backward for the last, so each search
             // stops at the nearest letter or digit.
             val indexesRange = if (isFirstLetter) 0 until word.length else word.length - 1 downTo 0
 
             for (letterIndex in indexesRange) {
                 if (Character.isLetterOrDigit(word[letterIndex])) {
-                    returnLetterIndex = letterIndex
-                    return@fromCallable returnLetterIndex
+                    return@fromCallable letterIndex
                 }
             }
             throw RuntimeException("Word must contains at least 1 letter or digit symbol")
