@@ -72,11 +72,11 @@ class WordTrainingCardView(
         text = wordValue
     }
 
-    private fun updateCardVisuals(isTransVisibility: Int, background: Int) {
+    private fun updateCardVisuals(detailsVisibility: Int, background: Int) {
         with(binding) {
             // The image and transcription stay hidden in DEFAULT and only appear after an answer.
-            imgWordCover.visibility = isTransVisibility
-            txtWordTranscription.visibility = isTransVisibility
+            imgWordCover.visibility = detailsVisibility
+            txtWordTranscription.visibility = detailsVisibility
             cardBackground.setBackgroundResource(background)
         }
     }
