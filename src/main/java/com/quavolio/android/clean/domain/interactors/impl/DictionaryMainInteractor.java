@@ -90,7 +90,7 @@ public class DictionaryMainInteractor implements IDictionaryMainInteractor {
                     }
                     return Maybe.just(wordSetDomain);
                 })
-                .flatMapCompletable(__ -> selectedWordsetRepository.saveSelectedWordset(__))
+                .flatMapCompletable(selectedWordSet -> selectedWordsetRepository.saveSelectedWordset(selectedWordSet))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
