@@ -120,10 +120,10 @@ class ProfileIteractor(
         // No target language id means no LanguageDomain at all.
         val targetLanguage = loginModel.targetLanguage ?: return null
         // An id missing from the active list gives an empty name rather than null.
-        val target = loginModel.targetActiveLanguageList.firstOrNull { lang -> lang.id == targetLanguage }?.name ?: ""
+        val targetLanguageName = loginModel.targetActiveLanguageList.firstOrNull { lang -> lang.id == targetLanguage }?.name ?: ""
         return LanguageDomain(
                 targetLanguage,
-                target,
+                targetLanguageName,
                 mapFlagByLanguage(targetLanguage) ?: R.drawable.ic_no_pic_flag,
                 false,
                 true,
