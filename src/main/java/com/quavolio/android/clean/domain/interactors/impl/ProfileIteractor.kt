@@ -33,7 +33,7 @@ class ProfileIteractor(
     }
 
     class ChangeNameState {
-        var error: Int = 0
+        var error: Int = NO_ERROR_CODE
         var newName: String = ""
 
         /**
