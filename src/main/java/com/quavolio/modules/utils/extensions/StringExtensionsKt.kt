@@ -39,8 +39,7 @@ fun String.splitToSubstringsMatchesByPattern(regexpPattern: Pattern): List<Strin
     val result = ArrayList<String>()
     val matcher = regexpPattern.matcher(this)
     while (matcher.find()) {
-        val matchedString = matcher.group()
-        result.add(matchedString)
+        result.add(matcher.group())
     }
     return result
 }
@@ -48,8 +47,8 @@ fun String.splitToSubstringsMatchesByPattern(regexpPattern: Pattern): List<Strin
 fun String.splitAndGetFirstPartOrEmpty(delimiters: String): String {
     // The delimiter is one literal string, not a set of characters. split never returns an empty
     // list, so the first part is always present.
-    val splitString = split(delimiters)
-    return if (splitString.isNotEmpty()) splitString[0] else ""
+    val parts = split(delimiters)
+    return if (parts.isNotEmpty()) parts[0] else ""
 }
 
 fun String.makeUnderline(): SpannableString {
@@ -135,9 +134,9 @@ fun String.Companion.formatWithSupportSpans(locale: Locale, format: CharSequence
 
         // Other conversions are formatted one at a time with their own flags; for example, "%.2f"
         // with 3.14159 gives "3.14".
-        val format = String.format(locale, "%$flags$toChange", replacement)
-        result.replace(from, to, format)
-        cursor = from + format.length
+        val formatted = String.format(locale, "%$flags$toChange", replacement)
+        result.replace(from, to, formatted)
+        cursor = from + formatted.length
     }
 
     return SpannedString(result)
