@@ -51,10 +51,8 @@ sealed class WelcomeTestTrainingState {
             // Looks up by the answer's order value, not by list index. Returns null when no answer
             // has that order.
             fun getAnswerStringByPos(pos: Int): String? {
-                val firstOrNull = this.currentAnswers
-                        .firstOrNull { it.order == pos }
-
-                return firstOrNull?.answer
+                return this.currentAnswers
+                        .firstOrNull { it.order == pos }?.answer
             }
 
             // The default item list holds a SelectedBlankItem so that init does not fail. The
