@@ -83,9 +83,7 @@ class ProfileFragment : MvpAppCompatFragment(), ProfileView, ChangeNameDialog.Na
     }
 
     override fun showHungerLevel(progress: Int) {
-        val string = getString(R.string.satiety_percentage, progress)
-
-        textview_hungry_level.text = string
+        textview_hungry_level.text = getString(R.string.satiety_percentage, progress)
     }
 
     override fun setExpProgress(progress: Int) {
@@ -93,15 +91,13 @@ class ProfileFragment : MvpAppCompatFragment(), ProfileView, ChangeNameDialog.Na
     }
 
     override fun showXpPoints(points: Int) {
-        val view = exp_bar_right_text
-
-        val string = getString(R.string.xp_points)
+        val pattern = getString(R.string.xp_points)
         val plural = Pluralizer.getPlural(resources, R.plurals.home_xp_points_count, points)
         // The pattern takes the count, then the plural word chosen for that count. For example, 5
         // is paired with the plural form for 5.
-        val formatted = String.format(string, points, plural)
+        val formatted = String.format(pattern, points, plural)
 
-        view.text = formatted
+        exp_bar_right_text.text = formatted
     }
 
 
@@ -222,9 +218,9 @@ class ProfileFragment : MvpAppCompatFragment(), ProfileView, ChangeNameDialog.Na
 
     private fun showChangeNameDialog() {
         val fm = fragmentManager!!
-        val f = ChangeNameDialog()
-        f.setListener(this)
-        f.show(fm, "tag_change_name")
+        val dialog = ChangeNameDialog()
+        dialog.setListener(this)
+        dialog.show(fm, "tag_change_name")
     }
 
     /** The read permission for pictures: from Android 13 on, the system grants READ_MEDIA_IMAGES in its place. */
@@ -244,8 +240,8 @@ class ProfileFragment : MvpAppCompatFragment(), ProfileView, ChangeNameDialog.Na
                 requestStoragePermission()
             }
         } else {
-            val f = ChangeAvatarDialog()
-            f.show(childFragmentManager, "tag_change_avatar")
+            val dialog = ChangeAvatarDialog()
+            dialog.show(childFragmentManager, "tag_change_avatar")
         }
     }
 
