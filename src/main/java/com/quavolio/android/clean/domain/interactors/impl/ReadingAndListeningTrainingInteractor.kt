@@ -100,10 +100,10 @@ class ReadingAndListeningTrainingInteractor(
                             val selectOrClearMaybe = trainingRepository.setRefreshTrainingsSets(false)
                                 .andThen(trainingRepository.selectTrainingMaterialsList(loadedSetList))
                                 .andThen(selectedTrainingRepository.getSelectedForStartSetIdAndTextIdWithClear())
-                                .flatMap { selectedModel ->
-                                    findTrainingSetById(loadedSetList, selectedModel.first)
+                                .flatMap { selectedSetIdAndTextId ->
+                                    findTrainingSetById(loadedSetList, selectedSetIdAndTextId.first)
                                         .flatMap { selectedSet ->
-                                            getCurrentOrFirstTextIdIfNotValid(selectedSet, selectedModel.second)
+                                            getCurrentOrFirstTextIdIfNotValid(selectedSet, selectedSetIdAndTextId.second)
                                                 .flatMapMaybe { selectedText ->
                                                     saveToCacheMaterialWithLoadAndCacheTrainingContent(selectedSet, selectedText)
                                                 }
@@ -144,10 +144,10 @@ class ReadingAndListeningTrainingInteractor(
     override fun requestData(): Single<TrainingSetListWithSelectedItem> =
         trainingRepository.getTrainingList().flatMap { trainingList ->
             selectedTrainingRepository.getSelectedForStartSetIdAndTextIdWithClear()
-                .flatMap { selectedModel ->
-                    findTrainingSetById(trainingList, selectedModel.first)
+                .flatMap { selectedSetIdAndTextId ->
+                    findTrainingSetById(trainingList, selectedSetIdAndTextId.first)
                         .flatMap { selectedSet ->
-                            getCurrentOrFirstTextIdIfNotValid(selectedSet, selectedModel.second)
+                            getCurrentOrFirstTextIdIfNotValid(selectedSet, selectedSetIdAndTextId.second)
                                 .map { TrainingSetListWithSelectedItem(trainingList, selectedSet.id to it) }
                                 .toMaybe()
                         }
