@@ -90,7 +90,7 @@ class TrainingTranslateFragment : BaseTrainingFragment(), TrainingTranslateView 
     private var disposable = CompositeDisposable()
 
     // One seek bar step covers this many milliseconds of audio
-    private var DEFAULT_VALUE_FOR_PROGRESS = 100
+    private var MS_PER_PROGRESS_STEP = 100
 
     private var DEFAULT_START_VALUE_FOR_PROGRESS = 0L
 
@@ -137,7 +137,7 @@ class TrainingTranslateFragment : BaseTrainingFragment(), TrainingTranslateView 
                     // Drop the old ticker before seeking so two tickers don't advance the bar at
                     // once. Step 123 becomes 123 * 100 = 12300 ms.
                     disposable.clear()
-                    translatePresenter.playSoundFromTimeLine(seekBar.progress * DEFAULT_VALUE_FOR_PROGRESS)
+                    translatePresenter.playSoundFromTimeLine(seekBar.progress * MS_PER_PROGRESS_STEP)
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -174,7 +174,7 @@ class TrainingTranslateFragment : BaseTrainingFragment(), TrainingTranslateView 
                 textView.setOnClickListenerWithThrottle {
                     // Without a media manager this falls back to 0 * 100 = 0.
                     translatePresenter.stopPlaySound(mediaManager?.getCurrentTimeLineFromMediaPlayer()
-                            ?: DEFAULT_START_VALUE_FOR_PROGRESS * DEFAULT_VALUE_FOR_PROGRESS)
+                            ?: DEFAULT_START_VALUE_FOR_PROGRESS * MS_PER_PROGRESS_STEP)
                     disposable.clear()
                     fragmentManager?.let { it ->
                         it.beginTransaction()
@@ -203,7 +203,7 @@ class TrainingTranslateFragment : BaseTrainingFragment(), TrainingTranslateView 
     override fun onPause() {
         super.onPause()
         translatePresenter.stopPlaySound(mediaManager?.getCurrentTimeLineFromMediaPlayer()
-                ?: DEFAULT_START_VALUE_FOR_PROGRESS * DEFAULT_VALUE_FOR_PROGRESS)
+                ?: DEFAULT_START_VALUE_FOR_PROGRESS * MS_PER_PROGRESS_STEP)
         clearSoundMediaManager()
         mediaManager?.removeCurrentCallback()
     }
@@ -217,9 +217,9 @@ class TrainingTranslateFragment : BaseTrainingFragment(), TrainingTranslateView 
                 manager.changeCallback(object : MediaManager.Callback {
                     override fun onBeforePlayback(preparedPlaybackDuration: Int) {
                         // The bar has one step per 100 ms, so a 95000 ms track gives max 950.
-                        binding.containerSoundPlay.seekBarTrainingAudioRecreateStory.max = manager.getDurationTimeLineFromMediaPlayer() / DEFAULT_VALUE_FOR_PROGRESS
+                        binding.containerSoundPlay.seekBarTrainingAudioRecreateStory.max = manager.getDurationTimeLineFromMediaPlayer() / MS_PER_PROGRESS_STEP
                         // Resuming at 12340 ms puts the bar at step 123.
-                        binding.containerSoundPlay.seekBarTrainingAudioRecreateStory.progress = (timeLine / DEFAULT_VALUE_FOR_PROGRESS).toInt()
+                        binding.containerSoundPlay.seekBarTrainingAudioRecreateStory.progress = (timeLine / MS_PER_PROGRESS_STEP).toInt()
                     }
 
                     override fun onAfterPlayback() {}
@@ -242,7 +242,7 @@ class TrainingTranslateFragment : BaseTrainingFragment(), TrainingTranslateView 
         // Ticks every 100 ms on the main thread. Each tick moves the bar one step, which matches
         // one step of playback time.
         disposable.add(
-                Observable.interval(DEFAULT_VALUE_FOR_PROGRESS.toLong(), TimeUnit.MILLISECONDS)
+                Observable.interval(MS_PER_PROGRESS_STEP.toLong(), TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnComplete {
