@@ -271,10 +271,10 @@ public class FinishEmailRegistrationInteractor implements IFinishRegistrationEma
                             .get(loginModel.getSocialNetworktype());
                     // Networks missing from the map log no event and set no user property.
                     if (signUpShortString != null) {
-                        final Map<String, Object> bundle = new HashMap<>();
-                        bundle.put("sign_up_source", signUpShortString);
+                        final Map<String, Object> params = new HashMap<>();
+                        params.put("sign_up_source", signUpShortString);
                         StatisticsUtils.logEvent(context,
-                                "welcome_sign_up_source_request_success", bundle);
+                                "welcome_sign_up_source_request_success", params);
                         StatisticsUtils.setUserProperty("survey",
                                 NeoAnalyticsConst.UserProperty.PropertyValue.NO.getValue());
                     }
@@ -336,8 +336,8 @@ public class FinishEmailRegistrationInteractor implements IFinishRegistrationEma
         return !TextUtils.isEmpty(token);
     }
 
-    private boolean isEmailValid(String login) {
+    private boolean isEmailValid(String email) {
         // Null or empty emails are rejected before the pattern check.
-        return !TextUtils.isEmpty(login) && Patterns.EMAIL_ADDRESS.matcher(login).matches();
+        return !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 }
