@@ -232,9 +232,9 @@ class RegistrationInteractor(
         return repository.getLoginModel().map { model -> isEmailValid(model.email) && isPasswordValid(model.password) }
     }
 
-    private fun isEmailValid(login: String?): Boolean {
+    private fun isEmailValid(email: String?): Boolean {
         // Blank and null input are rejected before the regex runs.
-        return login != null && !login.isBlank() && Patterns.EMAIL_ADDRESS.matcher(login).matches()
+        return email != null && !email.isBlank() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
     }
 
     private fun isPasswordValid(password: String?): Boolean {
