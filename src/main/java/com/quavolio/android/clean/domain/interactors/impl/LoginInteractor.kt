@@ -447,8 +447,8 @@ class LoginInteractor(
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    private fun isEmailValid(login: String?): Boolean {
-        return login != null && !login.isBlank() && Patterns.EMAIL_ADDRESS.matcher(login).matches()
+    private fun isEmailValid(email: String?): Boolean {
+        return email != null && !email.isBlank() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
     }
 
     private fun isPasswordValid(password: String?): Boolean {
