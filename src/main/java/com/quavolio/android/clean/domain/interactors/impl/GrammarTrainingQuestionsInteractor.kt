@@ -50,8 +50,8 @@ class GrammarTrainingQuestionsInteractor(private val grammarTrainingSentenceRepo
                         Single.zip(grammarTrainingSentenceRepository.getSelectedGrammarTrainingSentences(),
                                 grammarRulesRepository.getSelectedForLearn().switchIfEmpty(Single.error(RuntimeException("Training rule was not set"))).map { trainingRule -> trainingRule.title },
                                 BiFunction { sentencesList: List<GrammarTrainingSentenceModel>, trainingName: String -> Pair(sentencesList, trainingName) })
-                        .flatMap { (first, second) ->
-                            Single.just(first)
+                        .flatMap { (sentences, trainingName) ->
+                            Single.just(sentences)
                                     .map {
                                         // An empty sentence list fails the training start instead
                                         // of producing a state.
@@ -60,10 +60,10 @@ class GrammarTrainingQuestionsInteractor(private val grammarTrainingSentenceRepo
                                     }
                                     .flatMap { firstSentence -> getSentenceWithOrderedWordVariants(firstSentence, 0) }
                                     .flatMap { firstSentenceWithOrderedFirstWordModel ->
-                                        createSentenciesStatesForStartTraining(first.size).map { startSentenciesTranslationStates ->
+                                        createSentenciesStatesForStartTraining(sentences.size).map { startSentenciesTranslationStates ->
                                             GrammarTrainingStateModel.WordTranslationProcess(0,
                                                                                              startSentenciesTranslationStates,
-                                                                                             second,
+                                                                                             trainingName,
                                                                                              firstSentenceWithOrderedFirstWordModel,
                                                                                              0,
                                                                                              mutableListOf())
@@ -379,8 +379,7 @@ class GrammarTrainingQuestionsInteractor(private val grammarTrainingSentenceRepo
                 if (!word.isPunctuation) break
                 else index++
             }
-            var nextIndexOfNonPunctuationIndex = index
-            nextIndexOfNonPunctuationIndex
+            index
         }
     }
 
