@@ -155,8 +155,8 @@ public class StatisticsUtils {
         }
     }
 
-    public static void logEvent(Context context, AnalyticsEvent eventId) {
-        logEverywhere(context, null, eventId.getEventName(), prepareUserParams(eventId.getParams()));
+    public static void logEvent(Context context, AnalyticsEvent event) {
+        logEverywhere(context, null, event.getEventName(), prepareUserParams(event.getParams()));
     }
 
     /**
@@ -313,15 +313,15 @@ public class StatisticsUtils {
      * Returns an empty list when no one is logged in. control is copied onto every parameter.
      */
     public static List<AnalyticsEvenParam> addAnalyticsBaseParams(boolean control) {
-        List<AnalyticsEvenParam> map = new ArrayList<>();
+        List<AnalyticsEvenParam> params = new ArrayList<>();
         LoginManager loginManager = LoginManager.getInstance();
         if (loginManager != null) {
             LoginModel loginModel = loginManager.getLoginModel();
             if (loginModel != null) {
-                map.add(new AnalyticsEvenParam("userID", String.valueOf(loginModel.getUserId()), control));
+                params.add(new AnalyticsEvenParam("userID", String.valueOf(loginModel.getUserId()), control));
             }
         }
-        return map;
+        return params;
     }
 
     /**
