@@ -426,10 +426,10 @@ class ReadingAndListeningTrainingsRepository(
                                             SoundFileWithTimeLine(
                                                     file = soundFile,
                                                     currentTimeLine = defaultSoundTimeLine
-                                            ).let { viewModel ->
-                                                saveCurrentAudioItemToCache(viewModel)
+                                            ).let { audioItem ->
+                                                saveCurrentAudioItemToCache(audioItem)
                                                         .toSingleDefault(Unit)
-                                                        .map { viewModel } } }
+                                                        .map { audioItem } } }
 
                                     // Any GetFileResult other than Success becomes an error of the
                                     // Single.
