@@ -244,10 +244,10 @@ class InsertWordsTrainingInteractor(
             .flatMap { currentState ->
                 val textWithBlanks = Single.just(currentState.textItems)
                     .map { items ->
-                        val indexOfFirstBlankWithoutAnswer = items.indexOfFirst { it is ISelectedBlankTrainingTextItem<*> }
-                        val textWithSelectedAnswer = if (indexOfFirstBlankWithoutAnswer != -1) {
-                            items.replace(index = indexOfFirstBlankWithoutAnswer,
-                                element = (items[indexOfFirstBlankWithoutAnswer] as ISelectedBlankTrainingTextItem<InsertWordsAnswerWithPosition>).
+                        val indexOfSelectedBlank = items.indexOfFirst { it is ISelectedBlankTrainingTextItem<*> }
+                        val textWithSelectedAnswer = if (indexOfSelectedBlank != -1) {
+                            items.replace(index = indexOfSelectedBlank,
+                                element = (items[indexOfSelectedBlank] as ISelectedBlankTrainingTextItem<InsertWordsAnswerWithPosition>).
                                 toBlankWithAnswer(answer) as InsertWordsTextWithBlanksItem)
                         } else {
                             items
@@ -255,21 +255,21 @@ class InsertWordsTrainingInteractor(
 
                         // look for the next unanswered blank after the current one, then from the start
                         val nextBlankIndex =
-                            if (indexOfFirstBlankWithoutAnswer + 1 < textWithSelectedAnswer.size) {
+                            if (indexOfSelectedBlank + 1 < textWithSelectedAnswer.size) {
                                 // The search runs in the part after the filled blank first; a
                                 // found index is shifted back to the full list. For example,
                                 // filled blank at 4 and a match at 2 in the sublist gives 2 + 4 +
                                 // 1 = 7. Without a match, the search restarts from the beginning
                                 // of the list.
                                 val itemIndexFromAfterCurrent = textWithSelectedAnswer
-                                    .subList(indexOfFirstBlankWithoutAnswer + 1, textWithSelectedAnswer.size)
+                                    .subList(indexOfSelectedBlank + 1, textWithSelectedAnswer.size)
                                     .indexOfFirst { item ->
                                         item is IBlankTrainingTextItem<*>
                                                 && item.answer == null
                                     }
 
                                 if (itemIndexFromAfterCurrent != -1) {
-                                    itemIndexFromAfterCurrent + indexOfFirstBlankWithoutAnswer + 1
+                                    itemIndexFromAfterCurrent + indexOfSelectedBlank + 1
                                 } else {
                                     textWithSelectedAnswer
                                         .indexOfFirst { item ->
@@ -636,14 +636,14 @@ class InsertWordsTrainingInteractor(
     ): Single<List<List<InsertWordsTextWithBlanksItem>>> {
         return Single.just(textWithLineNumbers)
                 .map { listWithoutSmallLines ->
-                    val lineWherePossibleCut = listWithoutSmallLines.shuffled().take(
+                    val cutLineIndices = listWithoutSmallLines.shuffled().take(
                         calculateCutLinesCount(listWithoutSmallLines)).map { lineWherePossibleCut ->
                         listWithoutSmallLines.indexOf(lineWherePossibleCut)
                     }.sorted().toIntArray()
                     // The starting side is random, then alternates on each cut line in text order.
                     var selectSide  = Random.nextBoolean()
                     listWithoutSmallLines.mapIndexed { index, line ->
-                        if (lineWherePossibleCut.contains(index)) {
+                        if (cutLineIndices.contains(index)) {
                             // each next cut line takes its word from the other side
                             val lineWithBlank = findAndCutWordInLine(line, selectSide)
                             selectSide = !selectSide
@@ -661,12 +661,12 @@ class InsertWordsTrainingInteractor(
      * cuts.
      */
     private fun calculateCutLinesCount(textItems: List<List<InsertWordsTextWithBlanksItem.TextItem>>): Int {
-        val commonTextSymbols = textItems.map { line ->
+        val wordsCount = textItems.map { line ->
             line.filter { textItem -> textItem.type == InsertWordsTextWithBlanksItem.TextItem.Type.TEXT }
                     .size
         }.sum()
 
-        return min(textItems.size, min((commonTextSymbols * MAX_WORD_COUNT_PART).toInt(), DEFAULT_WORDS_COUNT))
+        return min(textItems.size, min((wordsCount * MAX_WORD_COUNT_PART).toInt(), DEFAULT_WORDS_COUNT))
     }
 
     /**
@@ -706,9 +706,9 @@ class InsertWordsTrainingInteractor(
             // Longer lines pick a random cuttable index from the chosen half, never index 0. For
             // size 10: left uses 1..5 and right uses 6..8. For size 9: left uses 1..3 and right
             // uses 5..6. An empty candidate list leaves the line uncut.
-            val linesToSelectRandomWords : List<Int>
+            val candidateWordIndices : List<Int>
             if (textLine.size % 2 == 0) {
-                linesToSelectRandomWords = if (fromLeftSide) {
+                candidateWordIndices = if (fromLeftSide) {
                     (1..lineCenter)
                 } else {
                     (lineCenter + 1 .. textLine.size - 2)
@@ -716,7 +716,7 @@ class InsertWordsTrainingInteractor(
                     isTextCanCut(textLine[it])
                 }
             } else {
-                linesToSelectRandomWords = if (fromLeftSide) {
+                candidateWordIndices = if (fromLeftSide) {
                     (1 until lineCenter)
                 } else {
                     (lineCenter + 1 until textLine.size - 2)
@@ -725,8 +725,8 @@ class InsertWordsTrainingInteractor(
                 }
             }
 
-            if (linesToSelectRandomWords.isNotEmpty()) {
-                randomWordIndex = linesToSelectRandomWords.random(Random)
+            if (candidateWordIndices.isNotEmpty()) {
+                randomWordIndex = candidateWordIndices.random(Random)
             }
         }
 
