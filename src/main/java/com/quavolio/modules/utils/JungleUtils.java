@@ -135,7 +135,7 @@ public class JungleUtils {
             return;
         }
 
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
 
         if (anchor != null) {
             int[] location = new int[2];
@@ -260,9 +260,7 @@ public class JungleUtils {
             FileUtils.delayedDeleteContent(context, contentModel.getContentId());
         }
 
-        int result = removeOfflineFiles(context, files, contentModel.getContentId());
-
-        return result > 0;
+        return removeOfflineFiles(context, files, contentModel.getContentId()) > 0;
     }
 
 
@@ -795,9 +793,9 @@ public class JungleUtils {
      * to reach its cookie store and is closed right away.
      */
     private static String getCookieString(final Context context) {
-        final LeoApi aInst = new LeoApiImpl(context);
-        final CookieStore cookieStore = aInst.getHttpClient().getRequester().getCookieStore();
-        aInst.close();
+        final LeoApi api = new LeoApiImpl(context);
+        final CookieStore cookieStore = api.getHttpClient().getRequester().getCookieStore();
+        api.close();
 
         List<Cookie> cookies = cookieStore.getCookies();
 
@@ -1077,7 +1075,7 @@ public class JungleUtils {
     }
 
     /**
-     * Row is position / columns, and bottomRow holds the column index (position % columns). The
+     * Row is position / columns, and column holds the column index (position % columns). The
      * top margin goes on the first row, the left margin on the first column, and the right margin
      * on the last column or a single column. The bottom margin goes where row + 1 equals count, so
      * count is compared as a row number. With columns = 3, position 4 is row 1, column 1, and gets
@@ -1089,12 +1087,11 @@ public class JungleUtils {
         final int row = position / columns;
         final int top = row == 0 ? paddingVertical : 0;
 
-        final int bottomRow = position % columns;
-        final int left = bottomRow == 0 ? paddingInPx : 0;
-        final int right = bottomRow != columns - 1 && columns != 1 ? 0 : paddingInPx;
+        final int column = position % columns;
+        final int left = column == 0 ? paddingInPx : 0;
+        final int right = column != columns - 1 && columns != 1 ? 0 : paddingInPx;
         final int itemRowNum = row + 1;
-        final int rowCount = count;
-        final int bottom = itemRowNum == rowCount ? paddingVertical : 0;
+        final int bottom = itemRowNum == count ? paddingVertical : 0;
         layoutParams.setMargins(left, top, right, bottom);
     }
 
