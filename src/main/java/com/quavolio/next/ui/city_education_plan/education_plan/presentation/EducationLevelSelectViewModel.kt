@@ -70,9 +70,9 @@ class EducationLevelSelectViewModel @AssistedInject constructor(
             }
             nextProfileResult.doOnSuccess { nextProfile ->
                 launch {
-                    val currentEdPlanUseCase = getEducationEdPlanUseCase.invoke().edPlan
+                    val currentEdPlan = getEducationEdPlanUseCase.invoke().edPlan
                         ?: BuildConfig.DEFAULT_ED_PLAN
-                    val educationLevelsList = educationPlanStatisticsUseCase.invoke(currentEdPlanUseCase)
+                    val educationLevelsList = educationPlanStatisticsUseCase.invoke(currentEdPlan)
                     when (educationLevelsList) {
                         is Result.Success -> {
                             uiState.value.let {
