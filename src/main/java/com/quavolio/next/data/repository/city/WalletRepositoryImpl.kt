@@ -55,8 +55,8 @@ class WalletRepositoryImpl(
                 try {
                     // updateData is an atomic read-modify-write; the builder keeps every field not
                     // set here.
-                    val walletInfo = dataStore.updateData { schedule ->
-                        schedule.toBuilder().run {
+                    val walletInfo = dataStore.updateData { storedWallet ->
+                        storedWallet.toBuilder().run {
                             userId = createdWallet.value.userId
                             balance = createdWallet.value.balance
                             // Only wallet creation sets this flag; deposits and balance refreshes
@@ -86,16 +86,16 @@ class WalletRepositoryImpl(
                 try {
                     // The server's userId and balance replace the stored ones; isCreated keeps its
                     // stored value.
-                    val result2 = dataStore.updateData { schedule ->
-                        schedule.toBuilder().run {
+                    val walletInfo = dataStore.updateData { storedWallet ->
+                        storedWallet.toBuilder().run {
                             userId = result.value.userId
                             balance = result.value.balance
                             build()
                         }
                     }
 
-                    Log.e(LOG_TAG, "depositCoins success  create - ${result2.asDomain()}")
-                    Result.Success(result2.asDomain())
+                    Log.e(LOG_TAG, "depositCoins success  create - ${walletInfo.asDomain()}")
+                    Result.Success(walletInfo.asDomain())
                 } catch (e: Throwable) {
                     e.printStackTrace()
                     Result.Error(e)
@@ -114,16 +114,16 @@ class WalletRepositoryImpl(
                 try {
                     // Same write as for a deposit, so the stored balance always mirrors the latest
                     // server reply.
-                    val result2 = dataStore.updateData { schedule ->
-                        schedule.toBuilder().run {
+                    val walletInfo = dataStore.updateData { storedWallet ->
+                        storedWallet.toBuilder().run {
                             userId = result.value.userId
                             balance = result.value.balance
                             build()
                         }
                     }
 
-                    Log.e(LOG_TAG, "getUserCoin success  create - ${result2.asDomain()}")
-                    Result.Success(result2.asDomain())
+                    Log.e(LOG_TAG, "getUserCoin success  create - ${walletInfo.asDomain()}")
+                    Result.Success(walletInfo.asDomain())
                 } catch (e: Throwable) {
                     e.printStackTrace()
                     Result.Error(e)
