@@ -116,8 +116,8 @@ fun SentenceDomain.asMechanicMakeModel(): MechanicMakeModel {
     // gives a "the" chip with count 2.
     val characterList = removePointTemplate
         .map { it.lowercase() }
-        .let { sentences ->
-            sentences.toSet().map { letter ->
+        .let { lowercasedWords ->
+            lowercasedWords.toSet().map { letter ->
                 NextCharacterInputModel(
                     letter = letter,
                     count = removePointTemplate.count { it.equals(letter, ignoreCase = true) }
