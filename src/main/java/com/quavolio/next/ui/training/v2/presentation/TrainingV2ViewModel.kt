@@ -186,8 +186,8 @@ class TrainingV2ViewModel @AssistedInject constructor(
         scope.launch {
             trainingV2FlowController?.progress?.collect {
                 // A null progress value is shown as 0.
-                val tCurrent: Int = it ?: 0
-                updateState(uiState.value.copy(progress = tCurrent))
+                val currentProgress: Int = it ?: 0
+                updateState(uiState.value.copy(progress = currentProgress))
             }
         }
     }
