@@ -180,11 +180,11 @@ class WordTrainingSelectionViewModel @Inject constructor(
 
     private fun initWordSets(data: List<WordSetByInterest>): MutableList<WordSetInterestListItem> {
         val list = mutableListOf<WordSetInterestListItem>()
-        val data = data.map {
+        val interestItems = data.map {
             it.asWordSetInterestItem()
         }.filter { !removedWordSets.contains(it.id) }
 
-        list.addAll(data)
+        list.addAll(interestItems)
         // The button is always last, so interest items form a contiguous prefix.
         // handleAutoChangeInterest relies on this.
         list.add(AddNewInterestButton())
