@@ -168,8 +168,8 @@ class WordTrainingV2Activity : BaseActivity(R.layout.activity_word_training_v2),
                 }
             }
             launch {
-                viewModel.uiEvent.collect { io ->
-                    when (io) {
+                viewModel.uiEvent.collect { event ->
+                    when (event) {
                         UiEvent.Navigation.Puzzle -> {
                             navController
                                 .navigate(R.id.wordPuzzleFragment)
@@ -212,7 +212,7 @@ class WordTrainingV2Activity : BaseActivity(R.layout.activity_word_training_v2),
                                     navController
                                         .navigate(
                                             R.id.trainingFinishFragment,
-                                            io.trainingFinishBundle,
+                                            event.trainingFinishBundle,
                                             navOptions
                                         )
                                 }
@@ -228,9 +228,9 @@ class WordTrainingV2Activity : BaseActivity(R.layout.activity_word_training_v2),
                             // text.
                             navController.navigate(
                                 R.id.newRewardFragment, bundleOf(
-                                    "EDUCATION_REWARD" to io.reward,
-                                    "TRAINING_ID" to io.trainingId,
-                                    "TrainingFinishFragment.TRAINING_FINISH_BUNDLE_ARG" to io.trainingFinishBundle,
+                                    "EDUCATION_REWARD" to event.reward,
+                                    "TRAINING_ID" to event.trainingId,
+                                    "TrainingFinishFragment.TRAINING_FINISH_BUNDLE_ARG" to event.trainingFinishBundle,
 
                                     ), navOptions
                             )
@@ -238,20 +238,20 @@ class WordTrainingV2Activity : BaseActivity(R.layout.activity_word_training_v2),
                         is UiEvent.Navigation.Streak -> {
                             navController.navigate(
                                 R.id.streakFragment, bundleOf(
-                                    "streak_days" to io.streakDays,
-                                    "EDUCATION_REWARD" to io.reward,
-                                    "TrainingFinishFragment.TRAINING_FINISH_BUNDLE_ARG" to io.trainingFinishBundle,
+                                    "streak_days" to event.streakDays,
+                                    "EDUCATION_REWARD" to event.reward,
+                                    "TrainingFinishFragment.TRAINING_FINISH_BUNDLE_ARG" to event.trainingFinishBundle,
                                     ), navOptions
                             )
                         }
                         is UiEvent.ShowWordResultDialog -> {
                             val dialog = WordTranslateResultDialog.newInstance(
                                 this@WordTrainingV2Activity,
-                                wordTranslateResult = io.wordTranslateResult,
-                                word = io.word,
-                                translate = io.translate,
-                                mediaUrl = io.mediaUrl,
-                                addingFact = io.fact.orEmpty()
+                                wordTranslateResult = event.wordTranslateResult,
+                                word = event.word,
+                                translate = event.translate,
+                                mediaUrl = event.mediaUrl,
+                                addingFact = event.fact.orEmpty()
                             )
                             // Back presses and outside touches are ignored, so the dialog closes
                             // only through its own controls. Those report back to this activity
@@ -267,7 +267,7 @@ class WordTrainingV2Activity : BaseActivity(R.layout.activity_word_training_v2),
                         }
                         is UiEvent.FinishTraining -> {
                             val intent = Intent().apply {
-                                putExtras(bundleOf(HouseCatalogFragment.TRAINING_COMPLETE to io.isSuccessTraining))
+                                putExtras(bundleOf(HouseCatalogFragment.TRAINING_COMPLETE to event.isSuccessTraining))
                             }
                             // RESULT_OK is sent even for an unsuccessful training. The outcome
                             // travels only in the TRAINING_COMPLETE extra.
@@ -288,7 +288,7 @@ class WordTrainingV2Activity : BaseActivity(R.layout.activity_word_training_v2),
                                 binding.loaderLayout.isVisible = true
                                 // INIT restarts the whole training. FINISH only retries opening
                                 // the result page.
-                                when (io.step) {
+                                when (event.step) {
                                     ErrorStep.INIT -> viewModel.reinitTraining()
                                     ErrorStep.FINISH -> viewModel.openFinishResultPage()
                                 }
@@ -349,8 +349,8 @@ class WordTrainingV2Activity : BaseActivity(R.layout.activity_word_training_v2),
                             // onDismiss(Int).
                             navController.navigate(
                                 R.id.streakFragment, bundleOf(
-                                    "streak_days" to io.streakDays,
-                                    "dismiss_code" to io.dismissCode
+                                    "streak_days" to event.streakDays,
+                                    "dismiss_code" to event.dismissCode
                                 )
                             )
                         }
