@@ -28,11 +28,11 @@ fun TextSwitcher.getText() = (currentView as? TextView)?.text
 
 fun ImageView.setSaturation(saturation: Float) {
     // 0 renders grayscale and 1 leaves colours unchanged.
-    val cm = ColorMatrix()
+    val saturationFilter = ColorMatrix()
     .apply { setSaturation(saturation) }
     .let(::ColorMatrixColorFilter)
 
-    colorFilter = cm
+    colorFilter = saturationFilter
 }
 
 fun ViewGroup.drawOx(offset:Int = 0) {
