@@ -221,9 +221,9 @@ private fun parseSentencesProgressMap(
 ) = mutableMapOf<Long, GrammarStatusDomain>().apply {
     sentencesList.forEach {
         // If several progress items share an id, only the first is used.
-        this[it.id] = progress.find { _it -> _it.id == it.id }
-            ?.let { _it ->
-                evaluateGrammarStatus(_it.mechanicsProgress.map { it.status })
+        this[it.id] = progress.find { progressItem -> progressItem.id == it.id }
+            ?.let { progressItem ->
+                evaluateGrammarStatus(progressItem.mechanicsProgress.map { it.status })
             } ?: GrammarStatusDomain.FAILURE
     }
 }
