@@ -1,6 +1,5 @@
 package com.quavolio.modules.features.signup.presentation.bindaccount
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -181,7 +180,7 @@ class BindAccountFragment : BaseMVVMFragment<UiState, Event>(R.layout.neo_fmt_bi
         // A null or empty message falls back to the generic toast; handleEvent passes no message,
         // so LoginFailed always shows the toast.
         if (TextUtils.isEmpty(errorMessage).not()) {
-            activity?.let { ActivityUtils.showPopupNew(it as Activity, errorMessage) }
+            activity?.let { ActivityUtils.showPopupNew(it, errorMessage) }
         } else {
             ToastCompat.showToastIfContextExists(
                 this,
@@ -202,7 +201,7 @@ class BindAccountFragment : BaseMVVMFragment<UiState, Event>(R.layout.neo_fmt_bi
     //region Other methods
 
     private fun hideProgressBar() {
-        activity?.let { ActivityUtils.dismissPopupDialogs(it as Activity) }
+        activity?.let { ActivityUtils.dismissPopupDialogs(it) }
     }
 
     private fun showProgressBar() {
@@ -227,7 +226,7 @@ class BindAccountFragment : BaseMVVMFragment<UiState, Event>(R.layout.neo_fmt_bi
         activity?.let {
             // Open popups, including the loading dialog, are closed first so that the
             // no-connection popup is the only one left.
-            ActivityUtils.dismissAllPopupDialogs(it as Activity)
+            ActivityUtils.dismissAllPopupDialogs(it)
             ActivityUtils.showPopupNew(it, getString(R.string.no_connection))
         }
     }
