@@ -116,8 +116,8 @@ fun mapToLanguageNativeDomainListFromApi(response: NativeLanguageResponse): List
     response.data?.locales?.top?.forEach { item ->
         val id  = item.id
         if (id != null) {
-            val tempIndex = localesArray.indexOf(id)
-            val name = (if (tempIndex >= 0) nativeLangListArray[tempIndex] else item.name) ?: ""
+            val localeIndex = localesArray.indexOf(id)
+            val name = (if (localeIndex >= 0) nativeLangListArray[localeIndex] else item.name) ?: ""
 
             result.add(LanguageNativeDomain(id = id, title = name, resFlagItem = setFlagById(id)))
         }
