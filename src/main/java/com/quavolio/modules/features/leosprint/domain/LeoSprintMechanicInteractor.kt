@@ -76,11 +76,11 @@ class LeoSprintMechanicInteractor(
     override fun saveAnswerToCache(wordsId: Long, userAnswer: Boolean): Single<SprintAnswerWithResult> {
         return getSprintDataFromCache()
                 .flatMap { questionList ->
-                    val checkAnswer = checkIsCorrectSetAnswersResult(questionList.listItems, wordsId, userAnswer)
-                    val newScore = updateScore(questionList, checkAnswer)
+                    val answerResult = checkIsCorrectSetAnswersResult(questionList.listItems, wordsId, userAnswer)
+                    val newScore = updateScore(questionList, answerResult)
                     // The new result is stored, then the answer status is passed on. The next step
                     // re-reads the cache so the pair reflects stored state.
-                    trainingRepository.updateSprintResult(newScore).map { checkAnswer }
+                    trainingRepository.updateSprintResult(newScore).map { answerResult }
                 }
                 .flatMap { t ->
                     getSprintDataFromCache().map { SprintAnswerWithResult(t, it) }
@@ -88,39 +88,39 @@ class LeoSprintMechanicInteractor(
     }
 
     private fun checkIsCorrectSetAnswersResult(questionList: List<SprintWordValueDomain>, wordsId: Long, userAnswer: Boolean): SprintAnswerStatusEnum {
-        val correctObject: SprintWordValueDomain? = questionList
+        val answeredItem: SprintWordValueDomain? = questionList
                 .firstOrNull {
                     // Only the item marked IN_PROGRESS can match. A repeated answer or an unknown
                     // id matches nothing.
                     wordsId == it.id && it.answerStatus === SprintAnswerStatusEnum.IN_PROGRESS
                 }
 
-        if (correctObject != null) {
+        if (answeredItem != null) {
             // In test mode a true answer always counts as correct, whatever correctFlag holds.
             if (LeoDevConfig.isTestMode()) {
                 //game mode for tests
                 if (userAnswer == USER_ANSWER_TRUE) {
                     // This mutates the cached item in place. The cache sees the new status before
                     // updateSprintResult runs.
-                    correctObject.answerStatus = SprintAnswerStatusEnum.CORRECT_ANSWER
+                    answeredItem.answerStatus = SprintAnswerStatusEnum.CORRECT_ANSWER
                 } else {
-                    correctObject.answerStatus = SprintAnswerStatusEnum.ERROR_ANSWER
+                    answeredItem.answerStatus = SprintAnswerStatusEnum.ERROR_ANSWER
                 }
             } else {
-                if (userAnswer == correctObject.correctFlag) {
-                    correctObject.answerStatus = SprintAnswerStatusEnum.CORRECT_ANSWER
+                if (userAnswer == answeredItem.correctFlag) {
+                    answeredItem.answerStatus = SprintAnswerStatusEnum.CORRECT_ANSWER
                 } else {
-                    correctObject.answerStatus = SprintAnswerStatusEnum.ERROR_ANSWER
+                    answeredItem.answerStatus = SprintAnswerStatusEnum.ERROR_ANSWER
                 }
             }
         }
         // An unmatched id changes no item but still reports ERROR_ANSWER, so updateScore resets
         // the streak.
-        return correctObject?.run { answerStatus } ?: SprintAnswerStatusEnum.ERROR_ANSWER
+        return answeredItem?.run { answerStatus } ?: SprintAnswerStatusEnum.ERROR_ANSWER
     }
 
-    private fun updateScore(model: SprintCumulativeResult, isCorrect: SprintAnswerStatusEnum): SprintCumulativeResult {
-        when (isCorrect) {
+    private fun updateScore(model: SprintCumulativeResult, answerResult: SprintAnswerStatusEnum): SprintCumulativeResult {
+        when (answerResult) {
             SprintAnswerStatusEnum.CORRECT_ANSWER -> {
                 model.sequenceCorrectAnswers += 1
                 // Points are added at the current level before the level is rechecked. The answer
