@@ -133,14 +133,14 @@ class DictionaryWordsRepository(val api: DictionaryApi,
                 .flatMap { getSoundForGroups(it) }
     }
 
-    private fun updateWordListAfterReceiveData(item: Set<GroupedWordDomain>): MutableSet<GroupedWordDomain> {
-        if(item.isNotEmpty()) {
+    private fun updateWordListAfterReceiveData(wordGroups: Set<GroupedWordDomain>): MutableSet<GroupedWordDomain> {
+        if(wordGroups.isNotEmpty()) {
             // finalGroup is the title of the last group in the latest non-empty batch.
             // checkIsLastItemInWholeListWords compares against it.
-            finalGroup = item.last().groupTitle
+            finalGroup = wordGroups.last().groupTitle
             // Groups with null or empty words are not merged, so they never become new entries in
             // wordsGroupList.
-            item.filter {
+            wordGroups.filter {
                 !it.words.isNullOrEmpty()
             }
                     .forEach { wordGroup ->
@@ -160,7 +160,7 @@ class DictionaryWordsRepository(val api: DictionaryApi,
                     }
         }
         // The offset is updated even for an empty batch, and it is computed from the merged list.
-        updateOffsetForLoadingNew(item)
+        updateOffsetForLoadingNew(wordGroups)
         // Freshly merged groups lose their expanded flags, so the saved per-title state is applied
         // again after every merge.
         return restoreExpandedState(wordsGroupList)
@@ -286,17 +286,17 @@ class DictionaryWordsRepository(val api: DictionaryApi,
         if (forceCached) {
             return getSelectedDictionaryListFromCache()
                 .switchIfEmpty(getGroupedWordList(LOAD_NETWORK_NOT_READ_NOT_WRITE_CACHE))
-                .map { item ->
-                    wordsGroupList = updateWordListAfterReceiveData(item)
+                .map { wordGroups ->
+                    wordsGroupList = updateWordListAfterReceiveData(wordGroups)
                     // The write is subscribed here and not awaited. The returned list does not
                     // wait for it, and its errors do not reach this chain.
                     saveRegroupedDictionaryListToCache().subscribe()
-                    transformGroupedSetToList(item)
+                    transformGroupedSetToList(wordGroups)
                 }
         }
 
-        return getDictionaryWordList().map { item ->
-            transformGroupedSetToList(item)
+        return getDictionaryWordList().map { wordGroups ->
+            transformGroupedSetToList(wordGroups)
         }
     }
 
