@@ -46,22 +46,22 @@ fun mapWordSetComplexityToWordedFilterParamWithIcon(): List<WordsetFiltreParamWi
 
 fun mapperKnowledgeParamWithDefaultValue(): Map<KnowledgeWordsFilter, Boolean> {
   // mutableMapOf keeps insertion order, so entries follow enum declaration order.
-  val listKnowledge = mutableMapOf<KnowledgeWordsFilter, Boolean>()
+  val knowledgeSelection = mutableMapOf<KnowledgeWordsFilter, Boolean>()
   KnowledgeWordsFilter.values().forEach { param ->
-    listKnowledge[param] = false
+    knowledgeSelection[param] = false
   }
   // Every enum value was just inserted, so this check always passes. SHOW_ALL becomes the only
   // true default.
-  if (listKnowledge.containsKey(KnowledgeWordsFilter.SHOW_ALL)) listKnowledge[KnowledgeWordsFilter.SHOW_ALL] = true
-  return listKnowledge
+  if (knowledgeSelection.containsKey(KnowledgeWordsFilter.SHOW_ALL)) knowledgeSelection[KnowledgeWordsFilter.SHOW_ALL] = true
+  return knowledgeSelection
 }
 
 fun mapperWordsTypeParamWithDefaultValue(): Map<WordsType, Boolean> {
-  val listWordsType = mutableMapOf<WordsType, Boolean>()
+  val wordsTypeSelection = mutableMapOf<WordsType, Boolean>()
   WordsType.values().forEach { param ->
-    listWordsType[param] = false
+    wordsTypeSelection[param] = false
   }
   // Same as above: ALL_WORDS is always present and becomes the only true default.
-  if (listWordsType.containsKey(WordsType.ALL_WORDS)) listWordsType[WordsType.ALL_WORDS] = true
-  return listWordsType
+  if (wordsTypeSelection.containsKey(WordsType.ALL_WORDS)) wordsTypeSelection[WordsType.ALL_WORDS] = true
+  return wordsTypeSelection
 }
