@@ -58,8 +58,7 @@ class PhrasePuzzleFinishFragment : MvpAppCompatFragment(), IPhrasePuzzleNavigati
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_phrase_puzzle_finish, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_phrase_puzzle_finish, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
