@@ -533,16 +533,13 @@ public class WordTrainingListFragment extends BaseTrainingFragment implements Wo
      * false; 3 downloaded words with 2 repeats gives true.
      */
     private boolean isNeededResourcesAvailableForTraining(TrainingModel trainingModel) {
-        boolean result;
         boolean isConnected =getSettingsManager().isNetworkConnectedOrConnecting();
 
         boolean isWordsWithDownloadsExistForTraining = trainingModel.getWordsWithDownloadsCount() > 0;
         boolean isRepetitionsExistForTrainingOffline =
                 !(trainingModel.getRepeatCount() > 0 && trainingModel.getWordsWithDownloadsCount() < 1);
 
-        result = isConnected || (isWordsWithDownloadsExistForTraining && isRepetitionsExistForTrainingOffline);
-
-        return result;
+        return isConnected || (isWordsWithDownloadsExistForTraining && isRepetitionsExistForTrainingOffline);
     }
 
 
