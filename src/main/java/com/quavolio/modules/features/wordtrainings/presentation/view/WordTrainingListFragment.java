@@ -154,26 +154,26 @@ public class WordTrainingListFragment extends BaseTrainingFragment implements Wo
     @Override
     public void initTrainingList(List<WordTraining> orderTraining) {
         mTrainingList.clear();
-        for (WordTraining trainingModel : orderTraining) {
+        for (WordTraining wordTraining : orderTraining) {
             // Titles are string resource ids resolved here. The login model is captured when the
             // list is built.
             TrainingModel model = new TrainingModel(
-                    trainingModel.getLinkFragment(),
-                    trainingModel.getId(),
-                    getString(trainingModel.getTitle()),
+                    wordTraining.getLinkFragment(),
+                    wordTraining.getId(),
+                    getString(wordTraining.getTitle()),
                     "",
-                    trainingModel.isAvailable(),
-                    trainingModel.getWordCount(),
+                    wordTraining.isAvailable(),
+                    wordTraining.getWordCount(),
                     1,
                     1,
                     LoginManager.getInstance().getLoginModel(),
-                    trainingModel.getAvailabilityLevel(),
-                    trainingModel.isAvailableOnBasicLevel(),
-                    trainingModel.getDailyAvailableInBaseStatusCount()
+                    wordTraining.getAvailabilityLevel(),
+                    wordTraining.isAvailableOnBasicLevel(),
+                    wordTraining.getDailyAvailableInBaseStatusCount()
             );
-            model.setDailyCount(trainingModel.getDailyWordCount());
-            model.setIconResId(trainingModel.getImageRecourseId());
-            model.setMinimumWordAmount(trainingModel.getMinWordAmount());
+            model.setDailyCount(wordTraining.getDailyWordCount());
+            model.setIconResId(wordTraining.getImageRecourseId());
+            model.setMinimumWordAmount(wordTraining.getMinWordAmount());
             mTrainingList.add(model);
         }
         // Trainings built from this list are always marked as not being for a glossary.
@@ -238,10 +238,10 @@ public class WordTrainingListFragment extends BaseTrainingFragment implements Wo
             // The loop does not stop at the first match, so if several word sets are marked
             // selected, the last one wins. In this branch the first callback is skipped, so
             // mGlossaryId is set directly instead.
-            for (WordSetTraining wordsets : wordSetList) {
-                if (wordsets.isSelected()) {
+            for (WordSetTraining wordSet : wordSetList) {
+                if (wordSet.isSelected()) {
                     mGlossarySpinner.setSelection(itemPositionCount);
-                    mGlossaryId = wordsets.getId();
+                    mGlossaryId = wordSet.getId();
                 }
                 itemPositionCount++;
             }
