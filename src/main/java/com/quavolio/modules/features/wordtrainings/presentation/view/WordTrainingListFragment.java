@@ -398,7 +398,7 @@ public class WordTrainingListFragment extends BaseTrainingFragment implements Wo
         }
         // This only clears the user-selection flag, and only when no placed training has any
         // words.
-        if (mSpinnerItemWasSelectedByUser && mGlossaryId != -1 && isNeedHideAllListItems) {
+        if (mSpinnerItemWasSelectedByUser && mGlossaryId != ERROR_SELECTED_WORD_SET_ID && isNeedHideAllListItems) {
             mSpinnerItemWasSelectedByUser = false;
         }
         // The header is hidden whenever the first training is not brainstorm, and shown again
