@@ -130,11 +130,11 @@ class SelectedWordSetRepository(val wordRepository: IWordRepository,
         }
     }
 
-    private fun updateWordListAfterReceiveData(item: Set<GroupedWordDomain>): MutableSet<GroupedWordDomain> {
+    private fun updateWordListAfterReceiveData(wordGroups: Set<GroupedWordDomain>): MutableSet<GroupedWordDomain> {
 
-        if (item.isNotEmpty()) {
-            finalGroup = item.last().groupTitle
-            item.filter { it.words.isNotEmpty() }
+        if (wordGroups.isNotEmpty()) {
+            finalGroup = wordGroups.last().groupTitle
+            wordGroups.filter { it.words.isNotEmpty() }
                     .forEach {
                         // Groups already held under the same title are merged into. Groups
                         // that are not yet held are added.
@@ -147,7 +147,7 @@ class SelectedWordSetRepository(val wordRepository: IWordRepository,
                     .subscribe()
 
             // This must run after the merge, because it reads the last held group.
-            updateOffsetForLoadingNew(item)
+            updateOffsetForLoadingNew(wordGroups)
 
             return wordsGroupList
         } else {
