@@ -39,8 +39,7 @@ data class JungleVideoWithSubtitleDomain(
         currentVideoTimeStamp = timeStamp
         findSubtitleByTimeStamp(timeStamp)?.let {
             currentSubtitleId = it
-            val currentIndex = subtitle.indexOfFirst { it.id == currentSubtitleId }
-            currentSubtitleIndex = currentIndex
+            currentSubtitleIndex = subtitle.indexOfFirst { it.id == currentSubtitleId }
             return this
         }
         return this
