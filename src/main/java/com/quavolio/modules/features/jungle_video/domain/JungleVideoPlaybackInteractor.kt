@@ -77,8 +77,8 @@ class JungleVideoPlaybackInteractor(var jungleInteractor: IJungleVideoContentInt
         // Previous selections are cleared first so only the sentence and phrase chosen here stay
         // selected.
         return translateRepository.clearAllSelections()
-                .andThen(jungleInteractor.getCacheVideoWithSubtitle()).flatMap { currentPage ->
-                    findAndSelectSentenceForTranslate(isTitle, currentPage, sentenceId).map {
+                .andThen(jungleInteractor.getCacheVideoWithSubtitle()).flatMap { jungleModel ->
+                    findAndSelectSentenceForTranslate(isTitle, jungleModel, sentenceId).map {
                         findPhraseItem(it, phraseId, firstWordPositionInSentence, sentenceId)
                     }
                         .flatMap { translateRepository.selectPhraseForTranslate(it).andThen(Single.just<Boolean>(true)) }
@@ -87,12 +87,12 @@ class JungleVideoPlaybackInteractor(var jungleInteractor: IJungleVideoContentInt
 
     private fun findAndSelectSentenceForTranslate(
             isTitle: Boolean,
-            currentPage: JungleVideoWithSubtitleDomain,
+            jungleModel: JungleVideoWithSubtitleDomain,
             sentenceId: Long
     ): Single<TextPart.Sentence> {
         // fromCallable turns a missing sentence into an error of the Single rather than a throw
         // while the chain is assembled.
-        val sentence = Single.fromCallable { findSentenceWithId(currentPage.listPhrases, sentenceId) }
+        val sentence = Single.fromCallable { findSentenceWithId(jungleModel.listPhrases, sentenceId) }
         return sentence.flatMap {
             translateRepository.selectSentenceForTranslate(it).andThen(Single.just(it))
         }
@@ -107,8 +107,8 @@ class JungleVideoPlaybackInteractor(var jungleInteractor: IJungleVideoContentInt
 
     override fun selectWord(isTitle: Boolean, sentenceId: Long, wordId: Long, wordPositionInSentence: Int): Single<Boolean> {
         return translateRepository.clearAllSelections()
-                .andThen(jungleInteractor.getCacheVideoWithSubtitle()).flatMap { currentPage ->
-                    findAndSelectSentenceForTranslate(isTitle, currentPage, sentenceId).map {
+                .andThen(jungleInteractor.getCacheVideoWithSubtitle()).flatMap { jungleModel ->
+                    findAndSelectSentenceForTranslate(isTitle, jungleModel, sentenceId).map {
                         findWordItem(it, wordId, wordPositionInSentence, sentenceId)
                     }
                         .flatMap { translateRepository.selectWordForTranslate(it).andThen(Single.just<Boolean>(true))
