@@ -152,8 +152,8 @@ class JungleSearchItemsInteractor(
         }
     }
 
-    private fun updateOffsetAndLastSearchResult(it: JungleCollectionsDomainWithOffset, filter: JungleComplexityFilter?, search: String?) {
-        offsetId = it.offset
+    private fun updateOffsetAndLastSearchResult(collectionsWithOffset: JungleCollectionsDomainWithOffset, filter: JungleComplexityFilter?, search: String?) {
+        offsetId = collectionsWithOffset.offset
         filterLastResult = filter
         lastSearchResult = search
     }
