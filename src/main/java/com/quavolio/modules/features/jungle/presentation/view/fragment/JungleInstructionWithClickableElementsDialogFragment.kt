@@ -81,11 +81,10 @@ class JungleInstructionWithClickableElementsDialogFragment :
         ) {
             val newInstance = newInstance(imageWithGlobalPosition, clickableInstructionType)
 
-            val childFragmentManager = fragment.childFragmentManager
             // Shown in the host fragment's child manager, which makes that manager this dialog's
             // parentFragmentManager for the result.
             newInstance.showIfStateNotLoss(
-                childFragmentManager,
+                fragment.childFragmentManager,
                 JungleInstructionWithClickableElementsDialogFragment::class.java.name
             )
         }
