@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -251,7 +250,7 @@ class DictionaryEditWordFragment :
             showAddPictureProgress(isLoading = true)
             ImageLoader.downloadImageWithTransformation(
                 picture,
-                pictureContainer as ImageView,
+                pictureContainer,
                 object : ImageLoader.OnImageLoadedListener {
                     override fun onSuccess() {
                         // The load callback can arrive after the fragment is detached, when
@@ -316,13 +315,12 @@ class DictionaryEditWordFragment :
         const val WORD_EDIT_RESULT_KEY = "RESULT_KEY_WORD_EDIT"
 
         fun newInstance(wordId: Long, wordSetId: Long = 1L): DictionaryEditWordFragment {
-            val returnValue = DictionaryEditWordFragment().apply {
+            return DictionaryEditWordFragment().apply {
                 arguments = bundleOf(
                     KEY_ADDED_WORD_ID to wordId,
                     KEY_TARGET_WORD_SET_ID to wordSetId
                 )
             }
-            return returnValue
         }
     }
 }
