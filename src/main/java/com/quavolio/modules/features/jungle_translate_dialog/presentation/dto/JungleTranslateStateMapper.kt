@@ -180,12 +180,12 @@ private fun mapWordPhraseSentenceItemsDomainPhraseParts(
     selectedPhrasePosition: Int? = null,
     selectedWordPosition: Int? = null,
     isLoading: Boolean,
-) = sentence.items.sortedBy { it.positionInsideSentence }.fold(mutableListOf<JungleTranslateState.SentencePart>()) { state, currentItem ->
+) = sentence.items.sortedBy { it.positionInsideSentence }.fold(mutableListOf<JungleTranslateState.SentencePart>()) { parts, currentItem ->
     when (currentItem) {
         is JungleBookPageDomain.TextPart.Sentence.Part.TextItem.Word -> {
             // A top-level word becomes SELECTED_FOR_LOADING or SELECTED only when its position
             // equals selectedWordPosition. A null position leaves every word NOT_SELECTED.
-            state += JungleTranslateState.SentencePart.Word(
+            parts += JungleTranslateState.SentencePart.Word(
                 id = currentItem.wordId,
                 positionInsideSentence = currentItem.positionInsideSentence,
                 selectionState = if (selectedWordPosition != null && selectedWordPosition == currentItem.positionInsideSentence && isLoading) {
@@ -203,7 +203,7 @@ private fun mapWordPhraseSentenceItemsDomainPhraseParts(
             // A selected phrase is shown as one part with fullPhraseText, and its inner words get
             // no selection state of their own.
             if (selectedPhrasePosition != null && currentItem.positionInsideSentence == selectedPhrasePosition) {
-                state += JungleTranslateState.SentencePart.Phrase(
+                parts += JungleTranslateState.SentencePart.Phrase(
                     id = currentItem.phraseId,
                     positionInsideSentence = currentItem.positionInsideSentence,
                     selectionState = if (isLoading) {
@@ -232,7 +232,7 @@ private fun mapWordPhraseSentenceItemsDomainPhraseParts(
                                 // Text gathered so far is flushed as a phrase part before the
                                 // selected word. If the selected word is the first item of the
                                 // phrase, this part has an empty text.
-                                state += JungleTranslateState.SentencePart.Phrase(
+                                parts += JungleTranslateState.SentencePart.Phrase(
                                     id = currentItem.phraseId,
                                     positionInsideSentence = currentItem.positionInsideSentence,
                                     selectionState = JungleTranslateState.SelectionState.NOT_SELECTED,
@@ -243,7 +243,7 @@ private fun mapWordPhraseSentenceItemsDomainPhraseParts(
                                 unselectedPhraseBuffer = ""
                                 // The split-out word takes its id and position from the phrase,
                                 // not from the word, so it stays tied to the phrase it came from.
-                                state += JungleTranslateState.SentencePart.Word(
+                                parts += JungleTranslateState.SentencePart.Word(
                                     id = currentItem.phraseId,
                                     positionInsideSentence = currentItem.positionInsideSentence,
                                     selectionState = if (isLoading) {
@@ -260,7 +260,7 @@ private fun mapWordPhraseSentenceItemsDomainPhraseParts(
 
                 // The remaining buffer is always added, even when it is empty. When no word in the
                 // phrase is selected, this single part carries the whole phrase text.
-                state += JungleTranslateState.SentencePart.Phrase(
+                parts += JungleTranslateState.SentencePart.Phrase(
                     id = currentItem.phraseId,
                     positionInsideSentence = currentItem.positionInsideSentence,
                     selectionState = JungleTranslateState.SelectionState.NOT_SELECTED,
@@ -271,13 +271,13 @@ private fun mapWordPhraseSentenceItemsDomainPhraseParts(
 
         is JungleBookPageDomain.TextPart.Sentence.Part.TextItem.SpecialSymbol -> {
             // Special symbols never carry a selection state and keep their text unchanged.
-            state += JungleTranslateState.SentencePart.SpecialSymbol(currentItem.text)
+            parts += JungleTranslateState.SentencePart.SpecialSymbol(currentItem.text)
         }
     }
 
     // The fold returns the same mutable list it appended to. Items are processed in
     // positionInsideSentence order, so the parts follow the sentence order.
-    state
+    parts
 }
 
 /**
