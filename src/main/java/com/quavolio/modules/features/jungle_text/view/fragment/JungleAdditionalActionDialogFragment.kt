@@ -260,8 +260,7 @@ class JungleAdditionalActionDialogFragment : BaseExpandedBottomSheetMvpAppCompat
             binding.contentAction.btnJungleLoadVideo.let {
                 val target = ImageWithGlobalPosition.createFromViewIfVisibleInDialog(it, this@JungleAdditionalActionDialogFragment, null)
                 if (target != null) {
-                    val providerView = provideReaderNavigator()
-                    providerView?.showDownloadActionInstruction(target, this@JungleAdditionalActionDialogFragment)
+                    provideReaderNavigator()?.showDownloadActionInstruction(target, this@JungleAdditionalActionDialogFragment)
                 }
             }
         }
