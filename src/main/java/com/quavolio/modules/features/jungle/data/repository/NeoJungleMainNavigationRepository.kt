@@ -152,7 +152,7 @@ class NeoJungleMainNavigationRepository(
     ): Single<JungleCollectionsDomainWithOffset> {
         // Only an explicit true reads from the device; null and false both query the server.
         if (filter.downloadedOnly == true) {
-            val flag = filter.level
+            val level = filter.level
             val loginModel = LoginManager.getInstance().loginModel
             val userId = loginModel.userId
             val learningLanguage = loginModel.targetLanguage
@@ -161,7 +161,7 @@ class NeoJungleMainNavigationRepository(
             val searchTitle = filter.searchTitle ?: ""
             // With no level set, every downloaded item matching the title is returned; otherwise
             // the level is applied as a filter.
-            return when (flag) {
+            return when (level) {
                 null -> {
                     jungleContentDatabaseSource
                         .getContentItemsWithMigrateOldDatabaseIfExists(
@@ -177,7 +177,7 @@ class NeoJungleMainNavigationRepository(
                     jungleContentDatabaseSource
                         .getFilteredContentItemsWithMigrateOldDatabaseIfExists(
                             searchTitle,
-                            flag,
+                            level,
                             offsetId,
                             perPage,
                             userId,
@@ -220,9 +220,9 @@ class NeoJungleMainNavigationRepository(
     ): Single<List<String>> {
         // The downloaded branch ignores offsetId and perPage and returns every matching title.
         if (filter.downloadedOnly == true) {
-            val flag = filter.level
+            val level = filter.level
             val searchTitle = filter.searchTitle ?: ""
-            return when (flag) {
+            return when (level) {
                 null -> {
                     jungleContentDatabaseSource
                         .getContentItemsSearchedByQueryWithMigrateOldDatabaseIfExists(
@@ -235,7 +235,7 @@ class NeoJungleMainNavigationRepository(
                 else -> {
                     jungleContentDatabaseSource
                         .getFilteredContentItemsSearchedByQueryWithMigrateOldDatabaseIfExists(
-                            flag,
+                            level,
                             searchTitle,
                             getCurrentUserId(),
                             getCurrentUserTargetLanguage()
@@ -378,9 +378,9 @@ class NeoJungleMainNavigationRepository(
      * A status the app does not recognise falls back to NEW, which in changeLearningStatus also
      * resets the book pages for that item.
      */
-    private fun findLearningMaterialStatus(it: JungleUpdateItemLearningSuccess): LearningMaterialStatus {
+    private fun findLearningMaterialStatus(successItem: JungleUpdateItemLearningSuccess): LearningMaterialStatus {
         return LearningMaterialStatus.values().firstOrNull { learningMaterialStatus ->
-            learningMaterialStatus.networkId == it.stateList.learningStatus
+            learningMaterialStatus.networkId == successItem.stateList.learningStatus
         } ?: LearningMaterialStatus.NEW
     }
 
