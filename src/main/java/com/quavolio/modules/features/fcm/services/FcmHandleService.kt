@@ -479,8 +479,8 @@ class FcmHandleService : FirebaseMessagingService() {
      * Returns null for any value other than the four known names. In the custom builder, null
      * cancels all color and image styling.
      */
-    private fun getColorForTextNotification (contentTitleTextColor: String) : Int? {
-        return when(contentTitleTextColor.trim().lowercase()) {
+    private fun getColorForTextNotification (textColor: String) : Int? {
+        return when(textColor.trim().lowercase()) {
             NOTIFICATION_TEXT_COLOR_YELLOW -> resources.getColor(R.color.custom_push_notification_title_yellow_color)
             NOTIFICATION_TEXT_COLOR_WHITE -> resources.getColor(R.color.text_white)
             NOTIFICATION_TEXT_COLOR_LIGHT_GREY -> resources.getColor(R.color.survey_time_card_pressed)
