@@ -375,8 +375,8 @@ private fun mapGroupItemsList(categoryContent: JungleCategoryContentItemResponse
 /**
  * Null collections give an empty list.
  */
-private fun mapToCollectionsToDomain(it: JungleGroupItemResponse): List<JungleCollectionItemDomain> {
-    return it.collections?.map {
+private fun mapToCollectionsToDomain(group: JungleGroupItemResponse): List<JungleCollectionItemDomain> {
+    return group.collections?.map {
         JungleCollectionItemDomain(
             it.id,
             it.title,
