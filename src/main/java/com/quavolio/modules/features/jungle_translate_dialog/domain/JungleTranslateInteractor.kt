@@ -302,10 +302,10 @@ class JungleTranslateInteractor(
         )
             .flatMapCompletable {
                 with(it) {
-                    val translateId = selectedTranslateValue.translateValue
-                    val translateName = selectedTranslateValue.id
+                    val translateValue = selectedTranslateValue.translateValue
+                    val translateId = selectedTranslateValue.id
                     dictionaryWordsSearchTranslateRepository.addWordWithTranslateToJungleWordset(
-                        lastSearchResultId, textForTranslateText, translateName to translateId, jungleContentId, sentenceText
+                        lastSearchResultId, textForTranslateText, translateId to translateValue, jungleContentId, sentenceText
                     )
                         .ignoreElements()
                         .onErrorResumeNext { error ->
@@ -316,7 +316,7 @@ class JungleTranslateInteractor(
                                 // learning status changed in the queued case too. Any other error
                                 // skips both.
                                 dictionaryWordsSearchTranslateRepository.addWordWithTranslateToJungleWordsetLater(
-                                    lastSearchResultId, textForTranslateText, translateName to translateId, jungleContentId, sentenceText
+                                    lastSearchResultId, textForTranslateText, translateId to translateValue, jungleContentId, sentenceText
                                 )
                             } else {
                                 // Throwing inside the resume function is delivered downstream as
