@@ -126,9 +126,7 @@ class HomeDashboardFragment : MvpAppCompatFragment(), IHomeDashboardView,
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the fragment manager attaches the returned view to the
         // container.
-        val rootView = inflater.inflate(R.layout.neo_fmt_dashboard_net_adaptive, container, false)
-
-        return rootView
+        return inflater.inflate(R.layout.neo_fmt_dashboard_net_adaptive, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -512,8 +510,7 @@ class HomeDashboardFragment : MvpAppCompatFragment(), IHomeDashboardView,
     override fun onStarRepetitionTraining() {
         // requireActivity throws if the fragment is detached, unlike the context?.let launches
         // elsewhere.
-        val activityInstance = requireActivity()
-        val intent = RepetitionActivity.getIntent(activityInstance)
+        val intent = RepetitionActivity.getIntent(requireActivity())
         launchTask(startActivityForResult, intent)
     }
 
