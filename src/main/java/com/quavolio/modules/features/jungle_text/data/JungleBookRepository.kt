@@ -227,17 +227,17 @@ class JungleBookRepository(
                                     }
                                 }
                         }
-                    }.flatMap { isAllPagesLearnedResult ->
+                    }.flatMap { readPageResult ->
                         contentItemDatabaseSource.updateContentItemLearningMaterialStatus(
                             contentId.toInt(),
-                            if (isAllPagesLearnedResult.allPagesLearned) {
+                            if (readPageResult.allPagesLearned) {
                                 LearningMaterialStatus.LEARNED.value
                             } else {
                                 LearningMaterialStatus.LEARNING.value
                             },
                             currentUserId,
                             currentUserTargetLanguage
-                        ).andThen(Single.just(isAllPagesLearnedResult))
+                        ).andThen(Single.just(readPageResult))
                     }
             }
     }
