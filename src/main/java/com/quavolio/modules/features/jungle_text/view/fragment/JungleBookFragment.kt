@@ -412,7 +412,7 @@ class JungleBookFragment : MvpAppCompatFragment(), IJungleBookView,
         }
         // The old size is captured before the adapter is updated, so it can be compared with the
         // new one.
-        val textSizeRes = adapter.textSizeRes
+        val oldTextSizeRes = adapter.textSizeRes
         adapter.setTextAndBackgroundParams(
             settings.textSize.sizeRes,
             settings.backgroundAndTextColorCombination.textColorRes,
@@ -424,7 +424,7 @@ class JungleBookFragment : MvpAppCompatFragment(), IJungleBookView,
         // Compares pixel sizes, not resource ids, so two ids with the same dimension cause no
         // re-split. A page that is not yet visible is skipped, because showPage will split it
         // later.
-        if (resources.getDimensionPixelSize(textSizeRes) != resources.getDimensionPixelSize(settings.textSize.sizeRes) && binding.viewPagerBookPages.visibility == View.VISIBLE) {
+        if (resources.getDimensionPixelSize(oldTextSizeRes) != resources.getDimensionPixelSize(settings.textSize.sizeRes) && binding.viewPagerBookPages.visibility == View.VISIBLE) {
             binding.viewPagerBookPages.post {
                 // Nothing to re-split if no page has been bound yet.
                 val page = adapter.page ?: return@post
