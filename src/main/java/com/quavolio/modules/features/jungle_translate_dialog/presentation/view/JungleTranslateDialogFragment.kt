@@ -582,13 +582,13 @@ class JungleTranslateDialogFragment : BaseExpandedBottomSheetMvpAppCompatDialogF
         // skips both the guide and its analytics event.
         btnSaveTranslate?.post {
             if (null != activity) {
-                val createdSettings: ImageWithGlobalPosition? =
+                val imageWithGlobalPosition: ImageWithGlobalPosition? =
                     ImageWithGlobalPosition.createFromViewIfVisibleInDialog(
                         btnSaveTranslate!!,
                         this,
                         null
                     )
-                createdSettings?.let {
+                imageWithGlobalPosition?.let {
                     val viewSettings: LeoGuideViewSettings =
                         LeoGuideViewSettings.JungleVideoAddedToDictionary(
                             it,
@@ -675,10 +675,10 @@ class JungleTranslateDialogFragment : BaseExpandedBottomSheetMvpAppCompatDialogF
         // position shows no guide.
         recyclerTranslateList?.postDelayedSafe(SHOW_LEO_GUIDE_DELAY_MS) {
             if (null != activity) {
-                val imageSetting: ImageWithGlobalPosition? =
+                val imageWithGlobalPosition: ImageWithGlobalPosition? =
                     recyclerTranslateList?.let { ImageWithGlobalPosition.createFromViewIfVisibleInDialog(it, this, null) }
 
-                imageSetting?.let {
+                imageWithGlobalPosition?.let {
                     val createdSetting = LeoGuideViewSettings.JungleVideoTapToTranslate(it)
                     StatisticsUtils.logEvent(
                         context,
@@ -693,16 +693,16 @@ class JungleTranslateDialogFragment : BaseExpandedBottomSheetMvpAppCompatDialogF
     override fun updateMaterialStatus(learningMaterialStatus: LearningMaterialStatus) {
             // The result goes into the host activity's own intent with RESULT_OK. Without a host
             // activity nothing is set. A missing CONTENT_ID is stored as -1.
-            val fragmentIntent = activity?.intent ?: return
+            val activityIntent = activity?.intent ?: return
             activity?.apply {
                 arguments?.let { bundle ->
-                    fragmentIntent.apply {
+                    activityIntent.apply {
                         putExtra("result_content_id", bundle.getLong(CONTENT_ID, -1L))
                         putExtra("result_material_status", learningMaterialStatus)
                     }
                 }
 
-                setResult(Activity.RESULT_OK, fragmentIntent)
+                setResult(Activity.RESULT_OK, activityIntent)
             }
     }
 
