@@ -114,8 +114,7 @@ class JungleItemsWithSearchFragment : MvpAppCompatFragment(),
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fmt_jungle_filter_search, container, false)
-        return view
+        return inflater.inflate(R.layout.fmt_jungle_filter_search, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -692,7 +691,7 @@ class JungleItemsWithSearchFragment : MvpAppCompatFragment(),
     private fun updateSelectedStateForComplexity(
         selectedView: View,
         levelBtn: View?,
-        knowledge: JungleComplexityFilter,
+        complexity: JungleComplexityFilter,
     ) {
         vb.wordsetFilterComplexity.apply {
             btnJungleFilterStatusAll.setTextColor(
@@ -714,7 +713,7 @@ class JungleItemsWithSearchFragment : MvpAppCompatFragment(),
             }
         }
         selectedView.isSelected = true
-        levelBtn?.setBackgroundResource(knowledge.resourceIdSelected)
+        levelBtn?.setBackgroundResource(complexity.resourceIdSelected)
     }
 
     private fun setFilterComplexityClickListener() {
