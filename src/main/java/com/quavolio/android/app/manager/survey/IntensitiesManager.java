@@ -199,7 +199,7 @@ public class IntensitiesManager implements ISurveyManager {
                 LoginManager.getInstance().getLoginModel().getLangNative())
                 .setResultCallback(surveyGetAggregateInfoCallback)
                 .setRequestCallback(requestCallback);
-        final AsyncHttpRequest<String> requestGetUserInterests = leoApi.newGetUserPersonalInfo(
+        final AsyncHttpRequest<String> requestGetUserPersonalInfo = leoApi.newGetUserPersonalInfo(
                 String.valueOf(LoginManager.getInstance().getLoginModel().getUserId()))
                 .setResultCallback(userPersonalInfoGetCallback)
                 .setRequestCallback(requestCallback);
@@ -208,7 +208,7 @@ public class IntensitiesManager implements ISurveyManager {
         // not by arrival order.
         responseCounter = 0;
         leoApi.execute(requestGetSurveyInfo);
-        leoApi.execute(requestGetUserInterests);
+        leoApi.execute(requestGetUserPersonalInfo);
     }
 
     /**
