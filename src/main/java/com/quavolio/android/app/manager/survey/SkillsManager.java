@@ -216,7 +216,7 @@ public class SkillsManager implements ISurveyManager {
                 LoginManager.getInstance().getLoginModel().getLangNative())
                 .setResultCallback(surveyGetAggregateInfoCallback)
                 .setRequestCallback(requestCallback);
-        final AsyncHttpRequest<String> requestGetUserInterests = leoApi.newGetUserSkills(
+        final AsyncHttpRequest<String> requestGetUserSkills = leoApi.newGetUserSkills(
                 String.valueOf(LoginManager.getInstance().getLoginModel().getUserId()))
                 .setResultCallback(userSkillsGetCallback)
                 .setRequestCallback(requestCallback);
@@ -224,7 +224,7 @@ public class SkillsManager implements ISurveyManager {
         // Both requests run without waiting for each other. Completion is decided by the counter,
         // not by arrival order.
         leoApi.execute(requestGetSurveyInfo);
-        leoApi.execute(requestGetUserInterests);
+        leoApi.execute(requestGetUserSkills);
     }
 
     /**
