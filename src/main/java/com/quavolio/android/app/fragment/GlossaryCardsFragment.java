@@ -435,10 +435,10 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
 
         }
 
-        Integer hm = cursorPositions.get(position);
+        Integer row = cursorPositions.get(position);
         // A null lookup or a word row shows the word actions (child 0). Only a Leo card (-1) shows
         // the Leo actions (child 1).
-        int action = (hm == null || hm != -1) ? 0 : 1;
+        int action = (row == null || row != -1) ? 0 : 1;
         actionSwitcher.setDisplayedChild(action);
 
         currentPosition = position;
