@@ -246,9 +246,6 @@ public class DashboardRoutingManager {
                 mIsGrammarRequested = false;
                 startActivity(activity, GrammarRulesActivity.class, extras);
             } else {
-                final Activity activityF = activity;
-                final String codeF = code;
-
                 AsyncHttpRequest<String> grammarRulesRequest = lepApi.newGrammarRulesRequest()
                         .setRequestCallback(new AsyncHttpRequest.RequestCallback() {
                             @Override
@@ -258,7 +255,7 @@ public class DashboardRoutingManager {
                             @Override
                             public void onNoConnection(AsyncHttpRequest request) {
                                 mIsGrammarRequested = false;
-                                startActivity(activityF, GrammarRulesActivity.class, extras);
+                                startActivity(activity, GrammarRulesActivity.class, extras);
                             }
 
                             @Override
@@ -280,7 +277,7 @@ public class DashboardRoutingManager {
                                         JSONObject jo = ja.getJSONObject(i);
                                         String strRuleCode = jo.getString("code");
 
-                                        if (strRuleCode.equals(codeF)){
+                                        if (strRuleCode.equals(code)){
                                             intrRuleId = jo.getInt("id");
                                             break;
                                         }
@@ -293,13 +290,13 @@ public class DashboardRoutingManager {
                                 // opened either way.
                                 extras.putInt("ruleId", intrRuleId);
                                 mIsGrammarRequested = false;
-                                startActivity(activityF, GrammarRulesActivity.class, extras);
+                                startActivity(activity, GrammarRulesActivity.class, extras);
                             }
                         }).setErrorCallback(new AsyncHttpRequest.ErrorCallback() {
                             @Override
                             public void onError(AsyncHttpRequest request, Throwable e) {
                                 mIsGrammarRequested = false;
-                                startActivity(activityF, GrammarRulesActivity.class, extras);
+                                startActivity(activity, GrammarRulesActivity.class, extras);
                             }
                         });
 
