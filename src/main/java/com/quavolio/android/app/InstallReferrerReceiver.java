@@ -53,14 +53,13 @@ public class InstallReferrerReceiver extends BroadcastReceiver {
                     .replace("[DEVICE_ID]", deviceId != null ? deviceId : "")
                     .replace("[USER_IP]", "");
 
-            final String urlStrFinal = urlStr;
             // onReceive runs on the main thread, so the network request goes to a background
             // thread.
             Thread postbackThread = new Thread(new Runnable() {
                 public void run() {
                     URL url;
                     try {
-                        url = new URL(urlStrFinal);
+                        url = new URL(urlStr);
                     } catch (MalformedURLException e) {
                         Logger.error(e);
                         return;
