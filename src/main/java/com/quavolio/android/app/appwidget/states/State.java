@@ -246,13 +246,11 @@ public abstract class State<T extends AppWidgetProvider> {
     private PassedTrainingModel getPassedTraining(final Context context, String trainingId) {
         ContentResolver contentResolver = context.getContentResolver();
 
-        String passedTrainingId = trainingId;
-
         // last_passed is stored in epoch seconds (see setPassedTraining), so it can be compared
         // with strftime('%s'), which counts from midnight UTC rather than local time.
         String where = "training_id=?" + " AND "
                 + "last_passed" + ">" + "strftime('%s', 'now', 'start of day')";
-        String[] selectionArgs = {passedTrainingId};
+        String[] selectionArgs = {trainingId};
 
         Cursor passedTrainingCursor = contentResolver.query(PassedTrainingModel.BASE, null, where, selectionArgs, null);
         if (passedTrainingCursor != null) {
