@@ -42,12 +42,11 @@ public class FileManager extends BroadcastReceiver {
 
         @Override
         public void notifyDataChanged(final String data) {
-            for (final Observer<String> observable : getObservers()) {
-                if (observable instanceof FileObserver) {
-                    final String observebleFile = ((FileObserver) observable).getObservedFile();
+            for (final Observer<String> observer : getObservers()) {
+                if (observer instanceof FileObserver) {
+                    final String observebleFile = ((FileObserver) observer).getObservedFile();
                     // A FileObserver with an empty observed file receives nothing.
                     if (!TextUtils.isEmpty(observebleFile) && observebleFile.equalsIgnoreCase(data)) {
-                        final Observer<String> observer = observable;
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
 
                             @Override
@@ -57,7 +56,6 @@ public class FileManager extends BroadcastReceiver {
                         });
                     }
                 } else {
-                    final Observer<String> observer = observable;
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
 
                         @Override
