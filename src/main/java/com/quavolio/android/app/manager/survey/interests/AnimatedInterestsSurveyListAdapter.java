@@ -54,7 +54,6 @@ public class AnimatedInterestsSurveyListAdapter extends AnimatedExpandableListVi
         }
         holder.name.setText( getChild( groupPosition, childPosition ).getName() );
         holder.checkBox.setSelected( getChild( groupPosition, childPosition ).isSelected() );
-        final ChildViewHolder finalHolder = holder;
 
         // The listener is replaced on every bind, so a recycled row toggles the child it now
         // shows, not the one it was first built for.
@@ -64,7 +63,7 @@ public class AnimatedInterestsSurveyListAdapter extends AnimatedExpandableListVi
                 // Order matters: flip the model flag first, then copy it to the checkbox, then
                 // report the new value to the listener.
                 getChild( groupPosition, childPosition ).setSelected( ! getChild( groupPosition, childPosition ).isSelected() );
-                finalHolder.checkBox.setSelected( getChild( groupPosition, childPosition ).isSelected() );
+                holder.checkBox.setSelected( getChild( groupPosition, childPosition ).isSelected() );
 
                 if ( onInterestCheck != null ) {
                     onInterestCheck.onChecked( getChild( groupPosition, childPosition ).getId(),
