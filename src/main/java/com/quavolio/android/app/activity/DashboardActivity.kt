@@ -316,7 +316,6 @@ class DashboardActivity : LeoActivity(), IDashboardView, IHelpButtonHolderScreen
     private fun checkAndSendNotificationStatistics(extras: Bundle) {
         val notification: String? = extras.getString("com.quavolio.android.intent.EXTRA_FROM_NOTIFICATION_NAME")
         if (!TextUtils.isEmpty(notification)) {
-            val applicationContext = applicationContext
             StatisticsUtils.logEvent(applicationContext, "notification", "click", "type", notification)
         }
     }
@@ -380,8 +379,7 @@ class DashboardActivity : LeoActivity(), IDashboardView, IHelpButtonHolderScreen
     }
 
     override fun showRateDialog() {
-        val intent = RateActivity.createIntent(this)
-        startActivity(intent)
+        startActivity(RateActivity.createIntent(this))
     }
 
     override fun setHelpButtonBehaviour(behaviour: HelpButtonBehaviour) {
@@ -539,9 +537,9 @@ class DashboardActivity : LeoActivity(), IDashboardView, IHelpButtonHolderScreen
     }
 
     private fun showOldVersionDialog() {
-        val ft = supportFragmentManager
+        val fm = supportFragmentManager
         val dg = UpdateAppVersionDialogFragment()
-        dg.show(ft, UpdateAppVersionDialogFragment::class.java.name)
+        dg.show(fm, UpdateAppVersionDialogFragment::class.java.name)
     }
 
     private var logout = false
