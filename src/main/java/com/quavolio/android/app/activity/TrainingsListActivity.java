@@ -3,7 +3,6 @@ package com.quavolio.android.app.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -55,7 +54,6 @@ public class TrainingsListActivity extends NeoBaseActivity {
 
     @Override
     protected void onInitViews() {
-        View view = this.rootView;
     }
 
     @Override
