@@ -151,7 +151,7 @@ public class SurveyActivity extends LeoActivity {
         noConnectionText = (TextView) findViewById(R.id.no_connection);
         noConnectionText.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 noConnectionText.setVisibility(View.GONE);
                 loadingBar.setVisibility(View.VISIBLE);
                 loadData();
