@@ -492,8 +492,8 @@ public class NavigationDrawerActivity extends LeoActivity {
             // After logoutWithSync, a finished merge completes the logout. A failed merge shows a
             // popup instead, so unsynced data is not dropped silently.
             if (mLogoutAfterSync) {
-                boolean forceSync = intent.getAction().equalsIgnoreCase("com.quavolio.android.intent.action.MERGE_FINISHED");
-                if (forceSync) {
+                boolean mergeFinished = intent.getAction().equalsIgnoreCase("com.quavolio.android.intent.action.MERGE_FINISHED");
+                if (mergeFinished) {
                     ActivityUtils.onLogoutFinished(NavigationDrawerActivity.this);
                 } else {
                     NavigationDrawerActivity.this.showSyncErrorPopup();
