@@ -197,9 +197,9 @@ public abstract class State<T extends AppWidgetProvider> {
      * Plays only while "no_sound" is unset or 0; the player releases itself when playback
      * completes.
      */
-    protected void playSound(Context context, int stringResourceId) {
+    protected void playSound(Context context, int soundResourceId) {
         if (getIntValue(context, "no_sound") == 0) {
-            final MediaPlayer mp = MediaPlayer.create(context, stringResourceId);
+            final MediaPlayer mp = MediaPlayer.create(context, soundResourceId);
             mp.start();
             mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
