@@ -109,7 +109,7 @@ public abstract class AbsDashboardFragment extends WebViewFragment {
         super.onStop();
         // Resets to fully opaque and visible, so on return the page stays covered until the next
         // load finishes and fades the overlay out.
-        progress.setAlpha(1);
+        progress.setAlpha(ALPHA_MAX);
         progress.setVisibility(View.VISIBLE);
     }
 
