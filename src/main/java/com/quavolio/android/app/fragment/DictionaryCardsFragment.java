@@ -262,7 +262,7 @@ public class DictionaryCardsFragment extends CardGalleryFragment implements Load
 
         FragmentActivity activity = getActivity();
         if (activity instanceof DictionaryWordsActivity)
-            ((DictionaryWordsActivity) activity).setProgressVisibility(4);
+            ((DictionaryWordsActivity) activity).setProgressVisibility(View.INVISIBLE);
         else {
             Fragment parent = getParentFragment();
             if (parent instanceof NeoDictionaryFragment) {
@@ -304,7 +304,7 @@ public class DictionaryCardsFragment extends CardGalleryFragment implements Load
                 soundDisposable = soundRepository.loadSound(currentCard.getWordModel().getSoundUrl())
                         .subscribe(file -> playSound(file), e -> onSoundError(e) );
             } else
-                setTranscriptionEnabled2(getSettingsManager().isAutoPlayEnabled());
+                setCardsTranscriptionForAutoPlay(getSettingsManager().isAutoPlayEnabled());
         }
         // highlightCard runs whether or not the fragment is visible to the user. selectedPosition
         // is updated after the activity or parent has been notified.
@@ -351,12 +351,12 @@ public class DictionaryCardsFragment extends CardGalleryFragment implements Load
         }
     }
 
-    private void setTranscriptionEnabled2(boolean enabled) {
+    private void setCardsTranscriptionForAutoPlay(boolean autoPlayEnabled) {
         int count = gallery.getViewCount();
         for (int i = 0; i < count; i++) {
             View view = gallery.getViewAt(i);
             if (view instanceof WordCard)
-                ((WordCard) view).setTranscriptionEnabled(!enabled);
+                ((WordCard) view).setTranscriptionEnabled(!autoPlayEnabled);
         }
     }
 
