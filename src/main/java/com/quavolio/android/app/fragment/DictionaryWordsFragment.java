@@ -100,7 +100,7 @@ public class DictionaryWordsFragment extends BaseWordListFragment implements
                     // The soft keyboard is toggled explicitly only in multi-select mode.
                     if (mode == ListMode.MULTIPLE_SELECT) {
                         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.toggleSoftInput(2, 0);
+                        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                     }
                 }
             });
@@ -469,7 +469,7 @@ public class DictionaryWordsFragment extends BaseWordListFragment implements
             handler.removeCallbacks(this);
             AbsListView list = getListView();
             // Two entries per visible row: its sound URL and its picture URL.
-            List<String> pics = new ArrayList<String>(list.getChildCount() * 2);
+            List<String> urls = new ArrayList<String>(list.getChildCount() * 2);
             for (int i = 0; i < list.getChildCount(); i++) {
                 View v = list.getChildAt(i);
                 // Header, footer and phone-layout rows are skipped.
@@ -478,14 +478,14 @@ public class DictionaryWordsFragment extends BaseWordListFragment implements
                     item.setImageLoader(getImageLoader());
                     item.setImagePreloader(getImagePreloader());
 
-                    pics.add(item.getWordModel().getSoundUrl());
-                    pics.add(item.getWordModel().getPicUrl());
+                    urls.add(item.getWordModel().getSoundUrl());
+                    urls.add(item.getWordModel().getPicUrl());
                 }
             }
 
-            ImagePreloader manager = getImagePreloader();
-            if (manager != null) {
-                manager.preload(pics);
+            ImagePreloader preloader = getImagePreloader();
+            if (preloader != null) {
+                preloader.preload(urls);
             }
         }
     };
@@ -677,9 +677,9 @@ public class DictionaryWordsFragment extends BaseWordListFragment implements
                 item.setWordModel(wordCursorMapper.newWordModel(cursor));
                 item.setImageLoader(getImageLoader());
 
-                WordModel view_model = item.getWordModel();
+                WordModel wordModel = item.getWordModel();
 
-                if (view_model != null) {
+                if (wordModel != null) {
                     // A row is shown checked exactly when its word id is in the selection.
                     item.setCheckedState(!(checkedItems.get(item.getWordModel().getWordId()) == null));
                 }
