@@ -835,8 +835,7 @@ public class GlossaryCardsFragment extends CardGalleryFragment implements Loader
         @Override
         public View newView(Context context, Cursor cursor, ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(context);
-            View card = inflater.inflate(R.layout.ui_word_card, null);
-            return card;
+            return inflater.inflate(R.layout.ui_word_card, null);
         }
 
         @Override
