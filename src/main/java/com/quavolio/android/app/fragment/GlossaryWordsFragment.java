@@ -181,8 +181,7 @@ public class GlossaryWordsFragment extends BaseWordListFragment implements Loade
         private final int layoutId;
 
         public WordListAdapter(Context context, int layoutRes) {
-            // 2: register a content observer on the cursor
-            super(context, null, 2);
+            super(context, null, FLAG_REGISTER_CONTENT_OBSERVER);
             layoutId = layoutRes;
         }
 
