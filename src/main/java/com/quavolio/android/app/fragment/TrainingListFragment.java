@@ -760,8 +760,8 @@ public class TrainingListFragment extends BaseFragment {
                         // container stays hidden.
                         loadingBar.setVisibility(trainingModels.size() > 0 ? View.GONE : View.VISIBLE);
                         trainingListContainer.setVisibility(trainingModels.size() > 0 ? View.VISIBLE : View.GONE);
-                        // 0 is View.VISIBLE; this undoes the INVISIBLE set in loadGlossaryContent.
-                        setListVisibility(0);
+                        // This undoes the INVISIBLE set in loadGlossaryContent.
+                        setListVisibility(View.VISIBLE);
 
                         if (trainingModels.size() > 0) {
                             showHelpItem();
@@ -778,9 +778,9 @@ public class TrainingListFragment extends BaseFragment {
         }
     }
 
-    private void logTrainingStart(Context context, String trainingName) {
+    private void logTrainingStart(Context context, String trainingId) {
         HashMap<String, Object> param = new HashMap<String, Object>();
-        param.put("ID", trainingName);
+        param.put("ID", trainingId);
         param.put("ifWidget", false);
         StatisticsUtils.logEvent(context, "Training: Start", param);
     }
