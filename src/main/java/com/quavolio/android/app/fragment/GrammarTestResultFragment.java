@@ -98,12 +98,12 @@ public class GrammarTestResultFragment extends AbsLeoFragment implements LoaderM
         super.onPause();
     }
 
-    private void setProgress(float fromDegrees) {
+    private void setProgress(float toDegrees) {
         progressImage.setVisibility(View.VISIBLE);
         AnimationSet set = new AnimationSet(true);
         // Instantly rotates to the gauge's start edge and makes it visible, then rotates by
-        // fromDegrees over DURATION. The rotations add up, so the final angle is -154 +
-        // fromDegrees. fillAfter keeps that final angle.
+        // toDegrees over DURATION. The rotations add up, so the final angle is -154 +
+        // toDegrees. fillAfter keeps that final angle.
         Animation rotateAnim = new RotateAnimation(0.0f, -PROGRESS_EDGE_ANGLE, Animation.RELATIVE_TO_SELF,
                 0.5f, Animation.RELATIVE_TO_SELF, 1.0f);
         rotateAnim.setDuration(0);
@@ -111,14 +111,14 @@ public class GrammarTestResultFragment extends AbsLeoFragment implements LoaderM
         Animation alphaAnim = new AlphaAnimation(0.0f, 1.0f);
         alphaAnim.setDuration(0);
         set.addAnimation(alphaAnim);
-        rotateAnim = new RotateAnimation(0, fromDegrees, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 1.0f);
+        rotateAnim = new RotateAnimation(0, toDegrees, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 1.0f);
         rotateAnim.setDuration(DURATION);
         set.addAnimation(rotateAnim);
         set.setFillAfter(true);
         progressImage.startAnimation(set);
     }
 
-    private void setArrowProgress(float fromDegrees) {
+    private void setArrowProgress(float toDegrees) {
         arrowImage.setVisibility(View.VISIBLE);
         AnimationSet set = new AnimationSet(true);
         // Same scheme as setProgress, pivoting at 90% of the height. At the maximum score of 95
@@ -130,7 +130,7 @@ public class GrammarTestResultFragment extends AbsLeoFragment implements LoaderM
         Animation alphaAnim = new AlphaAnimation(0.0f, 1.0f);
         alphaAnim.setDuration(0);
         set.addAnimation(alphaAnim);
-        rotateAnim = new RotateAnimation(0, fromDegrees, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.9f);
+        rotateAnim = new RotateAnimation(0, toDegrees, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.9f);
         rotateAnim.setDuration(DURATION);
         set.addAnimation(rotateAnim);
         set.setFillAfter(true);
