@@ -189,15 +189,15 @@ public class JungleLearningFragment extends AbsJungleFragment {
         }
     };
 
-    private void selectItem(View v, int id, int textId) {
+    private void selectItem(View v, int iconResId, int textColorId) {
         if (v != null) {
-            ImageView viewById = (ImageView) (v).findViewById(R.id.icon);
-            if (viewById != null) {
-                viewById.setImageResource(id);
+            ImageView icon = (ImageView) (v).findViewById(R.id.icon);
+            if (icon != null) {
+                icon.setImageResource(iconResId);
             }
             TextView txtView = (TextView) (v).findViewById(R.id.text);
             if (txtView != null) {
-                txtView.setTextColor(getResources().getColor(textId));
+                txtView.setTextColor(getResources().getColor(textColorId));
             }
         }
     }
@@ -386,8 +386,8 @@ public class JungleLearningFragment extends AbsJungleFragment {
                         }
 
                         @Override
-                        public void onResult(final AsyncHttpRequest request, final List<ContentModel> result, final List<VideoStreamModel> videoStreams, final List<Integer> showFrequency, final int current, final int total) {
-                            super.onResult(request, result, videoStreams, showFrequency, current, total);
+                        public void onResult(final AsyncHttpRequest request, final List<ContentModel> result, final List<VideoStreamModel> videoStreams, final List<Integer> contentIds, final int current, final int total) {
+                            super.onResult(request, result, videoStreams, contentIds, current, total);
                             Logger.debug("Loading Content " + current + " of " + total);
                             Activity activity = getActivity();
                             if (activity != null) {
@@ -433,8 +433,8 @@ public class JungleLearningFragment extends AbsJungleFragment {
                 .setRequestCallback(new RequestProcessCallback(getActivity()))
                 .setResultCallback(new ContentModelCallback(getActivity()) {
                     @Override
-                    public void onResult(final AsyncHttpRequest request, final List<ContentModel> result, final List<VideoStreamModel> videoStreams, final List<Integer> showFrequency, final int current, final int total) {
-                        super.onResult(request, result, videoStreams, showFrequency, current, total);
+                    public void onResult(final AsyncHttpRequest request, final List<ContentModel> result, final List<VideoStreamModel> videoStreams, final List<Integer> contentIds, final int current, final int total) {
+                        super.onResult(request, result, videoStreams, contentIds, current, total);
                         final ContentResolver contentResolver = getContentResolver();
                         new Thread(new Runnable() {
                             @Override
