@@ -1055,21 +1055,21 @@ public class JungleReaderFragment extends AbsLeoFragment {
         staticLayout.draw(canvas);
 
         // each page takes the lines that fit into the text view height
-        int inbeg = 0;
-        int inend = 0;
-        // Each pass fills one page. tmpl is the line holding the page's first character, and i
-        // becomes the line found one view-height below that line's top. Lines tmpl through i-1 go
-        // on this page, and line i starts the next one. For example, if 20 lines fit from the top
-        // of line 0, line 20 begins page two.
+        int pageStart = 0;
+        int nextPageStart = 0;
+        // Each pass fills one page. firstLine is the line holding the page's first character, and
+        // i becomes the line found one view-height below that line's top. Lines firstLine through
+        // i-1 go on this page, and line i starts the next one. For example, if 20 lines fit from
+        // the top of line 0, line 20 begins page two.
         for (int i = -1, linesCount = staticLayout.getLineCount(); i < linesCount - 1;) {
-            inbeg = inend;
-            int tmpl = staticLayout.getLineForOffset(inend);
-            i = staticLayout.getLineForVertical(staticLayout.getLineTop(tmpl) + textViewHeight);
+            pageStart = nextPageStart;
+            int firstLine = staticLayout.getLineForOffset(nextPageStart);
+            i = staticLayout.getLineForVertical(staticLayout.getLineTop(firstLine) + textViewHeight);
             // If the view is shorter than a single line, getLineForVertical returns the same line.
             // Stepping one line ahead keeps the loop moving, so each page then holds at least one
             // line.
-            if (i == tmpl)
-                i = tmpl + 1;
+            if (i == firstLine)
+                i = firstLine + 1;
             // When the search reaches the last line, that line is included whole so the text is
             // not cut before its end. Since i then equals linesCount, the loop also ends.
             if (i == linesCount - 1)
@@ -1077,12 +1077,12 @@ public class JungleReaderFragment extends AbsLeoFragment {
             int lineEnd = staticLayout.getLineEnd(i - 1);
             // Text is trimmed and whitespace-only pages are dropped, so the returned list can be
             // shorter than the number of passes.
-            if (lineEnd > inbeg) {
-                final CharSequence cs = text.subSequence(inbeg, lineEnd);
+            if (lineEnd > pageStart) {
+                final CharSequence cs = text.subSequence(pageStart, lineEnd);
                 final String str = cs.toString().trim();
                 if (str.length() > 0)
                     result.add(str);
-                inend = staticLayout.getLineStart(i);
+                nextPageStart = staticLayout.getLineStart(i);
             }
         }
 
