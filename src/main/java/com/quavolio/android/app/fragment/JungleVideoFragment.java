@@ -816,9 +816,8 @@ public class JungleVideoFragment extends AbsJungleFragment implements TextureVie
             isDataLoaded = true;
             progress.setVisibility(View.GONE);
         }
-        int videoPosition = savedVideoPosition;
-        if (videoPosition > 0) {
-            mediaPlayer.seekTo(videoPosition);
+        if (savedVideoPosition > 0) {
+            mediaPlayer.seekTo(savedVideoPosition);
         }
         // This flag is never cleared, so once the surface has been lost, later preparations seek
         // to the saved position but do not start playback. onResume, a dialog or a controller tap
@@ -1123,8 +1122,7 @@ public class JungleVideoFragment extends AbsJungleFragment implements TextureVie
         translatesList.setAdapter(translatesListAdapter);
         translatesList.setOnItemClickListener(onTranslateItemClickListener);
         translatesContainer.addView(translatesList, params);
-        Animation animation = createFadeInAnimation();
-        translatesContainer.startAnimation(animation);
+        translatesContainer.startAnimation(createFadeInAnimation());
         checkAndShowLeoGuideForTapTranslate();
     }
 
@@ -1262,8 +1260,7 @@ public class JungleVideoFragment extends AbsJungleFragment implements TextureVie
         mediaController.showReplayView(onReplayClickListener);
         clearTranslationItems();
         subControls.setVisibility(View.GONE);
-        Intent i = new Intent(activity, DictionaryUserWordsActivity.class);
-        activity.startActivity(i);
+        activity.startActivity(new Intent(activity, DictionaryUserWordsActivity.class));
     }
 
     private void replay() {
@@ -1476,11 +1473,11 @@ public class JungleVideoFragment extends AbsJungleFragment implements TextureVie
         }
 
         @Override
-        public void setPressed(boolean isSelected) {
+        public void setPressed(boolean isPressed) {
             // The pressed and selected state is mirrored into the SRTWord so it survives the span
             // being rebuilt on redraw.
-            srtWord.setPressed(isSelected);
-            super.setPressed(isSelected);
+            srtWord.setPressed(isPressed);
+            super.setPressed(isPressed);
         }
 
         @Override
