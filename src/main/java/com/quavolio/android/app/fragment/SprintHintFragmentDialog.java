@@ -46,8 +46,7 @@ public class SprintHintFragmentDialog extends LeoDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(getActivity(), R.style.Theme_QuavoLio_AlertDialog_Jungle);
-        return dialog;
+        return new Dialog(getActivity(), R.style.Theme_QuavoLio_AlertDialog_Jungle);
     }
 
     /**
