@@ -38,8 +38,7 @@ public class SalePromoDialog extends LeoDialogFragment {
             SalePromoUtils.neverShowDialogAgain(activity);
             dismiss();
 
-            final Intent intent = new Intent(activity, PaymentActivity.class);
-            activity.startActivity(intent);
+            activity.startActivity(new Intent(activity, PaymentActivity.class));
             StatisticsUtils.logEvent(activity, "Sale promo: Go to promo");
         }
     };
