@@ -121,17 +121,17 @@ public class SkillsSurveyFragment extends Fragment {
 	 * type, including null, logs an error and falls back to InterestsManager.
 	 */
 	private ISurveyManager getISurveyManager() {
-		ISurveyManager ISurveyManager;
+		ISurveyManager surveyManager;
 		if (intentType == SurveyActivity.IntentType.WHOLE_SURVEY) {
-			ISurveyManager = SurveyManager.getInstance();
+			surveyManager = SurveyManager.getInstance();
 		} else if (isSkillChanging()) {
-			ISurveyManager = SkillsManager.getInstance();
+			surveyManager = SkillsManager.getInstance();
 		} else {
 			Logger.error("incorrect field - intentType!");
-			ISurveyManager = InterestsManager.getInstance();
+			surveyManager = InterestsManager.getInstance();
 		}
 
-		return ISurveyManager;
+		return surveyManager;
 	}
 
 	private boolean isSkillChanging() {
