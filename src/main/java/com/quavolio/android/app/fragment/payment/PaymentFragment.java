@@ -322,15 +322,15 @@ public class PaymentFragment extends AbsLeoFragment {
         // The period is parsed only to pick the plural form; the text shows the raw string. For
         // example, "12" uses the plural for 12 and prints 12. An unparsable value picks the form
         // for 0.
-        String qteStr = purchaseModel.getGoldPeriod();
-        int qte = 0;
+        String goldPeriod = purchaseModel.getGoldPeriod();
+        int months = 0;
         try{
-            qte = Integer.parseInt(qteStr);
+            months = Integer.parseInt(goldPeriod);
         } catch (NumberFormatException e){
             Logger.error(e.getMessage());
         }
         String description = String.format(Locale.ENGLISH,
-                Plurals.getQuantityString(getResources(), R.plurals.months, qte), qteStr);
+                Plurals.getQuantityString(getResources(), R.plurals.months, months), goldPeriod);
 
         RichTextView descriptionView = (RichTextView) btn.findViewById(R.id.description);
         descriptionView.setText(description);
