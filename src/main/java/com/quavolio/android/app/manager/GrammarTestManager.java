@@ -130,7 +130,7 @@ public class GrammarTestManager {
 	 * Resets only the node. Counters and recorded levels are kept.
 	 */
 	public void resetQuestionsTree() {
-		graphModelStep = 1;
+		graphModelStep = INITIAL_STEP;
 	}
 
 	public List<Pair<String, Boolean>> getAnswers() {
@@ -153,9 +153,9 @@ public class GrammarTestManager {
 		// Shows whichever stop condition is nearer. For example, 10 right and 3 wrong give 65
 		// (13 answers of 20) and 3 wrong gives 42 (300 / 7 = 42.8), so 65 is returned. A test
 		// ending at 15 right and 5 wrong shows 100.
-		int percentRightAnswers = (int) ((rightAnswersCount + wrongAnswersCount) * 100.0 / ANSWERS_STOP_COUNT);
+		int percentAllAnswers = (int) ((rightAnswersCount + wrongAnswersCount) * 100.0 / ANSWERS_STOP_COUNT);
 		int percentWrongAnswers = (int) (wrongAnswersCount * 100.0 / INCORRECT_ANSWERS_STOP_COUNT);
-		return Math.max(percentRightAnswers, percentWrongAnswers);
+		return Math.max(percentAllAnswers, percentWrongAnswers);
 	}
 
 	public boolean isTestEnded() {
