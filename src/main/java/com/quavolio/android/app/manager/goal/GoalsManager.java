@@ -119,17 +119,17 @@ public class GoalsManager {
             }
         };
 
-        AsyncHttpRequest<String> req1 = leoApi.newGetGoalsInfo(LoginManager.getInstance().getLoginModel().getLangNative(), skillValuesToRequest)
+        AsyncHttpRequest<String> requestGetGoalsInfo = leoApi.newGetGoalsInfo(LoginManager.getInstance().getLoginModel().getLangNative(), skillValuesToRequest)
                 .setResultCallback(resultCallbackDictionary)
                 .setRequestCallback(requestCallback);
-        AsyncHttpRequest<String> req2 = leoApi.newGetCurrentGoal(String.valueOf(LoginManager.getInstance().getLoginModel().getUserId()))
+        AsyncHttpRequest<String> requestGetCurrentGoal = leoApi.newGetCurrentGoal(String.valueOf(LoginManager.getInstance().getLoginModel().getUserId()))
                 .setResultCallback(resultCallbackCurrent)
                 .setRequestCallback(errorCallback);
 
         // The two requests run concurrently, and their responses may arrive in either order.
         responseCounter = 0;
-        leoApi.execute(req1);
-        leoApi.execute(req2);
+        leoApi.execute(requestGetGoalsInfo);
+        leoApi.execute(requestGetCurrentGoal);
     }
 
     /**
@@ -159,7 +159,7 @@ public class GoalsManager {
 
         // Forwards every call to the caller's callback. With null the request is sent without a
         // result callback.
-        ResultCallback<String> resultCallback2 = (resultCallback != null) ? new ResultCallback<String>() {
+        ResultCallback<String> delegatingResultCallback = (resultCallback != null) ? new ResultCallback<String>() {
             @Override
             public String onResultBackground(AsyncHttpRequest<String> req, HttpResponse resp) {
                 return resultCallback.onResultBackground(req, resp);
@@ -192,7 +192,7 @@ public class GoalsManager {
 
         AsyncHttpRequest<String> httpTask = leoApi.newSetGoalsAggregateInfo(String
                 .valueOf(LoginManager.getInstance().getLoginModel().getUserId()), createGoalsAggregateData(idToSend))
-                .setResultCallback(resultCallback2)
+                .setResultCallback(delegatingResultCallback)
                 .setRequestCallback(requestCallback)
                 .setErrorCallback(errorCallback);
         leoApi.execute(httpTask);
