@@ -10,10 +10,11 @@ import com.quavolio.android.content.model.TaskStatusInfo;
 
 /**
  * Keeps TaskStatusInfo objects as Gson JSON in the default shared preferences, taken last-in
- * first-out. Key PREVIEW plus an index holds a task, and COUNT holds how many slots are in use.
+ * first-out. Key TASK_KEY_PREFIX plus an index holds a task, and COUNT holds how many slots
+ * are in use.
  */
 public class OfflineTaskQueue {
-    private static final String PREVIEW = "offline_task_queue_task_";
+    private static final String TASK_KEY_PREFIX = "offline_task_queue_task_";
     private static final String COUNT = "offline_task_queue_count";
     private static final int COUNT_DEFAULT = 0;
 
@@ -44,7 +45,7 @@ public class OfflineTaskQueue {
             int count = sp.getInt(COUNT, COUNT_DEFAULT);
             // The new slot index equals the current count. With count 2 the task goes under
             // "offline_task_queue_task_2" and count becomes 3.
-            String taskInPrefsKey = PREVIEW + String.valueOf(count);
+            String taskInPrefsKey = TASK_KEY_PREFIX + String.valueOf(count);
             Gson gson = new Gson();
             String taskStatusInfoInJson = gson.toJson(taskStatusInfo);
 
@@ -60,7 +61,7 @@ public class OfflineTaskQueue {
             int count = sp.getInt(COUNT, COUNT_DEFAULT);
             // Reads the top slot, so count 3 reads slot 2. The count is stored lowered only when
             // that slot holds a non-empty string.
-            String taskInPrefsKey = PREVIEW + String.valueOf(--count);
+            String taskInPrefsKey = TASK_KEY_PREFIX + String.valueOf(--count);
             String taskStatusInfoInJson = sp.getString(taskInPrefsKey, "");
 
             if (!TextUtils.isEmpty(taskStatusInfoInJson)) {
