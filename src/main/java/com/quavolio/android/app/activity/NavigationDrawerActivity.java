@@ -30,6 +30,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.androidquery.AQuery;
+import com.quavolio.android.Consts;
 import com.quavolio.android.R;
 import com.quavolio.android.app.fragment.PopupDialogFragment;
 import com.quavolio.android.app.service.SyncService;
@@ -516,8 +517,7 @@ public class NavigationDrawerActivity extends LeoActivity {
         mLogoutAfterSync = true;
         ActivityUtils.showLoadingDialog(NavigationDrawerActivity.this, R.string.sync_status_process);
         forcedSync(this);
-        // 262144000 bytes is 250 × 1024 × 1024, that is 250 MiB.
-        JungleUtils.setAllowedJungleFolderSize(this, 262144000);
+        JungleUtils.setAllowedJungleFolderSize(this, Consts.Preferences.JUNGLE_FOLDER_SIZE_DEFAULT);
         // commit() writes synchronously, so the flag is stored before logout continues.
         PreferenceManager.getDefaultSharedPreferences(getApplicationContext())
                 .edit()

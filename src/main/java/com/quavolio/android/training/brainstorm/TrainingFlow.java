@@ -93,7 +93,7 @@ public class TrainingFlow {
 				return;
 			}
 			trainedWordModel.setWordState(state);
-			if (state == 8) {
+			if (state == TrainedWordModel.STATE_RIGHT) {
 				List<Integer> remove = new ArrayList<Integer>();
 				for (int i = wordIndex + 1; i < trainingsWords.size(); i++) {
 					TrainedWordModel clone = trainingsWords.get(i);

@@ -94,9 +94,9 @@ public class GoalFragment extends Fragment {
             // Null until onCreateView has run.
             if (goalsManager != null) {
                 if (fragmentType == 0) {
-                    goalsManager.setSelectedGoalGroupId((GoalsGroupModel) goalListViewAdapter.getItem(position));
+                    goalsManager.setSelectedGoalGroup((GoalsGroupModel) goalListViewAdapter.getItem(position));
                 } else if (fragmentType == 1) {
-                    goalsManager.setSelectedGoalId((GoalModel) goalListViewAdapter.getItem(position));
+                    goalsManager.setSelectedGoal((GoalModel) goalListViewAdapter.getItem(position));
                 }
             }
 
@@ -117,8 +117,8 @@ public class GoalFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         // The hint can arrive before onCreateView; goalsManager is still null then and nothing is
         // updated. It runs on every hint, so the list follows the latest group choice.
-        if (goalsManager != null && goalsManager.getSelectedGoalGroupId() != null && fragmentType == 1) {
-            goalListViewAdapter.setGoalItemViewModelList(goalsManager.getSelectedGoalGroupId().getActualGoalModelList());
+        if (goalsManager != null && goalsManager.getSelectedGoalGroup() != null && fragmentType == 1) {
+            goalListViewAdapter.setGoalItemViewModelList(goalsManager.getSelectedGoalGroup().getActualGoalModelList());
         }
     }
 }

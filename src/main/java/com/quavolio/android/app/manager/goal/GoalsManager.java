@@ -237,15 +237,15 @@ public class GoalsManager {
         return new GoalCurrentModel(goalCurrentModel);
     }
 
-    public void setSelectedGoalId(GoalModel goalModel) {
+    public void setSelectedGoal(GoalModel goalModel) {
         selectedGoal = goalModel;
     }
 
-    public void setSelectedGoalGroupId(GoalsGroupModel groupGoalModel) {
+    public void setSelectedGoalGroup(GoalsGroupModel groupGoalModel) {
         selectedGoalGroup = groupGoalModel;
     }
 
-    public GoalsGroupModel getSelectedGoalGroupId() {
+    public GoalsGroupModel getSelectedGoalGroup() {
         return selectedGoalGroup;
     }
 

@@ -13,7 +13,7 @@ interface IJungleTextSettingsInteractor {
     fun setBackgroundAndTextColor(colorPosition: Int): Completable
     fun setHighlightPercent(highlightPercent: Double): Completable
     fun setTextSize(textSizePosition: Int): Completable
-    fun setFontsStyle(textSizePosition: Int): Completable
+    fun setFontsStyle(fontsStylePosition: Int): Completable
     fun getJungleInstructionStatus(): Single<Boolean>
     fun setJungleInstructionShowed()
 }

@@ -47,9 +47,9 @@ class JungleTextSettingsInteractor(
                 .flatMapCompletable { jungleTextSettingsRepository.selectSettings(it) }
     }
 
-    override fun setFontsStyle(textSizePosition: Int): Completable {
+    override fun setFontsStyle(fontsStylePosition: Int): Completable {
         return jungleTextSettingsRepository.getSettings()
-                .map { it.withFontsStyle(JungleTextSettingsDomain.FontsStyle.values()[textSizePosition]) }
+                .map { it.withFontsStyle(JungleTextSettingsDomain.FontsStyle.values()[fontsStylePosition]) }
                 .flatMapCompletable { jungleTextSettingsRepository.selectSettings(it) }
     }
 

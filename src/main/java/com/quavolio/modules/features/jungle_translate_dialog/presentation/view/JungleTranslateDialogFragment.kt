@@ -221,9 +221,9 @@ class JungleTranslateDialogFragment : BaseExpandedBottomSheetMvpAppCompatDialogF
             dismiss()
         }
 
-        // isFullScreenMode throws if SHOWING_MODE_KEY is absent or not a
+        // getShowingMode throws if SHOWING_MODE_KEY is absent or not a
         // JungleTranslateShowingMode; newInstance always stores it.
-        @LayoutRes val layout: Int = when (isFullScreenMode()) {
+        @LayoutRes val layout: Int = when (getShowingMode()) {
             JungleTranslateShowingMode.BOTTOM -> R.layout.fragment_jungle_translate_dialog
             JungleTranslateShowingMode.FULLSCREEN -> R.layout.fmt_jungle_translate_dialog_full_screen
             JungleTranslateShowingMode.ON_LANDSCAPE_FULLSCREEN_ON_PORTRAIT_BOTTOM -> {
@@ -757,7 +757,7 @@ class JungleTranslateDialogFragment : BaseExpandedBottomSheetMvpAppCompatDialogF
         buttonShowSentenceTranslate?.visibility = if (showNavigateToTranslateFullSentence) View.VISIBLE else View.GONE
     }
 
-    fun isFullScreenMode(): JungleTranslateShowingMode {
+    fun getShowingMode(): JungleTranslateShowingMode {
         val serializable = arguments?.getSerializable(SHOWING_MODE_KEY)
         // Throws when the key is missing or holds another type.
         return serializable!! as JungleTranslateShowingMode
