@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers
 class GrammarCompliteInteractor(
     val repository: IGrammarCompliteRepository,
     val rulesRepository: IGrammarRulesRepository,
-    val training: IGrammarTrainingTranslatedSentenceRepository,
+    val translatedSentenceRepository: IGrammarTrainingTranslatedSentenceRepository,
     val appPreferencesRepository: IAppPreferencesRepository,
     val grammarTrainingSentenceRepository: IGrammarTrainingSentenceRepository,
     val fileRepository: IFileRepository
@@ -45,7 +45,7 @@ class GrammarCompliteInteractor(
     override fun setRuleCompleted(): Completable = rulesRepository.setRuleCompleted()
 
     override fun selectSentence(sentence: GrammarTrainingTranslatedSentenceModel): Completable {
-        return training.selectTranslatedSentence(sentence)
+        return translatedSentenceRepository.selectTranslatedSentence(sentence)
     }
 
     override fun sentenceByRule(): Completable {
@@ -101,7 +101,7 @@ class GrammarCompliteInteractor(
     ) = Completable.defer { rule?.run { rulesRepository.selectForLearn(this) } ?: Completable.complete() }
         .andThen(grammarTrainingSentenceRepository.selectGrammarTrainingSentences(sentences))
 
-    override fun getAllTranslatedSentences() = training.allTranslatedSentences
+    override fun getAllTranslatedSentences() = translatedSentenceRepository.allTranslatedSentences
 
     /**
      * No schedulers are set here, so this runs on whatever thread subscribes; it is also zipped

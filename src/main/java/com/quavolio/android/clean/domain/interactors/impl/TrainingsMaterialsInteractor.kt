@@ -19,7 +19,7 @@ import java.util.Collections
 
 class TrainingsMaterialsInteractor(val repository: IReadingAndListeningTrainingsRepository,
                                    val appPreferencesRepository: IAppPreferencesRepository,
-                                   val loginModel: LoginManager) : ITrainingsMaterialsInteractor {
+                                   val loginManager: LoginManager) : ITrainingsMaterialsInteractor {
 
     /**
      * The preference is written only on subscription, and the level lookup runs only after that
@@ -52,7 +52,7 @@ class TrainingsMaterialsInteractor(val repository: IReadingAndListeningTrainings
         return Single.zip(
                 repository.getSelectedTrainingMaterialsList()
                         .switchIfEmpty(Single.error(RuntimeException("Materials was not selected"))),
-                setMaterialLevelModelAndGetFullLevel(getMaterialLevel(loginModel.getLoginModel().langLevel)),
+                setMaterialLevelModelAndGetFullLevel(getMaterialLevel(loginManager.getLoginModel().langLevel)),
                 BiFunction<List<TrainingSetListModel>, MaterialLevel, Pair<List<TrainingSetListModel>, MaterialLevel>>
                 { trainingList, level -> Pair(trainingList, level) }
         ).flatMap { trainingListWithLevel ->
