@@ -304,7 +304,7 @@ class DictionaryWordsSearchTranslateRepository(
         return EditDictionaryWordRequest(
                 data = getEditDictionaryWordData(
                         wordIds = model.wordIds,
-                        value = getEditDictionaryWordTranslation(
+                        translation = getEditDictionaryWordTranslation(
                                 getTranslation(
                                         translateId = model.translateId,
                                         wordContext = model.wordContext,
@@ -337,12 +337,12 @@ class DictionaryWordsSearchTranslateRepository(
     /**
      * A single UPDATE entry applies the same translation to every id in wordIds.
      */
-    private fun getEditDictionaryWordData(wordIds: List<Long>, value: EditDictionaryWordTranslation) =
+    private fun getEditDictionaryWordData(wordIds: List<Long>, translation: EditDictionaryWordTranslation) =
             listOf(
                     EditDictionaryWordData(
                             action = SetWordRequestActions.UPDATE.value,
                             wordIds = wordIds,
-                            value = value
+                            value = translation
                     )
             )
 }

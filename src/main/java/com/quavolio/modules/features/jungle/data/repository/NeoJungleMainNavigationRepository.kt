@@ -208,7 +208,7 @@ class NeoJungleMainNavigationRepository(
         // mode, or a null tag, sends no collection id.
         return when(filter.collectionSetMode){
             JUNGLE_TYPE.JUNGLE_COLLECTION_TYPE -> if (filter.collectionTagId != null) "$COLLECTION_PREFIX${filter.collectionTagId}" else null
-            JUNGLE_TYPE.JUNGLE_THEME_TYPE -> if (filter.collectionTagId != null) filter.collectionTagId else null
+            JUNGLE_TYPE.JUNGLE_THEME_TYPE -> filter.collectionTagId
             else -> null
         }
     }
