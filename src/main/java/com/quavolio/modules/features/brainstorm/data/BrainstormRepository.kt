@@ -318,18 +318,18 @@ class BrainstormRepository(
 }
 
 /**
- * Holds the same string as KEY_BRAINSTORM_BASE_TRAINING_WORD_MODELS, so both keys name one cache
- * entry, read back either as BrainstormWordModel or as BaseTrainingWordModel lists.
+ * Apart from KEY_BRAINSTORM_BASE_TRAINING_WORD_MODELS: this entry holds BrainstormWordModel lists,
+ * that one BaseTrainingWordModel lists.
  */
-private const val KEY_BRAINSTORM_WORD_MODELS = "BRAINSTORM_MODELS"
+private const val KEY_BRAINSTORM_WORD_MODELS = "BRAINSTORM_WORD_MODELS"
 
 private const val KEY_BRAINSTORM_WORD_MODELS_RIGHT_ANSWERED = "BRAINSTORM_RIGHT_ANSWERED_MODELS"
 
 /**
- * Holds the same string as KEY_BRAINSTORM_SELECTED_TRAINING_WORD_MODELS, so writing or removing
- * either key touches the same cache entry.
+ * Apart from KEY_BRAINSTORM_SELECTED_TRAINING_WORD_MODELS, which WordTrainingRepository reads as
+ * BaseTrainingWordModel lists.
  */
-private const val KEY_BRAINSTORM_WORD_MODELS_SELECTED = "BRAINSTORM_SELECTED_MODELS"
+private const val KEY_BRAINSTORM_WORD_MODELS_SELECTED = "BRAINSTORM_SELECTED_WORD_MODELS"
 
 private const val KEY_BRAINSTORM_BASE_TRAINING_WORD_MODELS = "BRAINSTORM_MODELS"
 

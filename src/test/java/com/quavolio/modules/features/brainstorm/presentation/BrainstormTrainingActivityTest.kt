@@ -13,6 +13,7 @@ import com.quavolio.android.app.tapAt
 import com.quavolio.android.app.texts
 import com.quavolio.android.app.waitFor
 import com.quavolio.android.app.waitUntil
+import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.modules.features.brainstorm.presentation.finish.BrainstormTrainingFinishFragment
 import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.BaseTrainingMechanicsFragment
 import com.quavolio.modules.features.neo_word_trainings.trainings.presentation.BaseTrainingMechanicsFragment.Companion.WORD_ID_KEY
@@ -77,5 +78,16 @@ class BrainstormTrainingActivityTest {
         val finish = activity.supportFragmentManager.fragments.first { it is BrainstormTrainingFinishFragment }
         assertTrue(waitUntil { "You trained 5 words" in texts(finish.requireView()) })
         assertEquals(7, WordsTrainingsRoutes.savedResults().single().getLong("id"))
+    }
+
+    /** The brainstorm's word models are cached apart from the training words loaded before them, which stay as they were. */
+    @Test
+    fun brainstormWordModelsLeaveTheLoadedTrainingWordsAsTheyWere() {
+        WordsTrainingsRoutes.addWord(1, 1, "cat", "кошка")
+        WordsTrainingsRoutes.addWord(1, 2, "dog", "собака")
+        val repository = ComponentManager.getInstance().appComponent.provideBrainstormRepository()
+        assertEquals(listOf(1, 2), repository.loadBrainstormTrainingWords(clearCached = true).blockingGet().map { it.id }.sorted())
+        repository.clearCachedAndLoadNewWordModels().blockingGet()
+        assertEquals(listOf(1, 2), repository.getBrainstormTrainingWords().blockingGet().map { it.id }.sorted())
     }
 }
