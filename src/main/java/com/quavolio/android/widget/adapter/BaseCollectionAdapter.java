@@ -177,8 +177,8 @@ public class BaseCollectionAdapter extends CursorAdapter implements LoaderManage
     public void onLoadFinished(Loader<Cursor> cursorLoader, Cursor cursor) {
         // A null cursor is ignored and the previous data and count stay in place.
         if (cursor != null) {
-            swapCursor(cursor);
             mCount = cursor.getCount();
+            swapCursor(cursor);
         }
     }
 
