@@ -60,7 +60,7 @@ class TrainingPhraseWallMechanicViewModel @AssistedInject constructor(
             grammarCurrentIndex = 0
             updateState(
                 uiState.value.copy(
-                    phraseWall = listOf(defaultGrammars.first()),
+                    phraseWall = listOfNotNull(defaultGrammars.firstOrNull()),
                     firstAnswer = defaultGrammars.firstOrNull()?.options?.firstOrNull().orEmpty(),
                     secondAnswer = defaultGrammars.firstOrNull()?.options?.getOrNull(1).orEmpty()
                 )
