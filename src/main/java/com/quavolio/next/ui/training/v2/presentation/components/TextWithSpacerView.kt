@@ -166,8 +166,9 @@ class TextWithSpacerView @JvmOverloads constructor(
             }
             partsList[index] = originParts[index]
             // Filling a gap replaces spacerWidth with the text width, so the view must be measured
-            // again.
+            // again, and redrawn even when its bounds stay the same.
             requestLayout()
+            invalidate()
             if (partsList.all { it != null }) resultListener?.onComplete()
         }
         return index
