@@ -63,10 +63,11 @@ class SegmentProgressBarView @JvmOverloads constructor(
     }
 
     /**
-     * Neither setter redraws, so new segments appear on the next draw.
+     * Both setters redraw the view with the new segments.
      */
     fun setSegments(list: List<Boolean>) {
         segments = list
+        invalidate()
     }
 
     fun setSegmentsAsProgress(progress: Int, maxProgress: Int) {
@@ -77,6 +78,7 @@ class SegmentProgressBarView @JvmOverloads constructor(
             segments.add(i <= progress)
         }
         this.segments = segments
+        invalidate()
     }
 
     override fun onDraw(canvas: Canvas) {
