@@ -224,7 +224,7 @@ class UserProfileRepositoryImpl(
         ).all { it }
     }
 
-    private suspend fun syncProfile(): Boolean = when (val resp = service.getProfile()) {
+    internal suspend fun syncProfile(): Boolean = when (val resp = service.getProfile()) {
         is ApiResult.Success -> try {
             dataStore.updateData { profile -> profile.updateWith(resp.value) }
             true
