@@ -209,7 +209,7 @@ public class WordTranslateActions extends BaseActions {
                 	String nativeLang = mLeoActivity.getLoginManager().getLoginModel().getLangNative();
                 	// Native languages other than the two checked here keep the enru set.
                 	if(nativeLang.equals("pt")){
-                		defaultWordsResourseId = R.string.defaultWords_entr;
+                		defaultWordsResourseId = R.string.defaultWords_enpt;
                 	}else if(nativeLang.equals("tr")){
                 		defaultWordsResourseId = R.string.defaultWords_entr;
                 	}
