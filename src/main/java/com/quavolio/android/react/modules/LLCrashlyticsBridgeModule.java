@@ -5,6 +5,7 @@ import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.AnswersEvent;
 import com.crashlytics.android.answers.ContentViewEvent;
 import com.crashlytics.android.answers.CustomEvent;
+import com.facebook.react.bridge.Dynamic;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
@@ -102,12 +103,35 @@ public class LLCrashlyticsBridgeModule extends ReactContextBaseJavaModule {
         }
     }
 
+    /**
+     * The bridge takes one method of a name, so JS reaches the typed overloads below through this one.
+     */
     @ReactMethod
+    public void setCrashlyticsCustomKey(String key, Dynamic value) {
+        switch (value.getType()) {
+
+            case Null:
+                setCustomKey(key, null);
+                break;
+
+            case Boolean:
+                setCrashlyticsCustomKey(key, value.asBoolean());
+                break;
+
+            case Number:
+                setCrashlyticsCustomKey(key, value.asDouble());
+                break;
+
+            case String:
+                setCrashlyticsCustomKey(key, value.asString());
+                break;
+        }
+    }
+
     public void setCrashlyticsCustomKey(String key, Boolean value) {
         setCustomKey(key, value);
     }
 
-    @ReactMethod
     public void setCrashlyticsCustomKey(String key, Number value) {
         try {
             setCustomKey(key, new BigDecimal(value.toString()).intValueExact());
@@ -116,7 +140,6 @@ public class LLCrashlyticsBridgeModule extends ReactContextBaseJavaModule {
         }
     }
 
-    @ReactMethod
     public void setCrashlyticsCustomKey(String key, String value) {
         setCustomKey(key, value);
     }
