@@ -78,7 +78,7 @@ public class GoalsManager {
         skillValuesToRequest = string;
     }
 
-    public void prepareFromNetworkData(final LeoApi leoApi, final FragmentActivity activity, final SimpleResultCallback resultCallback, final RequestCallback requestCallback) {
+    public void prepareFromNetworkData(final LeoApi leoApi, final FragmentActivity activity, final SimpleResultCallback resultCallback, final RequestProcessCallback requestCallback) {
         if (leoApi == null) {
             Logger.error("leoApi is null");
             return;
@@ -104,7 +104,8 @@ public class GoalsManager {
         } : null;
 
         // Attached only to the current-goal request. A failed or rejected request resets to an
-        // empty model and still counts as a response, so the pair of requests can complete.
+        // empty model and still counts as a response, so the pair of requests can complete. A
+        // failed dictionary is not counted: the caller's callback gets its failure.
         RequestProcessCallback errorCallback = new RequestProcessCallback(activity) {
             @Override
             public void onError(AsyncHttpRequest<String> req, Throwable error) {
@@ -121,10 +122,12 @@ public class GoalsManager {
 
         AsyncHttpRequest<String> requestGetGoalsInfo = leoApi.newGetGoalsInfo(LoginManager.getInstance().getLoginModel().getLangNative(), skillValuesToRequest)
                 .setResultCallback(resultCallbackDictionary)
-                .setRequestCallback(requestCallback);
+                .setRequestCallback(requestCallback)
+                .setErrorCallback(requestCallback);
         AsyncHttpRequest<String> requestGetCurrentGoal = leoApi.newGetCurrentGoal(String.valueOf(LoginManager.getInstance().getLoginModel().getUserId()))
                 .setResultCallback(resultCallbackCurrent)
-                .setRequestCallback(errorCallback);
+                .setRequestCallback(errorCallback)
+                .setErrorCallback(errorCallback);
 
         // The two requests run concurrently, and their responses may arrive in either order.
         responseCounter = 0;

@@ -10,10 +10,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.quavolio.android.R;
+import com.quavolio.android.app.TestLeoApp;
 import com.quavolio.android.app.TestWaitsKt;
 import com.quavolio.android.app.activity.GoalsActivity;
 import com.quavolio.android.app.activity.LeoActivity;
@@ -94,5 +96,25 @@ public class GoalsFlowTest {
 
         assertTrue(activity.isFinishing());
         assertEquals(Integer.valueOf(999), GoalsRoutes.chosen(31));
+    }
+
+    @Test
+    public void anUnreachableGoalRequestEndsTheLoading() throws InterruptedException {
+        LoginManager.getInstance().login("{\"user_id\":31,\"lang_native\":\"ru\"}", false);
+        GoalsRoutes.addGroup("Travel", 4, "Trip abroad", true);
+
+        // Without the user's current goal, the goals on offer still show.
+        TestLeoApp.server().setUnreachable("/user/31/goal");
+        ViewPager pager = Robolectric.buildActivity(GoalsActivity.class).setup().get().findViewById(R.id.pager);
+        await(() -> pager.getChildCount() > 0);
+        assertTrue(pager.getChildCount() > 0);
+
+        // Without the goals on offer, the screen offers to load again.
+        TestLeoApp.server().setUnreachable("/ru/survey/goals");
+        GoalsActivity failed = Robolectric.buildActivity(GoalsActivity.class).setup().get();
+        TextView again = failed.findViewById(R.id.no_connection);
+        await(() -> failed.findViewById(R.id.loading_bar).getVisibility() == View.GONE);
+        assertEquals(View.GONE, failed.findViewById(R.id.loading_bar).getVisibility());
+        assertEquals(failed.getString(R.string.try_load_again), again.getText().toString());
     }
 }
