@@ -169,8 +169,14 @@ public class LeoApiImpl extends LeoApi {
 
     @Override
     public AsyncHttpRequest<String> newLoginRequest(String email, String password, String partnerCode) {
-        return new ApiGetRequest(mApiUrl + "Login")
-                .addNameValueParams(new BasicNameValuePair("email", email), new BasicNameValuePair("password", password), new BasicNameValuePair("refcode", partnerCode));
+        // The password goes in the body, not the url, which servers and proxies log.
+        JSONObject params = new JSONObject();
+        try {
+            params.put("email", email).put("password", password).put("refcode", partnerCode);
+        } catch (JSONException e) {
+            Logger.error(e.getMessage());
+        }
+        return new ApiPostRequest(mApiUrl + "Login", params);
     }
 
     @Override
@@ -217,13 +223,14 @@ public class LeoApiImpl extends LeoApi {
 
     @Override
     public AsyncHttpRequest<String> bindExternalAccount(String type, String externalToken, String email, String password) {
-        return new ApiGetRequest(mApiUrl + "bindExternalAccount")
-                .addNameValueParams(
-                        new BasicNameValuePair("type", type),
-                        new BasicNameValuePair("token", externalToken),
-                        new BasicNameValuePair("email", email),
-                        new BasicNameValuePair("password", password)
-                );
+        // As in newLoginRequest, the password goes in the body.
+        JSONObject params = new JSONObject();
+        try {
+            params.put("type", type).put("token", externalToken).put("email", email).put("password", password);
+        } catch (JSONException e) {
+            Logger.error(e.getMessage());
+        }
+        return new ApiPostRequest(mApiUrl + "bindExternalAccount", params);
     }
 
     @Override
@@ -235,14 +242,15 @@ public class LeoApiImpl extends LeoApi {
 
     @Override
     public AsyncHttpRequest<String> newRegisterRequest(String email, String password, String partnerCode, String locale, String country) {
-        return new ApiGetRequest(mApiUrl + "Register")
-                .addNameValueParams(
-                        new BasicNameValuePair("locale", locale),
-                        new BasicNameValuePair("r_email", email),
-                        new BasicNameValuePair("r_password", password),
-                        new BasicNameValuePair("refcode", partnerCode),
-                        new BasicNameValuePair("country", country)
-                );
+        // As in newLoginRequest, the password goes in the body.
+        JSONObject params = new JSONObject();
+        try {
+            params.put("locale", locale).put("r_email", email).put("r_password", password).put("refcode", partnerCode)
+                    .put("country", country);
+        } catch (JSONException e) {
+            Logger.error(e.getMessage());
+        }
+        return new ApiPostRequest(mApiUrl + "Register", params);
     }
 
     @Override

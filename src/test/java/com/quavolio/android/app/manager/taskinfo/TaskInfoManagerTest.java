@@ -10,6 +10,8 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.quavolio.android.api.LeoApiImpl;
+import com.quavolio.android.app.TestLeoApp;
+import com.quavolio.android.app.TestWaitsKt;
 import com.quavolio.android.app.manager.LoginManager;
 import com.quavolio.android.content.model.TaskStatusInfo;
 
@@ -17,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /** A task completed while offline is kept in the offline queue instead of being lost. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +43,18 @@ public class TaskInfoManagerTest {
         assertEquals(12, queued.getItemId());
         assertTrue(OfflineTaskQueue.isEmpty(app));
         LoginManager.getInstance().logout();
+    }
+
+    @Test
+    public void passwordsAreSentOutsideTheUrl() {
+        LeoApiImpl api = new LeoApiImpl(RuntimeEnvironment.getApplication());
+        api.execute(api.newLoginRequest("a@x.org", "secret42", null));
+        api.execute(api.bindExternalAccount("fb", "t", "a@x.org", "secret42"));
+        api.execute(api.newRegisterRequest("a@x.org", "secret42", null, "en", "US"));
+
+        String[] sent = new String[1];
+        assertTrue(TestWaitsKt.waitUntil(Duration.ZERO, () -> (sent[0] = TestLeoApp.server().requests().toString())
+                .contains("/Login") && sent[0].contains("/bindExternalAccount") && sent[0].contains("/Register")));
+        assertTrue(sent[0], sent[0].contains("POST /Login") && !sent[0].contains("secret42"));
     }
 }
