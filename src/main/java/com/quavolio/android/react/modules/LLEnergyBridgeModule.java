@@ -288,9 +288,9 @@ public class LLEnergyBridgeModule extends ReactContextBaseJavaModule implements 
     }
 
     /**
-     * ACTION_BATTERY_CHANGED fires on every level or temperature change. An event is sent only
-     * when the charger or battery state string changes, and the cached intent (and so the reported
-     * level) is only refreshed then too.
+     * ACTION_BATTERY_CHANGED fires on every level or temperature change. Each one refreshes the
+     * cached intent (and so the reported level); an event is sent only when the charger or battery
+     * state string changes.
      */
     private class BatteryStatusReceiver extends BaseConnectivityReceiver {
 
@@ -299,6 +299,7 @@ public class LLEnergyBridgeModule extends ReactContextBaseJavaModule implements 
 
             String charger = getChargerState(intent);
             String battery = getBatteryState(intent);
+            mBatteryIntent = intent;
 
             if (charger.equals(mCharger) && battery.equals(mBattery)) {
                 return;
@@ -306,7 +307,6 @@ public class LLEnergyBridgeModule extends ReactContextBaseJavaModule implements 
 
             mCharger = charger;
             mBattery = battery;
-            mBatteryIntent = intent;
             handleBatteryStatusUpdate(intent);
         }
     }
