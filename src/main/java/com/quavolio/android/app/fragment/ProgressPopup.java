@@ -12,11 +12,11 @@ import com.quavolio.android.R;
  */
 public class ProgressPopup extends DialogFragment {
 
-    public static ToastPopup getInstance(String message) {
+    public static ProgressPopup getInstance(String message) {
         Bundle args = new Bundle();
         args.putString("message", message);
 
-        ToastPopup popup = new ToastPopup();
+        ProgressPopup popup = new ProgressPopup();
         popup.setArguments(args);
 
         return popup;
