@@ -1322,7 +1322,7 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
     public void releaseAll() {
     }
 
-    @ReactMethod
+    // Not a React method: the bridge takes one method per name, and JS calls the one with options.
     public void registerChannel(String channelId, Promise promise) {
         try {
             registerChannel(channelId);
@@ -1481,7 +1481,7 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
         }
     }
 
-    @ReactMethod
+    // Not a React method: the bridge takes one method per name, and JS calls the one with fallbackText.
     public void registerSound(String soundId, String path, Promise promise) {
         try {
             registerSound(soundId, path, "");

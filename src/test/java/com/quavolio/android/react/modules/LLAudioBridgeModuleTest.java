@@ -16,7 +16,7 @@ public class LLAudioBridgeModuleTest {
         LLAudioBridgeModule audio = new BridgeHost().module(LLAudioBridgeModule.class);
 
         JsPromise registered = new JsPromise();
-        audio.registerChannel("voice", registered);
+        audio.registerChannel("voice", null, registered);
         assertEquals(null, registered.error);
 
         audio.setVolume("voice", 0.25f, new JsPromise());
@@ -25,7 +25,7 @@ public class LLAudioBridgeModuleTest {
         assertEquals(0.25f, (Float) volume.value, 0.0001f);
 
         JsPromise again = new JsPromise();
-        audio.registerChannel("voice", again);
+        audio.registerChannel("voice", null, again);
         assertEquals("duplicate_registration", again.code);
 
         JsPromise tooLoud = new JsPromise();
