@@ -39,6 +39,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Proxy module to communicate with native audio player environment via {@link Sound} and {@link Channel} instances.
@@ -174,7 +175,7 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
     private ArrayList<AudioEventListener> mListeners = new ArrayList<>();
     private HashMap<String, Channel> mRegisteredChannels = new HashMap<>();
     private HashMap<String, Sound> mRegisteredSounds = new HashMap<>();
-    private HashMap<String, Promise> mPlayFinishPromises = new HashMap<>();
+    private Map<String, Promise> mPlayFinishPromises = new ConcurrentHashMap<>();
 
     private final AudioManager mAudioManager;
     private final VolumeChangeReceiver mVolumeChangeListener;
@@ -392,7 +393,7 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
          * unhandled for MediaPlayer, which then calls its completion listener if one is set.
          */
         @Override
-        public boolean onError(MediaPlayer mp, int what, int extra) {
+        public synchronized boolean onError(MediaPlayer mp, int what, int extra) {
             this.prepared = false;
             this.hasError = true;
 
@@ -405,7 +406,7 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
          * pause or a loop) starts playback.
          */
         @Override
-        public void onPrepared(MediaPlayer mp) {
+        public synchronized void onPrepared(MediaPlayer mp) {
             if (!this.prepared) {
                 // Configuration is done
                 try {
@@ -496,7 +497,7 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
          * seeks at once only while playing; otherwise the value becomes the start point of the
          * next playback.
          */
-        void setPosition(float ratio) {
+        synchronized void setPosition(float ratio) {
             this.position = ratio;
             this.seekPosition = Math.round(ratio * duration);
 
@@ -588,7 +589,7 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
          * does not report a duplicate when the same sound is injected again. The result of the
          * prepare is reported later through the callback.
          */
-        void injectSound(Sound sound, InjectCallback callback) throws AudioException {
+        synchronized void injectSound(Sound sound, InjectCallback callback) throws AudioException {
             if (sound == null) {
                 throw new AudioException(
                     ERROR_CODES.get(ERROR_TYPE_SOUND_NOT_FOUND),
@@ -616,7 +617,7 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
          * lists this channel, because removeChannel throws otherwise. Clearing prepared makes the
          * next prepare count as a fresh injection.
          */
-        void detachSound(Sound sound) throws AudioException {
+        synchronized void detachSound(Sound sound) throws AudioException {
             this.cancelTimer();
             this.player.setOnCompletionListener(null);
 
@@ -636,7 +637,7 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
          * the caller has to retry once the channel is ready. Playback itself starts asynchronously
          * in onPrepared.
          */
-        void start(ReadableMap options, Integer repeats, Boolean useTts, final PlayCallback callback) {
+        synchronized void start(ReadableMap options, Integer repeats, Boolean useTts, final PlayCallback callback) {
             try {
                 if (!this.isInitialized()) {
                     if (this.isPrepared() || !this.hasError) {
@@ -696,7 +697,7 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
          * resets on pause. The timer goes first so that a tick cannot take the paused player for a
          * finished one and use up a repeat.
          */
-        void interrupt(Integer index, Integer defaultOnReset) {
+        synchronized void interrupt(Integer index, Integer defaultOnReset) {
             if (this.isResetOnPause()) {
                 this.stopWithReason(defaultOnReset);
                 return;
@@ -725,7 +726,7 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
         /**
          * A null reason stops silently, without an interruption event.
          */
-        void stopWithReason(Integer reason) {
+        synchronized void stopWithReason(Integer reason) {
             this.cancelTimer();
 
             if (isPlaying()) this.player.stop();
@@ -736,7 +737,7 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
             if (reason != null) this.notifyPlayInterrupted(reason);
         }
 
-        void destroy() throws AudioException {
+        synchronized void destroy() throws AudioException {
             this.detachSound(this.sound);
             this.resetState();
 
@@ -814,41 +815,47 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
 
             this.timer.schedule(new TimerTask() {
                 @Override
-                synchronized public void run() {
-                    int currentPosition = player.getCurrentPosition();
-                    int duration = Channel.this.duration;
+                public void run() {
+                    // JS calls, player callbacks and focus changes come on other threads; a tick
+                    // that waited while one of them cancelled the timer does nothing.
+                    synchronized (Channel.this) {
+                        if (Channel.this.timer == null) return;
 
-                    position = (float) currentPosition / (float) duration;
+                        int currentPosition = player.getCurrentPosition();
+                        int duration = Channel.this.duration;
 
-                    if (Channel.this.isAtEnd(currentPosition, duration) || !Channel.this.isMediaPlaying()) {
-                        --Channel.this.repeats;
+                        position = (float) currentPosition / (float) duration;
 
-                        if (Channel.this.repeats <= 0) {
-                            Channel.this.stopWithReason(PLAYBACK_INTERRUPT_REASONS.get(PLAY_INTERRUPT_REASON_FINISH));
+                        if (Channel.this.isAtEnd(currentPosition, duration) || !Channel.this.isMediaPlaying()) {
+                            --Channel.this.repeats;
+
+                            if (Channel.this.repeats <= 0) {
+                                Channel.this.stopWithReason(PLAYBACK_INTERRUPT_REASONS.get(PLAY_INTERRUPT_REASON_FINISH));
+                                return;
+                            }
+
+                            try {
+                                // The timer is cancelled before re-preparing so that no further tick
+                                // sees the stopped player and uses up another repeat.
+                                Channel.this.cancelTimer();
+                                Channel.this.notifyLoopCompleted();
+                                // Started next loop
+                                Channel.this.prepare();
+                            } catch (Exception e) {
+                                e.printStackTrace(System.err);
+                            }
+
                             return;
                         }
 
-                        try {
-                            // The timer is cancelled before re-preparing so that no further tick
-                            // sees the stopped player and uses up another repeat.
+                        if (!Channel.this.isMediaPlaying()) {
+                            // Seems playback was interrupted at unknown/unmanaged side
                             Channel.this.cancelTimer();
-                            Channel.this.notifyLoopCompleted();
-                            // Started next loop
-                            Channel.this.prepare();
-                        } catch (Exception e) {
-                            e.printStackTrace(System.err);
+                            return;
                         }
 
-                        return;
+                        Channel.this.notifyPositionChanged(currentPosition, Channel.this.duration);
                     }
-
-                    if (!Channel.this.isMediaPlaying()) {
-                        // Seems playback was interrupted at unknown/unmanaged side
-                        Channel.this.cancelTimer();
-                        return;
-                    }
-
-                    Channel.this.notifyPositionChanged(currentPosition, Channel.this.duration);
                 }
             }, 0L, (long) ACCURACY);
         }
