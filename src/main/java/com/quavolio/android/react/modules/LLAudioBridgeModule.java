@@ -1082,8 +1082,9 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
                     URL remoteFile = new URL(url);
 
                     HttpURLConnection conn = (HttpURLConnection) remoteFile.openConnection();
-                    // Only connecting is limited, to 7000 ms.
+                    // Connecting and each read are limited to 7000 ms.
                     conn.setConnectTimeout(CONNECTION_TIMEOUT);
+                    conn.setReadTimeout(CONNECTION_TIMEOUT);
 
                     input = new BufferedInputStream(conn.getInputStream(), INPUT_STREAM_BUFFER_SIZE);
                     output = new FileOutputStream(this.cacheFile);
