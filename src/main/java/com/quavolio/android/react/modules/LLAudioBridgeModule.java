@@ -1095,6 +1095,9 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
                     while ((count = input.read(data)) != -1)
                         output.write(data, 0, count);
                 } catch (Exception e) {
+                    // A partly written file would pass for a cached one at the next registration.
+                    this.cacheFile.delete();
+
                     // This and the exceptions thrown below are caught by the outer catch, so the
                     // method ends with false.
                     throw new AudioException(
