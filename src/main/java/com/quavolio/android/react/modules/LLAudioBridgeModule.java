@@ -411,7 +411,8 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
                 // Configuration is done
                 try {
                     this.prepared = true;
-                    this.sound.addChannel(this.getId());
+                    // A prepare that start makes again after a player error finds the channel listed.
+                    if (!this.sound.isInjectedTo(this.getId())) this.sound.addChannel(this.getId());
                     this.duration = mp.getDuration();
 
                     WritableMap soundInfo = Arguments.createMap();
@@ -428,8 +429,7 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
 
                     if (this.injectCallback != null) this.injectCallback.onSuccess(soundInfo);
                 } catch (AudioException e) {
-                    // A duplicate addChannel lands here: the channel stays unprepared and the
-                    // injection is rejected.
+                    // The channel stays unprepared and the injection is rejected.
                     this.prepared = false;
                     if (this.injectCallback != null) this.injectCallback.onError(e);
                 }

@@ -1,11 +1,16 @@
 package com.quavolio.android.react.modules;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.media.MediaPlayer;
+import android.net.Uri;
 
+import com.facebook.react.bridge.Arguments;
 import com.quavolio.android.droidkit.utils.EnvUtils;
 import com.quavolio.android.react.JsPromise;
 
@@ -13,17 +18,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 /** JS registers audio channels and sounds, sets a channel's volume and plays; bad calls reject with the JS error codes. */
 @RunWith(RobolectricTestRunner.class)
 public class LLAudioBridgeModuleTest {
+    private static final int LENGTH = 1000;
+
+    private BridgeHost host;
+    private final List<ShadowMediaPlayer> players = new ArrayList<>();
+
     @Test
     public void channelKeepsTheVolumeJsSetsAndRejectsBadCalls() {
         LLAudioBridgeModule audio = new BridgeHost().module(LLAudioBridgeModule.class);
@@ -51,6 +65,21 @@ public class LLAudioBridgeModuleTest {
     }
 
     @Test
+    public void channelPlaysAgainAfterAPlayerError() {
+        LLAudioBridgeModule audio = preparedVoice();
+        players.get(0).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+
+        // The first play is refused while the sound is prepared again; the next one plays.
+        assertEquals("internal", play(audio, 1).code);
+        shadowOf(getMainLooper()).idle();
+        JsPromise again = play(audio, 1);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(again.settled);
+        assertEquals(null, again.error);
+        audio.stop("voice", new JsPromise());
+    }
+
+    @Test
     public void stalledDownloadGivesUpAndLeavesNoPartFile() throws Exception {
         LLAudioBridgeModule audio = new BridgeHost().module(LLAudioBridgeModule.class);
         CountDownLatch done = new CountDownLatch(1);
@@ -74,5 +103,29 @@ public class LLAudioBridgeModuleTest {
         assertTrue(registered.settled);
         Application app = RuntimeEnvironment.getApplication();
         assertFalse(new File(EnvUtils.getExternalCacheDirectory(app, true, app.getCacheDir()), "w1-hello.mp3").exists());
+    }
+
+    /** A module whose channel "voice" holds the raw sound "hello" (LENGTH ms), prepared; its player is players[0]. */
+    private LLAudioBridgeModule preparedVoice() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.addMediaInfo(
+                DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName() + "/raw/hello")),
+                new ShadowMediaPlayer.MediaInfo(LENGTH, 0));
+        host = new BridgeHost();
+        LLAudioBridgeModule audio = host.module(LLAudioBridgeModule.class);
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        audio.registerChannel("voice", null, new JsPromise());
+        audio.registerSound("hello", "hello", "", new JsPromise());
+        JsPromise prepared = new JsPromise();
+        audio.prepareSound("hello", "voice", prepared);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(null, prepared.error);
+        return audio;
+    }
+
+    private static JsPromise play(LLAudioBridgeModule audio, int repeats) {
+        JsPromise started = new JsPromise();
+        audio.play("voice", Arguments.createMap(), repeats, false, started);
+        return started;
     }
 }
