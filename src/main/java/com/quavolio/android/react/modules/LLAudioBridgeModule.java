@@ -439,7 +439,8 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
             }
 
             // A stored seek position (from setPosition or a pause) resumes playback there, unless
-            // the channel resets on pause. Otherwise playback begins at the start option.
+            // the channel resets on pause. Otherwise, and on each later loop, playback begins at the
+            // start option.
             int duration = mp.getDuration();
             int startFrom = isResetOnPause() || this.seekPosition == null
                     ? readPosition(this.options, TIMING_START, duration)
@@ -839,7 +840,8 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
                                 // sees the stopped player and uses up another repeat.
                                 Channel.this.cancelTimer();
                                 Channel.this.notifyLoopCompleted();
-                                // Started next loop
+                                // Started next loop, at the start option
+                                Channel.this.seekPosition = null;
                                 Channel.this.prepare();
                             } catch (Exception e) {
                                 e.printStackTrace(System.err);

@@ -1,6 +1,7 @@
 package com.quavolio.android.react.modules;
 
 import static android.os.Looper.getMainLooper;
+import static com.quavolio.android.app.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -76,6 +78,23 @@ public class LLAudioBridgeModuleTest {
         shadowOf(getMainLooper()).idle();
         assertTrue(again.settled);
         assertEquals(null, again.error);
+        audio.stop("voice", new JsPromise());
+    }
+
+    @Test
+    public void laterLoopsOfAResumedPlayBeginAtTheStart() {
+        LLAudioBridgeModule audio = preparedVoice();
+        play(audio, 1);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(LENGTH / 2));
+        audio.pause("voice", new JsPromise());
+
+        play(audio, 2);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(LENGTH));
+        assertTrue(waitUntil(Duration.ZERO, () -> host.context.getJSDeviceEventEmitter().getEmittedEvents()
+                .stream().anyMatch(event -> event.name.equals("ChannelLoopStart"))));
+        JsPromise position = new JsPromise();
+        audio.getPosition("voice", position);
+        assertEquals(0f, (Float) position.value, 0.01f);
         audio.stop("voice", new JsPromise());
     }
 
