@@ -1209,7 +1209,8 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
             for (String id : mPlayFinishPromises.keySet()) {
                 if (!channelId.equals(id)) continue;
 
-                Promise promise = mPlayFinishPromises.get(id);
+                // Taken out before it is settled, whether resolved or rejected.
+                Promise promise = mPlayFinishPromises.remove(id);
 
                 try {
                     // getSoundId returns an empty string when the channel has no sound.
@@ -1220,7 +1221,6 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
                     }
 
                     promise.resolve(reason);
-                    mPlayFinishPromises.remove(id);
                 } catch (AudioException e) {
                     promise.reject(e.getCode(), e.getMessage(), e);
                 } catch (Exception e) {

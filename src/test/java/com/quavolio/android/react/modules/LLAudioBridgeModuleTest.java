@@ -64,6 +64,15 @@ public class LLAudioBridgeModuleTest {
         JsPromise missing = new JsPromise();
         audio.getVolume("music", missing);
         assertEquals("channel_not_found", missing.code);
+
+        // The finish promise of a channel with no sound is rejected once; the channel then takes another.
+        JsPromise finished = new JsPromise();
+        audio.onPlayFinish("voice", finished);
+        audio.stop("voice", new JsPromise());
+        assertEquals("sound_not_found", finished.code);
+        JsPromise next = new JsPromise();
+        audio.onPlayFinish("voice", next);
+        assertFalse(next.settled);
     }
 
     @Test
