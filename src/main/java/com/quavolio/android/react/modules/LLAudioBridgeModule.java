@@ -676,6 +676,7 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
 
                 // No TTS playback is available on Android.
                 if (this.ttsRequested != null && this.ttsRequested ) {
+                    getAudioManager().abandonAudioFocus(this);
                     throw new AudioException(
                             ERROR_CODES.get(ERROR_TYPE_CAN_NOT_PLAY),
                             "TTS playback is not available for Android.");
@@ -707,6 +708,7 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
             cancelTimer();
 
             this.player.pause();
+            getAudioManager().abandonAudioFocus(this);
             // resetState clears seekPosition, so the current position must be read after it, not
             // before. Example: pausing at 3000 ms of 12000 stores a position of 0.25.
             this.resetState();
@@ -734,6 +736,7 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
 
             this.player.reset();
             this.resetState();
+            getAudioManager().abandonAudioFocus(this);
 
             if (reason != null) this.notifyPlayInterrupted(reason);
         }
