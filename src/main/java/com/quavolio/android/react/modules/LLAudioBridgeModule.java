@@ -750,6 +750,8 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
 
             if (this.isMediaPlaying())
                 this.stopWithReason(PLAYBACK_INTERRUPT_REASONS.get(PLAY_INTERRUPT_REASON_FORCE_STOP));
+
+            this.player.release();
         }
 
         /**

@@ -4,10 +4,12 @@ import static android.os.Looper.getMainLooper;
 import static com.quavolio.android.app.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
@@ -105,6 +107,19 @@ public class LLAudioBridgeModuleTest {
         audio.getPosition("voice", position);
         assertEquals(0f, (Float) position.value, 0.01f);
         audio.stop("voice", new JsPromise());
+    }
+
+    @Test
+    public void stoppedPlayGivesTheFocusBackAndUnregisteringReleasesThePlayer() {
+        LLAudioBridgeModule audio = preparedVoice();
+        play(audio, 1);
+        shadowOf(getMainLooper()).idle();
+        audio.stop("voice", new JsPromise());
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication().getSystemService(AudioManager.class))
+                .getLastAbandonedAudioFocusListener());
+
+        audio.unregisterChannel("voice", new JsPromise());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
     }
 
     @Test
