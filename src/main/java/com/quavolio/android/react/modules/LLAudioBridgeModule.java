@@ -688,8 +688,10 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
 
                 this.prepare();
             } catch (AudioException e) {
+                this.playCallback = null;
                 callback.onError(e);
             } catch (Exception e) {
+                this.playCallback = null;
                 callback.onError(new AudioException(ERROR_CODES.get(ERROR_TYPE_INTERNAL), e.getMessage(), e));
             }
         }
@@ -755,9 +757,13 @@ public class LLAudioBridgeModule extends ReactContextBaseJavaModule implements L
         }
 
         /**
-         * Clears per-play state only; volume, type, resetOnPause and the prepared flag are kept.
+         * Clears per-play state only; volume, type, resetOnPause and the prepared flag are kept. A
+         * play whose prepare is still running is rejected with CANCEL: the player reset ends it.
          */
         private void resetState() {
+            if (this.playCallback != null) this.playCallback.onError(new AudioException(
+                    ERROR_CODES.get(ERROR_TYPE_CANCEL), "Playback was interrupted before it started."));
+            this.playCallback = null;
             this.options = Arguments.createMap();
             this.repeats = 0;
             this.ttsRequested = false;

@@ -123,6 +123,15 @@ public class LLAudioBridgeModuleTest {
     }
 
     @Test
+    public void playPausedBeforeItBeganIsCancelled() {
+        LLAudioBridgeModule audio = preparedVoice();
+        JsPromise started = play(audio, 1);
+        audio.pause("voice", new JsPromise());
+        shadowOf(getMainLooper()).idle();
+        assertEquals("cancel", started.code);
+    }
+
+    @Test
     public void stalledDownloadGivesUpAndLeavesNoPartFile() throws Exception {
         LLAudioBridgeModule audio = new BridgeHost().module(LLAudioBridgeModule.class);
         CountDownLatch done = new CountDownLatch(1);
