@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** A task completed while offline is kept in the offline queue instead of being lost. */
+/** A task completed while offline is kept in the offline queue instead of being lost; passwords go in a request's body, not its URL. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskInfoManagerTest {
     @Test
