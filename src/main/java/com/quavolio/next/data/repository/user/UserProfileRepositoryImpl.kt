@@ -234,7 +234,7 @@ class UserProfileRepositoryImpl(
         else -> false
     }
 
-    private suspend fun syncSettings(): Boolean = when (val resp = service.getSettings()) {
+    internal suspend fun syncSettings(): Boolean = when (val resp = service.getSettings()) {
         is ApiResult.Success -> try {
             dataStore.updateData { profile -> profile.updateWith(resp.value) }
             true
@@ -244,7 +244,7 @@ class UserProfileRepositoryImpl(
         else -> false
     }
 
-    private suspend fun syncInterests(): Boolean = when (val resp = service.getUserInterests()) {
+    internal suspend fun syncInterests(): Boolean = when (val resp = service.getUserInterests()) {
         is ApiResult.Success -> try {
             dataStore.updateData { profile -> profile.updateWith(resp.value) }
             true
