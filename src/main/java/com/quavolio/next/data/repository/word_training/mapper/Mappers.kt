@@ -182,8 +182,8 @@ fun TrainingMechanicDto.asWordTrainingMechanic(): WordTrainingMechanic {
 
 fun TrainingWordDto.asWordTrainingWord() = WordTrainingWord(
     word = asWord(),
-    translates = similar.map { it.translate.word },
-    puzzle = puzzle,
+    translates = similar.orEmpty().map { it.translate.word },
+    puzzle = puzzle.orEmpty(),
     pronounce = word.pronounce
 )
 

@@ -9,9 +9,9 @@ data class TrainingWordDto(
     @SerializedName("word")
     val word: Word,
     @SerializedName("similar")
-    val similar: List<Word> = emptyList(),
+    val similar: List<Word>? = null,
     @SerializedName("puzzle")
-    val puzzle: List<String> = emptyList()
+    val puzzle: List<String>? = null
 ) {
     data class Word(
         @SerializedName("id")
