@@ -1,5 +1,6 @@
 package com.quavolio.next.domain.grammar_training
 
+import com.quavolio.next.common.domain.Result
 import com.quavolio.next.core.model.grammar_training.GrammarProgressDomain
 import com.quavolio.next.data.repository.grammar_training.GrammarTrainingRepository
 import javax.inject.Inject
@@ -12,11 +13,11 @@ class SetGrammarResultUseCase @Inject constructor(
 
     /**
      * Sends the collected progress from the IO dispatcher and suspends until the repository call
-     * returns.
+     * returns; an error when it was not sent.
      */
     suspend operator fun invoke(
         result: GrammarProgressDomain
-    ): Unit = withContext(Dispatchers.IO) {
+    ): Result<Unit> = withContext(Dispatchers.IO) {
         grammarTrainingRepository.setTrainingResult(result)
     }
 

@@ -16,8 +16,8 @@ interface GrammarTrainingRepository {
     /** The sentence [sentenceId] of the training last started. */
     suspend fun getSentence(sentenceId: Long): Result<GrammarTrainingDomain.SentenceDomain>
 
-    /** Sends the progress of the training last started. */
-    suspend fun setTrainingResult(result: GrammarProgressDomain)
+    /** Sends the progress of the training last started (an error when it was not sent). */
+    suspend fun setTrainingResult(result: GrammarProgressDomain): Result<Unit>
 
     /** The outcome of the training last started, from the progress last sent for it. */
     suspend fun getTrainingResult(): Result<GrammarResult>

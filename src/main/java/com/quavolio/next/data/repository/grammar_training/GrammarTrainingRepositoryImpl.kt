@@ -23,7 +23,7 @@ class GrammarTrainingRepositoryImpl(
     /** The training last started; its result is sent under its topic id. */
     private var training: GrammarTrainingDomain? = null
 
-    /** The progress last sent for [training]. */
+    /** The progress last sent for [training] and taken by the server. */
     private var progress: GrammarProgressDomain? = null
 
     override suspend fun startTraining(tense: TopicModelDomain): Result<GrammarTrainingDomain> =
@@ -39,11 +39,13 @@ class GrammarTrainingRepositoryImpl(
             }
         }
 
-    override suspend fun setTrainingResult(result: GrammarProgressDomain) {
-        val tenseId = training?.tense?.tenseId ?: return
-        progress = result
-        withContext(Dispatchers.IO) {
-            grammarTrainingService.setTrainingResult(result.asGrammarProgressDto(tenseId))
+    override suspend fun setTrainingResult(result: GrammarProgressDomain): Result<Unit> {
+        val tenseId = training?.tense?.tenseId ?: return Result.Error(NotFoundException())
+        return withContext(Dispatchers.IO) {
+            when (val sent = grammarTrainingService.setTrainingResult(result.asGrammarProgressDto(tenseId))) {
+                is ApiResult.Success -> Result.Success(Unit).also { progress = result }
+                else -> sent.asResultError()
+            }
         }
     }
 

@@ -24,7 +24,7 @@ import org.junit.Test
 class GrammarTrainingRepositoryImplTest {
 
     /** Answers [lesson] for every topic and keeps what was asked and sent. */
-    private class Server(private val lesson: ApiResult<GrammarTrainingDto>) : GrammarTrainingService {
+    private class Server(private val lesson: ApiResult<GrammarTrainingDto>, private val taken: ApiResult<Unit> = ApiResult.Success(Unit)) : GrammarTrainingService {
         val asked = mutableListOf<String>()
         val sent = mutableListOf<GrammarProgressDto>()
 
@@ -35,7 +35,7 @@ class GrammarTrainingRepositoryImplTest {
 
         override suspend fun setTrainingResult(body: GrammarProgressDto): ApiResult<Unit> {
             sent += body
-            return ApiResult.Success(Unit)
+            return taken
         }
 
         override suspend fun getHouseGrammarStatistics(): ApiResult<HouseGrammarStatisticsDto> =
@@ -147,6 +147,16 @@ class GrammarTrainingRepositoryImplTest {
         assertEquals(3, finish.totalSteps)
         assertEquals(2, finish.correctSteps)
         assertEquals(mapOf(11L to GrammarStatusDomain.FAILURE, 12L to GrammarStatusDomain.SUCCESS), finish.sentencesProgress)
+    }
+
+    @Test
+    fun `a result the server does not take is an error and gives no finish result`() = runBlocking {
+        val lesson = GrammarTrainingDto(sentences = emptyList(), config = GrammarTrainingDto.Config(emptyList()), rules = emptyList())
+        val repository = GrammarTrainingRepositoryImpl(Server(ApiResult.Success(lesson), ApiResult.ServerError(500, ErrorDto("down"))))
+        repository.startTraining(topic)
+
+        assertTrue(repository.setTrainingResult(progress) is Result.Error)
+        assertTrue(FinishGrammarUseCase(repository)() is Result.Error)
     }
 
     @Test
