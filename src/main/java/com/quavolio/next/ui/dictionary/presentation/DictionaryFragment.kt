@@ -234,10 +234,10 @@ class DictionaryFragment :
         }
     }
 
-    private fun bindFilterState(status: WordStatus) {
+    private fun bindFilterState(status: WordStatus?) {
         filters.forEach {
-            // The filter whose tag matches the current status is drawn flat, and the others keep
-            // the raised elevation.
+            // The filter whose tag matches the current status is drawn flat (the total card, tagged
+            // null, when no status is set), and the others keep the raised elevation.
             it.cardElevation = when (it.tag) {
                 status -> 0f
                 else -> resources.getDimension(R.dimen.next_word_word_status_filter_card_evaluation)

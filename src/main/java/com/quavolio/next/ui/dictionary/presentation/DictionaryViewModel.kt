@@ -22,7 +22,6 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
@@ -51,7 +50,7 @@ class DictionaryViewModel @Inject constructor(
 
     val mode: Flow<DictionaryScreenMode> = _mode
 
-    val statusFilterFlow: Flow<WordStatus> = statusFilter.filterNotNull()
+    val statusFilterFlow: Flow<WordStatus?> = statusFilter
 
     val statistics: Flow<DictionaryStatistics> = reloads
         .flatMapLatest { getDictionaryStatisticsUseCase(isCache = false) }

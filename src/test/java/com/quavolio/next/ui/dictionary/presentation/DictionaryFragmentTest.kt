@@ -90,6 +90,16 @@ class DictionaryFragmentTest {
     }
 
     @Test
+    fun theActiveFilterTappedAgainIsShownUnselected() = openDictionary { host ->
+        val learned = { host.screen()!!.requireView().findViewById<WordStatusFilterButton>(R.id.learned_count) }
+        assertTrue(waitUntil { host.rows().size == 2 })
+        learned().performClick()
+        assertTrue(waitUntil { host.words() == listOf("apple") && learned().cardElevation == 0f })
+        learned().performClick()
+        assertTrue(waitUntil { host.words().size == 2 && learned().cardElevation > 0f })
+    }
+
+    @Test
     fun searchFindsAWordByItsTranslation() = openDictionary { host ->
         NextDictionaryRoutes.addTranslation("lamp", "лампа")
         assertTrue(waitUntil { host.rows().size == 2 })
