@@ -2,9 +2,10 @@ package com.quavolio.modules.features.language_level.di
 
 import androidx.lifecycle.ViewModel
 
-/** Keeps the level screen's component across recreation; built from the deps the host set. */
+/** Gives the level screen's component, built on each access from the deps the host set now, so a
+ * recreated host's own deps (not the destroyed one's) are injected. */
 class LanguageLevelComponentViewModel : ViewModel() {
-    val component: LanguageLevelComponent = DaggerLanguageLevelComponent.builder()
+    val component: LanguageLevelComponent get() = DaggerLanguageLevelComponent.builder()
         .languageLevelDeps(LanguageLevelDepsStore.deps)
         .build()
 }

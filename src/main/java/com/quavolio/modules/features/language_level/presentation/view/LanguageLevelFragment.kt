@@ -48,7 +48,7 @@ class LanguageLevelFragment : Fragment(R.layout.fmt_language_level_select) {
     private lateinit var levelCards: List<LanguageLevelCard>
 
     override fun onAttach(context: Context) {
-        // The component is kept in a ViewModel scoped to this fragment, so it survives recreation.
+        // The component comes from a ViewModel scoped to this fragment, built from the current host's deps.
         // Injection runs before super.onAttach so factory and navigation are set before the
         // fragment can read them.
         ViewModelProvider(this)[LanguageLevelComponentViewModel::class.java]

@@ -73,6 +73,18 @@ class AllLanguageFragmentTest {
         assertEquals("es", LoginManager.getInstance().loginModel.targetLanguage)
     }
 
+    /** A level chosen after a rotation closes the level screen on display, not the one it replaced. */
+    @Test
+    fun aLevelChosenAfterARotationClosesTheLevelScreen() {
+        LoginManager.getInstance().login(LoginModel().apply { userId = 41; userToken = "token-41"; targetLanguage = "es" }, false)
+        Robolectric.buildActivity(LanguageLevelActivity::class.java).setup().use { controller ->
+            controller.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            controller.get().findViewById<View>(R.id.buttonWelcomeChatLevelBeginner).performClick()
+            assertTrue(controller.get().isFinishing)
+        }
+    }
+
     /** The dashboard's flag opens the list under its title with a close cross in the bar, which leaves it. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xxhdpi", shadows = [ShadowGoogleApiAvailability::class])
