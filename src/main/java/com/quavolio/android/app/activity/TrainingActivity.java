@@ -10,11 +10,13 @@ import androidx.fragment.app.Fragment;
 import com.quavolio.android.clean.models.DashboardModel;
 import com.quavolio.android.databinding.AcTrainingBinding;
 
+import java.util.Locale;
+
 /**
  * Legacy word training screen. Callers name the training in the "TrainingActivity_*" extras: its
  * id, the class of the fragment that runs it, its name and word counts, and the word set (-1 for
- * none); the dashboard names it by its task tag instead. The fragment is shown in the content pane;
- * when none can be made the error view is shown.
+ * none); the dashboard names it by its task tag instead, the training's id in capitals. The
+ * fragment is shown in the content pane; when none can be made the error view is shown.
  */
 public class TrainingActivity extends LeoActivity {
 
@@ -43,7 +45,13 @@ public class TrainingActivity extends LeoActivity {
         if (savedInstanceState != null) {
             return;
         }
-        final Fragment fragment = createTrainingFragment(getIntent().getStringExtra(EXTRA_TRAINING_CLASS));
+        String className = getIntent().getStringExtra(EXTRA_TRAINING_CLASS);
+        final DashboardModel.TrainingTag tag =
+                (DashboardModel.TrainingTag) getIntent().getSerializableExtra(EXTRA_TRAINING_TAG);
+        if (className == null && tag != null) {
+            className = getTrainingClass(tag.name().toLowerCase(Locale.ROOT));
+        }
+        final Fragment fragment = createTrainingFragment(className);
         if (fragment == null) {
             binding.errorView.setVisibility(View.VISIBLE);
             return;
@@ -52,6 +60,23 @@ public class TrainingActivity extends LeoActivity {
         getSupportFragmentManager().beginTransaction()
                 .replace(binding.fmtSplitContent.getId(), fragment)
                 .commit();
+    }
+
+    /**
+     * The class of the training whose id is trainingId: element 0 of the "training_N" array whose
+     * element 1 is that id, or null when no training has it.
+     */
+    private String getTrainingClass(String trainingId) {
+        for (int index = 0; ; index++) {
+            final int arrayId = getResources().getIdentifier("training_" + index, "array", getPackageName());
+            if (arrayId == 0) {
+                return null;
+            }
+            final String[] training = getResources().getStringArray(arrayId);
+            if (trainingId.equals(training[1])) {
+                return training[0];
+            }
+        }
     }
 
     /** The fragment of the class the extra names, or null when it names no fragment. */

@@ -5,9 +5,11 @@ import com.quavolio.android.app.waitUntil
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.quavolio.android.R
+import com.quavolio.android.app.activity.TrainingActivity
 import com.quavolio.android.clean.di.ComponentManager
 import com.quavolio.android.neo.app.activity.WordTrainingsActivity
 import com.quavolio.modules.features.dashboard.data.database.entity.DashboardTaskEntity
+import com.quavolio.modules.features.neo_word_trainings.word_card_mechanics.presentation.WordCardTrainingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -19,15 +21,16 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Home dashboard on the app's Room database: the daily tasks stored in LeoDatabase
- * are shown as cards, and a tap on a word-training task opens the word trainings.
+ * are shown as cards, and a tap on a word-training task opens the word trainings, on a word-cards
+ * training task that training.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeDashboardFragmentTest {
 
-    private fun task(id: Int, type: String, title: String) = DashboardTaskEntity(
+    private fun task(id: Int, type: String, title: String, tag: String? = null) = DashboardTaskEntity(
         id = id, column = 0, isActive = 1, imgUrl = null, isPremium = false, progress = 40, type = type,
         testCategory = null, taskTitle = title, taskName = null, taskSubTitle = null, description = null,
-        taskUrl = null, trainingTag = null, trainingId = null, isNotEnoughMeatballs = 0, isEmptySet = 0,
+        taskUrl = null, trainingTag = tag, trainingId = null, isNotEnoughMeatballs = 0, isEmptySet = 0,
         globalSetId = null, wordSetId = null, trainSetId = null, trainTextId = null, metaData = null,
         offerBannerUrl = "", bannerId = null
     )
@@ -56,5 +59,19 @@ class HomeDashboardFragmentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertNotNull("the task opened nothing", started)
         assertEquals(WordTrainingsActivity::class.java.name, started.component!!.className)
+    }
+
+    @Test
+    fun aWordCardsTrainingTaskOpensTheWordCardsTraining() {
+        ComponentManager.getInstance().appComponent.leoDatabase().dashboardTaskDao()
+            .saveDashboardTasks(listOf(task(1, "training", "Word cards", "WORDS_CARDS"))).blockingAwait()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeDashboardFragment()).commitNow()
+        val container = activity.findViewById<ViewGroup>(R.id.taskContainer)
+        assertTrue(waitUntil { container.childCount > 1 })
+        container.getChildAt(1).performClick()
+        val training = Robolectric.buildActivity(TrainingActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertTrue(training.supportFragmentManager.fragments.toString(),
+            training.supportFragmentManager.fragments.any { it is WordCardTrainingFragment })
     }
 }
