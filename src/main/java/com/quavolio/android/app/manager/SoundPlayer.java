@@ -21,13 +21,15 @@ public class SoundPlayer {
     private final MediaManager mediaManager;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private SoundPlaybackListener listener;
+    /** The listener that was set when the clip now playing was started. */
+    private SoundPlaybackListener playingListener;
     private boolean playing;
 
     private final Runnable progressRunnable = new Runnable() {
         @Override
         public void run() {
-            if (playing && listener != null) {
-                listener.onPlaybackProgress((int) mediaManager.getCurrentTimeLineFromMediaPlayer());
+            if (playing && playingListener != null) {
+                playingListener.onPlaybackProgress((int) mediaManager.getCurrentTimeLineFromMediaPlayer());
                 handler.postDelayed(this, PROGRESS_INTERVAL_MS);
             }
         }
@@ -45,8 +47,8 @@ public class SoundPlayer {
         public void onAfterPlayback() {
             playing = false;
             handler.removeCallbacks(progressRunnable);
-            if (listener != null) {
-                listener.onPlaybackComplete();
+            if (playingListener != null) {
+                playingListener.onPlaybackComplete();
             }
         }
     };
@@ -56,7 +58,7 @@ public class SoundPlayer {
     }
 
     /**
-     * The listener of the next playbacks; null stops the reports.
+     * The listener of the next playbacks; null leaves them unreported.
      */
     public void setPlaybackListener(SoundPlaybackListener listener) {
         this.listener = listener;
@@ -66,6 +68,9 @@ public class SoundPlayer {
      * Plays a file path or an http(s) URL, stopping whatever sound played before.
      */
     public void play(String path) {
+        // Stopped before the callback and the listener change, so its end reaches its own owner.
+        mediaManager.stopAudio();
+        playingListener = listener;
         mediaManager.changeCallback(callback);
         mediaManager.playAudio(path);
     }

@@ -29,6 +29,7 @@ import com.quavolio.android.react.modules.LLWordsBridgeModuleTest
 import com.quavolio.android.view.CardGallery
 import com.quavolio.android.view.GlossaryListItem
 import com.quavolio.android.view.WordItemView
+import com.quavolio.android.view.WordListItem
 import com.quavolio.modules.features.wordtrainings.presentation.view.openTrainingList
 import com.quavolio.modules.features.wordtrainings.presentation.view.tapTraining
 import com.quavolio.server.LegacyAccountRoutes
@@ -46,12 +47,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.net.URL
 import java.time.Duration
 
 /**
  * A word set's words show each word's training state (known, in study) on its card and its row; the sets list shown again,
- * each set's known count; the cards' bar, the word's number and "Add all words".
+ * each set's known count; the cards' bar, the word's number and "Add all words"; a row's sound stopped by another row's.
  */
 @RunWith(RobolectricTestRunner::class)
 class GlossaryWordsActivityTest {
@@ -233,5 +235,27 @@ class GlossaryWordsActivityTest {
         assertTrue(dictionary().toString(), waitUntil { dictionary() == listOf(411, 412) && !SyncService.RUNNING.get() })
         words.pause().stop().destroy()
         list.pause().stop().destroy()
+    }
+
+    /** A row's sound tapped while another row's still plays: that row shows its sound stopped, the tapped row playing. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun aRowsSoundTappedWhileAnotherRowsPlaysStopsTheOtherRow() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 0) }
+        LegacyAccountRoutes.addGlossary(51, "Garden", 2, false)
+        listOf(511 to "rose", 512 to "tulip").forEach { (id, word) ->
+            LegacyAccountRoutes.addGlossaryWord(51, id, word, "$word-ru", TestLeoApp.server().url() + "/words/sounds/$id")
+        }
+        val list = openWordSets("dan@example.com")
+        assertTrue(waitUntil(step) { layOut(list.get()); row(list.get(), "Garden") != null })
+        val words = openSet(list.get(), "Garden").setup().get()
+        fun play(word: String) = waitFor(step) {
+            find(words.window.decorView, WordListItem::class.java).firstOrNull { it.wordModel?.value == word && it.isShown }
+        }!!.findViewById<View>(R.id.btn_play)
+        play("rose").performClick()
+        assertTrue(waitUntil(step) { play("rose").isActivated })
+        play("tulip").performClick()
+        assertTrue(waitUntil(step) { play("tulip").isActivated })
+        assertTrue(!play("rose").isActivated)
     }
 }
