@@ -11,11 +11,12 @@ import java.io.IOException;
  */
 public abstract class StringResultCallback implements AsyncHttpRequest.ResultCallback<String> {
 
-    private volatile Throwable mLastError;
+    /** Each pool thread's own, as one instance may read several requests at the same time. */
+    private final ThreadLocal<Throwable> mLastError = new ThreadLocal<>();
 
     @Override
     public String onResultBackground(AsyncHttpRequest<String> request, HttpResponse response) {
-        mLastError = null;
+        mLastError.set(null);
         try {
             final int status = response.getStatusLine().getStatusCode();
             final String body = response.getEntity() != null
@@ -25,14 +26,14 @@ public abstract class StringResultCallback implements AsyncHttpRequest.ResultCal
             }
             return body;
         } catch (IOException e) {
-            mLastError = e;
+            mLastError.set(e);
             return null;
         }
     }
 
     @Override
     public Throwable getLastError() {
-        return mLastError;
+        return mLastError.get();
     }
 
     @Override
