@@ -74,7 +74,7 @@ public class DictUtils {
     }
 
 
-    private static void initDictionaryDownload(Uri uri, @NotNull Context context) {
+    public static void initDictionaryDownload(Uri uri, @NotNull Context context) {
         if (FileUtils.isSdUnmountedOrNoFreeSpace(context, false)) return;
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
@@ -15,6 +18,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.quavolio.android.R;
 import com.quavolio.android.app.ShadowGoogleApiAvailability;
 import com.quavolio.android.app.TestLeoApp;
+import com.quavolio.android.app.manager.LoginManager;
+import com.quavolio.android.content.model.LoginModel;
 import com.quavolio.android.neo.app.activity.SplashScreenActivity;
 import com.quavolio.modules.features.jungle.presentation.view.fragment.NeoJungleMainScreenFragment;
 import com.quavolio.modules.features.leo_chat.presentation.LeoChatFragment;
@@ -30,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import java.util.List;
 
 /**
@@ -157,5 +164,22 @@ public class DashboardActivityTest {
       tapTab(activity, bar, R.id.action_start_home);
       assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof HomeTabFragment);
     }
+  }
+
+  /** The offline dictionary the user's account offers, not yet on the device, is downloaded when the dashboard opens. */
+  @Test
+  @Config(shadows = ShadowGoogleApiAvailability.class)
+  public void theOfferedOfflineDictionaryIsDownloaded() {
+    signIn();
+    String link = TestLeoApp.server().url() + "/dict/en.zip?4";
+    LoginModel user = LoginManager.getInstance().getLoginModel();
+    user.setOfflineDictLink(link);
+    LoginManager.getInstance().commitChanges(user);
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+    Robolectric.buildActivity(DashboardActivity.class).setup();
+    DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+    assertEquals(1, shadowOf(downloads).getRequestCount());
+    assertEquals(link, shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
   }
 }

@@ -1,6 +1,7 @@
 package com.quavolio.android.clean.presentation.dashboard.presenter
 
 import android.content.Context
+import android.net.Uri
 import com.arellomobile.mvp.InjectViewState
 import com.arellomobile.mvp.MvpPresenter
 import com.quavolio.android.app.manager.LoginManager
@@ -8,6 +9,7 @@ import com.quavolio.android.clean.data.firebase.remote_config.RemoteConfigDataSo
 import com.quavolio.android.clean.domain.managers.IPromoManager
 import com.quavolio.android.clean.presentation.dashboard.view.IDashboardView
 import com.quavolio.android.clean.repositories.IAppPreferencesRepository
+import com.quavolio.android.utils.DictUtils
 import com.quavolio.modules.features.language.domain.dto.LanguageEnum
 import com.quavolio.modules.utils.StatisticsUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -62,6 +64,7 @@ class DashboardPresenter @Inject constructor(
             appPreferences.setDictDownloading(true)
             appPreferences.setOfflineDictLang(loginModel.targetLanguage)
             appPreferences.setDictVersion(loginModel.offlineDictVersion)
+            DictUtils.initDictionaryDownload(Uri.parse(link), context)
         }
     }
 
