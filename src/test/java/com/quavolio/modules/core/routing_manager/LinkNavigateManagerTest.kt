@@ -143,6 +143,24 @@ class LinkNavigateManagerTest {
         }
     }
 
+    /** Once added, the set's trainings are those of the user's copy (1005 on the stand-in server), not the catalog set's. */
+    @Test
+    fun anAddedCatalogWordSetTrainsTheUsersCopy() {
+        DashboardActivityTest.signIn()
+        DictionaryRoutes.addCatalogWordSet(5, "Travel")
+        DictionaryRoutes.addWord(5, 51, "ticket", "билет", "today")
+        val set = openFromLauncher("https://example.org/wordset?wordsetId=5") { WordSetActivity::class.java.name in it }
+            .first { it.component!!.className == WordSetActivity::class.java.name }
+        Robolectric.buildActivity(WordSetActivity::class.java, set).setup().use {
+            val root = it.get().window.decorView
+            assertTrue(waitUntil { withText(root, "Add the set to my word sets") != null })
+            tapText(root, "Add the set to my word sets")
+            assertTrue(waitUntil { withText(root, "To training") != null })
+            tapText(root, "To training")
+            assertEquals(1005L, shadowOf(it.get()).nextStartedActivity.getLongExtra("EXTRA_SELECTED_WORD_SET", 0))
+        }
+    }
+
     /** Right after sign-in the link runs the word cards on the user's words (word set 1) to the finish and sends the result. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")

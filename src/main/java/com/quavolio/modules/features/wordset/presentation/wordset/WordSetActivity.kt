@@ -94,7 +94,7 @@ class WordSetActivity : AppCompatActivity() {
             AddWordSetUseCase(component.providesWordsetsRepository(), component.providesWordRepository(), component.provideSelectedRepository())
                 .execute(setId, addAll = true)
                 .applySchedulers()
-                .subscribe({ loadWordSet() }, { Toast.makeText(this, R.string.neo_dictionary_unknown_error_message, Toast.LENGTH_SHORT).show() })
+                .subscribe({ intent.putExtra(EXTRA_SET_ID, it.wordSetId); loadWordSet() }, { Toast.makeText(this, R.string.neo_dictionary_unknown_error_message, Toast.LENGTH_SHORT).show() })
         )
     }
 
