@@ -44,7 +44,7 @@ import java.util.List;
  * bar shows its screen, the jungle and Leo chat tabs once Remote Config switches them on; the home tab
  * shows no error view without an error; the Learn tab's cards say what they open, and a tap on a
  * card's word opens it. At a phone's size the toolbar stands at the top and the tab bar at the bottom,
- * and each tab opens its screen when tapped where it is.
+ * and each tab opens its screen when tapped where it is. The offline dictionary offered is downloaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {

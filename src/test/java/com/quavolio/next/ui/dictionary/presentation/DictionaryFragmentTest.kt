@@ -25,7 +25,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Dictionary and word card, in the dictionary graph as the education city hosts it: the
  * user's words are listed from the server and a tapped word opens its card; the search
- * finds a word or its translation (CityEducationPlanActivityTest adds the words it doesn't find).
+ * finds a word or its translation (CityEducationPlanActivityTest adds the words it doesn't find);
+ * the active filter tapped again is shown reset.
  */
 @RunWith(RobolectricTestRunner::class)
 class DictionaryFragmentTest {

@@ -34,7 +34,8 @@ import org.robolectric.annotation.Config
 /**
  * Languages: the screen opened to add a language lists the languages the server offers, top
  * ones first; choosing a new one makes it the language to learn and asks for the level in it. The list
- * opened from the dashboard's flag stands under its title, with a close cross that leaves it.
+ * opened from the dashboard's flag stands under its title, with a close cross that leaves it. A level
+ * chosen after a rotation closes the level screen shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class AllLanguageFragmentTest {
